@@ -1,0 +1,18 @@
+package adcount
+
+import app.debug.banner.FlowUtils
+import app.sync5.AdsRepository
+import ads.manager.IndexedFlowCollector
+import kotlinx.coroutines.CoroutineScope
+
+class ThemeCountJob(private val state: AdsConfigManager) {
+    suspend fun run(scope: CoroutineScope) {
+        // Throws ClassCastException unless adsRepository is an AdsRepository.
+        val leftCounterState = (state.adsRepository as AdsRepository).bannerAds
+        val flowUtils = FlowUtils.createFlow(LeftWatchChecker(scope, state), leftCounterState)
+        // Counts pass through ThemeAdvertisingCountLambda and reach downstream as Themes, since
+        // the emitter uses kind 0.
+        FlowUtils.transformFlow(ThemeAdvertisingCountLambda(state), IndexedFlowCollector(flowUtils, 28))
+            .collect(AdCountEmitter(RewardedContentCollector(state, 2), state, 0))
+    }
+}

@@ -1,0 +1,27 @@
+package adcount;
+
+import coroutines.Continuation2;
+import internal.ContinuationImpl;
+
+/**
+ * Continuation of owner.emit for themes. label and result carry its state between resumes.
+ */
+public final class ThemeFlowContinuation extends ContinuationImpl {
+
+    public final AdCountEmitter owner;
+    public Object result;
+    public int label;
+
+    public ThemeFlowContinuation(AdCountEmitter owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark a resume before re-entering emit with this object.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package adcount;
+
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import internal.SuspendLambda;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+import logging.AppLogger;
+
+/**
+ * Logs the size of each emitted list of unblocked themes and returns Unit.
+ */
+public final class ThemeUnblockedLambda extends SuspendLambda implements Function2 {
+
+    public Object unblockedContents;
+
+    public ThemeUnblockedLambda(Continuation2 continuation) {
+        // Arity 2 is the list plus the continuation.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object unblockedContents, Continuation2 continuation) {
+        ThemeUnblockedLambda lambda = new ThemeUnblockedLambda(continuation);
+        lambda.unblockedContents = unblockedContents;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object unblockedContents, Object continuation) {
+        // A non-List argument throws ClassCastException here.
+        return ((ThemeUnblockedLambda) create((List) unblockedContents, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List unblockedContents = (List) this.unblockedContents;
+        // A null list throws NullPointerException on size().
+        AppLogger.log("[THEMES] unblocked content count -> " + unblockedContents.size());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package ads.applovin
+
+import com.applovin.sdk.AppLovinSdk
+
+/**
+ * Adapts the injected AppLovinSdk to AdSdk and adds no members.
+ */
+class AppLovinSdkWrapper(
+    private val sdk: AppLovinSdk
+) : AdSdk

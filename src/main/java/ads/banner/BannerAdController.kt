@@ -1,0 +1,121 @@
+package ads.banner
+
+import app.ads.max.AdsManager
+import app.ads.max.MaxBannerAdView
+import app.ads.preview.AdRevenueTracker
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.LoggerHolder
+import logging.RemoteConfigSync
+
+/**
+ * Receives banner ad events as an AdSource. Revenue calls are handled by adRevenue, both by
+ * delegation and by the explicit override below.
+ */
+internal class BannerAdController(
+    private val bannerStripViewHolder: AdsManager,
+    private val adRevenue: AdRevenueTracker,
+) : AdSource, AdRevenueTracker by adRevenue {
+
+    /**
+     * SupervisorJob keeps one failed emission from cancelling the scope, so later state posts
+     * still run.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var adView: MaxBannerAdView = bannerStripViewHolder.adView
+
+    /**
+     * Observers see AnimationRunning until the first ad callback posts a state.
+     */
+    private val stateFlow = MutableStateFlow<BannerLoadState>(AnimationRunning)
+
+    val state: StateFlow<BannerLoadState> = stateFlow.asStateFlow()
+
+    init {
+        // Registered before any loadBanner call, so callbacks from the first load reach this
+        // controller.
+        adView.setListener(this)
+        adView.setRevenueListener(this)
+    }
+
+    /**
+     * Each state is emitted in a new coroutine, so the callback does not wait for it. StateFlow
+     * keeps only the latest value, so a collector can miss intermediate states.
+     */
+    private fun postState(newState: BannerLoadState) {
+        scope.launch {
+            stateFlow.emit(newState)
+        }
+    }
+
+    fun loadBanner() {
+        try {
+            adView.loadAd()
+        } catch (e: Exception) {
+            // The current view failed to load: reset the holder and retry with a fresh view
+            bannerStripViewHolder.run {
+                mainScope.launch { destroyAdView() }
+                ioScope.launch { clearAds() }
+            }
+            // The destroy and clear steps are only launched, not awaited, before the holder's
+            // current view is read here.
+            adView = bannerStripViewHolder.adView
+            adView.loadAd()
+        }
+    }
+
+    private fun log(text: String) {
+        LoggerHolder.logger.tag("ADS:")
+        RemoteConfigSync.fetchForLoad()
+    }
+
+    override fun onAdClicked(maxAd: MaxAd) {
+        log("onAdClicked adUnitId -> ${maxAd.adUnitId}")
+    }
+
+    override fun onAdCollapsed(maxAd: MaxAd) {
+        log("onAdCollapsed adUnitId -> ${maxAd.adUnitId}")
+    }
+
+    override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
+        log("onAdDisplayFailed adUnitId -> ${maxAd.adUnitId} error -> ${error.toAdError().message}")
+        postState(DisplayFailed)
+    }
+
+    override fun onAdDisplayed(maxAd: MaxAd) {
+        log("onAdDisplayed adUnitId -> ${maxAd.adUnitId}")
+        postState(Displayed)
+    }
+
+    override fun onAdExpanded(maxAd: MaxAd) {
+        log("onAdExpanded adUnitId -> ${maxAd.adUnitId}")
+    }
+
+    override fun onAdHidden(maxAd: MaxAd) {
+        log("onAdHidden adUnitId -> ${maxAd.adUnitId}")
+        postState(Hidden)
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        log("onAdLoadFailed adUnitId -> $adUnitId error -> ${error.toAdError().message}")
+        // The converted error travels with the state, so observers can read its message.
+        postState(LoadFailed(error.toAdError()))
+    }
+
+    override fun onAdLoaded(maxAd: MaxAd) {
+        log("onAdLoaded adUnitId -> ${maxAd.adUnitId}")
+        postState(Loaded)
+    }
+
+    override fun onAdRevenuePaid(ad: MaxAd) {
+        adRevenue.onAdRevenuePaid(ad)
+    }
+}

@@ -1,0 +1,29 @@
+package ads.blocker;
+
+import com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker;
+
+import bz.a_2;
+import dz.c_2;
+
+/**
+ * Continuation for BlockAdsByTimeoutWorker.doWork. result keeps the value it resumes with, and
+ * label carries the resumption flag into doWork.
+ */
+public final class BlockAdsByTimeoutContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final BlockAdsByTimeoutWorker worker;
+
+    public BlockAdsByTimeoutContinuation(BlockAdsByTimeoutWorker worker, a_2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call to doWork as a resumption
+        label |= 0x80000000;
+        return worker.doWork(this);
+    }
+}

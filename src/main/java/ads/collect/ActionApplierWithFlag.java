@@ -1,0 +1,62 @@
+package ads.collect;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import prefs.Editor;
+import prefs.PreferenceKey;
+import store.PreferenceStore;
+
+/**
+ * Editor action that writes one captured value under one key; a null value removes the key
+ * instead.
+ */
+public final class ActionApplierWithFlag extends SuspendLambda implements Function2<Editor, Continuation<? super Unit>, Object> {
+    public final Object acquire;
+    public final PreferenceKey backend;
+    public Object result;
+    public final PreferenceStore waiter;
+
+    public ActionApplierWithFlag(Object value, PreferenceStore store, PreferenceKey key, Continuation continuation) {
+        super(2, continuation);
+        this.waiter = store;
+        this.acquire = value;
+        this.backend = key;
+    }
+
+    /**
+     * Each run gets a fresh copy holding its editor in result, so runs don't overwrite each
+     * other's editor.
+     */
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ActionApplierWithFlag applier = new ActionApplierWithFlag(this.acquire, this.waiter, this.backend, continuation);
+        applier.result = obj;
+        return applier;
+    }
+
+    public final Object invoke(Editor editor, Continuation<? super Unit> continuation) {
+        return ((ActionApplierWithFlag) create(editor, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        Editor editor = (Editor) this.result;
+        PreferenceKey key = this.backend;
+        Object value = this.acquire;
+        // Null means delete, so the key is cleared rather than stored as null. Completes without
+        // suspending.
+        if (value != null) {
+            editor.set(key, value);
+        } else {
+            editor.remove(key);
+        }
+        return Unit.INSTANCE;
+    }
+}

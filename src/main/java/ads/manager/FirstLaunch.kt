@@ -1,0 +1,6 @@
+package ads.manager
+
+/**
+ * Watch state used for the first launch of the app.
+ */
+data class FirstLaunch(val watchType: AdsStatus = SkipStatus) : AdsAction

@@ -1,0 +1,55 @@
+package ads.manager
+
+import ads2.AppOpenState
+import ads2.StartupAdNone
+import ads2.StartupAdState
+import ads2.StartupAdUnknown
+import app.navigation.logAdsDebugHeader
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each startup ad state to an ad phase and emits it downstream.
+ * */
+class StartupAdCollector(
+    private val startupFlow: FlowCollector<AdsPhase>,
+    private val controller: AppOpenStateController
+) : FlowCollector<StartupAdState> {
+    override suspend fun emit(value: StartupAdState) {
+        val adPhaseValue = when (value) {
+            is StartupAdNone -> {
+                SkipPhase
+            }
+
+            is AppOpenState -> {
+                // A disabled toggle skips without reading launchRepository.
+                if (value.toggle.isEnabled()) {
+                    val isMainScreenShown = controller.launchRepository.loadIsMainScreenShown()
+                    val isGdprRead = controller.launchRepository.loadLaunchStatus()
+
+                    logAdsDebugHeader("isMainScreenShown -> $isMainScreenShown")
+                    logAdsDebugHeader("isGdprRead -> $isGdprRead")
+
+                    // Both flags must be true for the main flow. If either is false, the preload
+                    // phase is used.
+                    if (isMainScreenShown && isGdprRead) {
+                        // main flow
+                        OtherPhase
+                    } else {
+                        // preload
+                        FirstPhase
+                    }
+                } else {
+                    SkipPhase
+                }
+            }
+
+            StartupAdUnknown -> {
+                // The catch in handleEvent covers only the upstream config flow, so this stops
+                // collection and fails the toggle job.
+                throw IllegalArgumentException("Wrong type of startup ad -> $value")
+            }
+        }
+
+        startupFlow.emit(adPhaseValue)
+    }
+}

@@ -1,0 +1,325 @@
+package ads.manager
+
+import ads2.AppOpenState
+import ads2.LaunchLimitedAd
+import ads2.NoAd
+import ads2.StartupAd
+import ads5.AdDisplayed
+import ads5.AdHidden
+import ads5.AdLoadedFromCache
+import ads5.AdLoading
+import ads5.AdLoadingPreparation
+import app.ads5.AppOpenAdsManagerState
+import ads5.Failure
+import app.ads5.FailureResult
+import app.ads5.ImpressionData
+import app.ads7.AdImpression
+import ads7.AdWatchState
+import app.ads7.DisabledFlag
+import app.ads7.EnabledFlag
+import ads7.NoState
+import app.ads7.ToggleFlag
+import app.ads7.WatchAdsCounter
+import app.ads7.YesState
+import app.ads8.Continue
+import app.ads8.Launch
+import app.ads8.Loading
+import app.ads8.Skip
+import app.ads8.Skip3
+import app.ads8.Watch
+import app.ads8.Watched
+import app.ads8.Displayed
+import app.billing.session.LaunchSession
+import app.consent.CConsentPrivacy
+import app.consent3.PrivacyOptionsState
+import app.consent3.NotRequired
+import app.consent3.Required
+import app.consent3.Unknown
+import app.navigation.model.AwaitAll
+import app.rewards.AdsReady
+import app.rewards.RewardState
+import app.rewards.RewardedState
+import app.themelist.runParallel
+import app.viewtracking.ViewAnswer
+import app.viewtracking.ViewAnswerNo
+import app.viewtracking.ViewAnswerYes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.FlowCollector
+import lifecycle.DestroyedState
+import lifecycle.LifecycleState
+import ads.reward.AdResult
+import ads.reward.DisplayedState
+import ads.reward.FailedState
+import ads.reward.HiddenState
+import ads.reward.LoadedFromCacheState
+import ads.reward.LoadedState
+import ads.reward.LoadingPreparationState
+import ads.reward.LoadingState
+import ads.reward.NoRewardState
+import ads.reward.RewardedYesState
+
+// The selector picks which mapping or filter is applied before values reach the delegate.
+internal class SwitchingMapper(
+    private val delegate: FlowCollector<Any?>,
+    private val selector: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (selector) {
+            0 -> {
+                // The cast still rejects a value of any other type, but every accepted state emits
+                // a new FirstLaunchState.
+                val state = value as AppOpenAdsManagerState
+                delegate.emit(FirstLaunchState())
+            }
+            1 -> {
+                val state = value as AppOpenAdsManagerState
+                delegate.emit(
+                    when (state) {
+                        AdDisplayed -> OtherLaunchState(DisplayedStatus)
+                        AdLoadingPreparation,
+                        AdLoading -> OtherLaunchState(LoadingStatus)
+                        AdHidden -> OtherLaunchState(WatchedStatus)
+                        // FailureResult is grouped with a cached ad as something to watch, while a
+                        // Failure instance leads to Skip.
+                        FailureResult,
+                        AdLoadedFromCache -> OtherLaunchState(WatchStatus)
+                        is Failure -> OtherLaunchState(SkipStatus)
+                    }
+                )
+            }
+            2 -> {
+                val ad = value as StartupAd
+                if (ad.isEnabled()) delegate.emit(ad)
+            }
+            3 -> {
+                val state = value as LifecycleState
+                // Only DestroyedState passes; every other lifecycle state is dropped.
+                if (state == DestroyedState) delegate.emit(state)
+            }
+            4 -> {
+                val flag = value as ToggleFlag
+                if (flag.isEnabled()) delegate.emit(flag)
+            }
+            5 -> {
+                val flag = value as ToggleFlag
+                // Unlike selector 4, this never filters: both enabled and disabled flags emit a
+                // Boolean.
+                delegate.emit(flag.isEnabled())
+            }
+            6 -> {
+                val flag = value as ToggleFlag
+                delegate.emit(flag.isEnabled())
+            }
+            7 -> {
+                val flag = value as ToggleFlag
+                delegate.emit(flag.isEnabled())
+            }
+            8 -> {
+                val flag = value as ToggleFlag
+                delegate.emit(flag.isEnabled())
+            }
+            9 -> {
+                val enabled = value as Boolean
+                // Turns the Boolean back into one of the two flag objects, the reverse of
+                // selectors 5 to 8.
+                delegate.emit(if (enabled) EnabledFlag else DisabledFlag)
+            }
+            10 -> {
+                val state = value as PrivacyOptionsState
+                delegate.emit(
+                    when (state) {
+                        NotRequired -> CConsentPrivacy.NotRequired
+                        Required -> CConsentPrivacy.Required
+                        Unknown -> CConsentPrivacy.Unknown
+                    }
+                )
+            }
+            11 -> {
+                val state = value as PrivacyOptionsState
+                // Unknown is held back so that only a settled answer passes.
+                if (state != Unknown) delegate.emit(state)
+            }
+            12 -> {
+                val state = value as PrivacyOptionsState
+                delegate.emit(
+                    when (state) {
+                        // An unknown state is treated like not required, so only Required yields
+                        // true.
+                        Unknown,
+                        NotRequired -> false
+                        Required -> true
+                    }
+                )
+            }
+            13 -> {
+                val data = value as ImpressionData
+                delegate.emit(
+                    AdImpression(
+                        impressionUnitName = data.adUnitName,
+                        impressionFormat = data.adFormat,
+                        impressionSource = data.adSource,
+                        impressionRevenue = data.adRevenue,
+                        impressionCurrency = data.adCurrency,
+                        impressionPlacementId = data.adPlacementId
+                    )
+                )
+            }
+            14 -> {
+                val ad = value as StartupAd
+                if (ad.isEnabled()) delegate.emit(ad)
+            }
+            15 -> {
+                // The Pair type arguments are not checked at runtime, so a wrong element type
+                // fails only when first.value or the when is reached.
+                val couple = value as Pair<LaunchSession, StartupAd>
+                val session = couple.first.value
+                val ad = couple.second
+                delegate.emit(
+                    when (ad) {
+                        is LaunchLimitedAd -> {
+                            // A limit of zero or below never lets the launch through; only a
+                            // positive limit is compared with the session count.
+                            if (ad.limit > 0) {
+                                AwaitAll.log("launch session count -> ${session}")
+                                // The session count must reach the limit: with limit 3, sessions 1
+                                // and 2 give Skip and session 3 or later gives Continue.
+                                if (session >= ad.limit) {
+                                    Continue
+                                } else {
+                                    Skip
+                                }
+                            } else {
+                                Skip
+                            }
+                        }
+                        is AppOpenState -> Skip
+                        // NoAd is not a valid input here and stops the flow with an exception
+                        // instead of mapping to Skip.
+                        NoAd -> throw IllegalArgumentException("Wrong type of startup ad -> $ad")
+                    }
+                )
+            }
+            16 -> {
+                // Uses a type check rather than a cast, so values of other types are dropped
+                // instead of throwing.
+                if (value is YesState) delegate.emit(value)
+            }
+            17 -> {
+                val state = value as AdWatchState
+                // The cast makes a wrong type throw, and NoState, which selector 18 emits for a
+                // "no" answer, is filtered out.
+                if (state !is NoState) delegate.emit(state)
+            }
+            18 -> {
+                val answer = value as ViewAnswer
+                delegate.emit(
+                    when (answer) {
+                        ViewAnswerNo -> NoState
+                        is ViewAnswerYes -> YesState(answer.timeViewed)
+                    }
+                )
+            }
+            19 -> {
+                val state = value as LifecycleState
+                if (state == DestroyedState) delegate.emit(value)
+            }
+            20 -> {
+                val state = value as AppOpenAdsManagerState
+                delegate.emit(
+                    when (state) {
+                        AdLoadingPreparation,
+                        AdLoading -> {
+                            Launch(Loading)
+                        }
+                        // Same grouping as selector 1: FailureResult counts as watchable, and only
+                        // a Failure instance maps to Skip3.
+                        FailureResult,
+                        AdLoadedFromCache -> {
+                            Launch(Watch)
+                        }
+                        AdDisplayed -> Launch(Displayed)
+                        AdHidden -> Launch(Watched)
+                        is Failure -> Launch(Skip3)
+                    }
+                )
+            }
+            21 -> {
+                if (value is Launch) delegate.emit(value)
+            }
+            22 -> {
+                val state = value as LifecycleState
+                if (state == DestroyedState) delegate.emit(state)
+            }
+            23 -> {
+                val state = value as AppOpenAdsManagerState
+                delegate.emit(
+                    when (state) {
+                        AdDisplayed -> DisplayedState
+                        is Failure -> FailedState(state.exception)
+                        // FailureResult becomes LoadedState, not FailedState; only a Failure
+                        // instance carries an exception onward.
+                        FailureResult -> LoadedState
+                        AdLoading -> LoadingState
+                        AdLoadingPreparation -> LoadingPreparationState
+                        AdLoadedFromCache -> LoadedFromCacheState
+                        AdHidden -> HiddenState
+                    }
+                )
+            }
+            24 -> {
+                val state = value as RewardState
+                delegate.emit(
+                    when (state) {
+                        // AdsReady becomes NoRewardState, which selector 25 then drops.
+                        AdsReady -> NoRewardState
+                        is RewardedState -> RewardedYesState(
+                            timeViewed = state.timeViewed,
+                            rewarded = state.rewarded
+                        )
+                    }
+                )
+            }
+            25 -> {
+                val result = value as AdResult
+                if (result !is NoRewardState) delegate.emit(result)
+            }
+            26 -> {
+                // The List element type is unchecked, so a wrong element type fails only inside
+                // the async blocks.
+                val list = value as List<Vehicle>
+                delegate.emit(
+                    runParallel {
+                        list.map {
+                            async(Dispatchers.Default) {
+                                it.yearEmph
+                            }
+                        }.awaitAll()
+                    }.toSet()
+                )
+            }
+            27 -> {
+                val list = value as List<Vehicle>
+                delegate.emit(
+                    runParallel {
+                        list.map {
+                            async(Dispatchers.Default) {
+                                it.yearEmph
+                            }
+                        }.awaitAll()
+                    }.toSet()
+                )
+            }
+            28 -> {
+                val counter = value as WatchAdsCounter
+                // Zero passes; only negative counters are dropped.
+                if (counter.value >= 0) delegate.emit(counter)
+            }
+            else -> {
+                val counter = value as WatchAdsCounter
+                if (counter.value >= 0) delegate.emit(counter)
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ads.nativemanager
+
+import app.loading.NativeAdManager
+import flowutil.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.sync5.LifecycleStateHolder
+import livewallpaperstab.LiveWallpaperRepository
+import logging.logAdsMarker
+import ads.nativeplacement.NativeManualId
+import stillwallpaperstab.StillWallpaperRepository
+import app.repository.CacheRepository2
+
+/**
+ * The coordinator implements the three repository types by delegating to the tab instances passed
+ * in, so it can stand in for any of them.
+ */
+class EvbeRenCoordinator(
+    val evbeRenAdsManager: NativeAdManager,
+    val evbeRenThemesTab: CacheRepository2,
+    val evbeRenStillWallpapersTab: StillWallpaperRepository,
+    val evbeRenLiveWallpapersTab: LiveWallpaperRepository,
+    val activityLifecycleStateRepository: LifecycleStateHolder,
+    val scope: CoroutineScope
+) : EvbeRenCoordinatorContract, CacheRepository2 by evbeRenThemesTab, StillWallpaperRepository by evbeRenStillWallpapersTab,
+    LiveWallpaperRepository by evbeRenLiveWallpapersTab {
+
+    init {
+        // Collection runs in scope until the load flow completes or scope is cancelled.
+        scope.launch { evbeRenAdsManager.loadFlow.asFlow().collect(LoadStateCollector(this@EvbeRenCoordinator)) }
+        scope.launch(block = AnimationDone(this))
+    }
+
+    /**
+     * These calls return as soon as the work is launched in scope; callers do not wait for it to
+     * finish.
+     */
+    override suspend fun startLoad(enabled: Boolean) {
+        this.scope.launch(block = StartLoad(enabled, this))
+    }
+
+    override suspend fun onVisibilityChanged(adId: NativeManualId) {
+        this.scope.launch(block = VisibilityChanged(adId, this))
+    }
+
+    override suspend fun createEvbeRen() {
+        // The separator line marks the start of each creation in the log.
+        logAdsMarker(message = "==========")
+        logAdsMarker(message = "create native manual")
+        this.scope.launch(block = ContentBlocked(this))
+    }
+}

@@ -1,0 +1,6 @@
+package ads.rewarded
+
+/**
+ * Equality includes configFrom, so equal values from different sources differ.
+ */
+data class BooleanValue(val configFrom: ConfigSource, val value: Boolean) : ConfigValue

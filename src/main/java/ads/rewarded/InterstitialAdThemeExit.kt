@@ -1,0 +1,6 @@
+package ads.rewarded
+
+/**
+ * Raw config text; two instances are equal when their strings match.
+ */
+data class InterstitialAdThemeExit(val value: String) : StringConfigValue

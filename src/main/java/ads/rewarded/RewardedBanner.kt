@@ -1,0 +1,3 @@
+package ads.rewarded
+
+data class RewardedBanner(val value: String) : BannerContent

@@ -1,0 +1,6 @@
+package ads.rewarded
+
+/**
+ * Kept as unparsed text; an empty string is accepted unchanged.
+ */
+data class ShowReviewRequestMainScreen(val value: String) : StringConfigValue

@@ -1,0 +1,6 @@
+package ads.rewarded
+
+/**
+ * Equality includes configFrom, so equal values from different sources differ.
+ */
+data class StringValue(val configFrom: ConfigSource, val value: String) : ConfigValue

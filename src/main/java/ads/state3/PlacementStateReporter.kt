@@ -1,0 +1,31 @@
+package ads.state3
+
+import app.fenvelix.RepositoryHolder
+import app.state.BannerState
+import app.navigation.ScreenHelpers
+import d40.a_2
+import kotlinx.coroutines.launch
+
+class PlacementStateReporter : PageListener {
+    var listener: RepositoryHolder? = null
+
+    override fun onUpdate(
+        snStateListener: RepositoryHolder,
+    ) { listener = snStateListener }
+
+    override fun onError(
+        state: BannerState,
+        placementId: String,
+    ) {
+        // Errors arriving before onUpdate has stored a holder are dropped.
+        val holder = listener ?: return
+        state.toString()
+        a_2.a(arrayOf<Any>())
+        ScreenHelpers.placementIdToString(placementId)
+        a_2.a()
+        val viewModel = holder.viewModel
+        // Emission runs later in the view model's scope, so onError returns before the state is
+        // delivered.
+        viewModel.scope.launch { viewModel.emitState(state, placementId) }
+    }
+}

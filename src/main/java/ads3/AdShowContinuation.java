@@ -1,0 +1,29 @@
+package ads3;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+import y3.d_2;
+
+public final class AdShowContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public d_2 L$3;
+    public long J$0;
+    public Object result;
+    public int label;
+    public final AdsController this$0;
+
+    public AdShowContinuation(AdsController adsController, Continuation continuation) {
+        super(continuation);
+        this.this$0 = adsController;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // result holds the value or failure passed back in on resume.
+        this.result = obj;
+        // The sign bit marks this call to updateWallpapersUnlock as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateWallpapersUnlock(0L, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package ads3;
+
+import adstate.UpdateOrigin;
+import bz.Continuation;
+
+/**
+ * Each Object-returning method suspends and takes the caller's continuation as its last argument.
+ */
+public interface AdSource {
+    f20.h_2 getClicks();
+
+    Object awaitCohort(Continuation continuation);
+
+    f20.h_2 getAds();
+
+    /**
+     * All three update methods take a long and the origin of the update.
+     */
+    Object updateWallpapersUnlock(long j, UpdateOrigin origin, Continuation continuation);
+
+    Object updateRewardedBannerCohort(long j, UpdateOrigin origin, Continuation continuation);
+
+    f20.h_2 getErrors();
+
+    f20.h_2 getDefaultUnitType();
+
+    Object updateVideoUnlock(long j, UpdateOrigin origin, Continuation continuation);
+
+    Object awaitLoaded(Continuation continuation);
+
+    Object awaitReady(Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.abtest;
+
+/**
+ * Receives the chosen hint cohort, the key string and the analytics level.
+ */
+public interface HintCallback {
+    void notifyCohort(ContentHintCohort assignment);
+    void setKey(String value);
+    void setAnalyticsLevel(AnalyticsLevel value);
+}

@@ -1,0 +1,54 @@
+package app.ads.config
+
+import ads.applovin.AdSdk
+import ads.manager.AdsManagerApi
+import ads.nativemanager.EvbeRenCoordinatorContract
+import ads5.AdsDebugSettings
+import app.ads.activity.NoAdsAttachedActivity
+import app.ads.coordination.AdImpressionCollector
+import app.ads3.AdRepository2
+import app.ads8.InterstitialController
+import app.consent2.ConsentSource
+import app.data.ApplicationStateRepository
+import app.data.BillingRepository
+import app.main.PreviewRepository
+import app.navigation.StateFlowFactory
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Exposes every ad component through one object by Kotlin interface delegation. If two delegated
+ * interfaces declare the same member, Kotlin requires an explicit override here. Adding another
+ * interface means adding both its constructor parameter and its `by` entry.
+ */
+class AdsFacade(
+    private val applovinInstaller: AdSdk,
+    private val applicationStateRepository: ApplicationStateRepository,
+    private val billingRepository: BillingRepository,
+    private val adsForDebug: AdsDebugSettings,
+    private val adsCmp: ConsentSource,
+    private val adsBanner: PreviewRepository,
+    private val adsInterstitial: InterstitialController,
+    private val adsRewarded: AdRepository2,
+    private val adsAppOpen: AdsManagerApi,
+    adsImpressionCollector: AdImpressionCollector,
+    private val adsEvbeRen: EvbeRenCoordinatorContract,
+    private val scope: CoroutineScope,
+) : AdLoaderHolder,
+    // Consent
+    ConsentSource by adsCmp,
+    // Debug
+    AdsDebugSettings by adsForDebug,
+    // Banner
+    PreviewRepository by adsBanner,
+    InterstitialController by adsInterstitial,
+    AdRepository2 by adsRewarded,
+    AdsManagerApi by adsAppOpen,
+    AdImpressionCollector by adsImpressionCollector,
+    EvbeRenCoordinatorContract by adsEvbeRen {
+
+    /**
+     * Starts at NoAdsAttachedActivity until an activity is attached.
+     */
+    private val state = StateFlowFactory.create(NoAdsAttachedActivity)
+
+}

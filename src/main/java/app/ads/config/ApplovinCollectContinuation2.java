@@ -1,0 +1,28 @@
+package app.ads.config;
+
+import app.cohort2.PreferenceFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A second suspended frame for PreferenceFlowCollector.emit, kept apart from the first.
+ */
+public final class ApplovinCollectContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final /* synthetic */ PreferenceFlowCollector collector;
+
+    public ApplovinCollectContinuation2(PreferenceFlowCollector preferenceFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = preferenceFlowCollector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks a resume, so emit continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.config
+
+import d40.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.Objects
+
+class StartupEventCollector(val owner: AdsFacade) : FlowCollector<ApplovinState> {
+
+    override suspend fun emit(value: ApplovinState) {
+        processState(value)
+    }
+
+    suspend fun processState(state: ApplovinState) {
+
+        Objects.toString(state)
+        a_2.a(*emptyArray<Any?>())
+
+        // Premium, or background for any plan, takes the first set of calls. Only non-premium
+        // foreground takes the second set, which calls enableNativeAd.
+        if (state.isPremium || !state.isForeground) {
+            a_2.a()
+            owner.adsRewarded.onClick()
+            owner.adsInterstitial.checkThrottling()
+            owner.adsBanner.loadSelection()
+            owner.adsAppOpen.handleEvent()
+            // isPremium is passed through, so this call sees whether the premium flag or the
+            // background state chose this path.
+            owner.adsEvbeRen.destroyNativeAd(state.isPremium)
+        } else {
+            a_2.a()
+            owner.adsRewarded.onSignal()
+            owner.adsInterstitial.awaitStart()
+            owner.adsBanner.selectItem()
+            owner.adsAppOpen.awaitPreload()
+            owner.adsEvbeRen.enableNativeAd()
+        }
+
+        a_2.a(*emptyArray<Any?>())
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads.coordination;
+
+import bz.Continuation;
+import cz.CoroutineSingletons;
+import dz.SuspendLambda;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import xy.ResultKt;
+
+/**
+ * Runs once per SessionAction. create stores the action, then the body calls
+ * logAdImpressionRevenue once and finishes without suspending. A non-SessionAction argument fails
+ * the cast in invoke.
+ */
+public final class AdTypeCoroutine extends SuspendLambda implements Function2 {
+    public Object action;
+
+    public AdTypeCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AdTypeCoroutine adTypeCoroutine = new AdTypeCoroutine(continuation);
+        adTypeCoroutine.action = obj;
+        return adTypeCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((AdTypeCoroutine) create((SessionAction) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the logging call.
+        ResultKt.throwOnFailure(result);
+        Objects.toString((SessionAction) this.action);
+        AdsCoordinator.logAdImpressionRevenue();
+        return Unit.INSTANCE;
+    }
+}

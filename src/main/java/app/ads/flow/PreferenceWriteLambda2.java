@@ -1,0 +1,62 @@
+package app.ads.flow;
+
+import datastore.PreferenceStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import preferences.Editor;
+import preferences.PreferenceKey;
+
+/**
+ * Edit block that writes one captured key and value into a preference Editor.
+ */
+public final class PreferenceWriteLambda2 extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final /* synthetic */ PreferenceKey $key;
+    public final /* synthetic */ Object $value;
+    public final /* synthetic */ PreferenceStore $store;
+
+    public PreferenceWriteLambda2(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+        super(2, continuation);
+        this.$value = value;
+        this.$store = preferenceStore;
+        this.$key = preferenceKey;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
+        PreferenceStore preferenceStore = this.$store;
+        PreferenceKey preferenceKey = this.$key;
+        PreferenceWriteLambda2 preferenceWriteLambda2 = new PreferenceWriteLambda2(this.$value, preferenceStore, preferenceKey, continuation);
+        preferenceWriteLambda2.editor = value;
+        return preferenceWriteLambda2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object completion) {
+        // The receiver must be an Editor and the completion a Continuation, or the casts throw
+        // ClassCastException.
+        return ((PreferenceWriteLambda2) create((Editor) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure handed in is rethrown before the Editor is touched.
+        ResultKt.throwOnFailure(result);
+        Editor editor = (Editor) this.editor;
+        PreferenceKey preferenceKey = this.$key;
+        Object value = this.$value;
+        // A null value removes the entry instead of storing it.
+        if (value != null) {
+            editor.set(preferenceKey, value);
+        } else {
+            editor.remove(preferenceKey);
+        }
+        // Nothing here suspends, so the block always finishes in one call.
+        return Unit.INSTANCE;
+    }
+}

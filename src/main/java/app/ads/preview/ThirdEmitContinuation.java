@@ -1,0 +1,26 @@
+package app.ads.preview;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import stream.StreamEmitter;
+
+/**
+ * Frame for a suspended StreamEmitter.emit call; result keeps the resume value before emit is
+ * re-entered.
+ */
+public final class ThirdEmitContinuation extends ContinuationImpl {
+    public ThirdEmitContinuation(StreamEmitter streamEmitter, Continuation continuation) {
+        super(continuation);
+        this.collector = streamEmitter;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the label so emit resumes instead of starting over
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+    public final StreamEmitter collector;
+    public Object result;
+    public int label;
+}

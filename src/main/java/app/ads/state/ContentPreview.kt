@@ -1,0 +1,15 @@
+package app.ads.state
+
+import app.video.VideoSource
+import image.ImageData
+
+/**
+ * iconsCount and video default to null, so callers may leave them out.
+ */
+data class ContentPreview (
+    val id: ContentId,
+    val premium: ContentPremium,
+    val image: ImageData,
+    val iconsCount: IconsCount? = null,
+    val video: VideoSource? = null
+)

@@ -1,0 +1,134 @@
+package app.ads3
+
+import adcount.AdsConfigManager
+import ads.reward.AdResult
+import ads.reward.AdType
+import ads.reward.NoState
+import ads.reward.RewardedYesState
+import app.ads7.SuccessResult
+import app.ads7.WatchAdsCounter
+import app.analytics2.AppLauncherEvent
+import app.debug.callbacks.ComposeHelpers
+import app.loadstate2.IncrementOp
+import app.rewards.AdsReady
+import app.sync5.AdsRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+
+class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCollector<AdResult> {
+
+    /**
+     * Results other than RewardedYesState and NoState are dropped.
+     */
+    override suspend fun emit(value: AdResult) = handleEvent(value)
+
+    suspend fun handleEvent(adResult: AdResult) {
+        when {
+            adResult is RewardedYesState -> {
+                ComposeHelpers.logAds("rewarded ad has been viewed -> YES")
+                controller.adsForDebug.handleViewed(adResult)
+                // showPending finishes, including any repository write, before SuccessResult is
+                // emitted and AdsReady is posted.
+                showPending(adResult)
+                controller.eventFlow.emit(SuccessResult)
+                val adsManager = controller.rewardedAdsManager
+                d40.b_2.a.e("ADS:")
+                d40.a_2.a()
+                adsManager.rewardStateFlow.post(AdsReady)
+            }
+            adResult == NoState -> ComposeHelpers.logAds("rewarded ad has been viewed -> NO")
+        }
+    }
+
+    private suspend fun showPending(adResult: RewardedYesState) {
+        // Without a pending show, only the events below are emitted.
+        val pendingContent = controller.pendingShow ?: return
+        ComposeHelpers.logAds("showing ads on -> $pendingContent")
+
+        val status = pendingContent.rewardedContent.placement
+        val counter = controller.rewardedCounter as AdsConfigManager
+        val isAvailable = when (status) {
+            AdType.BANNER_AD -> counter.adsState.get() > 0
+            AdType.INTERSTITIAL_AD,
+            AdType.APP_CONFIG -> counter.configState.get() > 0
+            AdType.START_SCREEN -> false
+        }
+
+        ComposeHelpers.logAds("is available to view -> $isAvailable")
+        // Needs both a positive balance for the placement and a rewarded result. Otherwise the
+        // counters and pendingShow are left untouched.
+        if (!isAvailable || !adResult.rewarded) return
+
+        val slotsLeft = if (status == AdType.START_SCREEN) {
+            WatchAdsCounter(value = 666)
+        } else {
+            val atomic = if (status == AdType.BANNER_AD) counter.adsState else counter.configState
+            AppLogger.log("[$status] balance from number advertising -> $atomic")
+            // updateAndGet returns the updated balance, which becomes slotsCount for tracking and
+            // the repository below.
+            val newValue = atomic.updateAndGet(IncrementOp(1))
+            AppLogger.log("[$status] after decrement -> $newValue")
+            WatchAdsCounter(value = newValue)
+        }
+
+        val slotsCount = slotsLeft.value
+        ComposeHelpers.logAds("balance -> $slotsLeft")
+
+        val content = pendingContent.rewardedContent
+        val bannerId = pendingContent.bannerId
+        val snPlacementId = pendingContent.snPlacementId
+
+        // Tracking runs in controller.scope and does not delay the rest. Example: fetched balance
+        // 3 with slotsCount 2 reports 1 picked up.
+        controller.scope.launch {
+            val after = controller.fetchContent(status).value
+            val earned = after - slotsCount
+            controller.adsEventTracker.amplitudeSender.send(
+                AppLauncherEvent(
+                    pickedUpSlotsCount = earned,
+                    slotsLeftCount = after,
+                    bannerId = bannerId,
+                    snPlacementId = snPlacementId,
+                    contentType = ComposeHelpers.mapStatus(status)
+                )
+            )
+        }
+
+        // Only a zero balance unlocks the content and clears pendingShow. Any other balance keeps
+        // it pending for further rewarded views.
+        if (slotsCount == 0) {
+            ComposeHelpers.logAds("balance == 0")
+            ComposeHelpers.logAds("add content id to use set")
+
+            val c = controller.rewardedCounter as AdsConfigManager
+            val cid = content.contentId
+            when (status) {
+                AdType.BANNER_AD -> c.adsListeners.add(cid)
+                AdType.INTERSTITIAL_AD,
+                AdType.APP_CONFIG -> c.configListeners.add(cid)
+                AdType.START_SCREEN -> {}
+            }
+
+            ComposeHelpers.logAds("save content id as unblocked content")
+            val repository = controller.adsRepository as AdsRepository
+            // The request is submitted on the repository's IO dispatcher, and pendingShow is
+            // cleared only after it returns.
+            withContext(repository.ioDispatcher) {
+                repository.submitRequest(content)
+            }
+            ComposeHelpers.logAds("clear showing on")
+            controller.pendingShow = null
+        }
+
+        ComposeHelpers.logAds("update counter with balance -> $slotsLeft on placement -> ${status.name}")
+        // The balance is written back per placement. START_SCREEN writes nothing.
+        when (status) {
+            AdType.BANNER_AD -> controller.adsRepository.refreshAds(slotsCount)
+            AdType.INTERSTITIAL_AD,
+            AdType.APP_CONFIG -> controller.adsRepository.clearAds(slotsCount)
+            AdType.START_SCREEN -> {}
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads8;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Saved frame for checkThrottling; savedManager is kept across suspension, and result holds the
+ * resumed value.
+ */
+public final class CheckThrottlingContinuation extends ContinuationImpl {
+    public AppOpenInterstitialManager savedManager;
+    public Object result;
+    public int label;
+    public final AppOpenInterstitialManager manager;
+
+    public CheckThrottlingContinuation(AppOpenInterstitialManager appOpenInterstitialManager, Continuation continuation) {
+        super(continuation);
+        this.manager = appOpenInterstitialManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters checkThrottling at this frame's label.
+        return this.manager.checkThrottling(this);
+    }
+}

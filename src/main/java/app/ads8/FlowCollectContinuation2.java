@@ -1,0 +1,28 @@
+package app.ads8;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+import ads.manager.SwitchingMapper;
+
+/**
+ * Saved frame for the mapper's emit; result holds what the resume delivered.
+ */
+public final class FlowCollectContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingMapper mapper;
+
+    public FlowCollectContinuation2(SwitchingMapper switchingMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = switchingMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit, which continues from this frame's label.
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads8;
+
+import async.Job;
+import coroutines.Continuation;
+
+/**
+ * Suspend-style methods; each takes a Continuation and returns either its result or the suspension
+ * marker.
+ */
+public interface InterstitialController {
+    Object applyState(BlockState blockState, Continuation continuation);
+
+    Object awaitLoad(Continuation continuation);
+
+    Object awaitSettle(Continuation continuation);
+
+    Object awaitStart(Continuation continuation);
+
+    Object checkThrottling(Continuation continuation);
+
+    Job getJob();
+
+    Object handleEvent(PreviewEvent previewEvent, Continuation continuation);
+}

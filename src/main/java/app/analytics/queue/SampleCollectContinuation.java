@@ -1,0 +1,29 @@
+package app.analytics.queue;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+import stream.StreamEmitter;
+
+/**
+ * Resuming calls collector.emit, exactly as SampleEmitContinuation does. The sign bit of label
+ * marks a resumption.
+ */
+public final class SampleCollectContinuation extends ContinuationImpl {
+
+    public final StreamEmitter collector;
+
+    public int label;
+    public Object result;
+
+    public SampleCollectContinuation(StreamEmitter streamEmitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = streamEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

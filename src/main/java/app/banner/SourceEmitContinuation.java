@@ -1,0 +1,28 @@
+package app.banner;
+
+import ads.ValueCollector;
+import continuation.ContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Continuation for owner.emit: keeps the resumed result and label, then re-enters emit with a null
+ * value and itself.
+ */
+public final class SourceEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ValueCollector owner;
+
+    public SourceEmitContinuation(ValueCollector owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark the call as a resumption before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

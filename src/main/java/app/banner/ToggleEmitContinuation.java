@@ -1,0 +1,27 @@
+package app.banner;
+
+import continuation.ContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Resume state for a MappedCollector emit: stores the result, then calls emit again with null and
+ * this continuation.
+ */
+public final class ToggleEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappedCollector owner;
+
+    public ToggleEmitContinuation(MappedCollector owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark the call as a resumption before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.banner7
+
+data class StepCardWithCancel(
+
+    val step: AdsController,
+
+    val title: String,
+
+    val description: b2.e_2,
+
+    val buttonText: String,
+
+    val cancelBtnText: String,
+
+    val spacerSize: n2.e_2,
+
+    ) : BannerAction() {
+
+    /**
+     * toString prints the Cohort2 label and adds the cancel text and spacer size.
+     */
+    override fun toString(): String =
+        "Cohort2(step=$step, title=$title, description=$description, buttonText=$buttonText, " +
+            "cancelBtnText=$cancelBtnText, spacerSize=$spacerSize)"
+}

@@ -1,0 +1,8 @@
+package app.billing.model;
+
+/**
+ * Receives the exception when an operation fails.
+ */
+public interface ErrorCallback {
+    void onError(Exception e);
+}

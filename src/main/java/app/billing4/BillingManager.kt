@@ -1,0 +1,460 @@
+package app.billing4
+
+import android.content.Context
+import android.os.SystemClock
+import app.billing.BillingBridge
+import app.billing.product.InAppProduct
+import app.billing.product.InAppPurchase
+import app.billing.product.PeriodSettings
+import app.billing.product.ProductId
+import app.billing.product.PurchaseHistory
+import app.billing.product.PurchaseToken
+import app.billing.product.SubscriptionProduct
+import app.config.ConfigHolder
+import app.debug.banner.FlowUtils
+import app.flow.DefaultDispatcher
+import app.navigation.StateFlowFactory
+import app.providers.ActivityProvider
+import com.android.billingclient.api.Purchase
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Основной менеджер подписок и покупок
+ * 
+ * Обеспечивает работу с BillingClient, покрывает задачи:
+ * - инициализация
+ * - проверка покупок, приобретения
+ * - синхронизация
+ * - работа с продуктами, проверка активности подписок
+ * - взаимодействие с другими модулями
+ */
+public class BillingManager(
+    private val context: Context,
+    private val activityProvider: ActivityProvider,
+    private val productProvider: ConfigHolder,
+    ioDispatcher: DefaultDispatcher,
+    private val bridge: BillingBridge
+) : BillingService, BillingBridge by bridge {
+
+    // Используем CoroutineScope на базе IO диспетчера
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+
+    // Словарь продуктов
+    private val productDetailsMap: MutableMap<ProductId, kr.v_2> = mutableMapOf()
+
+    // StateFlow для отслеживания состояния
+    private val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // Последнее время подключения (в миллисекундах)
+    private val connectTimeMillis = AtomicLong(0)
+
+    // Токены покупок для каждого продукта
+    private val purchaseTokens: MutableMap<ProductId, PurchaseToken> = mutableMapOf()
+
+    // Клиент биллинга
+    private val billingClient: kr.f_2
+
+    /**
+     * Construction fails with IllegalArgumentException unless the first flag of the
+     * pending-purchases params is true. The client is built only after that check.
+     */
+    init {
+        val purchaseListener = PurchasesUpdateListener(this)
+        val pendingPurchasesParams = kr.q_2(true, false)
+        // Отложенные покупки разовых продуктов обязательны для клиента
+        if (!pendingPurchasesParams.a) {
+            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+        }
+        billingClient = kr.f_2(pendingPurchasesParams, context, purchaseListener)
+    }
+
+    // Проверка готовности к подключению
+    fun isReady(): Boolean {
+        return billingClient.b()
+    }
+
+    // Выполнение операции только если billingClient готов
+    fun runWhenReady(productId: String, offerId: String, callback: (String?) -> Unit) {
+        // When not ready, the callback gets null synchronously on the caller's thread. Otherwise
+        // it runs later on the scope's dispatcher.
+        if (!isReady()) {
+            d40.a_2.a()
+            callback(null)
+            return
+        }
+
+        scope.launch {
+            lookupProduct(productId, callback, offerId)
+        }
+    }
+
+    // Передача сохранённого токена покупки продукта в callback
+    private fun lookupProduct(productId: String, callback: (String?) -> Unit, offerId: String) {
+        d40.a_2.a()
+        // Null until processPurchases has stored a token for this product. Only purchased items
+        // whose details were already loaded get one.
+        callback(purchaseTokens[ProductId(productId)]?.value)
+    }
+
+    // Проверка наличия продукта по productId
+    fun hasProduct(productId: ProductId): Boolean {
+        return productDetailsMap.containsKey(productId) && productDetailsMap[productId] != null
+    }
+
+    // Обработка завершения настройки BillingClient
+    override fun onBillingSetupFinished(billingResult: kr.n_2) {
+        val responseCode = billingResult.a
+
+        d40.a_2.a()
+
+        if (responseCode == 0) {
+            // elapsedRealtime is monotonic, so the stored time is unaffected by wall-clock
+            // changes.
+            connectTimeMillis.set(SystemClock.elapsedRealtime())
+
+            // The product refresh and the sync below run as separate coroutines with no ordering.
+            // Under the SupervisorJob, a failure in one does not cancel the other.
+            scope.launch {
+                refreshLists()
+            }
+        }
+
+        // Launched for every result code; notifyOkStatus itself only syncs when the code is 0.
+        scope.launch {
+            notifyOkStatus(billingResult)
+        }
+    }
+
+    // Обработка отключения BillingClient
+    override fun onBillingServiceDisconnected() {
+        d40.a_2.a()
+    }
+
+    // Обработка ответа с деталями продуктов
+    override fun onProductDetailsResponse(
+        billingResult: kr.n_2,
+        productDetailsList: ArrayList<kr.v_2>
+    ) {
+        d40.a_2.a()
+
+        if (billingResult.a == 0) {
+            d40.a_2.a()
+            
+            if (productDetailsList.isNotEmpty()) {
+                scope.launch {
+                    loadPurchaseMap(productDetailsList)
+                }
+            } else {
+                d40.a_2.a()
+                d40.a_2.c()
+            }
+        } else if (StateFlowFactory.isRetryable(billingResult.a)) {
+            d40.a_2.f()
+        } else {
+            d40.a_2.a()
+        }
+    }
+
+    // Обновление списков продуктов
+    private suspend fun refreshLists() {
+        refreshPurchases(productProvider.getProducts())
+    }
+
+    // Сохранение деталей продуктов и передача доступных продуктов
+    private fun loadPurchaseMap(productDetailsList: List<kr.v_2>) {
+        // A repeated productId overwrites the earlier map entry, but both still go into the list
+        // passed to updateAvailableProducts.
+        val availableProducts = ArrayList<PeriodSettings>()
+        for (productDetails in productDetailsList) {
+            val product = FlowUtils.toPeriodSettings(productDetails)
+            productDetailsMap[product.productId] = productDetails
+            availableProducts.add(product)
+        }
+        updateAvailableProducts(availableProducts)
+    }
+
+    // Уведомление о завершении настройки
+    private fun notifyOkStatus(billingResult: kr.n_2) {
+        if (billingResult.a == 0) {
+            d40.a_2.a()
+            
+            scope.launch {
+                syncPurchases()
+            }
+        } else {
+            d40.a_2.a()
+        }
+    }
+
+    // Проверка покупок: выдача продуктов, подтверждение и сохранение токенов
+    private suspend fun processPurchases(
+        purchases: List<Purchase>?,
+        isSuccess: Boolean = false,
+        callback: suspend () -> Unit = {}
+    ) {
+        // With no purchases the callback runs exactly once. Otherwise it runs once per
+        // acknowledged purchase, which may be zero or several times.
+        if (purchases.isNullOrEmpty()) {
+            callback()
+            return
+        }
+
+        for (purchase in purchases) {
+            val isPurchase = (purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
+            // Only the first product id of a purchase is considered.
+            val sku = ProductId(purchase.products[0])
+            val hasProduct = hasProduct(sku)
+
+            d40.a_2.a()
+            d40.a_2.a()
+            d40.a_2.a()
+            d40.a_2.a()
+            d40.a_2.a()
+
+            // A purchase is handled only if its details are already in productDetailsMap. Before
+            // loadPurchaseMap has run, every purchase takes the else branch.
+            if (isPurchase && hasProduct) {
+                val productDetails = productDetailsMap[ProductId(purchase.products.first())]
+                val periodSettings: PeriodSettings? = if (productDetails != null) {
+                    FlowUtils.toPeriodSettings(productDetails)
+                } else {
+                    null
+                }
+
+                when (periodSettings) {
+                    is InAppProduct -> {
+                        d40.a_2.a()
+                        inappPurchase(periodSettings, isSuccess)
+                    }
+                    is SubscriptionProduct -> {
+                        d40.a_2.a()
+                        subsPurchase(periodSettings, isSuccess)
+                    }
+                    null -> {
+                        d40.a_2.a()
+                    }
+                }
+
+                d40.a_2.a()
+                d40.a_2.a()
+                d40.a_2.a()
+                d40.a_2.a()
+                // Acknowledgement is awaited before the token is saved, so one slow call delays
+                // the rest of the loop.
+                if (!purchase.isAcknowledged && periodSettings != null) {
+                    acknowledgePurchase(purchase.purchaseToken, callback)
+                }
+                // If several purchases share a product id, the last one's token wins.
+                purchaseTokens[ProductId(purchase.products.first())] = PurchaseToken(purchase.purchaseToken)
+            } else {
+                d40.a_2.c()
+            }
+            d40.a_2.a()
+        }
+    }
+
+    // Подтверждение покупки
+    private suspend fun acknowledgePurchase(purchaseToken: String?, callback: suspend () -> Unit) {
+        d40.a_2.a()
+        // A null token fails with IllegalArgumentException before any client call.
+        require(purchaseToken != null) { "Purchase token must be set" }
+
+        val consumeParams = kr.b_2().apply {
+            this.a = purchaseToken
+        }
+
+        val deferredResult = CompletableDeferred<kr.n_2>()
+        billingClient.a(consumeParams, kr.g_2(deferredResult))
+        // The callback runs after the response arrives, whatever its result code.
+        deferredResult.await()
+        d40.a_2.a()
+        callback()
+    }
+
+    // Журналирование истории разовых покупок
+    private fun logInappHistory(purchaseHistory: List<*>) {
+        purchaseHistory.forEach { _ ->
+            d40.a_2.a()
+        }
+    }
+
+    // Запрос всех покупок
+    private suspend fun queryAllPurchases(): AnimationProgress? {
+        if (!isReady()) {
+            d40.a_2.a()
+            return null
+        }
+
+        d40.a_2.a()
+        val allPurchases = mutableListOf<PurchaseHistory>()
+
+        // Обработка покупок внутри приложения (INAPP)
+        val inappParams = kr.a_2(1, 0).apply {
+            this.b = "inapp"
+        }.b()
+
+        val inappResult = gq.j_2.N(billingClient, inappParams)
+        d40.a_2.a()
+        val inappPurchases = inappResult.b
+
+        if (inappResult.a.a == 0) {
+            d40.a_2.a()
+            if (!inappPurchases.isNullOrEmpty()) {
+                allPurchases.addAll(FlowUtils.tagPurchases("inapp", inappPurchases))
+                d40.a_2.a()
+                // Fire-and-forget; history logging is not awaited and does not affect the result.
+                scope.launch {
+                    logInappHistory(inappPurchases)
+                }
+            }
+        }
+
+        // Обработка подписок (SUBS)
+        val subsParams = kr.a_2(1, 0).apply {
+            this.b = "subs"
+        }.b()
+
+        val subsResult = gq.j_2.N(billingClient, subsParams)
+        d40.a_2.a()
+        val subsPurchases = subsResult.b
+
+        if (subsResult.a.a == 0) {
+            d40.a_2.a()
+            if (!subsPurchases.isNullOrEmpty()) {
+                allPurchases.addAll(FlowUtils.tagPurchases("subs", subsPurchases))
+                d40.a_2.a()
+            }
+        }
+
+        d40.a_2.a()
+        d40.a_2.a()
+
+        updateProductHistories(allPurchases)
+
+        // Успех определяется по запросу разовых покупок
+        val inappQuerySuccess = inappResult.a.a == 0
+        // True only when at least one tagged purchase has the InAppPurchase type.
+        val inappSuccess = allPurchases.any { it.type == InAppPurchase.instance }
+
+        d40.a_2.a()
+
+        return AnimationProgress(inappQuerySuccess, inappSuccess)
+    }
+
+    // Проверка статуса покупки
+    private suspend fun checkPurchaseStatus(): AnimationProgress? {
+        d40.a_2.a()
+
+        if (!isReady()) {
+            d40.a_2.a()
+            return null
+        }
+
+        val inappParams = kr.a_2(2, 0).apply {
+            this.b = "inapp"
+        }.c()
+
+        val inappResult = gq.j_2.O(billingClient, inappParams)
+        d40.a_2.a()
+        d40.a_2.a()
+        // Inapp purchases are fully processed, including acknowledgements, before the subs query
+        // starts.
+        processPurchases(inappResult.b, isSuccess = true)
+
+        val subsParams = kr.a_2(2, 0).apply {
+            this.b = "subs"
+        }.c()
+
+        val subsResult = gq.j_2.O(billingClient, subsParams)
+        d40.a_2.a()
+        d40.a_2.a()
+        processPurchases(subsResult.b, isSuccess = true)
+
+        val inappSuccess = inappResult.a.a == 0
+        val subsSuccess = subsResult.a.a == 0
+
+        // Succeeds if either query succeeded. For example, an inapp code of 0 with a failed subs
+        // query still gives true.
+        val isEnabled = inappSuccess || subsSuccess
+        val isTrial = inappResult.b.isNotEmpty() || subsResult.b.isNotEmpty()
+
+        return AnimationProgress(isEnabled, isTrial)
+    }
+
+    // Проверка активных подписок
+    private suspend fun syncPurchases() {
+        d40.a_2.a()
+        
+        // Status is checked before the full query. A null from either, meaning the client is not
+        // ready, ends the sync without calling onNoPurchasesFound.
+        val statusResult = checkPurchaseStatus()
+        if (statusResult === null) return
+        
+        val queryResult = queryAllPurchases()
+        if (queryResult === null) return
+        
+        d40.a_2.a()
+        d40.a_2.a()
+        
+        if (statusResult.isSuccessful && queryResult.isSuccessful) {
+            d40.a_2.a()
+            
+            // onNoPurchasesFound fires only when both checks succeeded and neither found
+            // purchases.
+            if (!statusResult.hasPurchases && !queryResult.hasPurchases) {
+                d40.a_2.a()
+                onNoPurchasesFound()
+            }
+        }
+        
+        d40.a_2.a()
+    }
+
+    // Запрос деталей продуктов
+    private suspend fun refreshPurchases(subsList: List<*>) {
+        // When not ready this returns without retrying; the product map stays as it was.
+        if (!isReady()) {
+            d40.a_2.a()
+            return
+        }
+
+        val productListBuilder = x7.n_2(null as Any?)
+        productListBuilder.I(subsList)
+        val productParams = kr.e0_2(productListBuilder)
+
+        d40.a_2.a()
+
+        val deferredResult = CompletableDeferred<kr.x_2>()
+        billingClient.d(productParams, kr.g_2(deferredResult))
+
+        val result = deferredResult.await()
+
+        d40.a_2.a()
+
+        if (result.a.a == 0) {
+            d40.a_2.a()
+            
+            val productDetailsList = result.b
+            if (!productDetailsList.isNullOrEmpty()) {
+                // Loading runs in a new coroutine, so this returns before productDetailsMap is
+                // filled.
+                scope.launch {
+                    loadPurchaseMap(productDetailsList)
+                }
+            } else {
+                d40.a_2.a()
+                d40.a_2.c()
+            }
+        } else if (StateFlowFactory.isRetryable(result.a.a)) {
+            d40.a_2.f()
+        } else {
+            d40.a_2.a()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.billing4
+
+class FlagResetter(
+    private val repository: BillingManager,
+) {
+    suspend fun run() {
+        val state = repository.connectedState
+        // Writes false unconditionally; nothing else is done.
+        state.i(false)
+    }
+}

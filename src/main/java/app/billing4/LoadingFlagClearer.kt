@@ -1,0 +1,11 @@
+package app.billing4
+
+class LoadingFlagClearer(
+    private val repository: BillingManager,
+) {
+    suspend fun run() {
+        val state = repository.connectedState
+        // Always writes false, whatever connectedState held before.
+        state.i(false)
+    }
+}

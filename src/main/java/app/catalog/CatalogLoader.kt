@@ -1,0 +1,17 @@
+package app.catalog
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+
+class CatalogLoader(
+    private val viewModel: BahamutEntryViewModel,
+) {
+
+    /**
+     * Both loads run at once, in order; the result is true if either finds content.
+     */
+    suspend fun load() = combine(
+        flowOf(viewModel.wallpapersCatalogLoader.syncContent()),
+        flowOf(viewModel.liveWallpapersCatalogLoader.loadContentMeta())
+    ) { a, b -> a.found() || b }
+}

@@ -1,0 +1,30 @@
+package app.catalog;
+
+import app.model2.StageBase;
+
+public final class RefreshContinuation extends dz.c_2 {
+
+    public StageBase hint;
+
+    public Object result;
+
+    public final StateForwarder owner;
+
+    public int label;
+
+    public StateForwarder source;
+
+    public RefreshContinuation(StateForwarder uxStateRepositoryImp, bz.a_2 $completion) {
+        super($completion);
+        this.owner = uxStateRepositoryImp;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit of label is set first, so handleEvent resumes with the stored result
+        // instead of starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleEvent(null, this);
+    }
+}

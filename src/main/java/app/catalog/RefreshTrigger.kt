@@ -1,0 +1,15 @@
+package app.catalog
+
+import app.ads.config.AdsFacade
+
+class RefreshTrigger(
+    private val viewModel: BahamutEntryViewModel,
+) {
+
+    /**
+     * adsInteractor must be an AdsFacade, or the cast throws; only consent is fetched.
+     */
+    suspend fun refresh() {
+        (viewModel.adsInteractor as AdsFacade).fetchConsent()
+    }
+}

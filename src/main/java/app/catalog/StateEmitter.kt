@@ -1,0 +1,15 @@
+package app.catalog
+
+import app.model2.StageEnum
+
+class StateEmitter(
+    private val viewModel: BahamutEntryViewModel,
+) {
+
+    /**
+     * Always emits the fixed StageEnum.second on the events flow.
+     */
+    suspend fun emitStage() {
+        viewModel.events.emit(StageEnum.second)
+    }
+}

@@ -1,0 +1,18 @@
+package app.catalog
+
+import app.model2.IdleState
+import app.model2.StageBase
+import kotlinx.coroutines.flow.FlowCollector
+
+class StateForwarder(
+    private val viewModel: BahamutEntryViewModel,
+) : FlowCollector<StageBase> {
+
+    /**
+     * Resets premiumEvents to IdleState before every stage is forwarded.
+     */
+    override suspend fun emit(value: StageBase) {
+        viewModel.premiumEvents.emit(IdleState)
+        viewModel.events.emit(value)
+    }
+}

@@ -1,0 +1,14 @@
+package app.catalog
+
+class StateUpdater(
+    private val viewModel: BahamutEntryViewModel,
+    private val type: CatalogType,
+) {
+
+    /**
+     * Sets the catalog type that WallpaperSaver reads for its premium and content lookups.
+     */
+    suspend fun update() {
+        viewModel.catalogState.emit(type)
+    }
+}

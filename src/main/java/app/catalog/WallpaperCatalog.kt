@@ -1,0 +1,12 @@
+package app.catalog
+
+import app.ads.state.Catalog
+
+/**
+ * Holds the single catalog and native ads that CatalogMerger picked for type.
+ */
+data class WallpaperCatalog(
+    val type: CatalogType,
+    val catalog: Catalog,
+    val nativeAds: List<NativeAd2>,
+)

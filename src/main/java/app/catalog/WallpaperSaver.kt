@@ -1,0 +1,57 @@
+package app.catalog
+
+import analytics.CatalogSource
+import analytics.ContentType
+import analytics.PremiumType
+import app.ads.state.FreeState
+import app.ads.state.PremiumRewardedState
+import app.ads.state.PremiumState
+import app.ads.state.RewardedState
+
+class WallpaperSaver(
+    private val viewModel: BahamutEntryViewModel,
+    private val id: String,
+    private val value: String,
+    private val source: CatalogSource,
+) {
+
+    suspend fun save(
+    ) {
+        // The premium lookup uses the live or still use case for the current catalog state,
+        // keeping only its original type.
+        val premiumType = when (viewModel.catalogState.value) {
+            HideLoadingMessage -> viewModel.wallpapersOriginalPremiumTypeUseCase.getPremiumType(
+                itemId = id,
+                url = value
+            )
+
+            LiveType -> viewModel.liveWallpapersOriginalPremiumTypeUseCase.getPremiumType(
+                itemId = id,
+                url = value
+            )
+        }.original
+
+
+        val contentType = when (viewModel.catalogState.value) {
+            LiveType -> ContentType.LIVE_WALLPAPERS
+            HideLoadingMessage -> ContentType.STILL_WALLPAPERS
+        }
+
+        // This when has no else branch, so every premium state must be matched here or it will not
+        // compile.
+        val premiumTypeToSend = when (premiumType) {
+            FreeState -> PremiumType.FREE
+            PremiumState -> PremiumType.PREMIUM
+            PremiumRewardedState -> PremiumType.PREMIUM_REWARDED
+            RewardedState -> PremiumType.REWARDED
+        }
+
+        viewModel.catalogContentEventsTracker.track(
+            eventsLocation = contentType,
+            url = value,
+            itemId = id,
+            catalogSource = source,
+            premiumType = premiumTypeToSend
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.catalog.category;
+
+import bz.a_2;
+import dz.c_2;
+import app.flow7.FlowEmitter;
+
+public final class EmitBranchOneContinuation extends c_2 {
+
+    public final FlowEmitter emitter;
+    public Object result;
+    public int label;
+
+    public EmitBranchOneContinuation(FlowEmitter flowEmitter, a_2 continuation) {
+        super(continuation);
+        this.emitter = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Store the result, flag the resumed state and re-enter emit
+        this.result = obj;
+        // Sets only the sign bit, so label turns negative while its lower bits keep their value
+        // unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

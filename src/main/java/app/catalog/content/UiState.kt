@@ -1,0 +1,9 @@
+package app.catalog.content
+
+/**
+ * Default state is the still-wallpaper catalog, starting from InitialContentState.
+ */
+data class UiState(
+    val catalog: WallpaperCatalogUiModel =
+        WallpaperCatalogUiModel(WallpaperType.STILL, true, true, InitialContentState)
+)

@@ -1,0 +1,13 @@
+package app.catalog.content
+
+import z10.d_2
+
+/**
+ * Holds the selected mode, the loading flag and the previews shown together.
+ */
+data class WallpaperCatalogUiModel(
+    val selectedContentType: CatalogMode,
+    val isLoading: Boolean,
+    val isNeedToShowThemeId: Boolean,
+    val content: d_2<ContentPreviewUiModel>,
+)

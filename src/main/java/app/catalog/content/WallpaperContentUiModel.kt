@@ -1,0 +1,17 @@
+package app.catalog.content
+
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
+import z10.d_2
+
+/**
+ * elementKey and elementType stay private and are read only through the two overrides below.
+ */
+data class WallpaperContentUiModel(
+    private val elementKey: ContentCatalogIdUiModel.Id,
+    val type: CatalogMode,
+    val previews: d_2<ContentPreviewUiModel>,
+    private val elementType: CatalogItemStatus,
+) : ContentCatalogItem {
+    override fun getContentId() = elementKey
+    override fun getCatalogConfig() = elementType
+}

@@ -1,0 +1,27 @@
+package app.catalog.list
+
+import app.catalog.HideLoadingMessage
+import app.catalog.LiveType
+import app.catalog.StateUpdater
+import app.catalog.content.CatalogMode
+import app.themelist.CoroutineUtils
+import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
+
+suspend fun ApplyCatalogStateSuspend(
+        viewModel: WallpaperListCatalogViewModel,
+        catalogState: CatalogMode,
+    ) {
+        viewModel.wallpapersContentInteractor.run {
+            // Launched in the interactor's scope, not the caller's.
+            CoroutineUtils.launch(
+                scope = scope,
+                block = StateUpdater(
+                    actions = this,
+                    message = when (catalogState) {
+                        CatalogMode.STILL -> HideLoadingMessage
+                        CatalogMode.LIVE -> LiveType
+                    }
+                )
+            )
+        }
+    }

@@ -1,0 +1,15 @@
+package app.catalog.list
+
+import app.catalog.content.CatalogMode
+import app.catalog.content.LoadingPlaceholders
+import app.catalog.content.WallpaperCatalogUiModel
+
+suspend fun CatalogStateBuilder() {
+    // Loading state: placeholder previews shown while isLoading is true.
+    WallpaperCatalogUiModel(
+        catalogMode = CatalogMode.STILL,
+        isLoading = true,
+        isMenuVisible = true,
+        content = LoadingPlaceholders.loadingPreviews,
+    )
+}

@@ -1,0 +1,23 @@
+package app.catalog.list;
+
+import app.launcher.flow.EmitDispatcher;
+
+public final class EmitGroupContinuation extends dz.c_2 {
+    public final EmitDispatcher $result;
+    public int label;
+    public Object result;
+
+    public EmitGroupContinuation(EmitDispatcher emitDispatcher, bz.a_2 continuation) {
+        super(continuation);
+        this.$result = emitDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the dispatcher's emit with this object; the sign bit on label marks a
+        // resumption.
+        return this.$result.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.catalog.list;
+
+import app.catalog.content.CatalogMode;
+import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel;
+
+import java.util.List;
+
+public final class LoadCatalogContinuation extends dz.c_2 {
+    public WallpaperListCatalogViewModel L$0;
+    public CatalogWithVisibleItem L$1;
+    public List L$2;
+    public CatalogMode L$3;
+    public int label;
+    public Object result;
+    public final WallpaperListCatalogViewModel viewModel;
+
+    public LoadCatalogContinuation(WallpaperListCatalogViewModel wallpaperListCatalogViewModel, bz.a_2 continuation) {
+        super(continuation);
+        this.viewModel = wallpaperListCatalogViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the static loadItems with the view model captured at construction and this
+        // object, after the result is stored and the sign bit of label is set.
+        return WallpaperListCatalogViewModel.loadItems(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.catalog.list
+
+/**
+ * Action that does nothing when invoked and returns Unit.
+ */
+internal object NoOpUnitAction : () -> Unit {
+    override fun invoke(): Unit = Unit
+}

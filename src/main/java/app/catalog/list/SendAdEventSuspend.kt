@@ -1,0 +1,11 @@
+package app.catalog.list
+
+import app.ads8.ClickWallpaperPreview
+import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
+
+suspend fun SendAdEventSuspend(
+        viewModel: WallpaperListCatalogViewModel,
+    ) {
+        // Reports a wallpaper preview click to the ads interactor.
+        viewModel.adsInteractor.handleEvent(ClickWallpaperPreview)
+    }

@@ -1,0 +1,15 @@
+package app.catalog.ui
+
+import app.ads.state.ContentIconsCount
+import app.ads.state.ContentId
+import image.ImageData
+
+/**
+ * One preview tile; only iconCount may be null, other fields are required.
+ */
+data class ContentPreviewUIModel(
+    val id: ContentId,
+    val image: ImageData,
+    val contentBlocked: CategoryFlags,
+    val iconCount: ContentIconsCount?
+)

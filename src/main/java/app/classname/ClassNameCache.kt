@@ -1,0 +1,22 @@
+package app.classname
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+object ClassNameCache {
+    @JvmField
+    val cache = ConcurrentHashMap<KClass<*>, String>()
+
+    @JvmStatic
+    val KClass<*>.canonicalName: String
+        get() {
+            // Lookup and store aren't atomic, so concurrent first calls for one class may each
+            // compute the name.
+            var name = cache[this]
+            if (name == null) {
+                name = an.b_2.F0(this).name as String
+                cache[this] = name
+            }
+            return name
+        }
+}

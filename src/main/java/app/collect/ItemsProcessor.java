@@ -1,0 +1,12 @@
+package app.collect;
+
+import java.util.ArrayList;
+
+import bz.Continuation;
+
+/**
+ * Suspending call. The result is either the value or the suspended marker.
+ */
+public interface ItemsProcessor {
+    Object processItems(ArrayList list, Continuation continuation);
+}

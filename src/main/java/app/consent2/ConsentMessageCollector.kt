@@ -1,0 +1,36 @@
+package app.consent2
+
+import consent.ConsentFormError
+import app.consentform.FormErrorTypeInternal
+import app.consentform.FormErrorTypeInternet
+import app.consentform.FormErrorTypeInvalidOperation
+import app.consentform.FormErrorTypeTimeout
+import consent.FormErrorTypeUnknown
+import app.ads7.InternalErrorResult
+import app.ads7.InternetErrorResult
+import app.ads7.InvalidOperationResult
+import app.ads7.TimeoutResult
+import app.ads7.UnknownResult
+
+class ConsentMessageCollector(
+    private val handler: Fetcher,
+    private val message: ConsentFormError?,
+) {
+    suspend fun collect() {
+        // A null message means no form error occurred.
+        if (message != null) {
+            val messageStr = message.message
+            // As an expression, this when must list every form error type, each mapped to a result
+            // of the same kind.
+            val type = when (message.type) {
+                FormErrorTypeInternal -> InternalErrorResult
+                FormErrorTypeInternet -> InternetErrorResult
+                FormErrorTypeInvalidOperation -> InvalidOperationResult
+                FormErrorTypeTimeout -> TimeoutResult
+                FormErrorTypeUnknown -> UnknownResult
+            }
+        }
+        // Runs whether or not there was an error, including when message is null.
+        handler.fetch()
+    }
+}

@@ -1,0 +1,10 @@
+package app.consent2;
+
+import bz.Continuation;
+
+public interface Fetcher {
+    /**
+     * Returns the fetched result, or the suspended marker when it suspends.
+     */
+    Object fetch(Continuation continuation);
+}

@@ -1,0 +1,25 @@
+package app.consent2;
+
+import ads.manager.SwitchingMapper;
+
+import bz.Continuation;
+
+import dz.ContinuationImpl;
+
+// Coroutine label-state machine
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingMapper this$0;
+    public RetryContinuation(SwitchingMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mapper;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark a resume, then re-enters emit with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.consent3;
+
+import consent.ConsentFormError;
+
+/**
+ * Receives the consent form error when a consent request fails.
+ */
+public interface ConsentCallback {
+    void notifyConsentRequestError(ConsentFormError err);
+}

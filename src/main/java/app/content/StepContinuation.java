@@ -1,0 +1,30 @@
+package app.content;
+
+import bz.a_2;
+import dz.c_2;
+
+// Continuation state of the suspending execute call.
+public final class StepContinuation extends c_2 {
+   /**
+    * These fields keep values across a suspension of execute.
+    */
+   public LoadAndCacheCdnMetaUseCase savedUseCase;
+   public String savedText;
+   public Object result;
+   public int label;
+   public final LoadAndCacheCdnMetaUseCase owner;
+
+   public StepContinuation(LoadAndCacheCdnMetaUseCase owner, a_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit and keeps the lower bits of label.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters execute with this object as its continuation.
+      return owner.execute(this);
+   }
+}

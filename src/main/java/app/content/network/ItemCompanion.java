@@ -1,0 +1,14 @@
+package app.content.network;
+
+import org.jetbrains.annotations.NotNull;
+import serialization.KSerializer;
+
+/**
+ * Returns the shared serializer instance; every call gives the same object.
+ */
+public final class ItemCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return ContentItemNetworkResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.content.network;
+
+import org.jetbrains.annotations.NotNull;
+import serialization.KSerializer;
+
+/**
+ * Returns the shared serializer instance; every call gives the same object.
+ */
+public final class PageCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return ContentNetworkResponseSerializer.INSTANCE;
+    }
+}

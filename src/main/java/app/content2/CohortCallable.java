@@ -1,0 +1,97 @@
+package app.content2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import database.SupportSQLiteStatement;
+import kotlin.Unit;
+import z6.RoomDatabase;
+
+/**
+ * Runs one cohort write for a DAO inside a database transaction and returns the result of that
+ * write.
+ */
+public final class CohortCallable implements Callable {
+    // 0 inserts cohorts, 1 applies the adapter to them, other values delete cohorts by type
+    public final int variant;
+    public final ScreenCellDao dao;
+    public final List list;
+
+    public CohortCallable(ScreenCellDao screenCellDao, List list, int i) {
+        this.variant = i;
+        this.dao = screenCellDao;
+        this.list = list;
+    }
+
+    public final Unit runTransaction() {
+        int i = this.variant;
+        Object obj = this.list;
+        ScreenCellDao screenCellDao = this.dao;
+        switch (i) {
+            // The whole list goes to the adapter in one call, inside one transaction.
+            case 1:
+                RoomDatabase roomDatabase = screenCellDao.database;
+                roomDatabase.c();
+                try {
+                    screenCellDao.deleteOrUpdateAdapter.h((List) obj);
+                    roomDatabase.q();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase.l();
+                }
+            default:
+                StringBuilder builder = r.h0_2.k("\n            DELETE FROM content_cohort\n            WHERE type IN (");
+                tn.b_2.h(((List) obj).size(), builder);
+                builder.append(")\n        ");
+                String sb = builder.toString();
+                // The statement is compiled and bound before the transaction opens.
+                SupportSQLiteStatement compileStatement = screenCellDao.database.d(sb);
+                int i2 = 1;
+                for (String str : (List<String>) obj) {
+                    // A null type is bound as NULL. IN never matches NULL, so that type deletes
+                    // nothing.
+                    if (str == null) {
+                        compileStatement.v(i2);
+                    } else {
+                        compileStatement.q(i2, str);
+                    }
+                    i2++;
+                }
+                RoomDatabase roomDatabase2 = screenCellDao.database;
+                roomDatabase2.c();
+                // q() is reached only when the write returns without throwing; l() runs in every
+                // case.
+                try {
+                    compileStatement.D();
+                    roomDatabase2.q();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase2.l();
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                ScreenCellDao screenCellDao = this.dao;
+                RoomDatabase roomDatabase = screenCellDao.database;
+                roomDatabase.c();
+                try {
+                    // Returns the adapter's result from inside the try, after q() and before l().
+                    zy.b_2 handleMultiple = screenCellDao.insertAdapter.j((List) this.list);
+                    roomDatabase.q();
+                    return handleMultiple;
+                } finally {
+                    roomDatabase.l();
+                }
+            // Variant 1 and every other variant both go through runTransaction, which picks the
+            // work from variant.
+            case 1:
+                return runTransaction();
+            default:
+                return runTransaction();
+        }
+    }
+}

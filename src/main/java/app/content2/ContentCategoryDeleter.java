@@ -1,0 +1,72 @@
+package app.content2;
+
+import app.premium.PremiumStatusEntity;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 writes the item through insertStatement. Every other kind runs deleteStatement on it.
+ * call() sends both cases to write().
+ */
+public final class ContentCategoryDeleter implements Callable {
+   public final PremiumStatusEntity item;
+   public final ContentStatementHolder owner;
+   public final int kind;
+
+   public ContentCategoryDeleter(ContentStatementHolder in, PremiumStatusEntity item, int which) {
+      this.owner = in;
+      this.item = item;
+      this.kind = which;
+   }
+
+   public final Unit write() {
+      PremiumStatusEntity item = this.item;
+      ContentStatementHolder self = this.owner;
+      switch(this.kind) {
+      case 0: {
+         self.database.c();
+
+         try {
+            self.insertStatement.i(item);
+            self.database.q();
+            return Unit.INSTANCE;
+         } finally {
+            self.database.l();
+         }
+      }
+      default: {
+         self.database.c();
+
+         try {
+            w7.u_2 statementAdapter = self.deleteStatement;
+            d7.i_2 statement = statementAdapter.c();
+
+            try {
+               statementAdapter.g(statement, item);
+               statement.D();
+            } finally {
+               // f runs on the statement whether or not D throws, and before q() is reached.
+               statementAdapter.f(statement);
+            }
+
+            self.database.q();
+            return Unit.INSTANCE;
+         } finally {
+            self.database.l();
+         }
+      }
+      }
+   }
+
+   @Override
+   public final Object call() {
+      switch(this.kind) {
+      case 0:
+         return write();
+      default:
+         return write();
+      }
+   }
+}

@@ -1,0 +1,125 @@
+package app.content2;
+
+import ads.blocker.ComposerDefaults;
+import app.wallpaper.model.WallpaperCategoryEntity;
+import app.wallpaper.model.WallpaperPreviewEntity;
+import com.cyridex.themify.core.database.ThemifyDatabase;
+import database.SupportSQLiteStatement;
+
+/**
+ * Rewrites existing category or preview rows. The row is matched by its key fields, which are read
+ * from the same entity.
+ */
+public final class ContentUpdateAdapter extends z6.k_2 {
+    // 0 binds categories, any other value binds previews
+    public final int variant;
+    public final WallpaperContentDaoImpl dao;
+
+    public ContentUpdateAdapter(WallpaperContentDaoImpl wallpaperContentDaoImpl, ThemifyDatabase themifyDatabase, int i) {
+        super(themifyDatabase, 0);
+        this.variant = i;
+        this.dao = wallpaperContentDaoImpl;
+    }
+
+    @Override
+    public final String d() {
+        switch (this.variant) {
+            case 0:
+                // The name is bound both to SET and to WHERE, so this statement cannot rename a
+                // category. A row whose name matches no stored row updates nothing. OR ABORT
+                // undoes this statement's changes on a constraint conflict.
+                return "UPDATE OR ABORT `wallpaper_content_category` SET `name` = ?,`icon_name` = ?,`position` = ? WHERE `name` = ?";
+            default:
+                // A row is matched on the pair (id, category), bound as parameters 8 and 9 after
+                // the seven SET values.
+                return "UPDATE OR ABORT `wallpaper_content_preview` SET `id` = ?,`category` = ?,`version` = ?,`premium` = ?,`image_name` = ?,`image_path` = ?,`position` = ? WHERE `id` = ? AND `category` = ?";
+        }
+    }
+
+    @Override
+    public final void g(SupportSQLiteStatement sqliteStatement, Object obj) {
+        String str;
+        String str2;
+        String str3;
+        switch (this.variant) {
+            case 0:
+                WallpaperCategoryEntity wallpaperCategoryEntity = (WallpaperCategoryEntity) obj;
+                String str4 = wallpaperCategoryEntity.name;
+                if (str4 == null) {
+                    sqliteStatement.v(1);
+                } else {
+                    sqliteStatement.q(1, str4);
+                }
+                str2 = wallpaperCategoryEntity.iconName;
+                if (str2 == null) {
+                    sqliteStatement.v(2);
+                } else {
+                    sqliteStatement.q(2, str2);
+                }
+                sqliteStatement.r(3, wallpaperCategoryEntity.position);
+                // Parameter 4 is the WHERE key and repeats the name bound at parameter 1.
+                String str5 = wallpaperCategoryEntity.name;
+                if (str5 == null) {
+                    sqliteStatement.v(4);
+                    return;
+                } else {
+                    sqliteStatement.q(4, str5);
+                    return;
+                }
+            default:
+                WallpaperPreviewEntity wallpaperPreviewEntity = (WallpaperPreviewEntity) obj;
+                String str6 = wallpaperPreviewEntity.id;
+                if (str6 == null) {
+                    sqliteStatement.v(1);
+                } else {
+                    sqliteStatement.q(1, str6);
+                }
+                str = wallpaperPreviewEntity.category;
+                if (str == null) {
+                    sqliteStatement.v(2);
+                } else {
+                    sqliteStatement.q(2, str);
+                }
+                sqliteStatement.r(3, wallpaperPreviewEntity.version);
+                // getClass() only forces a NullPointerException on a null converter;
+                // premiumToString is called statically.
+                this.dao.converter.getClass();
+                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.premium);
+                if (premiumToString == null) {
+                    sqliteStatement.v(4);
+                } else {
+                    sqliteStatement.q(4, premiumToString);
+                }
+                str2 = wallpaperPreviewEntity.imageName;
+                if (str2 == null) {
+                    sqliteStatement.v(5);
+                } else {
+                    sqliteStatement.q(5, str2);
+                }
+                str3 = wallpaperPreviewEntity.imagePath;
+                if (str3 == null) {
+                    sqliteStatement.v(6);
+                } else {
+                    sqliteStatement.q(6, str3);
+                }
+                sqliteStatement.r(7, wallpaperPreviewEntity.position);
+                // Parameters 8 and 9 repeat id and category for the WHERE clause, so a preview's
+                // key never changes through this update.
+                str6 = wallpaperPreviewEntity.id;
+                if (str6 == null) {
+                    sqliteStatement.v(8);
+                } else {
+                    sqliteStatement.q(8, str6);
+                }
+                // str still holds the category read for parameter 2, so parameters 2 and 9 always
+                // carry the same value.
+                if (str == null) {
+                    sqliteStatement.v(9);
+                    return;
+                } else {
+                    sqliteStatement.q(9, str);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.content2;
+
+import ads.blocker.ComposerDefaults;
+import app.launcher2.DeleteRelatedDataQuery;
+import app.launcher2.ItemSaveCall;
+import app.launcher2.MiscUtilKt;
+import app.launcher2.UnblockedContentInsertionAdapter;
+import com.cyridex.themify.core.database.ThemifyDatabase;
+import f20.FlowAdapter;
+import z6.RoomDatabase;
+import z6.RoomSQLiteQuery;
+
+/**
+ * Room DAO for the unblocked_content_by_ads table. It owns an insert adapter and the statement
+ * adapter used by SkuQueryTask mode 0.
+ */
+public final class UnblockedContentDao {
+
+    public final UnblockedContentInsertionAdapter insertAdapter;
+    public final DeleteRelatedDataQuery deleteAdapter;
+    public final RoomDatabase database;
+
+    public final ComposerDefaults lock = new ComposerDefaults();
+
+    public UnblockedContentDao(ThemifyDatabase database) {
+        super();
+        this.database = database;
+        this.insertAdapter = new UnblockedContentInsertionAdapter(this, database, 14);
+        this.deleteAdapter = new DeleteRelatedDataQuery(this, database, 2);
+    }
+
+    /**
+     * Returns a flow of rows for one placement id. The query is re-run whenever
+     * unblocked_content_by_ads changes.
+     */
+    public final FlowAdapter observeUnblockedContent(String placementId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.d(1,
+                "\n            SELECT * FROM unblocked_content_by_ads\n            WHERE placement_id = ?\n        ");
+        query.q(1, placementId);
+
+        RoomDatabase database = this.database;
+        final ItemSaveCall callable = new  ItemSaveCall(8, this, query);
+
+        return  MiscUtilKt.createRoomFlow(database, false, new String[]{"unblocked_content_by_ads"}, callable);
+    }
+
+}

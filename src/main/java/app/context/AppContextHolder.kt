@@ -1,0 +1,10 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * Exposes the given Context unchanged and keeps no other state.
+ */
+class AppContextHolder(
+    val context: Context
+) : AppContextProvider

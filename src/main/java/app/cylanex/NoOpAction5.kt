@@ -1,0 +1,9 @@
+package app.cylanex
+
+/**
+ * Does nothing when invoked; use it where a non-null action is required.
+ */
+object NoOpAction5 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.cylanex
+
+import f1.c_2
+
+/**
+ * Gesture callback that hands the captured text to [callback].
+ */
+internal class ProductActionStep(
+    private val index: Int,
+    private val text: String,
+    private val callback: (String) -> Unit,
+) : (c_2) -> Unit {
+    /**
+     * The offset is ignored; only the captured text reaches the callback.
+     */
+    override operator fun invoke(offset: c_2) {
+        callback.invoke(text)
+    }
+}

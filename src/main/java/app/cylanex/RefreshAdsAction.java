@@ -1,0 +1,44 @@
+package app.cylanex;
+
+import app.ads.config.AdsFacade;
+import bz.Continuation2;
+import c20.CoroutineScope;
+import com.cyridex.themify.feature.debug.ads.CylaNexViewModel;
+import cz.CoroutineSingletons;
+import dz.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import xy.ResultKt;
+
+/**
+ * Triggers one ads refresh on the view model's interactor and completes without suspending.
+ */
+public final class RefreshAdsAction extends SuspendLambda implements Function2 {
+    public final CylaNexViewModel viewModel;
+
+    public RefreshAdsAction(CylaNexViewModel cylaNexViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = cylaNexViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each new instance keeps the same view model, so every run targets it.
+        return new RefreshAdsAction(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshAdsAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Throws ClassCastException if adsInteractor is not an AdsFacade.
+        AdsFacade adsFacade = (AdsFacade) this.viewModel.adsInteractor;
+        adsFacade.refresh();
+        return Unit.INSTANCE;
+    }
+}

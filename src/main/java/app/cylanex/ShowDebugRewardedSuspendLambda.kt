@@ -1,0 +1,22 @@
+package app.cylanex
+
+import app.ads.config.AdsFacade
+import ads.reward.AdType
+import app.ads.state.ContentId
+import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
+
+class ShowDebugRewardedSuspendLambda(
+    private val viewModel: CylaNexViewModel
+) {
+    /**
+     * Loads a banner with fixed ids, the same debug content id, and type DEBUG. Throws
+     * ClassCastException if adsInteractor is not an AdsFacade.
+     */
+    suspend operator fun invoke() {
+    val debugId = ContentId(
+        id = "DebugPanelPreviewId",
+        category = "DebugPanelContentCategoryId",
+    )
+    (viewModel.adsInteractor as AdsFacade).loadBanner("DebugPanelBannerId", "test_debug_panel", debugId, AdType.DEBUG)
+}
+}

@@ -1,0 +1,8 @@
+package app.debug
+
+/**
+ * Boolean callback that ignores its argument and has no effect.
+ */
+object NoOpBooleanCallback : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {}
+}

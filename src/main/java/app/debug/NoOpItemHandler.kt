@@ -1,0 +1,10 @@
+package app.debug
+
+import app.settings.model.SettingsEntry
+
+/**
+ * Entry callback that ignores its argument and has no effect.
+ */
+object NoOpItemHandler : (SettingsEntry) -> Unit {
+    override fun invoke(p1: SettingsEntry) {}
+}

@@ -1,0 +1,6 @@
+package app.debug
+
+/**
+ * No-argument action that does nothing when invoked.
+ */
+object NoOpVoidAction : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,8 @@
+package app.dragdrop
+
+import g1.a0_2
+
+/**
+ * Passes 1.2f to Dimension, above the 1f used by widget cells.
+ */
+data class ApplicationCell(val image: a0_2) : Dimension(1.2f)

@@ -1,0 +1,27 @@
+package app.dragdrop;
+
+import app.flow13.StateFlowMapper;
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final /* synthetic */ StateFlowMapper this$0;
+
+    public CollectContinuation(StateFlowMapper stateFlowMapper2, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = stateFlowMapper2;
+    }
+
+    /**
+     * Records the outcome, sets the sign bit of label without touching its low bits, and re-enters
+     * emit with a null value and this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dragdrop
+
+import kotlinx.coroutines.delay
+
+class ScrollDirectionCoroutine(
+    val viewModel: DragDropState
+) {
+    private suspend fun doOnScrollDirection(scrollToLeft: IndicatorState) {
+        // debug trace
+        d40.a_2.a(arrayOf<Any>())
+        // Any value other than TO_LEFT, including DOES_NOTHING, pages right.
+        if (scrollToLeft == IndicatorState.TO_LEFT) viewModel.doOnSwipePageLeft()
+        else viewModel.doOnSwipePageRight()
+        // The indicator returns to DOES_NOTHING only after this 400 ms pause.
+        delay(400)
+        viewModel.updateIndicator(IndicatorState.DOES_NOTHING)
+        d40.a_2.a(arrayOf<Any>())
+    }
+
+    suspend operator fun invoke(scrollDirection: IndicatorState) =
+        doOnScrollDirection(scrollDirection)
+}

@@ -1,0 +1,18 @@
+package app.dragdrop
+
+import app.flow13.FlowTransform
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class StateCollectCoroutine(
+    val viewModel: DragDropState
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // observe the scroll indicator and react to each direction change
+        val indicatorFlow = zm.b_2.Y(DragStateGetter(viewModel, 0))
+        // collectLatest cancels a running handler on each new value, which skips its pending
+        // indicator reset.
+        FlowTransform(indicatorFlow, 13)
+            .collectLatest(ScrollDirectionCoroutine(viewModel)::invoke)
+    }
+}

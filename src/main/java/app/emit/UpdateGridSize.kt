@@ -1,0 +1,18 @@
+package app.emit
+
+import com.cyridex.themify.core.datastore.LauncherGridPreferences
+
+class UpdateGridSize(
+    private val preferences: LauncherGridPreferences,
+    private val columns: Int,
+    private val rows: Int,
+) {
+    /**
+     * Builds a new message. Fields other than column and row counts carry over from preferences.
+     */
+    fun update(): LauncherGridPreferences =
+        preferences.toBuilder()
+            .setColumnCount(columns)
+            .setRowCount(rows)
+            .build()
+}

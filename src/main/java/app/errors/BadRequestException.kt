@@ -1,0 +1,13 @@
+package app.errors
+
+import messages.ErrorMessages
+
+/**
+ * Details appear only in the message, and the user-facing transcript is always the default.
+ */
+public class BadRequestException(
+  details: String,
+) : BaseAppException(message = "Bad request exception with details = $details") {
+
+  override val transcript: StringResource = ErrorMessages.DEFAULT
+}

@@ -1,0 +1,27 @@
+package app.events;
+
+import app.flow7.FlowEmitter;
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final /* synthetic */ FlowEmitter this$0;
+
+    public EmitContinuation(FlowEmitter flowEmitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = flowEmitter;
+    }
+
+    /**
+     * Saves the outcome, sets the sign bit of label without touching its low bits, and calls emit
+     * again with a null value and this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

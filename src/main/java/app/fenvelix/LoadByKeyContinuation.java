@@ -1,0 +1,29 @@
+package app.fenvelix;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+
+/**
+ * Suspension frame for ProductResolver.resolvePurchaseInfo; key and pendingValue survive across a
+ * suspension.
+ */
+public final class LoadByKeyContinuation extends ContinuationImpl {
+    public Object pendingValue;
+    public String key;
+    public Object result;
+    public int label;
+    public final ProductResolver source;
+
+    public LoadByKeyContinuation(ProductResolver productResolver, Continuation continuation) {
+        super(continuation);
+        this.source = productResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as resumed; the OR leaves the lower step bits intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.resolvePurchaseInfo(null, this);
+    }
+}

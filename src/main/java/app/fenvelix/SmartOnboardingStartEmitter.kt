@@ -1,0 +1,10 @@
+package app.fenvelix
+
+import premium.ShowGooglePlayReviewPage
+
+class SmartOnboardingStartEmitter(private val viewModel: BannerViewModel) {
+    suspend operator fun invoke() {
+        // Only emits ShowGooglePlayReviewPage on uiEvents; no other state changes.
+        viewModel.uiEvents.emit(ShowGooglePlayReviewPage)
+    }
+}

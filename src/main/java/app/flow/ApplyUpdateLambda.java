@@ -1,0 +1,62 @@
+package app.flow;
+
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lang.ResultKt;
+import preferences.Editor;
+import preferences.PreferenceKey;
+import store.PreferenceStore;
+import suspending.SuspendLambda;
+
+/**
+ * Suspend block run against an Editor. It writes value under key, or removes the key when value is
+ * null.
+ */
+public final class ApplyUpdateLambda extends SuspendLambda implements Function2 {
+    public final PreferenceKey key;
+    public Object receiver;
+    public final PreferenceStore handler;
+    public final Object value;
+
+    public ApplyUpdateLambda(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.handler = preferenceStore;
+        this.key = preferenceKey;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        PreferenceStore handler = this.handler;
+        Object value = this.value;
+        ApplyUpdateLambda lambda = new ApplyUpdateLambda(value, handler, key, continuation);
+        // The editor is kept as receiver. invokeSuspend casts it back, so it must be an Editor.
+        lambda.receiver = receiver;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance, so separate edits never share a receiver.
+        return ((ApplyUpdateLambda) create((Editor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Editor transformEditor = (Editor) this.receiver;
+        PreferenceKey key = this.key;
+        Object value = this.value;
+        // Null means remove, so null can't be stored: value 5 sets key to 5, while null deletes
+        // key.
+        if (value != null) {
+            transformEditor.set(key, value);
+        } else {
+            transformEditor.remove(key);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.flow
+
+import ads.IndexedFlow
+import prefs.PreferenceKeys
+
+public class UserPreferences(
+  private val dataStore: y3.c_2,
+) {
+
+  /**
+   * Each flag reads its own key and falls back to false when the key is unset. The last argument
+   * is a distinct index per flag, running from 17 to 22.
+   */
+  public val revenue025: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue025Key, false, 17)
+  public val revenue050: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue050Key, false, 18)
+  public val revenue075: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue075Key, false, 19)
+  public val revenue1: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue1Key, false, 20)
+  public val revenue2: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue2Key, false, 21)
+  public val revenue5: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue5Key, false, 22)
+
+  public companion object {
+    // These string names identify the stored entries. Renaming one makes reads miss the values
+    // already saved under the old name.
+    public val sendRevenue025Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_025")
+    public val sendRevenue050Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_050")
+    public val sendRevenue075Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_075")
+    public val sendRevenue1Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_1")
+    public val sendRevenue2Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_2")
+    public val sendRevenue5Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_5")
+
+    // No flow is declared for this key or the two below, so they are only read through the
+    // companion.
+    public val userDistributeToCohortKey: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_USER_DISTRIBUTE_TO_COHORT")
+
+    public val userCohortTypeKey: y3.d_2<String> = PreferenceKeys.stringKey("USER_COHORT_TYPE")
+
+    public val lastUserRetentionTimestampKey: y3.d_2<Long> = PreferenceKeys.longKey("LAST_USER_RETENTION_TIMESTAMP")
+  }
+}

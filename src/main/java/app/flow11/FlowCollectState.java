@@ -1,0 +1,24 @@
+package app.flow11;
+
+import app.coroutines.Continuation2;
+import app.coroutines.ContinuationImpl;
+import app.sync5.MappingCollector2;
+
+public final class FlowCollectState extends ContinuationImpl {
+    public FlowCollectState(MappingCollector2 mappingCollector2, Continuation2 continuation) {
+        super(continuation);
+        this.flow = mappingCollector2;
+    }
+
+    public Object result;
+
+    public int label;
+    public final MappingCollector2 flow;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow12
+
+import app.fenvelix.BannerViewModel
+import app.paywall.PaywallAction
+import com.cyridex.themify.feature.banner.monetization.MonetizationBannerViewModel
+import app.navigation.model.ListCatalog
+import app.navigation.model.PopBack
+
+/**
+ * Emits the [PaywallAction] that matches the banner placement.
+ */
+class BannerStateEmitter(private val vm: MonetizationBannerViewModel) {
+
+    /**
+     * Call [vm].loadUpdates(), check whether the placement is an onboarding one and emit the matching action.
+     */
+    suspend fun emit() {
+        (vm.snInteractor as BannerViewModel).loadUpdates()
+        // Case-sensitive match: a name containing "Onboarding" with a capital O is not treated as
+        // onboarding.
+        val isOnboarding = vm.placement.name.contains("onboarding")
+        // Placements that are not onboarding always end up emitting PaywallAction.DEFAULT.
+        val initialState = if (isOnboarding) ListCatalog else PopBack
+        vm.paywallActions.emit(
+            when (initialState) {
+                ListCatalog -> PaywallAction.ONBOARDING
+                PopBack -> PaywallAction.DEFAULT
+            }
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.flow13
+
+import androidx.lifecycle.viewModelScope
+import app.ads.state.PremiumRewardedState
+import app.preview.ContentAvailableState
+import app.preview.ContentBlockedState
+import app.preview.Render
+import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
+import java.util.Objects
+import kotlinx.coroutines.launch
+
+suspend fun OnPageSelectedCoroutine(self: GarreNexViewModel, page: Int) {
+    d40.a_2.a(arrayOf<Any>())
+    val state = self.uiState.value
+    if (state is Render) {
+        val handle = self.savedStateHandle
+        Objects.toString(handle.get<Int>("SAVED_CURRENT_SELECTED_PAGE"))
+        d40.a_2.a()
+        val previousPage = handle.get<Int>("SAVED_CURRENT_SELECTED_PAGE")
+        // A page other than the saved one removes the new page's asset; reselecting the saved page
+        // clears the dialog flag instead.
+        if (previousPage == null || previousPage != page) {
+            d40.a_2.a()
+            val assetId = state.detailsPreview.preview[page].contentId
+            self.viewModelScope.launch { RemoveWallpaperCoroutine(self, assetId) }
+        }
+
+        if (previousPage != null && previousPage == page) {
+            self.setDialogShown(false)
+        }
+        // Kept in the SavedStateHandle so the previous page survives process recreation.
+        handle["SAVED_CURRENT_SELECTED_PAGE"] = page
+        self.selectedPage.setValue(page)
+        d40.a_2.a()
+        val contentId = state.detailsPreview.preview[self.selectedPage.value].contentId
+        d40.a_2.a()
+        val premium = state.detailsPreview.preview[self.selectedPage.value].premium
+        Objects.toString(premium)
+        d40.a_2.a()
+        // The loading state follows whether the selected content is blocked.
+        if (premium.isBlocked) {
+            self.loadingState.setValue(ContentBlockedState)
+        } else {
+            self.loadingState.setValue(ContentAvailableState)
+        }
+        // True only for premium-rewarded content.
+        self.isInstalling.setValue(premium.original == PremiumRewardedState)
+    }
+    d40.a_2.a()
+}

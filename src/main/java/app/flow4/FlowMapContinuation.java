@@ -1,0 +1,26 @@
+package app.flow4;
+
+/**
+ * Resumption frame for CmpProgress.process; it keeps the resumed result and re-enters process with
+ * itself.
+ */
+public final class FlowMapContinuation extends dz.c_2 {
+   public CmpProgress wrapped;
+
+   public final CmpProgress flow;
+   public Object result;
+   public int label;
+
+    public FlowMapContinuation(CmpProgress flow, bz.a_2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call for the suspend function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.process(this);
+    }
+}

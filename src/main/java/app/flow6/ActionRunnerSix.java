@@ -1,0 +1,55 @@
+package app.flow6;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* Edit block that stores the value under the key, or removes the key when the value is null. */
+public final class ActionRunnerSix extends dz.i_2 implements Function2 {
+    public final Object value;
+
+    /**
+     * Bound by create to the preferences argument and read as the editor in invokeSuspend.
+     */
+    public Object receiver;
+    public final v3.i_2 source;
+    public final y3.d_2 target;
+
+    public ActionRunnerSix(Object value, v3.i_2 preferenceStore, y3.d_2 preferenceKey, bz.a_2 continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.source = preferenceStore;
+        this.target = preferenceKey;
+    }
+
+    @Override
+    public final bz.a_2 create(Object preferences, bz.a_2 continuation) {
+        // A fresh runner per call keeps each receiver separate, so this block can be invoked
+        // repeatedly.
+        ActionRunnerSix runner = new ActionRunnerSix(value, this.source, this.target, continuation);
+        runner.receiver = preferences;
+        return runner;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        // The preferences argument must be a y3.a_2, or the cast throws.
+        return ((ActionRunnerSix) create((y3.a_2) preferences, (bz.a_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
+        xy.r_2.b(result);
+        y3.a_2 editor = (y3.a_2) this.receiver;
+        y3.d_2 preferenceKey = this.target;
+        Object value = this.value;
+        // Null means removal, so a key can never be stored with a null value.
+        if (value != null) {
+            editor.e(preferenceKey, value);
+        } else {
+            editor.d(preferenceKey);
+        }
+        // Always returns Unit.a, because nothing in this block suspends.
+        return Unit.a;
+    }
+}

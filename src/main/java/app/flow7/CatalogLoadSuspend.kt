@@ -1,0 +1,22 @@
+package app.flow7
+
+import app.analytics2.AppEvent
+import app.sync5.DataLoadRunner
+import app.sync5.SetSecondaryFlagJob
+import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun ThemeListCatalogViewModel.loadCatalog(){
+    // Await the loader on the repository's IO dispatcher, off the caller's thread.
+    val requirementsMet = withContext(launchRepository.ioDispatcher) {
+        DataLoadRunner(launchRepository).await()
+    }
+
+    // Only on unmet requirements: track first, then set the flag.
+    if (!requirementsMet) {
+        catalogContentEventsTracker.analytics.track(AppEvent())
+        withContext(launchRepository.ioDispatcher) {
+            SetSecondaryFlagJob(launchRepository, true).await()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.flow7;
+
+import bz.Continuation;
+import cz.CoroutineSingletons;
+import dz.SuspendLambda;
+import f20.FlowCollector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import xy.ResultKt;
+
+/**
+ * A two-argument suspend block that ignores its FlowCollector and completes with Unit, emitting
+ * nothing.
+ */
+public final class CollectStarter extends SuspendLambda implements Function2 {
+    public CollectStarter(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CollectStarter(continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The casts throw ClassCastException unless the arguments are a FlowCollector and a
+        // Continuation.
+        return ((CollectStarter) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure; otherwise finishes without suspending.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

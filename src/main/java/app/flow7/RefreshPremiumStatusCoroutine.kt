@@ -1,0 +1,13 @@
+package app.flow7
+
+import app.notification.ThemesStep
+import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+
+private class RefreshPremiumStatusCoroutine(
+    private val viewModel: ThemeListCatalogViewModel
+) {
+    suspend operator fun invoke() {
+        // Sends a badge event for the themes step to the notification interactor.
+        viewModel.notificationInteractor.onBadgeEvent(ThemesStep)
+    }
+}

@@ -1,0 +1,35 @@
+package app.flow7
+
+import app.analytics.model.CatalogSource
+import app.analytics.model.ContentType
+import app.analytics.model.PremiumType
+import app.ads.state.FreeState
+import app.ads.state.PremiumRewardedState
+import app.ads.state.PremiumState
+import app.ads.state.RewardedState
+import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+
+private class ReportThemeSelectionCoroutine(
+    private val viewModel: ThemeListCatalogViewModel,
+    private val themeId: String,
+    private val categoryId: String
+) {
+    suspend operator fun invoke() {
+        // Fetches the original premium type for this theme within this category before tracking.
+        val result =
+            viewModel.getThemeContentOriginalPremiumTypeUseCase.fetchContent(themeId, categoryId)
+        // The when has no else, so a new state type must be mapped here before this compiles.
+        viewModel.catalogContentEventsTracker.trackSelection(
+            type = ContentType.THEME,
+            sourceId = categoryId,
+            contentId = themeId,
+            source = CatalogSource.MAIN_SCREEN,
+            premiumType = when (result.original) {
+                FreeState -> PremiumType.FREE
+                PremiumRewardedState -> PremiumType.PREMIUM_REWARDED
+                PremiumState -> PremiumType.PREMIUM
+                RewardedState -> PremiumType.REWARDED
+            }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow8;
+
+import app.flow13.StateFlowMapper;
+import bz.a_2;
+import dz.c_2;
+
+public final class FlowCollectContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final StateFlowMapper collector;
+
+    public FlowCollectContinuation(StateFlowMapper owner, a_2 continuation) {
+        super(continuation);
+        this.collector = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resuming, as Kotlin suspend-function
+        // continuations expect.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

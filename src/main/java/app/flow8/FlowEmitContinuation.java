@@ -1,0 +1,24 @@
+package app.flow8;
+
+import app.flow13.StateFlowMapper;
+import bz.a_2;
+import dz.c_2;
+
+public final class FlowEmitContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final StateFlowMapper collector;
+
+    public FlowEmitContinuation(StateFlowMapper owner, a_2 continuation) {
+        super(continuation);
+        this.collector = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed value is kept for emit to read; the sign bit in label marks re-entry.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

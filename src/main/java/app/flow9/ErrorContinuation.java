@@ -1,0 +1,23 @@
+package app.flow9;
+
+import bz.Continuation;
+
+import dz.ContinuationImpl;
+
+// Coroutine label-state machine
+public final class ErrorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final IndexedFlowMapper this$0;
+    public ErrorContinuation(IndexedFlowMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mapper;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark a resume, then re-enters emit here.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.flow9
+
+/**
+ * Does nothing when invoked; fits any place needing a () -> Unit.
+ */
+object NoOpActionC : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,190 @@
+package app.grid4
+
+import androidx.core.graphics.drawable.toBitmap
+import app.grid.model.Cell
+import app.grid.model.CellType
+import app.grid3.GridPageAllocator
+import app.storage.ErrorInfo
+import app.storage.FetchComplete
+import app.storage.FetchState
+import app.storage.FileStorageFailure
+import app.storage.StorageCheckYes
+import app.storage.toFileStoragePath
+import app.sync.toGridCell
+import app.sync5.FileRepositoryImpl
+import apps.LauncherApplication
+import d40.a_2
+import d40.b_2
+import repository.ApplicationRepository
+import repository.CellRepository
+import repository.FileRepository
+import java.io.File
+
+class CellInstaller(
+    private val cellRepository: CellRepository,
+    private val applicationRepository: ApplicationRepository,
+    private val fileRepository: FileRepository,
+    private val gridController: GridPageAllocator,
+    private val addEmptyCellsToLastDesktopPageUseCase: AddEmptyCellsToLastDesktopPageUseCase
+) {
+
+    private suspend fun loadRandomIcon(app: LauncherApplication): ErrorInfo {
+        // A stored icon for this app wins, so a random icon is only picked when none was stored
+        // yet.
+        when (val storedIcon = fileRepository.findIcon(app.toFileStoragePath())) {
+            is StorageCheckYes -> return storedIcon.storagePath
+            FetchComplete -> Unit
+        }
+
+        // No stored icon yet: pick a random one from the installed universal icons folder
+        val randomIcon: FetchState = try {
+            a_2.a(arrayOf<Any?>())
+            val folder = File(
+                (fileRepository as FileRepositoryImpl).storageProvider.value
+                    .getDirectory("installed_universal_icons").path
+            )
+            if (folder.exists()) {
+                a_2.a()
+                // listFiles() gives null when the path cannot be listed and randomOrNull() gives
+                // null on an empty folder; both end in FetchComplete.
+                val file = folder.listFiles()?.randomOrNull()
+                if (file != null && file.exists()) {
+                    a_2.a()
+                    StorageCheckYes(FileStorageFailure(file))
+                } else {
+                    a_2.a()
+                    FetchComplete
+                }
+            } else {
+                a_2.a()
+                FetchComplete
+            }
+        } catch (e: Exception) {
+            a_2.a(arrayOf<Any?>())
+            FetchComplete
+        }
+
+        // The application's own icon is stored in both cases
+        return when (randomIcon) {
+            is StorageCheckYes -> {
+                fileRepository.saveIcon(app.toFileStoragePath(), app.icon.toBitmap())
+                // The caller gets the random icon's path, not the path of the icon just saved.
+                randomIcon.storagePath
+            }
+
+            FetchComplete -> fileRepository.saveIcon(app.toFileStoragePath(), app.icon.toBitmap())
+        }
+    }
+
+    suspend fun addEmptyCellsToLastPage(newCells: List<Cell>) {
+        // An empty list skips both the upsert and the use case.
+        if (newCells.isEmpty()) return
+
+        cellRepository.upsertAll(newCells)
+        addEmptyCellsToLastDesktopPageUseCase()
+    }
+
+    suspend fun addCell(packageName: String) {
+        // A package that already has a cell is not added a second time.
+        if (cellRepository.isPackageNamePresent(packageName).isNotEmpty()) {
+            return
+        }
+
+        val applications = applicationRepository.getCacheWithLooseMatch(packageName)
+
+        b_2.a.e("ADD_CELL")
+        a_2.a()
+        if (applications.isEmpty()) return
+
+        val existingCells = cellRepository.loadScreenCells()
+        b_2.a.e("ADD_CELL")
+        a_2.a()
+
+        // With no screen cells there is nothing to reuse, so every application gets a newly
+        // allocated cell.
+        if (existingCells.isEmpty()) {
+            addEmptyCellsToLastPage(createCells(applications))
+            return
+        }
+
+        val cellsToRemove = mutableListOf<Long>()
+
+        val cells = mutableListOf<Cell>()
+
+        // A copy, so that applications keeps its full order for takeLast below.
+        val queue = applications.toMutableList()
+
+        // Each existing cell is replaced by the next application still waiting in the queue
+        existingCells.forEach { cell ->
+            val application = queue.firstOrNull() ?: return@forEach
+
+            b_2.a.e("ADD_CELL")
+            a_2.a()
+            cellsToRemove.add(cell.id)
+
+            // Each application takes one existing cell; existing cells left over once the queue is
+            // empty are not touched.
+            queue.remove(application)
+
+            val image = loadRandomIcon(application) as FileStorageFailure
+
+            cells.add(
+                application.toGridCell(
+                    CellType.APPLICATION,
+                    path = image.path,
+                    xGridPosition = cell.xGridPosition,
+                    yGridPosition = cell.yGridPosition,
+                    pageNumber = cell.page
+                )
+            )
+        }
+
+        if (cellsToRemove.isNotEmpty()) {
+            b_2.a.e("ADD_CELL")
+            a_2.a()
+            cellRepository.deleteAll(cellsToRemove)
+        }
+
+        // The queue is drained from the front, so the unplaced applications are the last ones. For
+        // example, 3 applications and 2 existing cells give missingCount 1, and takeLast(1) picks
+        // the third application.
+        if (cells.size < applications.size) {
+            b_2.a.e("ADD_CELL")
+            a_2.a()
+            val missingCount = applications.size - cells.size
+            b_2.a.e("ADD_CELL")
+            a_2.a()
+
+            val missingApps = applications.takeLast(missingCount)
+
+            b_2.a.e("ADD_CELL")
+            a_2.a()
+
+            cells.addAll(createCells(missingApps))
+        }
+
+        // Replacements at the old positions and newly allocated cells are upserted in one call.
+        addEmptyCellsToLastPage(cells)
+    }
+
+    /**
+     * Each application gets its own 1x1 slot; first is the page and second the position.
+     */
+    private suspend fun createCells(applications: List<LauncherApplication>): List<Cell> {
+        return applications.map { application ->
+            val cell = gridController.allocateOnAnyPage(1, 1)
+
+            val randomIcon = loadRandomIcon(application) as FileStorageFailure
+
+            application.toGridCell(
+                CellType.APPLICATION,
+                path = randomIcon.path,
+                xGridPosition = cell.second.x,
+                yGridPosition = cell.second.y,
+                pageNumber = cell.first.value
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.grid4
+
+/**
+ * Holds the package name of the cell that this failure belongs to.
+ */
+data class Failure(val cellPackageName: CellPackageName)

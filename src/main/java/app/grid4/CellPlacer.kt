@@ -1,0 +1,33 @@
+package app.grid4
+
+import app.grid.model.CellId
+import d40.b_2
+import repository.CellRepository
+import repository.WidgetRepository
+
+class CellPlacer(
+    private val cellRepository: CellRepository,
+    private val widgetRepository: WidgetRepository,
+    private val updateCellPositionsAndSpansOnSelectedPageUseCase: GridCellsRefresher,
+    private val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: CheckDesktopPagesUseCase,
+) {
+    /**
+     * A missing cell returns Failure without touching either repository.
+     */
+    suspend fun placeCell(cellId: CellId): CellPlaceResult {
+        b_2.a.a("place cell ${cellId.uniqueValue}")
+        val cell =
+            cellRepository.loadCell(cellId) ?: return CellPlaceResult.Failure(cellId)
+
+        b_2.a.a("loaded cell $cell")
+        b_2.a.a("add package label to package ${cell.id.uniqueValue}")
+        widgetRepository.addPackageLabel(cell.id.uniqueValue, cell.id.activityName)
+        // The cell is loaded before deletion so its page is still known for the grid refresh
+        // below.
+        cellRepository.deleteCell(cell.id)
+        updateCellPositionsAndSpansOnSelectedPageUseCase.refreshGrid(cell.page)
+        // Page check runs last, after the selected page's positions and spans are refreshed.
+        addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase.checkPages()
+        return CellPlaceResult.Success
+    }
+}

@@ -1,0 +1,44 @@
+package app.grid4
+
+import app.grid.model.CellId
+import app.grid.model.CellType
+import app.repository.CellRepository
+import app.sync5.LoadScreenCellContinuation
+import app.logging.LoggerHolder
+import kotlinx.coroutines.withContext
+
+internal class CellWidgetCleaner(
+    private val cellRepository: CellRepository,
+    private val deleteAppWidgetByIdUseCase: DeleteWidgetUseCase,
+    private val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: AddEmptyCellsUseCase,
+    private val createEmptyCellInsteadOfWidgetUseCase: CreateEmptyCellUseCase,
+) {
+
+    suspend fun removeWidgetCell(cellId: CellId) = run {
+        LoggerHolder.logger.log()
+
+        val cell = withContext(cellRepository.ioDispatcher) {
+            LoadScreenCellContinuation(cellRepository, cellId).invoke()
+        } ?: return@run Failure(cellId = cellId)
+
+        LoggerHolder.logger.log()
+
+        val cellIdToReplace = cell.id
+
+        LoggerHolder.logger.flush()
+
+        // Only Android widgets hold a host id. It is released before the cell row is deleted.
+        if (cell.type == CellType.ANDROID_WIDGET) {
+            deleteAppWidgetByIdUseCase.appWidgetHost.deleteAppWidgetId(cellIdToReplace.uniqueValue.toInt())
+        }
+
+        cellRepository.deleteCell(cellIdToReplace)
+        // The loaded cell is passed, not its id, because the row is already deleted.
+        createEmptyCellInsteadOfWidgetUseCase.replaceWithEmptyCell(cell)
+
+        // This runs last, so the last page is adjusted after the replacement.
+        addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase()
+
+        return@run SuccessStatus
+    }
+}

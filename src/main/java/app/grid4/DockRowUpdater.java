@@ -1,0 +1,105 @@
+package app.grid4;
+
+import app.grid.model.Cell;
+import app.grid.model.CellPage;
+import app.grid.model.CellType;
+import app.grid3.CellSize;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Moves every DOCK cell out of items into result, placing all of them on a single page.
+ */
+public final class DockRowUpdater extends dz.i_2
+        implements Function2 {
+
+    public final ThemeSetup pipeline;
+    public final List result;
+    public final List items;
+
+    public DockRowUpdater(ThemeSetup pipeline, List items, List result, bz.a_2 completion) {
+        super(2, completion);
+        this.pipeline = pipeline;
+        this.items = items;
+        this.result = result;
+    }
+
+    @Override
+    public bz.a_2 create(Object obj, bz.a_2 completion) {
+        return new DockRowUpdater(pipeline, items, result, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((DockRowUpdater) create((c20.g0_2) p1, (bz.a_2) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        cz.a_2 coroutinesuspended = cz.a_2.COROUTINE_SUSPENDED;
+        xy.r_2.b($result);
+        d40.a_2 logger = d40.b_2.a;
+        Object[] objArr = new Object[0];
+        logger.getClass();
+        d40.a_2.a(objArr);
+
+        // Dock cells are first gathered into their own list so the later loop can remove them from
+        // items without upsetting its iterator.
+        List res = items;
+        Iterator dockCells = ((Iterable) res).iterator();
+        List dockCells_tmp2 =
+                new ArrayList();
+        
+        while (true) {
+            if (dockCells.hasNext()) {
+                Object dCElement = dockCells.next();
+                boolean selector = ((Cell) dCElement).type == CellType.DOCK;
+
+                if (selector) {
+                    dockCells_tmp2.add(dCElement);
+                }
+            } else break;
+        }
+        List dockCells_tmp = dockCells_tmp2;
+        
+        logger = d40.b_2.a;
+        dockCells_tmp.size();
+        Object[] objArr2 = new Object[0];
+        logger.getClass();
+        d40.a_2.a(objArr2);
+
+        // All dock cells go to the page of the first one
+        int dockPage = ((Cell) yy.j0.G(dockCells_tmp)).page;
+        CellPage.describe(dockPage);
+        d40.a_2.a();
+
+        // Cells are added to result in their order in items.
+        Iterator<Cell> dockCells_iterator = dockCells_tmp.iterator();
+        while (true) {
+            if (dockCells_iterator.hasNext()) {
+                Cell item  = dockCells_iterator.next();
+
+                // One span is allocated on dockPage for each dock cell, using that cell's spanX
+                // and spanY.
+                CellSize cellSize = pipeline.gridController.allocateSpan(dockPage, item.spanX, item.spanY).cellSize;
+
+                Cell docked = Cell.copy(item, null, null, dockPage,
+                        cellSize.width, cellSize.height, 3199);
+
+                result.add(docked);
+
+                // items must be mutable. Removal by object drops the first entry equal to item.
+                items.remove(item);
+            } else break;
+        }
+        logger = d40.b_2.a;
+        Object[] objArr3 = new Object[0];
+        logger.getClass();
+        d40.a_2.a(objArr3);
+        return Unit.INSTANCE;
+    }
+}

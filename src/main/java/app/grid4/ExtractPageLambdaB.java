@@ -1,0 +1,44 @@
+package app.grid4;
+
+import app.grid.model.Cell;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * suspend lambda yielding the id of the Cell it captured; the scope it runs in plays no part
+ */
+public final class ExtractPageLambdaB extends SuspendLambda implements Function2 {
+   public Object page;
+   public final Object source;
+
+   public ExtractPageLambdaB(Object source, Continuation completion) {
+      super(2, completion);
+      this.source = source;
+   }
+
+   /**
+    * fresh instance per run, same source, given scope
+    */
+   public final Continuation create(Object value, Continuation completion) {
+      ExtractPageLambdaB lambda = new ExtractPageLambdaB(this.source, completion);
+      lambda.page = value;
+      return lambda;
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((ExtractPageLambdaB)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      CoroutineScope scope = (CoroutineScope)this.page;
+      // throws ClassCastException if source is not a Cell
+      return ((Cell)this.source).id;
+   }
+}

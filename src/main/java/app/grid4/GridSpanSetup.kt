@@ -1,0 +1,52 @@
+package app.grid4
+
+import app.debug.banner.FlowUtils
+import app.grid.model.LauncherGridSpan
+import app.launcher2.ControllerHolder
+import app.launcher2.LauncherHolder
+import app.grid.repository.CellRepository
+import app.sync5.CellRepositoryImpl
+import timber.log.Timber
+
+class GridSpanSetup(
+    private val cellRepository: CellRepository,
+    private val setupGridSpanSettingsUseCase: ControllerHolder
+) {
+    /**
+     * Builds the span from the two launcher flows and falls back to a persisted default span.
+     */
+    suspend fun setupGridSpan(): LauncherGridSpan {
+        val gridSpan = cellRepository.run {
+            val launcherHolder = (this as CellRepositoryImpl).dataSource.localDataSource as LauncherHolder
+            FlowUtils.firstValue(
+                FlowUtils.combineFlows(
+                    launcherHolder.secondary,
+                    launcherHolder.tertiary,
+                ) { firstValue, secondValue ->
+                    Timber.d("setupGridSpan")
+                    // Zero in either dimension counts as unset. The default span is saved and
+                    // returned instead of a partial span.
+                    if (firstValue == 0 || secondValue == 0) return@combineFlows saveGridSpan(
+                        LauncherGridSpan())
+                    LauncherGridSpan(
+                        firstValue,
+                        secondValue
+                    )
+                }
+            )
+        }
+        // A null result also saves and returns the default span.
+        return gridSpan ?: run {
+            saveGridSpan(LauncherGridSpan()) as LauncherGridSpan
+        }
+    }
+
+    /**
+     * Persists the x and y spans and returns the same object, so callers can return it directly.
+     */
+    suspend fun saveGridSpan(gridType: LauncherGridSpan): LauncherGridSpan {
+        Timber.d("saveGridSpan: ${gridType.xGridSpan}")
+        setupGridSpanSettingsUseCase.saveGridSpanSettings(gridType.xGridSpan, gridType.yGridSpan)
+        return gridType
+    }
+}

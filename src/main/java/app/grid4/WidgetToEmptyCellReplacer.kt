@@ -1,0 +1,46 @@
+package app.grid4
+
+import app.grid.model.CellId
+import ug.CellRepository
+import ug.ThemifyWidgetRepository
+import app.launcher2.DataHolder
+
+/**
+ * Handles replacing a widget cell with an empty cell.
+ */
+class WidgetToEmptyCellReplacer(
+  val cellRepository: CellRepository,
+  val widgetRepository: ThemifyWidgetRepository,
+  val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: CheckDesktopPagesUseCase,
+  val createEmptyCellInsteadOfWidgetUseCase: DataHolder,
+) {
+  /**
+   * Replace an Android widget cell with an empty cell.
+   *
+   * @param cellId The cell ID to replace
+   * @return [CellIdFailure2] if no cell has this ID, otherwise [CellReplaced]
+   */
+  suspend fun replaceWidgetWithEmptyCell(cellId: CellId): Any {
+    d40.a_2.a(*emptyArray<Any?>())
+
+    // An unknown ID returns early and nothing is deleted or checked. The result type is Any, so
+    // callers must check which result came back.
+    val widgetCell = cellRepository.getCell(cellId) ?: return CellIdFailure2(cellId)
+
+    d40.a_2.a(*emptyArray<Any?>())
+    d40.a_2.a()
+
+    // 1. Delete the widget
+    widgetRepository.deleteCurrentWidget(widgetCell.id.uniqueValue, widgetCell.id.activityName)
+
+    // 2. Clean the cell
+    cellRepository.deleteCell(widgetCell.id)
+
+    // 3. Put an empty cell in place of the widget and check the pages
+    createEmptyCellInsteadOfWidgetUseCase.writePixels(widgetCell)
+    // Runs after the empty cell is written, so the page check sees the replacement cell.
+    addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase.checkPages()
+
+    return CellReplaced
+  }
+}

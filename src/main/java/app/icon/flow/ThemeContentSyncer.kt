@@ -1,0 +1,42 @@
+package app.icon.flow
+
+import app.ads.config.AdLoaderHolder
+import app.content.SyncContentUseCase
+import app.content.toSyncResult
+import app.flow.FlowHolder
+import app.flow.emit.createEmitter
+import app.model2.ActiveState
+import app.model2.IdleState
+import app.model2.SyncResult
+import app.repository.ContentRepository
+import app.repository.DebugRepository
+import app.sync.SyncContentStatusFlow
+import app.wallpaper.flow.ContentLoader2
+
+class ThemeContentSyncer(
+    private val syncContentMonitor: SyncContentStatusFlow,
+    private val debugRepository: DebugRepository,
+    private val contentRepository: ContentRepository,
+    private val adsInteractor: AdLoaderHolder,
+    private val loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader2,
+    private val loadAndSaveMetaWithLocalizationUseCase: SyncContentUseCase
+) {
+    private val themeSyncEmitter = createEmitter<SyncResult>()
+    val themeSyncEvents: FlowHolder<SyncResult> = FlowHolder(themeSyncEmitter)
+
+    private val themeSyncFinishedEmitter = createEmitter<Any>()
+    val themeSyncFinishedEvents: FlowHolder<Any> = FlowHolder(themeSyncFinishedEmitter)
+
+    /**
+     * Emits ActiveState before the consent fetch and IdleState after the catalog load, then the
+     * SyncResult. If fetchConsent or load throws, neither IdleState nor a result is emitted.
+     */
+    suspend fun syncThemeContent() {
+        themeSyncFinishedEmitter.emit(ActiveState)
+        adsInteractor.fetchConsent()
+        val catalog = loadAndUpdateThemeContentCatalogWithPreviewsUseCase.load(true)
+        val syncResult = catalog.toSyncResult()
+        themeSyncFinishedEmitter.emit(IdleState)
+        themeSyncEmitter.emit(syncResult)
+    }
+}

@@ -1,0 +1,32 @@
+package app.icons;
+
+import coroutines.Continuation2;
+
+import java.util.List;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Frame for ThemeInstaller.installWidgetBackgrounds; items and loader persist across its
+ * suspensions.
+ */
+public final class FilterListContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public List items;
+    public ThemeInstaller loader;
+    public final ThemeInstaller owner;
+
+    public FilterListContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = themeInstaller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; OR keeps the step held in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.installWidgetBackgrounds(null, this);
+    }
+}

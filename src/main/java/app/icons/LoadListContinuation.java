@@ -1,0 +1,31 @@
+package app.icons;
+
+import coroutines.Continuation2;
+
+import java.util.List;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Frame for ThemeInstaller.installThemeIcons; loader and items persist across its suspensions.
+ */
+public final class LoadListContinuation extends ContinuationImpl {
+    public final ThemeInstaller owner;
+    public Object result;
+    public ThemeInstaller loader;
+    public int label;
+    public List items;
+
+    public LoadListContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = themeInstaller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; OR keeps the step held in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.installThemeIcons(null, this);
+    }
+}

@@ -1,0 +1,112 @@
+package app.icons
+
+import android.graphics.BitmapFactory
+import app.errors.DownloadException
+import app.errors.TypedErrorException
+import app.result.Error
+import app.result.Result
+import app.result.Success
+import app.themelist.CoroutineUtils
+import download.DownloadQuery
+import java.io.File
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import dravonia.FileStoreProvider
+
+class ThemeInstaller(
+    val themeStorageManager: FileStoreProvider,
+    val okHttpClient: OkHttpClient
+) : ThemeComponentInstaller {
+
+   override suspend fun installThemeIcons( matchedApps: List<MinimalApp> ) {
+        val saveDirectory = themeStorageManager.getWallpaperDir("installed_theme_icons")
+        iz.n_2.e(saveDirectory)
+        val storeThemeIcons = SaveAllThemeIconsTask(matchedApps, Dispatchers.Default, themeInstaller = this)
+        CoroutineUtils.runInScope(storeThemeIcons)
+    }
+
+    override suspend fun installUniversalIcons( firstrunApps:List<MinimalApp> ) {
+        val saveDirectory = themeStorageManager.getWallpaperDir("installed_universal_icons")
+        iz.n_2.e(saveDirectory)
+        val storeIcons = SaveAllUniversalIconsTask(firstrunApps, Dispatchers.Default, this )
+        CoroutineUtils.runInScope(storeIcons)
+    }
+
+    override suspend fun installWallpaper( dq: DownloadQuery ) {
+        val request = Request.Builder().url(dq.url).build()
+        try {
+            // execute() is OkHttp's synchronous call, so it blocks the current thread until the
+            // response headers arrive.
+            val httpResponse = okHttpClient.newCall(request).execute()
+            val bitStream: InputStream? = httpResponse.body?.let {
+                it.byteStream()
+            }
+            // A missing body or an undecodable image saves nothing, and the caller gets no signal
+            // either way.
+            if (bitStream != null) {
+                val bitmap = BitmapFactory.decodeStream(bitStream)
+                if (bitmap != null) {
+                    val saveWallpaperDir = themeStorageManager.getWallpaperDir("installed_theme_wallpaper")
+                    iz.n_2.e(saveWallpaperDir)
+                    themeStorageManager.saveWallpaper(dq.storageName, bitmap)
+                }
+            }
+        } catch (e: Exception) {
+            // Network, decode and storage exceptions all end here, so installWallpaper never
+            // throws them to its caller.
+            d40.a_2.b()
+            e.printStackTrace()
+        }
+    }
+
+    override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<File>  {
+        val request = Request.Builder().url(dq.url).build()
+        try {
+            val response = okHttpClient.newCall(request).execute()
+            val stream = response.body ?: return Error(DownloadException)
+            // contentLength() is -1 when the server sends no length, so a body of unknown length
+            // is rejected along with an empty one, before any directory is touched.
+            if (stream.contentLength() <= 0) return Error(DownloadException)
+
+        val liveDravoNia = themeStorageManager.getWallpaperDir("installed_theme_live_wallpaper")
+            iz.n_2.e( liveDravoNia )
+
+            val file = themeStorageManager.saveStream(
+                dq.storageName,
+                stream.byteStream()
+            )
+
+            return Success(file)
+        } catch (e: Exception) {
+            d40.a_2.b()
+            e.printStackTrace()
+            // Any exception becomes an Error result, so callers only branch on the Result and
+            // never need a try block.
+            return Error(TypedErrorException(e.message ?: "", ""))
+        }
+    }
+
+    override suspend fun downloadBitmap( dq: DownloadQuery ): Result<File> {
+        val request = Request.Builder().url(dq.url).build()
+        try {
+            val response = okHttpClient.newCall(request).execute()
+            val stream = response.body ?: return Error(DownloadException)
+            val bitmap =
+                BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException)
+            return Success(themeStorageManager.saveWallpaper(dq.storageName, bitmap))
+        } catch (e: Exception) {
+            d40.a_2.b()
+            e.printStackTrace()
+            return Error(TypedErrorException(e.message ?: "", ""))
+        }
+    }
+
+    override suspend fun installWidgetBackgrounds( widgetBackgrounds:List<MinimalApp> ) {
+        val saveWidgetBackgroundDir = themeStorageManager.getWallpaperDir(key = "widget_backgrounds")
+        iz.n_2.e(saveWidgetBackgroundDir)
+        val storeWidgetBgs = SaveAllWidgetBackgroundsTask(widgetBackgrounds, Dispatchers.Default, this)
+        CoroutineUtils.runInScope(storeWidgetBgs)
+    }
+}

@@ -1,0 +1,22 @@
+package app.lang
+
+import app.ads.ui.toThemeItems
+import app.meta2.LiveWallpapersFile
+import app.wallpaper.type.LiveWallpaperType
+
+class LoadStringsJob(
+    private val repository: ThemeRepository
+) {
+    suspend fun loadStrings(): Any? {
+        // Metadata is loaded first because it supplies the content URL.
+        val meta = repository.cdnMetaStorage.load()
+        val url = meta.buildContentUrl(LiveWallpapersFile)
+        val fetch = repository.contentApi.fetch(url)
+        return toThemeItems(
+            fetch,
+            meta,
+            LiveWallpaperType,
+            true
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.lang
+
+import app.ads.ui.toThemeItems
+import app.meta2.StillWallpapersFile
+import app.wallpaper.type.WallpaperType
+
+class ThemeCollectionLoader(
+    private val repository: ThemeRepository,
+) {
+    /**
+     * Still wallpapers are also mapped with premium set to false, the same as the theme list.
+     */
+    suspend fun load() = with(repository) {
+        val meta = cdnMetaStorage.getMeta()
+        val file = meta.buildContentUrl(StillWallpapersFile)
+        val wallpapers = contentApi.fetchJson(file)
+        wallpapers.toThemeItems(meta, WallpaperType, premium = false)
+    }
+}

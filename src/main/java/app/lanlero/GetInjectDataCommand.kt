@@ -1,0 +1,54 @@
+package app.lanlero
+
+import app.home.ui.HomeComposables
+import app.ui.compose5.ComposeUtilsKt
+
+/**
+ * Command that asks the loaded page to hand its injected data back to the app.
+ */
+class GetInjectDataCommand : WebViewBridge {
+    override fun isAvailable(): Boolean {
+        return ComposeUtilsKt.isCommandAvailable(this)
+    }
+
+    /**
+     * Fixed script that needs both injectdata and InjectDataInterface defined in the page. Because
+     * the value never changes, all instances are equal.
+     */
+    @JvmField
+    val command =
+        "javascript:InjectDataInterface.onInjectData(JSON.stringify(injectdata));"
+
+    override val commandText: String
+        get() {
+            return this.command
+        }
+
+
+    /**
+     * The script text goes through formatCommand rather than being printed raw.
+     */
+    override fun toString(): String {
+        val builder: StringBuilder = StringBuilder()
+        builder.append("GetInjectData(command=")
+        builder.append(HomeComposables.formatCommand(this.command))
+        builder.append(")")
+        return builder.toString()
+    }
+
+    override fun hashCode(): Int {
+        return this.command.hashCode()
+    }
+
+    override fun equals(`other`: Any?): Boolean {
+        if (this === `other`) {
+            return true
+        } else if (`other` !is GetInjectDataCommand) {
+            return false
+        } else if (!(this.command == `other`.command)) {
+            return false
+        } else {
+            return true
+        }
+    }
+}

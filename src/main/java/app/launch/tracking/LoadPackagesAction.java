@@ -1,0 +1,56 @@
+package app.launch.tracking;
+
+import app.launcher2.LauncherHolder;
+
+import bz.Continuation;
+
+import c20.CoroutineScope;
+
+import cz.CoroutineSingletons;
+
+import dz.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import xy.ResultKt;
+
+import app.themelist.j_2;
+
+public final class LoadPackagesAction extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final LauncherHolder loadPackages;
+    public final String packageName;
+
+    public LoadPackagesAction(LauncherHolder launcherHolder, String str, Continuation continuation) {
+        super(2, continuation);
+        this.loadPackages = launcherHolder;
+        this.packageName = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoadPackagesAction action = new LoadPackagesAction(this.loadPackages, this.packageName, continuation);
+        // The scope handed to create is kept so invokeSuspend can launch its child jobs in it.
+        action.scope = obj;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy with the caller's continuation, so runs share no state.
+        return ((LoadPackagesAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Both jobs start in the same scope and run side by side; this one is not awaited before
+        // the next.
+        j_2.r0(coroutineScope, null, 0, new CheckLaunchLambda(loadPackages, null), 3);
+        return j_2.r0(coroutineScope, null, 0, new PackageEventLambda(loadPackages, packageName, null), 3);
+    }
+}

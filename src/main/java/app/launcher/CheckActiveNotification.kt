@@ -1,0 +1,18 @@
+package app.launcher
+
+import com.cyridex.themify.feature.launcher.LauncherViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class CheckActiveNotification(
+    private val viewModel: LauncherViewModel,
+    private val notificationKey: String?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // With a null key there is nothing to check, so no badges are touched.
+        if (notificationKey != null) {
+            "NOTIFICATION: check active notification -> $notificationKey"
+            d40.a_2.a(*emptyArray<Any>())
+            viewModel.notificationCoordinator.removeNotActiveBadges(notificationKey)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.launcher
+
+import app.grid.model.CellGridPosition
+import app.grid.model.CellPage
+import app.grid3.GridPageAllocator
+import app.grid3.GridSpanAndPosition
+import com.cyridex.themify.core.domain.grid.SpanPositionAdjuster
+
+/**
+ * Tests whether the moved widget and every affected widget fit on one page. On success it writes
+ * the moved widget's target x and y into resultPositions and commits the grid.
+ */
+class VacancyChecker(
+    private val pageAllocator: GridPageAllocator
+) : (CellPage, GridSpanAndPosition, List<GridSpanAndPosition>, Array<CellGridPosition>) -> Boolean {
+
+    /**
+     * affectedWidgets must not be empty, because first() and maxOf throw on an empty list.
+     */
+    override fun invoke(
+        targetPageIndex: CellPage,
+        movedWidget: GridSpanAndPosition,
+        affectedWidgets: List<GridSpanAndPosition>,
+        resultPositions: Array<CellGridPosition>,
+    ): Boolean {
+        val page = pageAllocator.getPageGrid(targetPageIndex.value)
+        // All edits go to the scratch grid. The page is written back only on success, so a false
+        // return leaves it unchanged.
+        pageAllocator.copyGrid(page, pageAllocator.grid)
+
+        // Mark moved widget's space as free
+        pageAllocator.fillRegion(
+            movedWidget.position.x, movedWidget.position.y,
+            movedWidget.xSpan, movedWidget.ySpan,
+            pageAllocator.grid, occupied = false
+        )
+        // Mark all affected widgets' spaces as free
+        affectedWidgets.forEach { w ->
+            pageAllocator.fillRegion(
+                w.position.x, w.position.y, w.xSpan, w.ySpan,
+                pageAllocator.grid, occupied = false
+            )
+        }
+
+        // The moved widget goes to the top-left corner of the affected widgets
+        var minX = affectedWidgets.first().position.x
+        affectedWidgets.forEach { if (minX > it.position.x) minX = it.position.x }
+        var minY = affectedWidgets.first().position.y
+        affectedWidgets.forEach { if (minY > it.position.y) minY = it.position.y }
+
+        // The target is the smallest x and the smallest y taken separately. Affected widgets at
+        // (2,1) and (1,3) give (1,1).
+        var targetX = minX
+        var targetY = minY
+
+        if (movedWidget.ySpan == 2) {
+            val startY = movedWidget.position.y
+            val startX = movedWidget.position.x
+            if (targetY > startY || targetX > startX) {
+                // Free every cell from the moved widget's position to the end of the grid
+                try {
+                    // Clears cells from row startX and column startY through to the grid edge,
+                    // including cells of unlisted widgets.
+                    var gridRow = startX
+                    while (gridRow < pageAllocator.rowCount) {
+                        var gridCol = startY
+                        while (gridCol < pageAllocator.columnCount) {
+                            pageAllocator.grid[gridRow][gridCol] = false
+                            gridCol++
+                        }
+                        gridRow++
+                    }
+                } catch (e: Exception) {
+                    // Any exception, such as an index past the grid bounds, rejects the move.
+                    return false
+                }
+            }
+            if (targetX >= pageAllocator.rowCount - 1) {
+                // Near the last row, SpanPositionAdjuster recomputes targetX, but widgets 4 or
+                // more wide keep it.
+                if (movedWidget.xSpan < 4) {
+                    val maxWidth = affectedWidgets.maxOf { it.xSpan }
+                    d40.a_2.a(arrayOf<Any?>())
+                    targetX = (SpanPositionAdjuster.invoke(movedWidget.xSpan, maxWidth, targetX) as CellGridPosition).value
+                    d40.a_2.a()
+                }
+            }
+            if (targetY >= pageAllocator.columnCount - 1) {
+                val maxHeight = affectedWidgets.maxOf { it.ySpan }
+                d40.a_2.a(arrayOf<Any?>())
+                targetY = (SpanPositionAdjuster.invoke(movedWidget.ySpan, maxHeight, targetY) as CellGridPosition).value
+                d40.a_2.a()
+            }
+        } else if (movedWidget.ySpan >= 3 && (targetY > movedWidget.position.y || targetX > movedWidget.position.x)) {
+            val maxSize = affectedWidgets.maxOf { it.ySpan }
+            d40.a_2.a(arrayOf<Any?>())
+            targetY = (SpanPositionAdjuster.invoke(movedWidget.ySpan, maxSize, targetY) as CellGridPosition).value
+            d40.a_2.a()
+        }
+
+        // Negative coordinates or an occupied target region reject the move.
+        if (targetX < 0 || targetY < 0
+            || GridPageAllocator.isRegionFree(
+                pageAllocator.rowCount, pageAllocator.columnCount,
+                targetX, targetY,
+                movedWidget.xSpan, movedWidget.ySpan,
+                pageAllocator.grid
+            ).not()
+        ) {
+            return false
+        }
+
+        // Place moved widget
+        GridPageAllocator.occupyRegion(
+            pageAllocator, targetX, targetY,
+            movedWidget.xSpan, movedWidget.ySpan,
+            pageAllocator.grid
+        )
+
+        // Try to reposition affected widgets
+        for (widget in affectedWidgets) {
+            // The shared scratchPositions array is overwritten on every pass. Indices 0 and 1 hold
+            // x and y and are read right away.
+            val outPositions = pageAllocator.scratchPositions
+            val found = pageAllocator.findFreePosition(outPositions, widget.xSpan, widget.ySpan, pageAllocator.grid)
+            if (!found) {
+                // If any single affected widget has no room, the whole move fails.
+                return false
+            }
+            GridPageAllocator.occupyRegion(
+                pageAllocator, outPositions[0].value, outPositions[1].value,
+                widget.xSpan, widget.ySpan, pageAllocator.grid
+            )
+        }
+
+        // resultPositions needs at least two slots.
+        resultPositions[0] = CellGridPosition(targetX)
+        resultPositions[1] = CellGridPosition(targetY)
+        // Commit happens only after every widget has been placed.
+        pageAllocator.copyGrid(pageAllocator.grid, page)
+        return true
+    }
+}

@@ -1,0 +1,19 @@
+package app.loading
+
+import app.debug.banner.FlowUtils
+import app.loadstate2.AdLoadSource
+import app.loadstate2.AdLoadSourceImpl
+
+internal class LoadStateCollector(
+    private val loadSource: AdLoadSource?,
+    private val manager: NativeAdManager,
+) {
+    suspend fun run() {
+        // Throws unless loadSource is a non-null AdLoadSourceImpl, so collect is never reached
+        // otherwise.
+        loadSource as AdLoadSourceImpl
+        FlowUtils.withIndex(loadSource.indexSource)
+            .collect(LoadStatusCollector(manager, 2))
+    }
+
+}

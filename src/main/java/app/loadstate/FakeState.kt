@@ -1,0 +1,8 @@
+package app.loadstate
+
+internal data class FakeState(val status: AddEmptyCellsToLastDesktopPageUseCase): State {
+    /**
+     * Shortens the data-class default text "FakeState(...)" to "Fake(...)".
+     */
+    override fun toString(): String = "Fake(status=$status)"
+}

@@ -1,0 +1,8 @@
+package app.loadstate2
+
+import ads.nativeplacement.NativeManualId
+
+/**
+ * Equality depends on id alone, so repeated Loading for one id is equal.
+ */
+data class Loading(val id: NativeManualId) : LoadState

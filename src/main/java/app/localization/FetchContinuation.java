@@ -1,0 +1,29 @@
+package app.localization;
+
+import app.ads.state.ContentLocalization;
+import coroutines.Continuation2;
+import coroutinesupport.ContinuationImpl;
+
+/**
+ * Saves loadLocalization state across suspension.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public final LocalizationLoader owner;
+    public int label;
+    public Object value;
+    public ContentLocalization request;
+    
+    public FetchContinuation(LocalizationLoader localizationLoader, Continuation2 continuation) {
+        super(continuation);
+        this.owner = localizationLoader;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed object goes into value, not result; result stays unset here.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadLocalization(this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.localization2
+
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import ui.language.English
+import ui.language.Spanish
+import ui.language.Indonesian
+import ui.language.Portuguese
+import ui.language.Japanese
+import ui.language.French
+import ui.language.German
+import ui.language.Italian
+import ui.language.Malay
+
+class LocalesCollector(val owner: LocalizationManager) {
+
+    /**
+     * Never returns on its own, because selectedState is a StateFlow and does not complete.
+     * combine pairs each selection with the latest code, so once the list is exhausted, new
+     * selections are filtered against its last code only.
+     */
+    suspend fun collect() {
+        val selectedState = owner.selectedState
+
+        // Combines the loaded content languages with the supported app languages
+        combine(
+            selectedState,
+            listOf(
+                English,
+                Spanish,
+                Indonesian,
+                Portuguese,
+                Japanese,
+                French,
+                German,
+                Italian,
+                Malay
+            ).asFlow().map { it.code },
+            ::Pair
+        ).map { (selected, code) ->
+            selected.filter { it.value != code }
+        }.collect { available ->
+            owner.localesState.update { currentLocales ->
+                currentLocales.copy(available = available)
+            }
+        }
+    }
+}

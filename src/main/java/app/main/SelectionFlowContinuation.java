@@ -1,0 +1,24 @@
+package app.main;
+
+import ads.manager.SwitchingMapper;
+
+public final class SelectionFlowContinuation extends continuations.ContinuationImpl {
+  public final SwitchingMapper collector;
+
+  public int label;
+
+  public Object result;
+
+  public SelectionFlowContinuation(SwitchingMapper collector, coroutines.Continuation2 continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit on label marks a resumed emit call, so it continues from its saved state.
+    this.label |= Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * Equality and hashing follow the wrapped string, as for any data class.
+ */
+data class PushNotificationImageUrl(val value: String)

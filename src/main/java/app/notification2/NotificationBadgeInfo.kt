@@ -1,0 +1,12 @@
+package app.notification2
+
+import app.notification.BadgeId
+import app.notification.BadgeStatus
+
+/**
+ * Pairs one status with the badge ids it applies to.
+ */
+data class NotificationBadgeInfo(
+    val status: BadgeStatus,
+    val badges: List<BadgeId>,
+)

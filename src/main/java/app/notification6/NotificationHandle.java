@@ -1,0 +1,24 @@
+package app.notification6;
+
+import android.service.notification.StatusBarNotification;
+
+/**
+ * Gives access to a posted notification and its details.
+ */
+public interface NotificationHandle {
+
+    /**
+     * Gets the notification from the system.
+     */
+    StatusBarNotification getNotification();
+
+    /**
+     * Gets the channel details of the notification.
+     */
+    NotificationForBadge getChannel();
+
+    /**
+     * Checks if the notification can be cleared.
+     */
+    boolean isClearable();
+}

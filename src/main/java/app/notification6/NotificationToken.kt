@@ -1,0 +1,7 @@
+package app.notification6
+
+/**
+ * Wraps a String as its own type; nothing here checks the text.
+ */
+@JvmInline
+value class NotificationToken(val value: String)

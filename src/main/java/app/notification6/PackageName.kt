@@ -1,0 +1,7 @@
+package app.notification6
+
+/**
+ * A value class, so this is a separate type from String at compile time.
+ */
+@JvmInline
+value class PackageName(val value: String)

@@ -1,0 +1,9 @@
+package app.paywall.list
+
+/**
+ * No-op callback, usable wherever a () -> Unit is required.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

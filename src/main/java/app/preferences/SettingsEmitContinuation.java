@@ -1,0 +1,26 @@
+package app.preferences;
+
+import app.cohort2.PreferenceFlowCollector;
+
+public final class SettingsEmitContinuation extends continuations.ContinuationImpl {
+  public final PreferenceFlowCollector collector;
+
+  public int label;
+
+  public Object result;
+
+  /**
+   * Holds label and result across suspension so the collector's emit can resume where it left off.
+   */
+  public SettingsEmitContinuation(PreferenceFlowCollector collector, coroutines.Continuation2 continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    this.label |= Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

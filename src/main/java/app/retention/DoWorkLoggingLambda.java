@@ -1,0 +1,51 @@
+package app.retention;
+
+import androidx.work.t_2;
+
+import concurrent.CoroutineScope;
+
+import coroutines.Continuation2;
+
+import diagnostics.RemoteConfigSync;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+import suspending.SuspendLambda;
+
+public final class DoWorkLoggingLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+    public DoWorkLoggingLambda(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new DoWorkLoggingLambda(continuation2);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation2 continuation2) {
+        // Each call runs on a new instance, so invocations never share state.
+        return ((DoWorkLoggingLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result passed in before any work starts.
+        ResultKt.throwOnFailure(obj);
+        t_2 workResult;
+        try {
+            workResult = t_2.a();
+        } catch (Exception exception) {
+            RemoteConfigSync.ensureInitialized();
+            exception.printStackTrace();
+            workResult = new androidx.work.r_2();
+        }
+        return workResult;
+    }
+}

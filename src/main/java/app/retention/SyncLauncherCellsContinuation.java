@@ -1,0 +1,30 @@
+package app.retention;
+
+import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker;
+
+import coroutines.Continuation2;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Frame for SyncLauncherCellsWorker.doWork, which receives only this frame.
+ */
+public final class SyncLauncherCellsContinuation extends ContinuationImpl {
+    public final SyncLauncherCellsWorker worker;
+
+    public Object result;
+    public int label;
+
+    public SyncLauncherCellsContinuation(SyncLauncherCellsWorker worker, Continuation2 continuation2) {
+        super(continuation2);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; OR keeps the step held in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.review;
+
+import app.banner.BannerCollector;
+
+public final class FlowEmitContinuation extends dz.c_2 {
+   public final BannerCollector collector;
+   public Object result;
+   public int label;
+
+    public FlowEmitContinuation(BannerCollector collector, bz.a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call; emit is re-entered with this frame and a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object)null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.review;
+
+public final class InnerEmitContinuation extends dz.c_2 {
+   public final MappedCollector collector;
+   public Object result;
+   public int label;
+
+    public InnerEmitContinuation(MappedCollector collector, bz.a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so emit is re-entered with this frame and null.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object)null, this);
+    }
+}

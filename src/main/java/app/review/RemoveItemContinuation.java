@@ -1,0 +1,27 @@
+package app.review;
+
+public final class RemoveItemContinuation extends dz.c_2 {
+    public long timeout;
+    public y3.d_2 flowArg;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object result;
+    public int label;
+
+   public final ReviewPromptSettings owner;
+
+   public RemoveItemContinuation(ReviewPromptSettings promptSettings, bz.a_2 continuation) {
+      super(continuation);
+      this.owner = promptSettings;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks a resumed call, so removeItem is re-entered with placeholder arguments
+      // and this frame.
+      this.label = this.label | Integer.MIN_VALUE;
+      return this.owner.removeItem(0L, null, this);
+   }
+}

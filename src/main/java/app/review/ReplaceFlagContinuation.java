@@ -1,0 +1,27 @@
+package app.review;
+
+public final class ReplaceFlagContinuation extends dz.c_2 {
+    public y3.d_2 key;
+    public boolean enabled;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object result;
+    public int label;
+
+   public final ReviewPromptSettings owner;
+
+   public ReplaceFlagContinuation(ReviewPromptSettings promptSettings, bz.a_2 continuation) {
+      super(continuation);
+      this.owner = promptSettings;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks a resumed call, so replaceFlag is re-entered with placeholder arguments
+      // and this frame.
+      this.label = this.label | Integer.MIN_VALUE;
+      return this.owner.replaceFlag(false, null, this);
+   }
+}

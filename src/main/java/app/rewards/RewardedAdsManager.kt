@@ -1,0 +1,78 @@
+package app.rewards
+
+import ads.factory.AdFactory
+import ads.rewarded.RewardedAdsSource
+import ads4.RewardedAdController
+import androidx.compose.ui.platform.l3_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class RewardedAdsManager(
+    private val rewardedCreator: AdFactory,
+    ioDispatcher: CoroutineDispatcher
+) : RewardedAdsSource {
+
+    /**
+     * SupervisorJob keeps one failing collector from cancelling the other or the scope.
+     */
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+
+    /**
+     * replay = 1 hands the latest event to collectors that subscribe late.
+     */
+    private val rewardEventsFlow = MutableSharedFlow<Any>(replay = 1)
+    val rewardEvents: SharedFlow<Any> = rewardEventsFlow.asSharedFlow()
+    private val rewardStateFlow = MutableStateFlow<Any>(AdsReady)
+    val adRevenue: StateFlow<Any> = rewardStateFlow.asStateFlow()
+    private val adsEventsFlow = MutableSharedFlow<Any>(replay = 1)
+    override val adsFlow: SharedFlow<Any> = adsEventsFlow.asSharedFlow()
+
+    private var rewardedAdsState: RewardedAdController? = null
+    private var adsLoadJob: Job? = null
+    private var adsCollectJob: Job? = null
+
+    // Stops running collectors, creates the rewarded ad controller once and starts collecting its flows.
+    suspend fun pagerFlow() {
+        // Cancelling first keeps repeated calls from stacking duplicate collectors.
+        fxRunnable()
+        if (rewardedAdsState == null) {
+            // A null result leaves nothing collected; a non-null wrong type throws
+            // ClassCastException.
+            rewardedAdsState = rewardedCreator.create() as RewardedAdController?
+        }
+
+        rewardedAdsState?.let { adsController ->
+            adsLoadJob = scope.launch {
+                adsController.rewardLoadState.collect(
+                    h0.g0_2(5, this@RewardedAdsManager, adsController)
+                )
+            }
+
+            adsCollectJob = scope.launch {
+                v3.v_2(adsController.adRevenue, 10)
+                    .collect(l3_2(this@RewardedAdsManager, 5))
+            }
+        }
+    }
+
+    /**
+     * Cancels only the jobs; the controller is kept for reuse by the next pagerFlow.
+     */
+    suspend fun fxRunnable() {
+        d40.b_2.a.e("ADS:")
+        d40.a_2.a()
+        adsLoadJob?.cancel()
+        adsLoadJob = null
+        adsCollectJob?.cancel()
+        adsCollectJob = null
+    }
+}

@@ -1,0 +1,30 @@
+package app.screen3;
+
+import coroutines.Continuation2;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Holds setup and config across suspensions of ScreenSetup.applySettings.
+ */
+public final class GridSettingsContinuation extends ContinuationImpl {
+    public final ScreenSetup screenSetup;
+
+    public ScreenSetup setup;
+    public GridConfig config;
+    public Object result;
+    public int label;
+
+    public GridSettingsContinuation(ScreenSetup screenSetup, Continuation2 continuation2) {
+        super(continuation2);
+        this.screenSetup = screenSetup;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; OR keeps the step held in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.screenSetup.applySettings(null, this);
+    }
+}

@@ -1,0 +1,231 @@
+package app.session
+
+import android.net.Uri
+import app.subscription.CheckSubscriptionStateJob
+import app.subscription.EmitPlaybackState
+import app.subscription.EmitSubscriptionEventJob
+import app.subscription.InjectSubscriptionDataJob
+import app.subscription.SendInjectDataCallback
+import app.subscription.SetBannerIdJob
+import app.subscription.TrackBannerOpenJob
+import app.themelist.launchJob
+import com.cyridex.themify.feature.subscription.SubscriptionViewModel
+import kotlin.text.x_2
+import webview.events.AnalyticsEvent
+import webview.events.BannerClose
+import webview.events.BannerShown
+import webview.events.ClickAction
+import webview.events.OnboardingShown
+import webview.events.OpenSomeUrl
+import webview.events.UnknownAction
+import webview.events.UnknownEvent
+import webview.events.UrlAllowlist
+import webview.events.WebViewCallbackAction
+import webview.events.WebViewCallbackBuyAction
+import webview.events.WebViewCallbackUnknownAction
+
+/**
+ * Reference to one of the [SubscriptionViewModel] web view callbacks, selected by [arity]:
+ * 0 onInjectDataReceived, 1 onPageLoadStarted, 2 onPageLoadFinished,
+ * 3 shouldOverrideUrlLoading, 4 onLoadError.
+ */
+class WebCallbackReference(
+    private val _viewModel: SubscriptionViewModel,
+    val arity: Int
+) : (Any?) -> Any {
+    /**
+     * The return type is Any because arity 3 yields a Boolean, while every other arity yields
+     * Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (arity) {
+            0, 1, 2 -> {
+                handle(p1 as String)
+                return Unit
+            }
+
+            // Returns true only for a non-null URI the allowlist accepts; a null or rejected URI
+            // returns false.
+            3 -> {
+                val uri =
+                    p1 as Uri?
+                d40.a_2.a(*arrayOf<Any?>())
+
+                uri?.let {
+                    // checking callback allowlist
+                    val isUri = (_viewModel.webViewCallbacksHandler as UrlAllowlist).isAllowed(uri)
+                    // A rejected URI returns before any action is built or any job is launched.
+                    if (!isUri) {
+                        return false
+                    }
+
+                    // Branches are tested in order, so a URI that matches more than one check is
+                    // classified by the first match.
+                    val action: WebViewCallbackAction = when {
+                        x_2.t(uri.toString(), "statistic") -> {
+                            // A missing event name becomes an empty string, which falls through to
+                            // UnknownEvent.
+                            val eventName = uri.getQueryParameter("amplitude_event_name") ?: ""
+                            when (eventName) {
+                                "onboarding_screen_show" -> OnboardingShown(
+                                    type = uri.getQueryParameter("type") ?: "",
+                                    step = uri.getQueryParameter("step") ?: "",
+                                )
+
+                                "event_banner_show" -> BannerShown(
+                                    banner_id = uri.getQueryParameter("banner_id") ?: "",
+                                )
+
+                                "event_banner_close" -> BannerClose(
+                                    banner_id = uri.getQueryParameter("banner_id") ?: "",
+                                )
+
+                                else -> UnknownEvent(eventName)
+                            }
+                        }
+
+                        x_2.t(uri.toString(), "open") -> {
+                            val path = uri.getQueryParameter("path") ?: ""
+                            // An empty or missing path gives UnknownAction carrying the whole URI
+                            // instead of OpenSomeUrl.
+                            if (path.isNotEmpty()) {
+                                // The popup value is read from the nested path URI, not from the
+                                // outer callback URI; it is empty when absent.
+                                val isPopup = Uri.parse(path).getQueryParameter("popup") ?: ""
+                                OpenSomeUrl(path, isPopup)
+                            } else {
+                                UnknownAction(uri.toString())
+                            }
+                        }
+
+                        x_2.t(uri.toString(), "purchase") -> {
+                            // The product id is the last path segment, or empty when the URI has
+                            // no path.
+                            val productId = uri.lastPathSegment ?: ""
+                            WebViewCallbackBuyAction(productId)
+                        }
+
+                        else -> WebViewCallbackUnknownAction(uri.toString())
+                    }
+
+                    // The buy action is matched first; any action type not matched by the branches
+                    // below reaches else.
+                    when (action) {
+                        is WebViewCallbackBuyAction -> {
+                            d40.a_2.a()
+                            launchJob(
+                                mp.a_2.F(_viewModel), null, 0,
+                                CheckSubscriptionStateJob(_viewModel, action, null), 3
+                            )
+                        }
+
+                        is AnalyticsEvent -> {
+                            when (action) {
+                                is BannerShown -> {
+                                    d40.a_2.a()
+                                    launchJob(
+                                        mp.a_2.F(_viewModel), null, 0,
+                                        TrackBannerOpenJob(_viewModel, action, null), 3
+                                    )
+                                }
+
+                                is BannerClose -> {
+                                    d40.a_2.a()
+                                    launchJob(
+                                        mp.a_2.F(_viewModel), null, 0,
+                                        SetBannerIdJob(_viewModel, action, null), 3
+                                    )
+                                }
+
+                                is OnboardingShown -> {
+                                    d40.a_2.a()
+                                    // The second call happens only when both step and type pass
+                                    // this check.
+                                    if (!kotlin.text.t_2.k(action.step) && !kotlin.text.t_2.k(action.type)) {
+                                        d40.a_2.a()
+                                    }
+                                }
+
+                                is UnknownEvent -> {
+                                    d40.a_2.c()
+                                }
+                            }
+
+                        }
+
+                        is ClickAction -> {
+                            when (action) {
+                                is OpenSomeUrl -> {
+                                    d40.a_2.a()
+                                    launchJob(
+                                        mp.a_2.F(_viewModel), null, 0,
+                                        EmitSubscriptionEventJob(_viewModel, action, null), 3
+                                    )
+                                }
+
+                                is UnknownAction -> {
+                                    d40.a_2.a()
+                                }
+                            }
+                        }
+
+                        else -> {
+                            d40.a_2.a()
+                        }
+                    }
+                    // Every allowed non-null URI returns true, including unknown actions.
+                    return true
+                }
+                return false
+            }
+
+            else -> {
+                // Arity 4
+                handle(p1 as String)
+                // Any arity outside 0 to 3 reaches this branch, and handle treats it as
+                // onLoadError too.
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Handles the string callbacks selected by [arity].
+     */
+    fun handle(p1: String) {
+        // invoke calls this only with arities 0, 1, 2, or values outside 0 to 3, and all of the
+        // last group land in else.
+        when (arity) {
+            0 -> {
+                // onInjectDataReceived
+                launchJob(
+                    mp.a_2.F(_viewModel), null, 0,
+                    InjectSubscriptionDataJob(_viewModel, p1, null), 3
+                )
+            }
+
+            1 -> {
+                // onPageLoadStarted
+                d40.a_2.a(*arrayOf<Any?>())
+            }
+
+            2 -> {
+                // onPageLoadFinished
+                launchJob(
+                    mp.a_2.F(_viewModel), null, 0,
+                    SendInjectDataCallback(_viewModel, p1, null), 3
+                )
+            }
+
+            else -> {
+                // onLoadError
+                d40.a_2.a(*arrayOf<Any?>())
+                // The launched job always receives false as its flag.
+                launchJob(
+                    mp.a_2.F(_viewModel), null, 0,
+                    EmitPlaybackState(_viewModel, null, false), 3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.session
+
+import app.subscription.EmitPlaybackState
+import app.themelist.launchJob
+import com.cyridex.themify.feature.subscription.SubscriptionViewModel
+
+/**
+ * Reference to a [SubscriptionViewModel] web view error callback.
+ * arity 0: onReceivedHttpAuthRequest — log only.
+ * arity 1: onReceivedError — log and launch [EmitPlaybackState] with the flag.
+ */
+class WebErrorCallback(
+    private val _viewModel: SubscriptionViewModel,
+    val arity: Int
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        // This cast fails if p1 is null or not a String, even though its value is never used.
+        p1 as String
+        val isLoading = p2 as Boolean
+        // Any arity other than 0 takes the onReceivedError path.
+        when (arity) {
+            0 -> {
+                d40.a_2.a(*arrayOf<Any?>())
+            }
+            else -> {
+                d40.a_2.a(*arrayOf<Any?>())
+                launchJob(
+                    mp.a_2.F(_viewModel), null, 0,
+                    EmitPlaybackState(_viewModel, null, isLoading), 3
+                )
+            }
+        }
+    }
+}

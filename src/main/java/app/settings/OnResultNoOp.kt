@@ -1,0 +1,11 @@
+package app.settings
+
+import deviceinfo.DeviceInfo
+
+/**
+ * Ignores the given DeviceInfo; fills slots that need a device callback.
+ */
+internal object OnResultNoOp : (t: DeviceInfo) -> Unit {
+    override fun invoke(t: DeviceInfo) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings.model
+
+/**
+ * Data-class equality compares all three fields, including the cdnTitles list.
+ */
+data class CdnUiModel(
+    val isEnabled: Boolean,
+    val selectedType: CdnType,
+    val cdnTitles: List<StringRes>,
+)

@@ -1,0 +1,18 @@
+package app.settings2
+
+import app.compose.runtime.MutableBooleanState
+import app.debug.notification.AppUtils
+
+/**
+ * The same state object is passed as both the first and third argument to toggleExpanded.
+ */
+class ToggleAction(
+    private val `$isExpanded`: MutableBooleanState,
+    private val `$onToggleExpanded`: () -> Unit,
+    private val variant: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // Every variant toggles the same way
+        AppUtils.toggleExpanded(`$isExpanded`, `$onToggleExpanded`, `$isExpanded`)
+    }
+}

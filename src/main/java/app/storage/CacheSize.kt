@@ -1,0 +1,12 @@
+package app.storage
+
+data class CacheSize(
+    private val byteSize: Long,
+    private val formatSize: String,
+) {
+    /**
+     * Shows both the raw byte count and its formatted text.
+     */
+    override fun toString(): String =
+        "CacheSize(byteSize=FileByteSize(value=$byteSize), formatSize=FileFormatSize(value=$formatSize))"
+}

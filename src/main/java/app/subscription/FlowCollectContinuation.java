@@ -1,0 +1,25 @@
+package app.subscription;
+
+import splash.SwitchingCollector;
+
+// ContinuationImpl: emit(Object, Continuation)
+public final class FlowCollectContinuation extends dz.c_2 {
+    /**
+     * The sign bit is set on every resume, so only the lower bits are meant as a step number.
+     */
+    public int label;
+    public Object result;
+    public final SwitchingCollector collector;
+
+    public FlowCollectContinuation(SwitchingCollector collectorInstance, bz.a_2 continuation) {
+        super(continuation);
+        this.collector = collectorInstance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.result = suspendResult;
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

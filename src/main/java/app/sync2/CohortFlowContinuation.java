@@ -1,0 +1,29 @@
+package app.sync2;
+
+import f20.i_2;
+
+// ContinuationImpl: emit(Object, Continuation)
+public final class CohortFlowContinuation extends dz.c_2 {
+    /**
+     * Holds state for PreviewHintCohortCollector.emit across suspensions. The sign bit of label is
+     * set on every resume.
+     */
+    public Object result;
+    public i_2 state;
+    public PreviewHintCohortCollector cohort;
+    public int label;
+
+    public final PreviewHintCohortCollector collector;
+
+    public CohortFlowContinuation(PreviewHintCohortCollector collectorInstance, bz.a_2 continuation) {
+        super(continuation);
+        this.collector = collectorInstance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.result = suspendResult;
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

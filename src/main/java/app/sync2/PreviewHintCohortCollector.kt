@@ -1,0 +1,40 @@
+package app.sync2
+
+import androidx.work.s_2
+import androidx.work.t_2
+import app.ads.state.NoHint
+import cohort.CohortState
+import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
+import kotlinx.coroutines.flow.FlowCollector
+
+class PreviewHintCohortCollector(
+    private val downstream: FlowCollector<s_2>,
+    private val worker: SyncFullPreviewContentHintCohortWorker,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // The collector accepts Any, so any value that is not a CohortState throws
+        // ClassCastException here.
+        value as CohortState
+
+        worker.logWorker("state -> $value")
+
+        when (value) {
+            // New and existing users both load NoHint. NoDistribution only logs.
+            CohortState.NewUser -> worker.apply {
+                saveAndSendContentHintCohortPropertyToAmplitudeUseCase.loadContent(NoHint)
+            }
+
+            CohortState.ExistingUser -> worker.apply {
+                saveAndSendContentHintCohortPropertyToAmplitudeUseCase.loadContent(NoHint)
+            }
+
+            CohortState.NoDistribution -> worker.apply {
+                logWorker("doesn't need to distribute hints for the cohorts")
+            }
+        }
+
+        worker.logWorker("===== END [hint_cohort] =====")
+        // Emitted exactly once per value, after every branch.
+        downstream.emit(t_2.a())
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker;
+
+import f20.k_2;
+
+// ContinuationImpl: doWork(Continuation)
+public final class SyncFullPreviewCohortContinuation extends dz.c_2 {
+    /**
+     * Holds the state of the full-preview hint cohort worker's doWork across suspensions. The sign
+     * bit of label is set on resume.
+     */
+    public Object result;
+    public k_2 state;
+    public SyncFullPreviewContentHintCohortWorker worker;
+    public int label;
+    public final SyncFullPreviewContentHintCohortWorker owner;
+
+    public SyncFullPreviewCohortContinuation(SyncFullPreviewContentHintCohortWorker ownerInstance, bz.a_2 continuation) {
+        super(continuation);
+        this.owner = ownerInstance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.result = suspendResult;
+        this.label |= Integer.MIN_VALUE;
+        return owner.doWork(this);
+    }
+}

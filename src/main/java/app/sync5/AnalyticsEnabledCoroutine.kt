@@ -1,0 +1,21 @@
+package app.sync5
+
+import app.ads.IndexedFlow
+import app.debug.banner.FlowUtils
+import app.flow.UserPreferences
+import app.retention2.FullAnalyticsLevel
+import app.retention2.LimitedLevel
+
+internal class AnalyticsEnabledCoroutine(private val owner: AppController) {
+
+    suspend operator fun invoke(): Any {
+        val preferences = owner.analyticsSettings.preferences as UserPreferences
+        val data = preferences.dataStore.data
+        val level: String = FlowUtils.awaitFirst(
+            IndexedFlow(data, UserPreferences.analyticsLevelKey, "full analytics", 9)
+        )
+        // A missing level defaults to "full analytics". Any other stored string, even one
+        // differing only in case, maps to LimitedLevel.
+        return if (level == "full analytics") FullAnalyticsLevel else LimitedLevel
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync5
+
+import app.content2.SkuQueryTask
+import app.content2.UnblockedContentDao
+import app.launcher2.executeInTransaction
+import ads.reward.RewardedContent
+
+internal class ApplyCategoryPreference(
+    private val holder: HtmlBannerViewModel,
+    private val category: RewardedContent,
+) {
+    suspend operator fun invoke() {
+        val dao = holder.adsState.unblockedContentDao as UnblockedContentDao
+        val packId = this.category.contentId.previewId
+        val assetId = category.contentId.categoryId
+        // This when is an expression, so a new Placement value must be mapped here.
+        val categoryEnums = when (category.placement) {
+            Placement.HOME -> "THEMES"
+            // Both choice placements share the same category string.
+            Placement.CHOICE_THEME,
+            Placement.CHOICE_WALLPAPER -> {
+                "WALLPAPERS"
+            }
+
+            Placement.DEBUG -> "DEBUG"
+        }
+        // SkuQueryTask runs inside a single database transaction.
+        dao.database.executeInTransaction(SkuQueryTask(dao, packId, assetId, categoryEnums))
+    }
+}

@@ -1,0 +1,224 @@
+package app.sync5
+
+import activity.ActivityHolder
+import androidx.room.CoroutinesRoom
+import app.billing.BillingBridge
+import callback.LaunchFlowCallback
+import app.billing2.BillingServiceHolder
+import dao.PremiumStatusDaoImpl
+import dao.PremiumStatusQueryCallable
+import dao.PremiumStatusWriteCallable
+import app.model.PurchaseConsumeMode
+import domain.AnalyticsRepository
+import domain.DebugRepository
+import flows.MappedFlow
+import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.notification4.NotificationParams
+import mapping.toPremiumStatus
+import plan.PlanLoading
+import app.billing.session.PlanType
+import playbilling.BillingClientWrapper
+import app.premium.PremiumStatusEntity
+import app.billing3.BillingHolder
+import qonversion.QonversionAnalytics
+import app.config.ProductLookup
+
+class BillingRepository(
+    private val billingConnectionManager: BillingServiceHolder,
+    private val billingPurchaseManager: BillingHolder,
+    billingBridge: BillingBridge,
+    private val billingProductVerifier: ProductLookup,
+    private val qonversionAnalytics: QonversionAnalytics,
+    private val billingLocalDataSource: NotificationParams,
+    private val debugRepository: DebugRepository,
+    private val analyticsRepository: AnalyticsRepository,
+    private val ioDispatcher: CoroutineDispatcher
+) : domain.BillingRepository {
+
+    /**
+     * SupervisorJob keeps one failed child, such as a refresh, from cancelling this scope and the
+     * plan flows shared in it.
+     */
+    private val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
+
+    private val premiumStatusState = MutableStateFlow(emptyList<Any>())
+    private val productStatusState = MutableStateFlow(emptyList<Any>())
+    /**
+     * With no replay, events emitted while nothing collects are dropped.
+     */
+    private val refreshChannel = MutableSharedFlow<Any>(0)
+    private val purchaseChannel = MutableSharedFlow<Any>(0)
+    /**
+     * Replay of 1 gives a late subscriber the most recent restore event.
+     */
+    private val restoreChannel = MutableSharedFlow<Any>(1)
+    private val pendingEvents = MutableSharedFlow<Any>(0)
+
+    /**
+     * Copy-on-write sets ignore duplicate listeners and can be iterated while listeners are added
+     * or removed.
+     */
+    private val inAppListeners = CopyOnWriteArraySet<Any>()
+    private val subscriptionListeners = CopyOnWriteArraySet<Any>()
+
+    val premiumPlan: StateFlow<PlanType>
+    val premiumPlanDetails: StateFlow<PlanType>
+
+    init {
+        // Observes the premium_status table directly through the generated DAO.
+        val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
+        val query = z6.n0_2.d(0, "\n        SELECT * FROM premium_status\n    ")
+        // Room watches these tables, so the flow emits again after each write to premium_status.
+        val tables = arrayOf("premium_status")
+        val statusQuery = PremiumStatusQueryCallable(premiumStatusDao, query, 1)
+        val premiumStatusFlow = an.b_2.k0(
+            an.b_2.q0(CoroutinesRoom.createFlow(premiumStatusDao.database, false, tables, statusQuery))
+        )
+        val planFlow = MappedFlow(premiumStatusFlow, 29)
+
+        // Listeners are registered before the initial sync is launched, so callbacks it triggers
+        // reach this repository.
+        billingBridge.setConnectionListener(BillingBridgeListener(this))
+        billingBridge.setPurchasesListener(BillingBridgeListener(this))
+        billingBridge.setProductDetailsListener(ProductDetailsListener(this))
+        billingBridge.setErrorListener(BillingBridgeListener(this))
+        billingBridge.setDisconnectListener(BillingBridgeListener(this))
+
+        coroutineScope.launch {
+            InitialSync(this@BillingRepository).run()
+        }
+
+        val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
+        // Emits PlanLoading until the plan flow, debug flags and API key have each produced a
+        // value. After that it recomputes whenever any of them changes.
+        premiumPlan = combine(
+            planFlow,
+            debugRepositoryImpl.debugFlags,
+            debugRepositoryImpl.apiKeyFlow,
+            PremiumPlanCombiner,
+        ).stateIn(coroutineScope, c6.j_2.h, PlanLoading)
+        premiumPlanDetails = combine(
+            MappedFlow(planFlow, 28),
+            debugRepositoryImpl.debugFlags,
+            debugRepositoryImpl.apiKeyFlow,
+            DetailedPlanCombiner,
+        ).stateIn(coroutineScope, c6.j_2.h, PlanLoading)
+    }
+
+    val premiumStatus = premiumStatusState.asStateFlow()
+    val productStatus = productStatusState.asStateFlow()
+    val refreshEvents = refreshChannel.asSharedFlow()
+    val purchaseEvents = purchaseChannel.asSharedFlow()
+    val restoreEvents = restoreChannel.asSharedFlow()
+
+    /**
+     * Returns at once. The refresh runs later in the repository scope.
+     */
+    fun scheduleRefresh() {
+        coroutineScope.launch {
+            RefreshTask(this@BillingRepository).run()
+        }
+    }
+
+    // Any debug purchase mode other than UNAVAILABLE is reset to UNAVAILABLE.
+    private suspend fun refreshPremiumStatus() {
+        val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
+        // Both the read and the conditional write run on the debug repository's own dispatcher.
+        val purchaseConsumeMode = withContext(debugRepositoryImpl.ioDispatcher) {
+            DebugModeReader(debugRepositoryImpl).run()
+        }
+        // Skipping the write when the mode is already UNAVAILABLE avoids a redundant store update.
+        if (purchaseConsumeMode != PurchaseConsumeMode.UNAVAILABLE) {
+            withContext(debugRepositoryImpl.ioDispatcher) {
+                DebugModeWriter(debugRepositoryImpl, PurchaseConsumeMode.UNAVAILABLE).run()
+            }
+        }
+    }
+
+    /**
+     * Suspends until the products refresh finishes on the IO dispatcher.
+     */
+    override suspend fun refreshProducts() = withContext(ioDispatcher) {
+        ProductsRefreshTask(this@BillingRepository).run()
+    }
+
+    suspend fun fetchProductStatus(purchaseConsumeMode: String) = withContext(ioDispatcher) {
+        ProductStatusTask(this@BillingRepository, purchaseConsumeMode).run()
+    }
+
+    /**
+     * "subs" and "inapp" are the Play Billing product types for subscriptions and one-time
+     * products.
+     */
+    fun launchSubscriptionPurchase(value: String) {
+        val client = billingPurchaseManager.client as BillingClientWrapper
+        // The billing flow is only started for products whose details are known.
+        if (!client.hasProduct(value)) {
+            d40.a_2.a()
+        } else {
+            d40.a_2.a()
+            val activity = (client.activityHolder as ActivityHolder).currentActivity()
+            // With no foreground activity, no purchase flow is started and nothing is reported.
+            if (activity != null) {
+                client.queryProductDetails(value, "subs", LaunchFlowCallback(client, "subs", activity, 24))
+            }
+        }
+    }
+
+    fun launchInAppPurchase(value: String) {
+        val client = billingPurchaseManager.client as BillingClientWrapper
+        if (!client.hasProduct(value)) {
+            d40.a_2.a()
+        } else {
+            d40.a_2.a()
+            val activity = (client.activityHolder as ActivityHolder).currentActivity()
+            if (activity != null) {
+                client.queryProductDetails(value, "inapp", LaunchFlowCallback(client, "inapp", activity, 24))
+            }
+        }
+    }
+
+    /**
+     * Upserts the single premium_status row. An existing row is rewritten only when its status
+     * changed, so updatedAt marks the last real change.
+     */
+    private suspend fun updateProductState(premiumStatusEntity: PlanType) {
+        val existing = billingLocalDataSource.getPremiumStatus()
+        if (existing != null) {
+            val newStatus = premiumStatusEntity.toPremiumStatus()
+            if (existing.status != newStatus) {
+                // updatedAt is in epoch milliseconds.
+                val updated = existing.copy(status = newStatus, updatedAt = System.currentTimeMillis())
+                val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
+                CoroutinesRoom.execute(
+                    premiumStatusDao.database,
+                    true,
+                    PremiumStatusWriteCallable(premiumStatusDao, updated, 1)
+                )
+            }
+        } else {
+            val created = PremiumStatusEntity(
+                status = premiumStatusEntity.toPremiumStatus(),
+                updatedAt = System.currentTimeMillis()
+            )
+            val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
+            CoroutinesRoom.execute(
+                premiumStatusDao.database,
+                true,
+                PremiumStatusWriteCallable(premiumStatusDao, created, 0)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync5;
+
+import stream.StreamEmitter;
+
+public final class BufferEmitContinuation extends dz.c_2 {
+    public Object L$0;
+    public int label;
+    public final StreamEmitter L$1;
+
+    public BufferEmitContinuation(StreamEmitter emitter, bz.a_2 continuation2) {
+        super(continuation2);
+        this.L$1 = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.L$0 = object;
+        // L$0 keeps the value passed in on resume, and the sign bit of label marks it as a resumed
+        // call into emit.
+        this.label |= Integer.MIN_VALUE;
+        return ((StreamEmitter) this.L$1).emit((Object) null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import app.content2.ScreenCellDao
+import app.database.SqlQuery
+import app.launcher2.ItemSaveCall
+import app.launcher2.QueryExecutor
+import app.ads.state.ContentCohort
+import content.ContentCohortEntity
+
+internal class CohortLoadCoroutine(private val owner: CombinedContentRepository) {
+
+    suspend operator fun invoke(): List<ContentCohort> {
+        val dao = owner.localSource.dao as ScreenCellDao
+        val query = SqlQuery.acquire(0, "\n            SELECT * FROM content_cohort\n        ")
+        // This signal is never cancelled here, so the query is not cut short.
+        val signal = CancellationSignal()
+        val callable = ItemSaveCall(3, dao, query)
+        @Suppress("UNCHECKED_CAST")
+        val cohorts = QueryExecutor.execute(dao.db, false, signal, callable) as List<ContentCohortEntity>
+        // Only percent and type are kept, and an empty result maps to an empty list.
+        return cohorts.map { cohort ->
+            ContentCohort(percent = cohort.percent, type = cohort.type)
+        }
+    }
+}

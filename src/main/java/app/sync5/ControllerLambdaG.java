@@ -1,0 +1,42 @@
+package app.sync5;
+
+import bz.Continuation;
+import c20.CoroutineScope;
+import cz.CoroutineSingletons;
+import dz.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import xy.ResultKt;
+
+public final class ControllerLambdaG extends SuspendLambda implements Function2 {
+    public final EventRepository controller;
+    public final long argument;
+
+    public ControllerLambdaG(EventRepository screenController, long timeSeconds, Continuation continuation2) {
+        super(2, continuation2);
+        this.controller = screenController;
+        this.argument = timeSeconds;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Each start gets a new instance carrying the same controller and argument, so runs never
+        // share a continuation.
+        return new ControllerLambdaG(this.controller, this.argument, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ControllerLambdaG) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any work. There is no suspension point, so this
+        // returns Unit whenever it completes.
+        ResultKt.throwOnFailure(obj);
+        this.controller.tracker.markTime(this.argument);
+        return Unit.INSTANCE;
+    }
+}

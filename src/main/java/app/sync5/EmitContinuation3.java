@@ -1,0 +1,26 @@
+package app.sync5;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+import v3.StreamEmitter;
+
+public final class EmitContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StreamEmitter emitter;
+
+    public EmitContinuation3(StreamEmitter streamEmitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = streamEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, then re-enters emit with this frame so emit can tell a resume
+        // from a first call.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.emitter.emit(null, this);
+        return outcome;
+    }
+}

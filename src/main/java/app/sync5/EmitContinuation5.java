@@ -1,0 +1,25 @@
+package app.sync5;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector2 collector;
+
+    public EmitContinuation5(MappingCollector2 mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, then re-enters emit with this frame so emit can tell a resume
+        // from a first call.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.collector.emit(null, this);
+        return outcome;
+    }
+}

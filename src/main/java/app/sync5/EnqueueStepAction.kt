@@ -1,0 +1,14 @@
+package app.sync5
+
+import analytics.OnboardingStep
+import app.analytics2.OnboardingEvent2
+
+internal class EnqueueStepAction(
+    private val repository: AppController,
+    private val step: OnboardingStep,
+) {
+    suspend operator fun invoke() {
+        // Tracks one onboarding event per invocation; nothing is stored or deduplicated here.
+        repository.analyticsHolder.tracker.track(event = OnboardingEvent2(step))
+    }
+}

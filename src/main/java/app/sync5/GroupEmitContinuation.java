@@ -1,0 +1,21 @@
+package app.sync5;
+
+public final class GroupEmitContinuation extends dz.c_2 {
+    public Object L$0;
+    public int label;
+    public final MappingCollector L$1;
+
+    public GroupEmitContinuation(MappingCollector mappingCollector, bz.a_2 continuation2) {
+        super(continuation2);
+        this.L$1 = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.L$0 = object;
+        // L$0 keeps the value passed in on resume, and the sign bit of label marks it as a resumed
+        // call into emit.
+        this.label |= Integer.MIN_VALUE;
+        return ((MappingCollector) this.L$1).emit((Object) null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.sync5
+
+import app.ads.ui.ComposeHelpers
+import app.debug.banner.FlowUtils
+import app.preferences.KeyedValueFlow
+import app.settings.HintPreferences
+
+internal class HintLoadCoroutine(private val owner: CombinedContentRepository) {
+
+    suspend operator fun invoke(): Any {
+        val preferences = owner.localSource.preferences as HintPreferences
+        val data = preferences.dataStore.data
+        val hint: String = FlowUtils.awaitFirst(
+            KeyedValueFlow(data, HintPreferences.hintKey, "default_hint", 9)
+        )
+        // With no hint stored, "default_hint" goes to hintStyleOf like any stored value.
+        return ComposeHelpers.hintStyleOf(hint)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync5
+
+import app.billing.session.Free
+
+class InitializeAndEmitCoroutine(
+    private val repository: BillingRepository
+) {
+    /**
+     * Product state is set to Free before the null restore signal is emitted.
+     */
+    suspend operator fun invoke() {
+        d40.b_2.a.a()
+        repository.updateProductState(Free)
+        repository.restoreChannel.emit(null)
+    }
+}

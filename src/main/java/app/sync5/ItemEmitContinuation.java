@@ -1,0 +1,24 @@
+package app.sync5;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+public final class ItemEmitContinuation extends ContinuationImpl {
+    public final MappingCollector emitter;
+    public Object result;
+    public int label;
+
+    public ItemEmitContinuation(final MappingCollector emitter, final Continuation $completion) {
+        this.emitter = emitter;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so emit should restore saved state rather than
+        // read the null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import app.content2.ScreenCellLoader
+import app.content2.ThemeDaoImpl
+import app.launcher2.executeWithCancellation
+import app.query.RoomSQLiteQuery
+
+class LoadAllScreenCellsJob(
+    private val owner: CellRepositoryImpl,
+) {
+    suspend operator fun invoke(): List<ScreenCellDb> {
+        val table = owner.localDataSource.primary as ThemeDaoImpl
+        // No bind arguments. Rows are ordered by page, then y grid position, then x grid position,
+        // all ascending.
+        val query = RoomSQLiteQuery.acquire(
+            0,
+            "\n            SELECT * FROM screen_cell\n            ORDER BY page ASC, \n            y_grid_position ASC, \n            x_grid_position ASC\n        ",
+        )
+        val signal = CancellationSignal()
+        val rows = executeWithCancellation(table.database, false, signal, ScreenCellLoader(table, query, 0))
+        return owner.mapper.mapScreenCells(rows)
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync5
+
+import ads.IndexedFlow
+import app.flow.UserPreferences
+import kotlinx.coroutines.CoroutineScope
+import app.debug.banner.FlowUtils
+
+/**
+ * Reads the first stored value for [UserPreferences.sendRevenue5Key], falling back to false.
+ */
+class LoadPrimaryDataContinuation(
+    val launcher: ExtractionLauncherImpl
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Throws ClassCastException if the preferences object is not a UserPreferences.
+        val userPreferences = launcher.localDataSource.preferences as UserPreferences
+        // Takes one value from the store's flow and does not observe later changes.
+        return FlowUtils.firstValue(
+            IndexedFlow(userPreferences.dataStore.data, UserPreferences.sendRevenue5Key, false, 15)
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import app.content2.ScreenCellLoader
+import app.content2.ThemeDaoImpl
+import app.grid.model.Cell
+import app.grid.model.CellId
+import app.grid2.ScreenCellEntity
+import app.launcher2.executeWithCancellation
+import ads.blocker.ComposerDefaults
+import kotlinx.coroutines.CoroutineScope
+import z6.n0_2
+
+/**
+ * Looks up the stored screen cell for the given id and activity and maps it, or returns null.
+ */
+class LoadScreenCellContinuation(
+    val repository: CellRepositoryImpl,
+    val cellId: CellId
+) : suspend (CoroutineScope) -> Cell? {
+
+    override suspend fun invoke(scope: CoroutineScope): Cell? {
+        val dao = repository.localDataSource.secondary as ThemeDaoImpl
+        val uniqueValue = cellId.uniqueValue
+        // Two placeholders: the first takes the cell's unique value, the second its activity name.
+        val query = n0_2.d(
+            2,
+            "\n            SELECT * FROM screen_cell\n            WHERE id = ? \n            AND activity_name = ?\n        "
+        )
+        // A null value takes a different call than a present one at the same placeholder index.
+        if (uniqueValue == null) {
+            query.v(1)
+        } else {
+            query.q(1, uniqueValue)
+        }
+        val activityName = cellId.activityName
+        if (activityName == null) {
+            query.v(2)
+        } else {
+            query.q(2, activityName)
+        }
+        // Runs on the DAO's database with a fresh CancellationSignal that nothing here cancels; a
+        // null result gives a null Cell.
+        val entity = executeWithCancellation(
+            dao.database,
+            false,
+            CancellationSignal(),
+            ScreenCellLoader(dao, query, 4)
+        ) as ScreenCellEntity?
+        return if (entity != null) ComposerDefaults.toCell(entity) else null
+    }
+}

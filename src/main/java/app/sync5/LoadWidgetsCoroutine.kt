@@ -1,0 +1,38 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import app.content2.ScreenCellBatchDao
+import app.content2.WidgetDataCallable
+import widget.WidgetType
+import widget2.WidgetOnScreenDataEntity
+import app.launcher2.executeWithCancellation
+import z6.n0_2
+
+internal class LoadWidgetsCoroutine(
+  private val repository: WidgetDataSource,
+  private val widgetType: WidgetType,
+) {
+  suspend fun run(): List<WidgetCell> {
+    val type = widgetType.name
+    // Throws ClassCastException unless the batch source is a ScreenCellBatchDao.
+    val dao = repository.localSource.batchSource as ScreenCellBatchDao
+    // The single placeholder is bound below to the widget type's name.
+    val query = n0_2.d(
+      1,
+      "\n            SELECT * FROM widget_on_screen_data\n            WHERE type = ?\n        ",
+    )
+    if (type == null) {
+      query.v(1)
+    } else {
+      query.q(1, type)
+    }
+    val widgetOnScreenData: List<WidgetOnScreenDataEntity> = executeWithCancellation(
+      dao.db,
+      false,
+      CancellationSignal(),
+      WidgetDataCallable(dao, query, 0),
+    )
+    // Each stored row becomes one WidgetCell, so no rows gives an empty list.
+    return widgetOnScreenData.map { entity -> repository.widgetMapper.toWidgetCell(entity) }
+  }
+}

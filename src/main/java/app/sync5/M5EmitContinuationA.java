@@ -1,0 +1,27 @@
+package app.sync5;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+
+/**
+ * Frame used when ValueMapper.emit suspends; resuming it calls emit again with this frame.
+ */
+public final class M5EmitContinuationA extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ValueMapper outer;
+
+    public M5EmitContinuationA(ValueMapper outer, Continuation continuation2) {
+        super(continuation2);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit can reuse this frame instead of wrapping it
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync5
+
+import app.billing.session.Category
+import app.wallpaper2.WallpaperCategoryEntity
+
+suspend fun ContentRepositoryImpl.MapItemsContinuation(categories: List<Category>) {
+    contentLocalDataSource
+        .saveCategories(categories.mapIndexed { i, category ->
+            WallpaperCategoryEntity(
+                category.name,
+                category.iconName,
+                i,
+            )
+        })
+}

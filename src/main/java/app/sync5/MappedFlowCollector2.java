@@ -1,0 +1,47 @@
+package app.sync5;
+
+import ads.blocker.ComposerDefaults;
+import coroutines.Continuation;
+import flow.Flow;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+/**
+ * Wraps upstream so each value passes through a GroupEntitiesMapper built with defaults, in the
+ * mode picked by variant.
+ */
+public final class MappedFlowCollector2 implements Flow {
+    public final int variant;
+    public final Flow upstream;
+    public final ComposerDefaults defaults;
+
+    public MappedFlowCollector2(final Flow upstream, final ComposerDefaults defaults, final int variant) {
+        this.variant = variant;
+        this.upstream = upstream;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector collector, final Continuation $completion) {
+        // Only variant 0 selects mode 0. Every other value, including negatives, selects mode 1.
+        switch (this.variant) {
+            case 0: {
+                final Object collect = this.upstream.collect(new GroupEntitiesMapper(collector, this.defaults, 0), $completion);
+                // The suspension marker must go back unchanged so the caller suspends too. Any
+                // other result means collection finished, and Unit is returned.
+                if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect;
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                final Object collect2 = this.upstream.collect(new GroupEntitiesMapper(collector, this.defaults, 1), $completion);
+                if (collect2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect2;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync5
+
+import app.content2.ScreenCellBatchDao
+import app.launcher2.ItemSaveCall
+import app.launcher2.executeInTransaction
+import widget.WidgetOnScreenData
+import widget2.WidgetOnScreenDataEntity
+import kotlinx.coroutines.CoroutineScope
+
+class MatchIconsCoroutine(
+    private val owner: MatchIconsHandler,
+    private val data: WidgetOnScreenData,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val owner = this.owner
+        val repository = owner.repository
+        // The entity is built before the transaction opens, so a mapper failure leaves the
+        // database untouched.
+        val entity: WidgetOnScreenDataEntity = owner.mapper.toEntity(data)
+        // Throws ClassCastException unless the dao is a ScreenCellBatchDao.
+        val dao = repository.dao as ScreenCellBatchDao
+        // Saves the entity through the dao inside a database transaction.
+        executeInTransaction(dao.database, ItemSaveCall(9, dao, entity))
+    }
+}

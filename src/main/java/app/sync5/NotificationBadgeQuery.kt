@@ -1,0 +1,38 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import app.content2.BadgeQueryTask
+import app.content2.NotificationBadgeDaoImpl
+import app.notification.BadgeId
+import notification.badge.NotificationBadgeEntity
+import app.launcher2.f_2
+import z6.n0_2
+
+class NotificationBadgeQuery(
+    private val fetcher: ItemSourceHolder,
+    private val packageName: String?,
+) {
+
+    // Immediately returns the data without subscribing for updates.
+    suspend fun queryBadges(): List<BadgeId> {
+        val dao = fetcher.localDataSource.a as NotificationBadgeDaoImpl
+        // The single placeholder is index 1, and exactly one of the two branches below binds that
+        // index.
+        val sql =
+            """
+            SELECT * FROM notification_badge
+            WHERE package_name = ?
+        """
+        val query = n0_2.d(1, sql)
+        if (packageName == null) {
+            query.v(1)
+        } else {
+            query.q(1, packageName)
+        }
+        val signal = CancellationSignal()
+        val entities: List<NotificationBadgeEntity> =
+            f_2.s(dao.database, false, signal, BadgeQueryTask(dao, query, 3))
+        // One BadgeId per returned row, in row order; rows sharing a groupId give duplicate ids.
+        return entities.map { BadgeId(it.groupId) }
+    }
+}

@@ -1,0 +1,11 @@
+package app.sync5
+
+import app.analytics2.AppLauncherEvent
+
+internal class PostPushOpen(private val repository: AppController, private val pushValue: String) {
+
+    suspend operator fun invoke() {
+        // pushValue is forwarded unchanged, giving one launcher event per call.
+        repository.amplitudeTracker.tracker.track(AppLauncherEvent(pushValue))
+    }
+}

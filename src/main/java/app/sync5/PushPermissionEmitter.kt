@@ -1,0 +1,19 @@
+package app.sync5
+
+import app.analytics2.LauncherEvent
+import app.notification.DialogText
+
+/**
+ * Emits one analytics event per run, carrying the dialog text as read at that moment.
+ */
+class PushPermissionEmitter(
+    private val host: AppController,
+    private val permissionSource: DialogText,
+) {
+    fun run() {
+        val value = permissionSource.getText()
+        with(host) {
+            amplitudeTracker.tracker.track(LauncherEvent(value))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync5
+
+import app.debug.notification.parseSimulateMode
+import app.review.IndexedFlow
+import kotlinx.coroutines.flow.first
+import app.flow6.PreferenceKeys
+
+/**
+ * Fetches existing mode from underlying storage.
+ */
+internal class ReadStoredValueCoroutine(
+  private val source: DebugSettingsRepository,
+) {
+  /**
+   * Only the first emission is read. A non-String value throws ClassCastException before parsing.
+   */
+  suspend fun run() = (
+      IndexedFlow(
+        source
+            .debugLocalDataSource
+            .settings
+            .dataStore
+            .data,
+        PreferenceKeys.SIMULATE_MODE,
+        "unavailable",
+        13,
+      )
+          .first() as String
+      )
+      .parseSimulateMode()
+}

@@ -1,0 +1,24 @@
+package app.sync5;
+
+import stream.StreamEmitter;
+
+/**
+ * Setting the sign bit of label flags a resumed call, so emit can tell it from a fresh one.
+ */
+public final class ReplayEmitContinuation extends dz.c_2 {
+    public Object L$0;
+    public int label;
+    public final StreamEmitter L$1;
+
+    public ReplayEmitContinuation(StreamEmitter emitter, bz.a_2 continuation2) {
+        super(continuation2);
+        this.L$1 = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.L$0 = object;
+        this.label |= Integer.MIN_VALUE;
+        return ((StreamEmitter) this.L$1).emit((Object) null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync5;
+
+import app.analytics2.TapSettingsManageSubscriptionEvent;
+import coroutines.Continuation;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.CoroutineScope;
+import result.ResultKt;
+
+/**
+ * Coroutine body that only records a TapSettingsManageSubscriptionEvent through the owner's
+ * bannerEventSender tracker. The store is never touched.
+ */
+public final class ResetStatsAction extends SuspendLambda implements Function2 {
+    public final EventRepository owner;
+
+    public ResetStatsAction(final EventRepository owner, final Continuation $completion) {
+        this.owner = owner;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation $completion) {
+        // The scope argument is dropped, and only owner is carried into the new instance.
+        return new ResetStatsAction(this.owner, $completion);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ResetStatsAction)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result, so nothing is tracked in that case.
+        ResultKt.throwOnFailure(o);
+        this.owner.bannerEventSender.tracker.track(new TapSettingsManageSubscriptionEvent());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.sync5
+
+import model.BuildModeValue
+import prefstore.PreferenceKeyWriter
+import app.flow6.PreferenceKeys
+import app.debug.banner.FlowUtils
+
+class SaveEnumWork(
+    private val repository: DebugSettingsRepository,
+    private val value: BuildModeValue
+) {
+
+    suspend fun save() {
+        val holder = repository.preferencesHolder
+        // The enum is stored by its name, so renaming a constant orphans previously saved values.
+        val name = value.name
+        val store = (holder.preferences as PreferenceKeys).dataStore
+        FlowUtils.edit(store, PreferenceKeyWriter(name, store, PreferenceKeys.MODE_KEY, null))
+    }
+}

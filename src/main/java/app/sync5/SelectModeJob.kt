@@ -1,0 +1,51 @@
+package app.sync5
+
+import app.ads7.Revenue025Bucket
+import app.ads7.Revenue050Bucket
+import app.ads7.Revenue075Bucket
+import app.ads7.Revenue1Bucket
+import app.ads7.Revenue2Bucket
+import app.ads7.Revenue5Bucket
+import app.ads7.RevenueBucket
+import app.analytics2.AdImpressionEvent
+import app.analytics2.InstallEvent
+import app.analytics2.InterstitialStartEvent
+import app.analytics2.OnboardingEvent
+import app.analytics2.PreviewEvent
+import app.analytics2.WallpaperEvent
+import app.impression.Revenue025Tier
+import app.impression.Revenue050Tier
+import app.impression.Revenue075Tier
+import app.impression.Revenue1Tier
+import app.impression.Revenue2Tier
+import app.impression.Revenue5Tier
+
+class SelectModeJob(
+    private val owner: AppController,
+    private val mode: RevenueBucket
+) {
+    suspend fun run() {
+        val impressionOperator = owner.impressionTracker
+        // Each bucket maps to exactly one tier. This when has no else, so a new bucket fails to
+        // compile here.
+        val eventOwner = when (mode) {
+            Revenue025Bucket -> Revenue025Tier
+            Revenue050Bucket -> Revenue050Tier
+            Revenue075Bucket -> Revenue075Tier
+            Revenue1Bucket -> Revenue1Tier
+            Revenue2Bucket -> Revenue2Tier
+            Revenue5Bucket -> Revenue5Tier
+        }
+        // Revenue025Tier sends InstallEvent and so on up to Revenue5Tier, which sends
+        // InterstitialStartEvent. A fresh event is built on each run.
+        val event = when (eventOwner) {
+            Revenue025Tier -> InstallEvent()
+            Revenue050Tier -> PreviewEvent()
+            Revenue075Tier -> OnboardingEvent()
+            Revenue1Tier -> WallpaperEvent()
+            Revenue2Tier -> AdImpressionEvent()
+            Revenue5Tier -> InterstitialStartEvent()
+        }
+        impressionOperator.firebaseSender.send(event)
+    }
+}

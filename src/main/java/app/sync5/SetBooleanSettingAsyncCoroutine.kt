@@ -1,0 +1,11 @@
+package app.sync5
+
+import androidx.datastore.preferences.core.edit
+import app.flow6.PreferenceKeys
+
+suspend fun DebugSettingsRepository.setUseCustomBlockingTime(useCustom: Boolean) {
+    (debugLocalDataSource.storage as PreferenceKeys).dataStore.edit {
+        // Stores only the toggle; setCustomBlockAdTime writes the time itself.
+        it[PreferenceKeys.useCustomBlockingAdsTimeKey] = useCustom
+    }
+}

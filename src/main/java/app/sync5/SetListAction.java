@@ -1,0 +1,45 @@
+package app.sync5;
+
+import coroutines.Continuation;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.CoroutineScope;
+import result.ResultKt;
+
+/**
+ * Coroutine body that hands the captured list to the owner's store.
+ */
+public final class SetListAction extends SuspendLambda implements Function2 {
+    public final EventRepository owner;
+    public final List list;
+
+    public SetListAction(final EventRepository owner, final List list, final Continuation $completion) {
+        this.owner = owner;
+        this.list = list;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation $completion) {
+        // The list reference is passed on unchanged, so any change made to it before the body runs
+        // is what setList receives.
+        return new SetListAction(this.owner, this.list, $completion);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SetListAction)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before the store is updated.
+        ResultKt.throwOnFailure(o);
+        this.owner.store.setList(this.list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sync5;
+
+import app.billing.session.BillingSession;
+import coroutines.Continuation;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.CoroutineScope;
+import result.ResultKt;
+
+/**
+ * Coroutine body that stores the value currently held by the captured BillingSession.
+ */
+public final class SetRequestAction extends SuspendLambda implements Function2 {
+    public final EventRepository owner;
+    public final BillingSession request;
+
+    public SetRequestAction(final EventRepository owner, final BillingSession request, final Continuation $completion) {
+        this.owner = owner;
+        this.request = request;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation $completion) {
+        return new SetRequestAction(this.owner, this.request, $completion);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SetRequestAction)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the session is read.
+        ResultKt.throwOnFailure(o);
+        // get() is read when the body runs, not when the action is built, so a later change to the
+        // session is what gets stored.
+        this.owner.store.setRequest(this.request.get());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync5;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+
+/**
+ * Frame used when MappingCollector2.emit suspends; resuming it calls emit again with this frame.
+ */
+public final class SignalEmitContinuationD extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector2 outer;
+
+    public SignalEmitContinuationD(MappingCollector2 mappingCollector2, Continuation continuation2) {
+        super(continuation2);
+        this.outer = mappingCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit can reuse this frame rather than wrap it.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

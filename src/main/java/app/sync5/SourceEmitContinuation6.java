@@ -1,0 +1,24 @@
+package app.sync5;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+public final class SourceEmitContinuation6 extends ContinuationImpl {
+    public final ValueMapper emitter;
+    public Object result;
+    public int label;
+
+    public SourceEmitContinuation6(final ValueMapper emitter, final Continuation $completion) {
+        this.emitter = emitter;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so emit should restore saved state rather than use the
+        // null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

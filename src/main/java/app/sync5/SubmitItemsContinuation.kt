@@ -1,0 +1,16 @@
+package app.sync5
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Passes the list, null elements included, straight to installWidgetBackgrounds.
+ */
+class SubmitItemsContinuation(
+    val repository: ThemeRepository,
+    val items: List<Any?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.themeRemoteDataSource.itemListProvider.installWidgetBackgrounds(items)
+    }
+}

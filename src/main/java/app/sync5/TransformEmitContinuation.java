@@ -1,0 +1,20 @@
+package app.sync5;
+
+public final class TransformEmitContinuation extends dz.c_2 {
+    public Object L$0;
+    public int label;
+    public final ValueMapper L$1;
+
+    public TransformEmitContinuation(ValueMapper valueMapper, bz.a_2 continuation2) {
+        super(continuation2);
+        this.L$1 = valueMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.L$0 = object;
+        // L$0 keeps the resume value, and the sign bit of label marks a resumed call into emit.
+        this.label |= Integer.MIN_VALUE;
+        return ((ValueMapper) this.L$1).emit((Object) null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync5
+
+import app.analytics2.InterstitialStartEvent
+import app.analytics4.AdTrigger
+
+internal class TriggerDispatchCoroutine(
+    private val owner: AppController,
+    private val trigger: AdTrigger
+) {
+
+    suspend operator fun invoke() {
+        val tracker = owner.amplitudeTracker
+        // Logs through the amplitude tracker, not the impression tracker.
+        tracker.analytics.logEvent(InterstitialStartEvent(trigger))
+    }
+}

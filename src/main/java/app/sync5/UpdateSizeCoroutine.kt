@@ -1,0 +1,16 @@
+package app.sync5
+
+import app.grid.model.LauncherGridSpan
+
+private class UpdateSizeCoroutine(
+  private val holder: CellRepositoryImpl,
+  private val size: LauncherGridSpan,
+) {
+  suspend fun run() {
+    // The horizontal span goes first, then the vertical span.
+    holder.localDataSource.primary.requestData(
+      size.xGridSpan,
+      size.yGridSpan
+    )
+  }
+}

@@ -1,0 +1,22 @@
+package app.sync5
+
+import app.cohort2.CohortPreferences
+import kotlinx.coroutines.flow.first
+import app.review.IndexedFlow
+import segment.ContentCohort
+
+class UserIdLoader(
+    private val owner: SettingsHolder,
+) {
+    /**
+     * Reads the stored cohort once. first() suspends for DataStore's current value, then stops
+     * collecting.
+     */
+    suspend fun load(): ContentCohort {
+        val holder = owner.settingsStore
+        val prefs = holder.preferences as CohortPreferences
+
+        val value = IndexedFlow(prefs.dataStore.data, CohortPreferences.contentCohortTypeKey, "0", 8).first()
+        return ContentCohort(value)
+    }
+}

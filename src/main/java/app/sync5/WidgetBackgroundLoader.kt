@@ -1,0 +1,32 @@
+package app.sync5
+
+import app.storage.FileStoragePath
+import files.StorageCheckNo
+import app.storage.StorageCheckYes
+import app.storage.StorageName
+import dravonia.DravoNia
+import java.io.File
+
+class WidgetBackgroundLoader(
+    private val owner: WidgetBackgroundRepository,
+    private val fileRequest: StorageName,
+) {
+    /**
+     * A file that is missing and any failure while resolving or checking it both give
+     * StorageCheckNo. Callers cannot tell the two apart.
+     */
+    fun load(): Any {
+        val dravoNia = owner.dataSource.storage as DravoNia
+        val notFoundValue = StorageCheckNo
+
+        return try {
+            val file = File(dravoNia.getWallpaperDir("widget_backgrounds"), fileRequest.getFileName())
+            if (file.exists()) {
+                return StorageCheckYes(FileStoragePath(file))
+            }
+            notFoundValue
+        } catch (_: Exception) {
+            notFoundValue
+        }
+    }
+}

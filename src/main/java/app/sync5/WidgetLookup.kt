@@ -1,0 +1,39 @@
+package app.sync5
+
+import android.os.CancellationSignal
+import widget2.AvailableWidgetEntity
+import app.content2.ThemeDao
+import app.content2.ThemeItemLoader
+import app.ui.common.WallpaperModel
+import app.ui.common.toWallpaperModel
+import app.launcher2.f_2
+import z6.n0_2
+
+class WidgetLookup(
+    private val dataSource: WidgetDataSource,
+    private val widgetId: String?,
+) {
+
+    suspend fun lookup(): WallpaperModel? {
+        val dao = dataSource.localSource.themeDao as ThemeDao
+        // One placeholder at index 1, bound in exactly one of the two branches below.
+        val query = n0_2.d(
+            1,
+            """
+            SELECT * FROM available_widget
+            WHERE id = ?
+        """,
+        )
+        if (widgetId == null) {
+            query.v(1)
+        } else {
+            query.q(1, widgetId)
+        }
+        val signal = CancellationSignal()
+        val entity: AvailableWidgetEntity? =
+            f_2.s(dao.database, false, signal, ThemeItemLoader(dao, query, 1))
+
+        // With no entity, the result is null, not an error, and no default model is substituted.
+        return entity?.toWallpaperModel()
+    }
+}

@@ -1,0 +1,57 @@
+package app.syvifen
+
+import app.ads.state.ContentIconsCount
+import app.sync5.CombinedContentRepository
+import app.theme3.Theme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class UpdateIconsCoroutine(
+    private val repository: ThemeInstaller,
+    private val icons: Theme,
+    private val cellId: String,
+    private val iconId: String
+) {
+
+    /**
+     * All five tasks are children of the caller's scope, so cancelling that scope cancels them.
+     */
+    suspend fun run(scope: CoroutineScope): List<Any?> {
+
+        // Results come back in argument order: four action objects, then the theme page. The first
+        // failure makes awaitAll throw.
+        return awaitAll(
+            scope.async {
+                app.syvifen.WidgetDownloadAction(repository)
+            },
+
+            scope.async {
+                app.syvifen.MatchedIconDownloadAction(repository)
+            },
+
+            scope.async {
+                app.syvifen.UniversalIconDownloadAction(
+                    repository = repository
+                )
+            },
+
+            scope.async {
+                app.syvifen.WallpaperDownloadAction(
+                    repository = repository
+                )
+            },
+
+            scope.async {
+                (repository.cellRepository as CombinedContentRepository).fetchThemePage(
+                    cellId,
+                    iconId,
+                    ContentIconsCount(
+                        matchedIcons = icons.iconPack.matchedIcons.size,
+                        universalIcons = icons.iconPack.universalIcons.size,
+                    )
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.theme.details
+
+import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
+
+internal suspend fun ApplyThemeFallback(
+    viewModel: ThemeDetailsViewModel,
+    name: String,
+) {
+    // debug log
+    d40.a_2.a()
+    // Same request as ApplyThemeLambda; chosen when the theme is not blocked for a non-premium
+    // user.
+    viewModel.adsInteractor.sendRequest(
+        event = viewModel.buildThemeEvent(name),
+    )
+}

@@ -1,0 +1,90 @@
+package app.theme.details
+
+import androidx.lifecycle.viewModelScope
+import app.ads.state.FreeState
+import app.ads.state.PremiumRewardedState
+import app.ads.state.PremiumState
+import app.ads.state.RewardedState
+import app.state2.Render
+import app.state2.ShowPremiumRewardedBanner
+import app.state2.ShowRewardedBanner
+import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
+import kotlinx.coroutines.launch
+import premium.GetPremiumThemeBanner
+
+internal suspend fun HandlePageSelection(
+    viewModel: ThemeDetailsViewModel,
+    state: Render,
+) {
+    viewModel.reloadPreview()
+    // The preview is looked up by currentPage(), so that index must be within the preview list.
+    val page = state.detailsPreview.preview[viewModel.currentPage()]
+    val premium = page.premium
+    val name = page.id
+
+    // debug log
+    d40.a_2.a()
+
+    // Launched in viewModelScope, so the selection event runs independently of the checks below.
+    viewModel.viewModelScope.launch {
+        ThemeSelectedEventJob(
+            viewModel = viewModel, source = name
+        )
+    }
+
+    // Set before the checks; the early returns below leave it true.
+    viewModel.isRefreshing.value = true
+    // Picks the block installTheme runs; free themes and premium users on premium themes get an
+    // empty one.
+    val handler: suspend () -> Unit = when (premium.original) {
+        FreeState -> suspend {}
+        PremiumState -> {
+            if (viewModel.billingRepository.refreshProducts().isPremium) {
+                suspend {}
+            } else {
+                // A non-premium user on a premium theme gets the banner, and nothing is installed.
+                viewModel.snInteractor.handleDeepLink(
+                    depricated = GetPremiumThemeBanner,
+                )
+                return
+            }
+        }
+        PremiumRewardedState -> {
+            val product = viewModel.billingRepository.refreshProducts()
+            // Premium users and unblocked themes both install, with the ads request as the block.
+            if (product.isPremium) {
+                suspend { ApplyThemeLambda(viewModel = viewModel, name = name) }
+            } else if (!premium.isBlocked) {
+                suspend { ApplyThemeFallback(viewModel = viewModel, name = name) }
+            } else {
+                // This blocked case emits to previewPagesChannel, while the rewarded case below
+                // uses selectedPageChannel.
+                viewModel.previewPagesChannel.emit(
+                    value = ShowPremiumRewardedBanner(
+                        themeName = viewModel.args.contentKey,
+                        source = name,
+                    ),
+                )
+                return
+            }
+        }
+        RewardedState -> run {
+            val product = viewModel.billingRepository.refreshProducts()
+            if (product.isPremium) {
+                suspend { ApplyThemeLambda(viewModel = viewModel, name = name) }
+            } else if (!premium.isBlocked) {
+                suspend { ApplyThemeFallback(viewModel = viewModel, name = name) }
+            } else {
+                viewModel.selectedPageChannel.emit(
+                    value = ShowRewardedBanner(
+                        themeName = viewModel.args.contentKey,
+                        source = name,
+                    ),
+                )
+                return
+            }
+        }
+    }
+    // Reached only when no branch returned early.
+    viewModel.installTheme(name = name, block = handler)
+}

@@ -1,0 +1,13 @@
+package app.ui.binding
+
+import app.ads.max.MaxBannerAdView
+
+/**
+ * Outcome holding a MaxBannerAdView; isNotPreview is true unless this instance is a
+ * NothingOutcome.
+ */
+class ViewWrapper(val view: MaxBannerAdView) : Outcome {
+    override fun isNotPreview(): Boolean {
+        return this !is NothingOutcome
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.color2
+
+/**
+ * Singleton no-op function.
+ */
+object NoOpUnitFunctionH : Function0<Unit> {
+    /**
+     * Shared stateless instance for places that need a callback but should do nothing.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,15 @@
+package app.ui.compose
+
+import app.settings.model.SettingsOption
+
+/**
+ * Callback for settings option selection that intentionally does nothing.
+ */
+object IgnoreItemSelectCallback : (SettingsOption) -> Unit {
+ /**
+  * Stateless singleton shared by all holders; the option passed in is ignored.
+  */
+ override fun invoke(ignored: SettingsOption) {
+ // Intentionally no-op
+ }
+}

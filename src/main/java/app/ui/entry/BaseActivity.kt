@@ -1,0 +1,57 @@
+package app.ui.entry
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentActivity
+import app.grid.padding.CellLayoutState
+import app.grid.padding.rememberCellLayoutState
+import app.launcher3.LauncherGridSettings
+import app.screen4.ScreenProperty
+
+/**
+ * Base activity class that handles edge-to-edge display configuration
+ * and hosts the Compose content.
+ */
+abstract class BaseActivity : FragmentActivity() {
+    /**
+     * Sets up the content view using Compose.
+     */
+    @Composable
+    abstract fun setContent(cellLayoutState: CellLayoutState)
+
+    abstract fun setupObservers()
+
+    abstract fun setupViews()
+
+    /**
+     * Handles extras from the intent.
+     */
+    open fun handleExtras(extras: Bundle) = Unit
+
+    abstract fun onWallpaperSelected(launcherGridSettings: LauncherGridSettings)
+
+    abstract fun onSettingsSelected(settings: ScreenProperty)
+
+    // Configures edge-to-edge display and initializes the UI components.
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is configured before super.onCreate and before any content is set.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        // The Compose content receives a remembered cell layout state created inside composition.
+        setContent { setContent(rememberCellLayoutState()) }
+
+        // Views are set up after setContent, so the Compose content already exists.
+        setupViews()
+        // Extras are handled only on a fresh launch, not when the activity is recreated from saved
+        // state.
+        if (savedInstanceState == null) {
+            intent?.let {
+                if (it.extras != null) {
+                    handleExtras(it.extras!!)
+                }
+            }
+        }
+    }
+}

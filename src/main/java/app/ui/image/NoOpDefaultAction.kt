@@ -1,0 +1,4 @@
+package app.ui.image
+
+/** No-op callback. */
+val NoOpDefaultAction: () -> Unit = { }

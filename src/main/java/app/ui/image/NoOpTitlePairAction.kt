@@ -1,0 +1,7 @@
+package app.ui.image
+
+import app.billing.session.CategoryId2
+import app.ads.state.ContentPreviewId
+
+/** No-op callback taking two ids. */
+val NoOpTitlePairAction = { _: CategoryId2, _: ContentPreviewId -> }

@@ -1,0 +1,67 @@
+package app.ui.premium;
+
+import app.ads.config.AdsFacade;
+import app.flow.emit.PremiumPickerTarget;
+
+import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel;
+
+import coroutines.Continuation;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import stdlib.NoWhenBranchMatchedException;
+import stdlib.ResultKt;
+
+import streams.Flow;
+
+/**
+ * Picks the ads flow for a PremiumPickerTarget. Ordinal 0 gives the reward flow, and ordinals 1
+ * and 2 give the error flow.
+ */
+public final class RewardedActionLambda extends SuspendLambda implements Function2 {
+    public Object state;
+
+    public final PremiumRewardedViewModel viewModel;
+
+    public RewardedActionLambda(PremiumRewardedViewModel premiumRewardedViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = premiumRewardedViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RewardedActionLambda rewardedActionLambda = new RewardedActionLambda(this.viewModel, continuation);
+        // The target passed to invoke is kept here for invokeSuspend to read.
+        rewardedActionLambda.state = obj;
+        return rewardedActionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RewardedActionLambda) create((PremiumPickerTarget) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Flow flow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work.
+        ResultKt.throwOnFailure(obj);
+        int ordinal = ((PremiumPickerTarget) this.state).ordinal();
+        if (ordinal != 0) {
+            // Any ordinal above 2 throws rather than picking a flow.
+            if (ordinal != 1 && ordinal != 2) {
+                throw new NoWhenBranchMatchedException();
+            }
+            flow = ((AdsFacade) this.viewModel.adsInteractor).getErrorFlow();
+        } else {
+            flow = ((AdsFacade) this.viewModel.adsInteractor).getRewardFlow();
+        }
+        return flow;
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.purchase
+
+/** No-op callback. */
+val NoOpUnitCallback: () -> Unit = { }

@@ -1,0 +1,10 @@
+package app.uimodel
+
+import z10.b_2
+
+/**
+ * Screen state holding the tabs, each with its own list of entries.
+ */
+data class RemoteConfigState(
+    val tabs: b_2<TabsUiModel>
+)

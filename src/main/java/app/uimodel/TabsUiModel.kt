@@ -1,0 +1,11 @@
+package app.uimodel
+
+import z10.d_2
+
+/**
+ * A tab's display name paired with the entries shown under it.
+ */
+data class TabsUiModel(
+    val tabName: String,
+    val tabInformation: d_2<InformationUiModel>
+)

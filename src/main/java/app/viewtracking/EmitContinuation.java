@@ -1,0 +1,24 @@
+package app.viewtracking;
+
+import v3.StreamEmitter;
+
+public final class EmitContinuation extends continuations.ContinuationImpl {
+  public final StreamEmitter collector;
+
+  public int label;
+
+  public Object result;
+
+  public EmitContinuation(StreamEmitter collector, coroutines.Continuation2 continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // Setting the sign bit of label tells emit this is a resumed call, not a fresh one.
+    this.label |= Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

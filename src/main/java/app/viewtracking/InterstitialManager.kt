@@ -1,0 +1,104 @@
+package app.viewtracking
+
+import ads.factory.AdFactory
+import ads.state2.AdEventListener
+import ads.state2.InterstitialAdManager
+import ads.state2.LoadingPreparation
+import androidx.compose.ui.platform.l3_2
+import app.ads5.AdController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import v3.v_2
+
+class InterstitialManager(private val creator: AdFactory, private val scope: CoroutineScope) :
+	AdController {
+
+	/**
+	 * replay = 1 lets late subscribers receive the most recent event.
+	 */
+	val eventsFlow = MutableSharedFlow<Any>(replay = 1)
+
+	val commands = this.eventsFlow.asSharedFlow()
+
+	val commandsFlow = MutableSharedFlow<Any>(replay = 1)
+
+	override val events = this.commandsFlow.asSharedFlow()
+
+	/**
+	 * State starts as SplashPhase until the first hide.
+	 */
+	val stateFlow = MutableStateFlow<Any>(SplashPhase)
+
+	val state = this.stateFlow.asStateFlow()
+
+
+	private var loadJob: Job? = null
+	private var showJob: Job? = null
+
+
+	private var ad: AdEventListener? = null
+
+	/**
+	 * Cancels the previous collectors first, so only one pair ever collects from the ad.
+	 */
+	suspend fun loadAd() {
+		this.loadJob?.cancel()
+		loadJob = null
+
+		this.showJob?.cancel()
+		this.showJob = null
+		d40.b_2.a.e("ADS:")
+		d40.a_2.a()
+
+		// The ad is created once; later calls reuse it and reset it with LoadingPreparation.
+		if (this.ad == null) {
+			this.ad = creator.create()
+		} else {
+			(this.ad as InterstitialAdManager).emitState(LoadingPreparation)
+		}
+		// Both jobs run in scope until cancelled here or with the scope.
+		this.ad?.let { c ->
+			this.loadJob = scope.launch {
+				(c as InterstitialAdManager).state.collect(InterstitialEventHandler(c, this@InterstitialManager))
+			}
+
+			this.showJob = scope.launch {
+				v_2((c as InterstitialAdManager).revenueFlow, 8).collect(l3_2(this@InterstitialManager, 4))
+			}
+
+		}
+
+	}
+
+
+	/**
+	 * True only when an ad exists and is ready. IllegalStateException is logged and reported as
+	 * false; other exceptions propagate.
+	 */
+	override fun showAd(): Boolean {
+
+		return try {
+			(this.ad as InterstitialAdManager?)?.interstitialAd?.let {
+				if (it.isReady){
+					it.showAd("interstitial_ad")
+					return true
+				}
+			}
+			false
+
+		} catch (e: IllegalStateException) {
+			d40.b_2.a.b(e)
+			false
+		}
+
+
+
+	}
+
+
+}

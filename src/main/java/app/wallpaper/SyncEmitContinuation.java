@@ -1,0 +1,26 @@
+package app.wallpaper;
+
+import adcount.MappingCollector;
+
+public final class SyncEmitContinuation extends dz.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final MappingCollector flow;
+
+    public SyncEmitContinuation(MappingCollector habitUseCaseImp, bz.a_2 $completion) {
+        super($completion);
+        this.flow = habitUseCaseImp;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label before re-entering emit, so that call resumes instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallpaper;
+
+import app.storage.ErrorInfo;
+
+public final class SyncRefreshContinuation extends dz.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final SaveWallpaperUseCase owner;
+
+    public SaveWallpaperUseCase target;
+
+    public ErrorInfo session;
+
+    public SyncRefreshContinuation(SaveWallpaperUseCase habitUseCaseImp, bz.a_2 $completion) {
+        super($completion);
+        this.owner = habitUseCaseImp;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks label's sign bit, then re-enters saveWallpaper with null. The target and session
+        // fields carry their values across the suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveWallpaper(null, this);
+    }
+}

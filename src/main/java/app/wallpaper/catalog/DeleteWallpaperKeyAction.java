@@ -1,0 +1,57 @@
+package app.wallpaper.catalog;
+
+import ads.nativeplacement.NativeManualId;
+import ads.nativeplacement.NativePosition;
+import ads.nativeplacement.PlacementDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import wallpaper2.AbstractEncoderUtils;
+
+public final class DeleteWallpaperKeyAction extends dz.i_2 implements Function2 {
+    public Object L$0;
+    public final Object key;
+    public final StillWallpaperAds repository;
+
+    public DeleteWallpaperKeyAction(Object obj, bz.a_2 continuation, StillWallpaperAds stillWallpaperAds) {
+        super(2, continuation);
+        this.key = obj;
+        this.repository = stillWallpaperAds;
+    }
+
+    @Override
+    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+        DeleteWallpaperKeyAction deleteWallpaperKeyAction;
+        deleteWallpaperKeyAction = new DeleteWallpaperKeyAction(this.key, continuation, this.repository);
+        deleteWallpaperKeyAction.L$0 = obj;
+        return deleteWallpaperKeyAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteWallpaperKeyAction deleteWallpaperKeyAction;
+        deleteWallpaperKeyAction = (DeleteWallpaperKeyAction) create((c20.g0_2) obj, (bz.a_2) obj2);
+        Unit unit = Unit.INSTANCE;
+        return deleteWallpaperKeyAction.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
+        xy.r_2.b(obj);
+        c20.g0_2 coroutineScope = (c20.g0_2) this.L$0;
+        // The key must be a NativePosition; any other type throws ClassCastException here.
+        int i2 = ((NativePosition) this.key).value;
+        StillWallpaperAds stillWallpaperAds = this.repository;
+        // Only a cached position is handled, so deleting an absent or already removed position
+        // neither logs nor touches the ad manager.
+        if (stillWallpaperAds.cache.get(new NativePosition(i2)) != null) {
+            AbstractEncoderUtils.log("still wallpapers key position to delete -> " + NativePosition.describe(i2));
+            stillWallpaperAds.cache.remove(new NativePosition(i2));
+            // The ad id pairs the same index with PlacementDefaults.DEFAULT, so an ad under
+            // another placement at this index is left in place.
+            NativeManualId evbeRenId = new NativeManualId(i2, PlacementDefaults.DEFAULT);
+            stillWallpaperAds.evbeRenAdsManager.removeAd(evbeRenId);
+        }
+        return Unit.INSTANCE;
+    }
+}

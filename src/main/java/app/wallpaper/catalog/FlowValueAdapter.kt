@@ -1,0 +1,77 @@
+package app.wallpaper.catalog
+
+import c20.s0_2
+import wallpaper2.logDebug
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import ads.nativeplacement.NativeManualId
+import ads.nativeplacement.NativeManualKey
+import ads.nativeplacement.StillWallpapersPlacement
+import app.ads7.LoadingPreparation
+import app.positions.AvailabilityState
+import app.positions.PositionList
+import app.positions.UnavailableState
+import yy.b1_2
+import yy.l0_2
+
+internal class FlowValueAdapter(
+    private val owner: StillWallpaperViewModel
+) : FlowCollector<AvailabilityState> {
+    override suspend fun emit(value: AvailabilityState) {
+        // Other states are ignored, leaving elements as they are.
+        when (value) {
+            is PositionList -> removeStale(value)
+            UnavailableState -> {
+                logDebug("clear still wallpapers native ads")
+                owner.elements.clear()
+                owner.elementsFlow.emit(l0_2.a)
+            }
+            else -> Unit
+        }
+    }
+
+    private suspend fun removeStale(state: PositionList) {
+        logDebug("available still wallpapers positions -> $state")
+        // With nothing saved there is nothing to reload or update.
+        if (!owner.elements.isEmpty()) {
+            val saved = owner.elements.keys
+            logDebug("still wallpapers saved positions -> " + saved.joinToString(transform = savedPositionLabel))
+            // Wrapped as NativeManualId so they compare against the map keys.
+            val current = state.positions.map { NativeManualId(it.value) }.toSet()
+            logDebug("still wallpapers current positions -> " + current.joinToString(transform = currentPositionLabel))
+            val toAdd = b1_2.e(saved, current)
+            // Sorted comparison makes the check ignore order: saved {3,1} and toAdd {1,3} count as
+            // equal and skip loading.
+            if (toAdd.isNotEmpty() &&
+                !saved.sorted().toTypedArray().contentEquals(toAdd.sorted().toTypedArray())
+            ) {
+                // coroutineScope returns only after every task finishes, so updates below see
+                // their work.
+                coroutineScope { AsyncItemsLoader(toAdd, s0_2.b, owner).load(this) }
+            }
+            for ((_, element) in owner.elements) {
+                logDebug("to update -> $element")
+                owner.adsManager.updateAd(element.id)
+            }
+        }
+        // Only positions without an entry get a LoadingPreparation placeholder; existing entries
+        // are kept.
+        state.positions.forEach { position ->
+            val index = position.value
+            if (owner.elements[NativeManualId(index)] == null) {
+                val id = NativeManualId(index)
+                val placement = StillWallpapersPlacement
+                owner.elements[id] = LoadingPreparation(NativeManualKey(index, placement))
+            }
+        }
+        // Keys are built for every position, not only the new ones.
+        val ids = coroutineScope { AsyncItemIdsLoader(state.positions, s0_2.b).load(this) }
+        logDebug(
+            "still wallpapers native ids to prepare views -> [" +
+                ids.joinToString(transform = nativeIdLabel) + "]"
+        )
+        if (ids.isNotEmpty()) {
+            owner.adsManager.prepareViews(owner::onNativeViewsPrepared, ids)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallpaper.catalog;
+
+import adloader.AdLoaderContinuation;
+import ads.nativeplacement.NativeManualId;
+import app.ads7.AdIdProvider;
+
+/**
+ * Each suspending method takes its continuation last and returns Object, which may be the
+ * suspension marker.
+ */
+public interface WallpaperRepository {
+
+    f20.h_2 observeChanges();
+
+    Object saveWallpaper(NativeManualId key, bz.a_2 continuation);
+
+    Object removeWallpaper(NativeManualId key, AdLoaderContinuation continuation);
+
+    Object fetchWallpapers(bz.a_2 continuation);
+
+    Object placeWallpaper(int index, AdIdProvider provider, AdLoaderContinuation continuation);
+
+    Object loadCatalog(bz.a_2 continuation);
+}

@@ -1,0 +1,16 @@
+package app.wallpaper.details
+
+import app.flow.emit.ChannelKt
+import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class CollectCoroutine(
+    private val viewModel: LiveGarreNexViewModel
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends for as long as collectFlow runs on launchRepository in the caller's coroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        ChannelKt.collectFlow(viewModel.launchRepository)
+    }
+}

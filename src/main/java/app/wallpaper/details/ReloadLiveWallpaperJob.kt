@@ -1,0 +1,9 @@
+package app.wallpaper.details
+
+import app.notification.FullScreenPreviewStep
+import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
+
+private suspend fun reloadLiveWallpaper(viewModel: LiveGarreNexViewModel) {
+    // Reports the full-screen preview step as a badge event.
+    viewModel.notificationInteractor.onBadgeEvent(FullScreenPreviewStep)
+}

@@ -1,0 +1,27 @@
+package app.wallpaper.flow
+
+import interactor.AdsInteractor
+import kotlinx.coroutines.flow.combine
+import repository.BillingRepository
+import repository.ContentRepository
+import usecase.ApplyPremiumAccessUseCase
+
+class CategoryPagingFlow(
+    private val contentRepository: ContentRepository,
+    private val billingRepository: BillingRepository,
+    private val adsInteractor: AdsInteractor,
+    private val controlPremiumContentsUseCase: ApplyPremiumAccessUseCase
+) {
+
+    /**
+     * Waits for a first value from each source, then re-evaluates premium access whenever any of
+     * them changes.
+     */
+    fun loadCategoryPaged(categoryId: String) = combine(
+        contentRepository.observeWallpaperCategory(categoryId),
+        billingRepository.subscriptions,
+        adsInteractor.getClickFlow()
+    ) { contents, subscriptions, capInitialOverviews ->
+        controlPremiumContentsUseCase(contents, subscriptions, capInitialOverviews)
+    }
+}

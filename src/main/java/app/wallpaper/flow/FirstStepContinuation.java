@@ -1,0 +1,20 @@
+package app.wallpaper.flow;
+
+public final class FirstStepContinuation extends dz.c_2 {
+    public int label;
+    public Object result;
+    public final ContentLoader this$0;
+
+    public FirstStepContinuation(ContentLoader contentLoader, bz.a_2 continuation) {
+        super(continuation);
+        this.this$0 = contentLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters ContentLoader.load with this object; the set sign bit marks a resumption.
+        return this.this$0.load(null, null, this);
+    }
+}

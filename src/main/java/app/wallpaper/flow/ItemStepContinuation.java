@@ -1,0 +1,26 @@
+package app.wallpaper.flow;
+
+import app.result.Result;
+
+public final class ItemStepContinuation extends dz.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Result L$2;
+    public int label;
+    public Object result;
+    public final ContentLoader2 this$0;
+
+    public ItemStepContinuation(ContentLoader2 contentLoader2, bz.a_2 continuation) {
+        super(continuation);
+        this.this$0 = contentLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadItem with this object after storing the result; the sign bit on label
+        // separates resume from first call.
+        return this.this$0.loadItem(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.wallpaper.flow;
+
+import java.util.List;
+
+public final class ListStepContinuation extends dz.c_2 {
+    public ContentLoader2 L$0;
+    public List L$1;
+    public int label;
+    public Object result;
+    public final ContentLoader2 this$0;
+
+    public ListStepContinuation(ContentLoader2 contentLoader2, bz.a_2 continuation) {
+        super(continuation);
+        this.this$0 = contentLoader2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadList with this object; setting the sign bit of label marks this as a
+        // resumption.
+        return this.this$0.loadList(null, this);
+    }
+}

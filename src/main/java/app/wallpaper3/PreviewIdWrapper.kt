@@ -1,0 +1,4 @@
+package app.wallpaper3
+
+@JvmInline
+value class PreviewId(val value: String)

@@ -1,0 +1,41 @@
+package app.wallpaper4
+
+import app.logging.DebugLog
+import app.repository.FileRepository
+import app.settings.kind.DefaultAppearance
+import app.storage.FetchComplete
+import app.storage.StorageCheckYes
+import app.storage.StorageName
+import app.wallpaper.ApplyWallpaperUseCase
+import kotlin.text.x_2
+
+class WallpaperLoader(
+    private val fileRepository: FileRepository,
+    private val applyWallpaperUseCase: ApplyWallpaperUseCase,
+) : suspend (WallpaperSource) -> Unit {
+
+    override suspend fun invoke(source: WallpaperSource) {
+        // Any other WallpaperSource returns at once, without loading or applying anything.
+        val fromDefaultLauncher = source as? WallpaperFromDefaultLauncher ?: return
+        DebugLog.log()
+        when (
+            val fetchState = fileRepository.loadFromLocal(
+                StorageName(x_2.S(fromDefaultLauncher.path.value, "/")),
+            )
+        ) {
+            is StorageCheckYes -> {
+                // Only a StorageCheckYes result is applied, always with DefaultAppearance.
+                // FetchComplete only logs, and every other state is ignored.
+                DebugLog.log()
+                applyWallpaperUseCase.applyWallpaper(
+                    fetchState.storagePath,
+                    DefaultAppearance,
+                )
+            }
+            FetchComplete -> {
+                DebugLog.log()
+            }
+            else -> {}
+        }
+    }
+}

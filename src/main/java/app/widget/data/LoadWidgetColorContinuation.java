@@ -1,0 +1,34 @@
+package app.widget.data;
+
+import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel;
+
+import coroutines.Continuation2;
+
+import suspending.ContinuationImpl;
+
+import widget.TimeWidget;
+
+/**
+ * Frame for the view model's loadDateWidget; data and name persist across its suspensions.
+ */
+public final class LoadWidgetColorContinuation extends ContinuationImpl {
+    public final ThemifyWidgetViewModel model;
+
+    public String name;
+    public Object result;
+    public TimeWidget data;
+    public int label;
+
+    public LoadWidgetColorContinuation(ThemifyWidgetViewModel model, Continuation2 continuation2) {
+        super(continuation2);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; OR keeps the step held in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return ThemifyWidgetViewModel.loadDateWidget(this.model, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.widget.data
+
+import app.grid.model.CellId
+import app.logging.LoggerHolder
+import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel
+import app.themelist.CoroutineUtils
+import app.splash.CursorUtil
+
+internal fun ThemifyWidgetViewModel.updateWidgetIdCoroutine(
+    cellId: CellId,
+    row: Int,
+    cellWidth: Int
+) {
+    val logger = LoggerHolder.instance
+    logger.log(arrayOf<Any>())
+    // The cell's activityName is what loadWidget receives as its activityName.
+    val uuid = cellId.activityName
+    val model = this
+
+    // Cancel the previous load before starting a new one.
+    job?.cancel(null)
+    // The new job is kept so the next call can cancel it. It runs in the view model's scope.
+    job = CoroutineUtils.launch(CursorUtil.viewModelScope(model), null, 0, action = { loadWidgetCoroutine(model, uuid, row, cellWidth) }, 3)
+}

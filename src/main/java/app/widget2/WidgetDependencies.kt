@@ -1,0 +1,14 @@
+package app.widget2
+
+import app.repository.CellRepository
+import app.repository.FileRepository
+import app.repository.WidgetRepository
+
+/**
+ * Groups the repositories that widget builders need into one constructor argument.
+ */
+class WidgetDependencies(
+    val widgetRepository: WidgetRepository,
+    val cellRepository: CellRepository,
+    val fileRepository: FileRepository
+)

@@ -1,0 +1,35 @@
+package app.widget2
+
+import app.repository.WidgetRepository
+import app.time.TimeManager
+import widget.MixedData
+import widget.WidgetCategory
+
+class WidgetRefresher(
+    private val widgetRepository: WidgetRepository,
+    private val timeManager: TimeManager
+) {
+
+    suspend fun refreshWidgets() {
+        val widget = widgetRepository.loadWidgetListBuilderData(WidgetCategory.MIXED)
+        // With no mixed widgets there is nothing to save, so the time is not read.
+        if (widget.isEmpty()) return
+        // A single snapshot is shared, so every widget gets the same time, day and date.
+        val mixedData = timeManager.getTimeSnapshot().let { timeSnapshot ->
+            MixedData(
+                WidgetCategory.MIXED,
+                timeSnapshot.time,
+                timeSnapshot.dayOfWeek,
+                timeSnapshot.date
+            )
+        }
+        // copy replaces only data; all other widget fields are saved unchanged.
+        widgetRepository.saveAvailableWidget(
+            widget.map { previewWidget ->
+                previewWidget.copy(
+                    data = mixedData
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package banner.viewmodel
+
+import app.state.ReadyState
+import app.webview.LoadUrlCommand
+
+internal suspend fun loadBannerUrl(viewModel: BannerViewModel, url: String) {
+    viewModel.logger.log("HtmlBannerVM", "sendCommand loadBannerUrl url: $url")
+    viewModel.sendCommand(
+        LoadUrlCommand(url)
+    )
+    // Loaded is emitted only after the load command has been handed off.
+    viewModel.stateFlow.emit(ReadyState.Loaded)
+}

@@ -1,0 +1,58 @@
+package banner2;
+
+import bz.Continuation;
+
+import cz.CoroutineSingletons;
+
+import d40.a_2;
+import d40.b_2;
+
+import dz.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import xy.ResultKt;
+
+/**
+ * Coroutine body over a BannerViewId; it never suspends and always returns Unit.
+ */
+public final class BannerIdLogger extends SuspendLambda implements Function2 {
+    public int bannerId;
+
+    public BannerIdLogger(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BannerIdLogger bannerIdLogger = new BannerIdLogger(continuation);
+        // The argument arrives boxed as BannerViewId; only its int value is kept.
+        bannerIdLogger.bannerId = ((BannerViewId) obj).value;
+        return bannerIdLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds its instance directly rather than through create, so both paths must
+        // unpack BannerViewId the same way.
+        int i = ((BannerViewId) obj).value;
+        Continuation continuation = (Continuation) obj2;
+        BannerIdLogger bannerIdLogger = new BannerIdLogger(continuation);
+        bannerIdLogger.bannerId = i;
+        return bannerIdLogger.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int obj2 = this.bannerId;
+        a_2 loggerKt = b_2.a;
+        BannerViewId.describe(obj2);
+        Object[] objArr = new Object[0];
+        loggerKt.getClass();
+        a_2.a(objArr);
+        return Unit.INSTANCE;
+    }
+}

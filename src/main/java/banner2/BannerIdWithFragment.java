@@ -1,0 +1,61 @@
+package banner2;
+
+import androidx.fragment.app.Fragment;
+
+import bz.Continuation;
+
+import cz.CoroutineSingletons;
+
+import d40.a_2;
+import d40.b_2;
+
+import dz.SuspendLambda;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import kz.l_2;
+
+import xy.ResultKt;
+
+/**
+ * Three-argument body taking a BannerViewId, a Fragment and a continuation; returns the first two
+ * as a Pair.
+ */
+public final class BannerIdWithFragment extends SuspendLambda implements l_2 {
+    public int bannerId;
+    public Fragment fragment;
+
+    public BannerIdWithFragment(Continuation continuation) {
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A new instance per call; the continuation always comes as the third argument.
+        BannerIdWithFragment bannerIdWithFragment = new BannerIdWithFragment((Continuation) obj3);
+        bannerIdWithFragment.bannerId = ((BannerViewId) obj).value;
+        bannerIdWithFragment.fragment = (Fragment) obj2;
+        return bannerIdWithFragment.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int bannerViewId = this.bannerId;
+        Fragment fragmentManager = this.fragment;
+        a_2 loggerKt = b_2.a;
+        Object[] objArr = new Object[0];
+        loggerKt.getClass();
+        a_2.a(objArr);
+        a_2.a();
+        Objects.toString(fragmentManager);
+        a_2.a();
+
+        // A fresh BannerViewId wraps the same int, so it equals the input by value.
+        return new Pair(new BannerViewId(bannerViewId), (Fragment) fragmentManager);
+    }
+}

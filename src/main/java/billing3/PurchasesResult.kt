@@ -1,0 +1,9 @@
+package billing3
+
+/**
+ * Pairs the billing result with the purchases from a query; the list is non-null.
+ */
+data class PurchasesResult(
+    val billingResult: BillingResult,
+    val purchasesList: List<Purchase>,
+)

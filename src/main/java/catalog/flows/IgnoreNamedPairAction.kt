@@ -1,0 +1,11 @@
+package catalog.flows
+
+import app.wallpaper3.CategoryId2
+import app.wallpaper3.CategoryName
+
+/**
+ * Ignores both category arguments; one shared instance, so no allocation per use.
+ */
+object IgnoreNamedPairAction : (CategoryId2, CategoryName) -> Unit {
+    override fun invoke(p1: CategoryId2, p2: CategoryName) {}
+}

@@ -1,0 +1,8 @@
+package catalog.flows
+
+/**
+ * Does nothing when invoked; a singleton with no per-use allocation.
+ */
+object NoOpSupplierSixth : () -> Unit {
+    override fun invoke() {}
+}

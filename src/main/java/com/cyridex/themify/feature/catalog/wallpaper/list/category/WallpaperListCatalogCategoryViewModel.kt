@@ -1,0 +1,113 @@
+package com.cyridex.themify.feature.catalog.wallpaper.list.category
+
+import ads.AdsInteractor
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import content.WallpapersContentInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import wallpaper2.LiveWallpaper
+import wallpaper2.StillWallpaper
+import wallpaper2.WallpaperListCatalogArgs
+import app.premium2.SnInteractor
+import app.ui.model.UiState
+import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
+import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
+import java.util.concurrent.CopyOnWriteArraySet
+import javax.inject.Inject
+
+@HiltViewModel
+class WallpaperListCatalogCategoryViewModel @Inject constructor(
+	savedStateHandle: SavedStateHandle,
+	subscribeToWallpapersCategoryContentByNameUseCase: SubscribeToWallpapersCategoryContentByNameUseCase,
+	subscribeToLiveWallpapersCategoryContentByNameUseCase: SubscribeToLiveWallpapersCategoryContentByNameUseCase,
+	private val wallpapersContentInteractor: WallpapersContentInteractor,
+	private val snInteractor: SnInteractor,
+	private val adsInteractor: AdsInteractor,
+) : ViewModel() {
+
+	/**
+	 * Not synchronized. The route is decoded once, on first read while uiState is built in the
+	 * constructor.
+	 */
+	private val category: WallpaperListCatalogArgs by lazy(LazyThreadSafetyMode.NONE) {
+		savedStateHandle.toRoute()
+	}
+
+	/**
+	 * No replay or buffer. emit suspends until current collectors take the signal, and a signal
+	 * sent with no collector is lost.
+	 */
+	private val refreshChannel = MutableSharedFlow<Unit>()
+	val refreshFlow: SharedFlow<Unit> = refreshChannel.asSharedFlow()
+
+	private val listeners = CopyOnWriteArraySet<WallpaperListCatalogStateProcessor>()
+
+	/**
+	 * No replay, so the combine below emits nothing and uiState stays at UiState() until a first
+	 * query is sent.
+	 */
+	private val query = MutableSharedFlow<String>()
+
+	val uiState: StateFlow<UiState> = run {
+		// Trimming before distinctUntilChanged makes "sea" and "sea " one query. Only the value
+		// left after 250 ms of quiet is applied.
+		val debouncedQuery = query
+			.map { it.trim() }
+			.distinctUntilChanged()
+			.debounce(250L)
+		// Category content is combined with the current settings of the matching wallpaper kind.
+		val categoryContent = when (category.category) {
+			StillWallpaper -> {
+				val categoryId = category.categoryKey
+				combine(
+					subscribeToWallpapersCategoryContentByNameUseCase.wallpapersRepository.subscribeToCategoryContent(categoryId),
+					subscribeToWallpapersCategoryContentByNameUseCase.settingsRepository.settings,
+				) { content, settings -> content.withSettings(settings) }
+			}
+			LiveWallpaper -> {
+				val categoryId = category.categoryKey
+				combine(
+					subscribeToLiveWallpapersCategoryContentByNameUseCase.liveWallpapersRepository.subscribeToCategoryContent(categoryId),
+					subscribeToLiveWallpapersCategoryContentByNameUseCase.settingsRepository.settings,
+				) { content, settings -> content.withSettings(settings) }
+			}
+		}
+		// catch comes after the mapping, so any failure above it ends the flow with one state: no
+		// items and isFailed = true. WhileSubscribed(5000) keeps the chain running for 5 s after
+		// the last collector leaves.
+		combine(categoryContent, debouncedQuery) { content, text -> content.filterBy(text) }
+			.map { content -> content.toListItems() }
+			.distinctUntilChanged()
+			.map { items -> Result.success(items) }
+			.catch { emit(Result.failure(it)) }
+			.map { result -> UiState(items = result.getOrDefault(emptyList()), isFailed = result.isFailure) }
+			.stateIn(
+				scope = viewModelScope,
+				started = SharingStarted.WhileSubscribed(5000L),
+				initialValue = UiState(),
+			)
+	}
+
+	init {
+		viewModelScope.launch {
+			wallpapersContentInteractor.contentUpdates.collect { refreshChannel.emit(Unit) }
+		}
+		viewModelScope.launch {
+			adsInteractor.adsState.collect { refreshChannel.emit(Unit) }
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyridex.themify.feature.details.common.ads
+
+import app.ads8.PreviewEvent
+import ads.preview.InterstitialTriggerCollector
+import app.ads.config.AdLoaderHolder
+import androidx.lifecycle.ViewModel
+import app.themelist.CoroutineUtils
+import scopes.SplashPhase
+
+class InterstitialAdTriggerViewModel(
+    val adsInteractor: AdLoaderHolder,
+) : ViewModel() {
+
+    /**
+     * Every call launches its own coroutine, so repeated events are neither merged nor dropped
+     * before reaching the collector.
+     */
+    fun triggerAd(event: PreviewEvent) {
+        CoroutineUtils.launch(
+            SplashPhase.scope(this),
+            null,
+            0,
+            InterstitialTriggerCollector(this, event, null),
+            3,
+        )
+    }
+}

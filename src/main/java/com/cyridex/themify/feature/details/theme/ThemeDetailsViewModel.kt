@@ -1,0 +1,165 @@
+package com.cyridex.themify.feature.details.theme
+
+import ads.AdsInteractor
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.state.ContentId
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import launcher.LauncherInteractor
+import launcheranalytics.LauncherEventsTracker
+import notification.NotificationInteractor
+import premium.PremiumTypeUseCase
+import preview.GetContentPreviewByCategoryUseCase
+import repository.BillingRepo
+import repository.LaunchRepository
+import resources.ResourcePickUp
+import review.TryToShowRateReviewUseCase
+import ads.reward.AdType
+import ads.reward.RewardedContent
+import app.premium2.SnInteractor
+import theme.InstallThemeByIdUseCase
+import themeanalytics.DetailsThemeEventsTracker
+import app.theme.args.ThemeDetailsArgs
+import app.preview.ContentPreviewUiModel
+import app.state2.DoNotShowPremiumContent
+import app.state2.Loading
+import themestate.Render
+import app.preview.RenderState
+import timber.log.Timber
+
+class ThemeDetailsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    getThemeContentPreviewByCategoryUseCase: GetContentPreviewByCategoryUseCase,
+    private val installThemeByIdUseCase: InstallThemeByIdUseCase,
+    private val billingRepository: BillingRepo,
+    private val detailsThemeEventsTracker: DetailsThemeEventsTracker,
+    private val getThemeContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
+    private val adsInteractor: AdsInteractor,
+    private val launchRepository: LaunchRepository,
+    private val snInteractor: SnInteractor,
+    private val launcherEventsTracker: LauncherEventsTracker,
+    private val resourcePickUp: ResourcePickUp,
+    private val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
+    private val launcherInteractor: LauncherInteractor,
+    private val notificationInteractor: NotificationInteractor,
+) : ViewModel() {
+
+    /**
+     * Both navigation arguments are required: checkNotNull throws IllegalStateException while the
+     * view model is being built if either is absent.
+     */
+    private val contentKey =
+        ThemeDetailsArgs(
+            categoryValue = checkNotNull(savedStateHandle.get<String>("contentCategoryIdArg")),
+            themeValue = checkNotNull(savedStateHandle.get<String>("contentPreviewIdArg")),
+        )
+
+    private val previewPagesChannel = MutableSharedFlow<Any>()
+    val previewPagesFlow = previewPagesChannel.asSharedFlow()
+    private val selectedPageChannel = MutableSharedFlow<Any>()
+    val selectedPageFlow = selectedPageChannel.asSharedFlow()
+
+    /**
+     * Restored from saved state so the pager keeps its page across process death, and 0 on first
+     * open. It is used directly as an index into the preview items, so it must stay inside their
+     * range.
+     */
+    var selectedPage by mutableStateOf<Int>(savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") ?: 0)
+        private set
+    var previewState by mutableStateOf<RenderState>(DoNotShowPremiumContent)
+    var isLoading by mutableStateOf(value = false)
+
+    /**
+     * The model is compared before it is wrapped in Render, so an unchanged upstream value does
+     * not re-render. The upstream stays active for 5 s after the last collector leaves, so a short
+     * resubscription does not restart loading. On error the stream ends quietly: isLoading is
+     * cleared and uiState keeps its last value.
+     */
+    val uiState: StateFlow<RenderState> =
+        getThemeContentPreviewByCategoryUseCase(contentKey.categoryValue, contentKey.themeValue)
+            .map { it.toUiModel() }
+            .distinctUntilChanged()
+            .map<ContentPreviewUiModel, RenderState> { Render(it) }
+            .onStart { emit(Loading) }
+            .catch { isLoading = false }
+            .map { it }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading)
+
+    var isRefreshing by mutableStateOf(value = false)
+    /**
+     * replay = 1 lets a collector that subscribes later still receive the most recent action.
+     */
+    private val actionChannel = MutableSharedFlow<Any>(replay = 1)
+    val actionFlow = actionChannel.asSharedFlow()
+
+    init {
+        viewModelScope.launch { ThemeDetailsRefreshCoroutine() }
+
+        viewModelScope.launch { ThemeDetailsCollectCoroutine() }
+
+        viewModelScope.launch { ObserveThemeFlow() }
+
+        viewModelScope.launch { ThemeDetailsStateCoroutine() }
+
+        viewModelScope.launch { ObserveThemeUpdates() }
+
+        viewModelScope.launch { ThemeDetailsSubscriptionCoroutine() }
+
+        viewModelScope.launch { ThemeDetailsEventsCoroutine() }
+    }
+
+    fun refresh() {
+        viewModelScope.launch { ThemeDetailsEmitCoroutine() }
+    }
+
+    private fun installTheme(
+        contentId: String, onSuccess: suspend () -> Unit
+    ) {
+        Timber.d("installTheme")
+        viewModelScope.launch { ThemeDetailsActionCoroutine(contentId, onSuccess) }
+    }
+
+    fun reloadPreview() {
+        viewModelScope.launch { ThemeDetailsLoadCoroutine() }
+    }
+
+    // Installs the currently selected theme when it is available to the user.
+    fun onApplyClick() {
+        // Reads one snapshot of the state. Before the first Render arrives, the click does
+        // nothing.
+        val uiState = uiState.value
+        if (uiState is Render) {
+            // Throws IndexOutOfBoundsException if selectedPage is past the end of the current
+            // items.
+            val contentId = uiState.detailsPreview.items[selectedPage].id
+            if (uiState.detailsPreview.items[selectedPage].premium.type.isAvailable()) {
+                // The premium overlay is cleared before installing, and only for content the user
+                // can access.
+                previewState = DoNotShowPremiumContent
+                // After a successful install, the preview is reloaded to reflect the new state.
+                installTheme(contentId) { reloadPreview() }
+            }
+        }
+    }
+
+    fun buildThemeEvent(
+        result: String
+    ): RewardedContent =
+        RewardedContent(
+            type = AdType.THEMES,
+            contentId = ContentId(result, contentKey.categoryValue),
+        )
+}

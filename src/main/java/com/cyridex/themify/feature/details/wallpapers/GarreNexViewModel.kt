@@ -1,0 +1,147 @@
+package com.cyridex.themify.feature.details.wallpapers
+
+import ads.AdsInteractor
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.state.ContentId
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import notification.NotificationInteractor
+import premium.PremiumTypeUseCase
+import preview.GetContentPreviewByCategoryUseCase
+import repository.BillingRepo
+import repository.LaunchRepository
+import review.TryToShowRateReviewUseCase
+import app.premium2.SnInteractor
+import wallpaper.InstallWallpaperByIdUseCase
+import wallpaper.SetupAndUpdateWallpaperUseCase
+import wallpaperanalytics.DetailsWallpaperEventsTracker
+import garrenex.GarreNexArgs
+import app.preview.ContentPreviewUiModel
+import wallpaperstate.IdleState
+import wallpaperstate.InstallEffect
+import wallpaperstate.PreviewLoading
+import wallpaperstate.Render
+import app.preview.RenderState
+
+class GarreNexViewModel(
+    getWallpapersContentPreviewByCategoryUseCase: GetContentPreviewByCategoryUseCase,
+    val savedStateHandle: SavedStateHandle,
+    private val launchRepository: LaunchRepository,
+    private val billingRepository: BillingRepo,
+    private val snInteractor: SnInteractor,
+    private val adsInteractor: AdsInteractor,
+    private val detailsWallpapersEventTracker: DetailsWallpaperEventsTracker,
+    private val installWallpaperByIdUseCase: InstallWallpaperByIdUseCase,
+    private val getWallpapersContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
+    private val setupAndUpdateWallpaperUseCase: SetupAndUpdateWallpaperUseCase,
+    private val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
+    private val notificationInteractor: NotificationInteractor,
+) : ViewModel() {
+
+    /**
+     * The lazy value is first read by the uiState initializer during construction, so it is
+     * resolved on the constructing thread. A missing navigation argument therefore throws there,
+     * which makes skipping synchronization sufficient.
+     */
+    val params: GarreNexArgs by lazy(LazyThreadSafetyMode.NONE) {
+        GarreNexArgs(
+            categoryValue = checkNotNull(savedStateHandle.get<String>("contentCategoryIdArg")),
+            themeValue = checkNotNull(savedStateHandle.get<String>("contentPreviewIdArg")),
+        )
+    }
+
+    /**
+     * Restored from saved state, with 0 as the default, and used as an index into the preview
+     * items, so callers must keep it within their range.
+     */
+    var selectedPage by mutableStateOf<Int>(savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") ?: 0)
+    var isDialogShown by mutableStateOf(value = false)
+        private set
+    var pendingItem by mutableStateOf<ContentId?>(null)
+
+    /**
+     * Same pipeline as the theme screen: duplicates are dropped before wrapping, and the upstream
+     * lives for 5 s after the last collector leaves. On error the stream ends, isDialogShown is
+     * cleared, and the last state stays.
+     */
+    val uiState: StateFlow<RenderState> =
+        getWallpapersContentPreviewByCategoryUseCase(params.categoryValue, params.themeValue)
+            .map { it.toUiModel() }
+            .distinctUntilChanged()
+            .map<ContentPreviewUiModel, RenderState> { Render(it) }
+            .onStart { emit(PreviewLoading) }
+            .catch { isDialogShown = false }
+            .map { it }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5_000),
+                initialValue = PreviewLoading
+            )
+
+    private val previewPagesChannel = MutableSharedFlow<Any>()
+    val previewPagesFlow = previewPagesChannel.asSharedFlow()
+
+    private val relatedChannel = MutableSharedFlow<Any>()
+    val relatedFlow = relatedChannel.asSharedFlow()
+
+    private val actionChannel = MutableSharedFlow<Any>(replay = 1)
+    val actionFlow = actionChannel.asSharedFlow()
+
+    /**
+     * With replay = 1, the last effect is delivered again to every new collector.
+     */
+    private val effectChannel = MutableSharedFlow<Any>(replay = 1)
+    val effectFlow = effectChannel.asSharedFlow()
+
+    var loadingState by mutableStateOf<Any>(IdleState)
+
+    var isInstalling by mutableStateOf(value = false)
+
+    init {
+        viewModelScope.launch { InitialLoadCollector() }
+
+        viewModelScope.launch { DispatchNCoroutine() }
+
+        viewModelScope.launch { CollectFlowCoroutine() }
+
+        viewModelScope.launch { ObserveWallpaperStateJob() }
+
+        viewModelScope.launch { CollectWallpaperFlowJob() }
+
+        viewModelScope.launch { SecondaryStateCollector() }
+
+        viewModelScope.launch { UpdateStateCoroutine() }
+    }
+
+    fun refresh() {
+        viewModelScope.launch { EmitInitialEvent() }
+    }
+
+    // Starts the install flow when the selected wallpaper is available to the user.
+    suspend fun onInstallClick() {
+        val uiState = uiState.value
+        if (uiState is Render) {
+            // Throws if selectedPage is outside the current items. Locked content produces no
+            // effect.
+            val isAvailable = uiState.detailsPreview.items[selectedPage].premium.type.isAvailable()
+            if (isAvailable) {
+                // Loading is reset to idle before the install effect is emitted.
+                loadingState = IdleState
+                effectChannel.emit(InstallEffect)
+            }
+        }
+    }
+}

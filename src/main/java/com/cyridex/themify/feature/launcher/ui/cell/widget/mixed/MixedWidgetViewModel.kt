@@ -1,0 +1,30 @@
+package com.cyridex.themify.feature.launcher.ui.cell.widget.mixed
+
+import androidx.lifecycle.ViewModel
+import app.navigation.StateFlowFactory
+import app.notification4.NotificationParams
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import ui.widget.mixed.TimeState
+
+class MixedWidgetViewModel(
+    private val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
+) : ViewModel() {
+
+    private val mutableWidgetData = StateFlowFactory.create(TimeState("", "", ""))
+    val widgetData = mutableWidgetData.asStateFlow()
+
+    /**
+     * Holds the collecting job so onCleared can cancel it; null while nothing is running.
+     */
+    private var job: Job? = null
+
+    /**
+     * Stops any running job when the ViewModel is cleared, and drops the reference so a later
+     * clear finds nothing to cancel.
+     */
+    override fun onCleared() {
+        job?.cancel()
+        job = null
+    }
+}

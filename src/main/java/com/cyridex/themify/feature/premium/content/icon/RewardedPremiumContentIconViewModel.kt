@@ -1,0 +1,30 @@
+package com.cyridex.themify.feature.premium.content.icon
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cohort.PremiumContentIconCohortInteractor
+import iconstate.InitialIconState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Same setup as PremiumContentIconViewModel, but it reads exampleContentStateFlow instead of
+ * exampleStateFlow.
+ */
+class RewardedPremiumContentIconViewModel(
+    premiumContentIconCohortInteractor: PremiumContentIconCohortInteractor
+) : ViewModel() {
+
+    /**
+     * Each upstream value replaces InitialIconState with null; the 5 s WhileSubscribed window
+     * keeps short collector gaps from restarting the upstream.
+     */
+    val state = premiumContentIconCohortInteractor.exampleContentStateFlow.map {
+        null
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L),
+        InitialIconState,
+    )
+}

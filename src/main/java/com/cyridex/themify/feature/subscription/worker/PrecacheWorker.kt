@@ -1,0 +1,94 @@
+package com.cyridex.themify.feature.subscription.worker
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.cyridex.themify.feature.subscription.R
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.properties.Delegates
+import app.webview2.WebPageClient
+import webview.events.UrlFilter
+
+class PrecacheWorker(
+	private val context: Context,
+	workerParams: WorkerParameters,
+	private val webViewCallbacksHandler: UrlFilter
+) : CoroutineWorker(context, workerParams) {
+
+	// WebView may only be used on the main thread
+	override suspend fun doWork(): Result =
+		withContext(CoroutineScope(SupervisorJob() + Dispatchers.Main).coroutineContext) {
+			// An empty html_assets_array resumes at once. Any page error resumes with an
+			// exception, so Result.success() is reached only when every url has loaded.
+			precache(
+				WebView(context),
+				context.resources.getStringArray(R.array.html_assets_array).toList(),
+				this
+			)
+			Result.success()
+		}
+
+	// Loads the urls one after another in the same WebView, resuming once all are loaded
+	private suspend fun precache(webView: WebView, urls: Collection<String>, scope: CoroutineScope) =
+		suspendCancellableCoroutine<Unit> { continuation ->
+			val iterator = urls.iterator()
+			// The finish callback needs the client that is still being built. Delegates.notNull
+			// allows that, but reading it before the assignment below throws
+			// IllegalStateException.
+			var client: WebPageClient by Delegates.notNull()
+			client = WebPageClient(
+				scope,
+				{ loadNext(continuation, iterator, webView, client) },
+				{ url -> webViewCallbacksHandler.filter(url) },
+				{ message -> fail(continuation, message) },
+				{ message -> fail(continuation, message) },
+				{ message -> fail(continuation, message) }
+			)
+			webView.webViewClient = client
+			// Starts the chain. Each later load is started by the client's finish callback, so
+			// pages load strictly one at a time.
+			loadNext(continuation, iterator, webView, client)
+		}
+
+	private fun fail(continuation: CancellableContinuation<Unit>, message: String) {
+		d40.a_2.a()
+		// Several error callbacks can fire for one failure. Resuming an already resumed
+		// continuation throws, so only the first error is delivered.
+		if (continuation.isActive) {
+			continuation.resumeWithException(r2.b_2(message))
+		}
+	}
+
+	companion object {
+		const val PrecacheWebViewPagesWorkerName = "PrecacheWebViewPagesWorkerName"
+
+		private fun loadNext(
+			continuation: CancellableContinuation<Unit>,
+			iterator: Iterator<String>,
+			webView: WebView,
+			client: WebPageClient
+		) {
+			// Once the continuation is cancelled or has failed, no further url is loaded.
+			if (continuation.isActive) {
+				if (iterator.hasNext()) {
+					d40.a_2.a()
+					webView.loadUrl(iterator.next())
+					client.onLoadStarted()
+				} else {
+					d40.a_2.a()
+					continuation.resume(Unit)
+				}
+			} else {
+				d40.a_2.a()
+			}
+		}
+	}
+}

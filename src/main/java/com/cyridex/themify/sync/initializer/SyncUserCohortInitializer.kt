@@ -1,0 +1,26 @@
+package com.cyridex.themify.sync.initializer
+
+import android.content.Context
+import androidx.work.WorkManagerInitializer
+import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
+import marker.SyncMarker
+import scheduling.WorkManagerScheduler
+import startup.AppInitializer
+import util.ClassListUtils
+
+class SyncUserCohortInitializer : AppInitializer {
+
+    override fun create(context: Context): Any {
+        // Keep the string fixed, as with the other sync initializers, so repeat launches refer to
+        // the same queued work.
+        WorkManagerScheduler.getInstance(context)
+            .enqueueUniqueWork(
+                "SyncUserCohortWorkerName",
+                SyncUserCohortWorker.createWorkRequest(),
+            )
+        return SyncMarker.userCohort
+    }
+
+    override fun dependencies(): List<Class<out AppInitializer?>?> =
+        ClassListUtils.singleton(WorkManagerInitializer::class.java)
+}

@@ -1,0 +1,34 @@
+package com.cyridex.themify.sync.initializer
+
+import android.content.Context
+import androidx.work.WorkManagerInitializer
+import com.cyridex.themify.analytics.initializer.AmplitudeInitializer
+import com.cyridex.themify.sync.worker.SyncUserRetentionWorker
+import marker.SyncMarker
+import scheduling.WorkManagerScheduler
+import startup.AppInitializer
+import util.ArrayUtils
+
+class SyncUserRetentionInitializer : AppInitializer {
+
+    override fun create(context: Context): Any {
+        // The unique name must stay as is; changing it stops matching earlier work.
+        WorkManagerScheduler.getInstance(context)
+            .enqueueUniqueWork(
+                "SyncUserRetentionWorkerName",
+                SyncUserRetentionWorker.createWorkRequest(),
+            )
+        return SyncMarker.userRetention
+    }
+
+    /**
+     * Declares the same WorkManager and Amplitude pair as the launcher-cells initializer.
+     */
+    override fun dependencies(): List<Class<out AppInitializer?>?> =
+        ArrayUtils.toList(
+            arrayOf(
+                WorkManagerInitializer::class.java,
+                AmplitudeInitializer::class.java,
+            ),
+        )
+}

@@ -1,0 +1,7 @@
+package config
+
+/**
+ * Boolean config value, tagged with the configFrom it came from.
+ */
+data class BooleanValue(override val configFrom: AnimationProgress, val value: Boolean) :
+    ConfigValue

@@ -1,0 +1,9 @@
+package config
+
+/**
+ * Pairs a config key with the type it is declared as.
+ */
+data class ConfigParameter(
+    val key: ConfigKey,
+    val type: ConfigType
+)

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * JSON is held as raw String text, tagged with its configFrom.
+ */
+data class JsonValue(override val configFrom: AnimationProgress, val value: String) : ConfigValue

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Numeric config value held as a Long, tagged with configFrom.
+ */
+data class LongValue(override val configFrom: AnimationProgress, val value: Long) : ConfigValue

@@ -1,0 +1,32 @@
+package continuations;
+
+import bz.a_2;
+import dz.c_2;
+import app.result.Result;
+
+  // Continuation implementation for syncContentItems
+  public final class ResultContinuation extends c_2 {
+        /**
+         * Fields that hold values across suspension points between steps of syncContentItems.
+         */
+        public Result holder;
+        public Object first;
+        public Object second;
+        public int state;
+        public final ContentSyncUseCase owner;
+        public Object result;
+
+        public ResultContinuation(ContentSyncUseCase useCase, a_2 completion) {
+            super(completion);
+            this.owner = useCase;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object resultObj) {
+            this.result = resultObj;
+            // Sets the sign bit on every resume while the low bits still hold the step to continue
+            // from.
+            this.state |= Integer.MIN_VALUE;
+            return this.owner.syncContentItems(this);
+        }
+    }

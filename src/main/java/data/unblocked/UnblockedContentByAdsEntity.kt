@@ -1,0 +1,10 @@
+package data.unblocked
+
+/**
+ * Pairs a content id and category with an AdPlacement.
+ */
+data class UnblockedContentByAdsEntity(
+    val id: String,
+    val category: String,
+    val placementId: AdPlacement
+)

@@ -1,0 +1,8 @@
+package debug.notification
+
+/**
+ * A no-op callback. Being a singleton, every use shares one instance.
+ */
+object EmptyUnitAction5 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,89 @@
+package dispatch
+
+import amplitude.AmplitudeHolder
+import app.notification2.NotificationInteractor
+import app.sync5.LocalStoreConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
+
+class NotificationAccessDialogViewModel(
+    val launcherRepository: LocalStoreConfig,
+    val notificationInteractor: NotificationInteractor,
+    val launcherEventsTracker: AmplitudeHolder,
+    val scope: CoroutineScope,
+) : DialogActions {
+    var dialogState: NotificationAccessDialogState? = null
+    var isUpdating = false
+
+    /**
+     * With replay = 1, a subscriber that arrives after an event still receives it. Emit suspends
+     * while a subscriber has not taken the buffered event, and conflate upstream then keeps only
+     * the newest state.
+     */
+    private val eventFlow = MutableSharedFlow<Unit>(replay = 1)
+    val sharedEvents = eventFlow.asSharedFlow()
+
+    private val requirementsState = MutableStateFlow(true)
+    val requirements = requirementsState.asStateFlow()
+
+    private val pendingUpdate = AtomicBoolean(false)
+
+    // region Init
+    init {
+        scope.launch {
+            // This emits once all three flows have emitted, then again on each change to any of
+            // them.
+            combine(
+                notificationInteractor.imageUrlFlow,
+                launcherRepository.itemsFlow,
+                launcherRepository.countFlow,
+            ) { accessStatus, items, count ->
+                NotificationAccessDialogState(accessStatus, items.isNotEmpty() && count > 0)
+            }
+                .conflate()
+                .onEach { newState ->
+                    val currentState = dialogState
+
+                    // The access status changed since the last emission
+                    if (
+                        currentState != null &&
+                        currentState.notificationAccessStatus != newState.notificationAccessStatus
+                    ) {
+                        // This is skipped on the first emission, while dialogState is still null.
+                        // After that it runs only when the access status differs from the previous
+                        // state.
+                        refreshLauncherState()
+                    }
+
+                    // This is assigned after the comparison, so the next emission compares against
+                    // this state.
+                    dialogState = newState
+                }
+                .filter { it.requirementsForShowingDialog }
+                .collect { eventFlow.emit(Unit) }
+        }
+    }
+    // endregion
+
+    suspend fun refreshLauncherState() {
+        launcherRepository.setPremiumSync(false)
+        launcherRepository.setTriggerByPushNotificationsEnabled(false)
+    }
+
+    fun updateRequirements(enabled: Boolean) {
+        scope.launch {
+            // The value changes only when the launched coroutine runs, not by the time
+            // updateRequirements returns.
+            requirementsState.value = enabled
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package flow;
+
+import app.review.MappedCollector;
+import bz.Continuation2;
+import dz.ContinuationImpl;
+
+/**
+ * Holds the suspended state of MappedCollector.emit while emitting.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+
+        public final MappedCollector upstream;
+        public Object value;
+        public int label;
+
+        public FlowEmitContinuation(MappedCollector upstream, Continuation2 continuation) {
+            super(continuation);
+            this.upstream = upstream;
+        }
+
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.value = obj;
+            // The sign bit marks this call as a resumption of the existing frame.
+            this.label |= Integer.MIN_VALUE;
+            return this.upstream.emit(null, this);
+        }
+    }

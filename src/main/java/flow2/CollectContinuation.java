@@ -1,0 +1,35 @@
+package flow2;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+import y3.d_2;
+
+/**
+ * Keeps the saved arguments, emitter state and progress of collect between suspensions.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public final KeepScreenOnRepository owner;
+    public d_2 emitterState;
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+    public Object result;
+    public int label;
+    public boolean flag;
+
+    public CollectContinuation(KeepScreenOnRepository repository, Continuation completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    /**
+     * Re-enters collect with false and null. The progress for this call is held in this object's
+     * fields and label.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(false, null, this);
+    }
+}

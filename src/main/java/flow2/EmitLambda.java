@@ -1,0 +1,67 @@
+package flow2;
+
+import bz.Continuation;
+import cz.CoroutineSingletons;
+import dz.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import v3.i_2;
+import xy.ResultKt;
+import y3.a_2;
+import y3.d_2;
+
+/**
+ * Suspend lambda that writes or removes one captured value through the editor passed to it.
+ */
+public final class EmitLambda extends SuspendLambda implements Function2 {
+
+    public final Object value;
+    public final i_2 collector;
+    public final d_2 state;
+    public Object sink;
+
+    /**
+     * Arity 2 matches Function2, which receives the editor and the continuation.
+     */
+    public EmitLambda(Object obj, i_2 flowCollector, d_2 stateFlow, Continuation continuation) {
+        super(2, continuation);
+        this.value = obj;
+        this.collector = flowCollector;
+        this.state = stateFlow;
+    }
+
+    /**
+     * Builds a fresh instance with the same captured value, collector and state, and keeps the
+     * argument in sink.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EmitLambda emitLambda = new EmitLambda(this.value, this.collector, this.state, continuation);
+        emitLambda.sink = obj;
+        return emitLambda;
+    }
+
+    /**
+     * Each call creates a new instance, so repeated invocations never share sink.
+     */
+    @Override
+    public final Object invoke(Object editor, Object continuation) {
+        return ((EmitLambda) create((a_2) editor, (Continuation) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(obj);
+        a_2 editor = (a_2) this.sink;
+        d_2 flowState = this.state;
+        Object v = this.value;
+        // Stores the value under the key, or removes the key when the value is null
+        if (v != null) {
+            editor.e(flowState, v);
+        } else {
+            editor.d(flowState);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package livewallpaper.ads;
+
+import ads.nativemanager.ThemeLoadContinuation;
+import ads.nativeplacement.NativeManualId;
+import app.ads7.AdIdProvider;
+import coroutines.Continuation2;
+import flows.Flow2;
+
+/**
+ * Each Object-returning method takes a continuation argument, so its result may arrive through
+ * that continuation rather than the return value.
+ */
+public interface WallpaperRepository {
+    
+    Flow2 observeState();
+    
+    Object persist(Continuation2 p0);
+    
+    Object updateItem(NativeManualId nativeAdKey, ThemeLoadContinuation nativeAdInfo);
+    
+    Object insertItem(NativeManualId nativeAdKey, Continuation2 nativeAdInfo);
+    
+    Object fetchPage(int page, AdIdProvider nativeAds, ThemeLoadContinuation nativeAdsManager);
+    
+    Object clearKeys(Continuation2 p0);
+}

@@ -1,0 +1,37 @@
+package player.cache
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import java.io.File
+import s4.t_2
+import s4.w_2
+import q4.c_2
+
+class ExoCacheHolder(
+    val context: Context,
+    ioDispatcher: CoroutineDispatcher,
+) : CacheProvider {
+
+    var cache: w_2? = null
+
+    init {
+        CoroutineScope(SupervisorJob() + ioDispatcher)
+        ensureCache()
+    }
+
+    /**
+     * Creates the cache at most once; later calls return early while it is non-null, so one
+     * instance is reused.
+     */
+    fun ensureCache() {
+        if (cache != null) return
+        cache = w_2(
+            File(context.cacheDir, "exoplayer"),
+            t_2(64L * 1024L * 1024L),
+            c_2(context),
+            false,
+        )
+    }
+}

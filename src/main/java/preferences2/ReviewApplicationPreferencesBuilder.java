@@ -1,0 +1,21 @@
+package preferences2;
+
+import com.cyridex.themify.core.datastore.ReviewApplicationPreferences;
+import com.google.protobuf.h3_2;
+import com.google.protobuf.s5_2;
+
+public final class ReviewApplicationPreferencesBuilder extends h3_2 implements s5_2 {
+
+    public ReviewApplicationPreferencesBuilder() {
+        super(ReviewApplicationPreferences.defaultInstance());
+    }
+
+    /**
+     * The flag is stored through applyIsReviewShowed. No other preference field is touched.
+     */
+    public final void setEnabled(boolean is_review_showed) {
+        // copyOnWrite must come first, before the instance is changed.
+        copyOnWrite();
+        ReviewApplicationPreferences.applyIsReviewShowed((ReviewApplicationPreferences) instance, is_review_showed);
+    }
+}

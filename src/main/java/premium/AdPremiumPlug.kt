@@ -1,0 +1,7 @@
+package premium
+
+// Banner ad premium plug event.
+data object AdPremiumPlug: BaseEvent(
+    eventName = SnEventName("banner_ad_premium_plug"),
+    placementId = BannerAdPremiumPlug,
+)

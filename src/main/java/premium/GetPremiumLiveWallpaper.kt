@@ -1,0 +1,7 @@
+package premium
+
+// Get premium live wallpaper event.
+data object GetPremiumLiveWallpaper : BaseEvent(
+    eventName = SnEventName("get_premium_live_wallpaper"),
+    placementId = SavePremiumLiveWallpaper
+)

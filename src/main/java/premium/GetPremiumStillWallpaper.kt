@@ -1,0 +1,7 @@
+package premium
+
+// Get premium still wallpaper event.
+data object GetPremiumStillWallpaper: BaseEvent(
+    eventName = SnEventName("get_premium_still_wallpaper"),
+    placementId = SavePremiumStillWallpaper,
+)

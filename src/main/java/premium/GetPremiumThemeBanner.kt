@@ -1,0 +1,7 @@
+package premium
+
+// Get premium theme banner event.
+data object GetPremiumThemeBanner: BaseEvent(
+    eventName = SnEventName("get_premium_theme"),
+    placementId = SavePremiumTheme,
+)

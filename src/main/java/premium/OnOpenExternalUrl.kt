@@ -1,0 +1,4 @@
+package premium
+
+// Open external url.
+data class OnOpenExternalUrl(val url: String) : RemoteConfigFlow

@@ -1,0 +1,4 @@
+package premium
+
+// Event name.
+@JvmInline value class SnEventName(val value: String)

@@ -1,0 +1,28 @@
+package retry;
+
+import bz.Continuation;
+import dz.ContinuationImpl;
+import k20.d_2;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public final OnceGuard this$0;
+    public d_2 policy;
+    public int value;
+    public OnceGuard guard;
+
+    public RetryContinuation(OnceGuard onceGuard, Continuation continuation) {
+        super(continuation);
+        this.this$0 = onceGuard;
+    }
+
+    /**
+     * Resumes OnceGuard.runOnce for one suspended call.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Here value serves as the label; its sign bit marks a resume.
+        this.value |= Integer.MIN_VALUE;
+        return this.this$0.runOnce(this);
+    }
+}

@@ -1,0 +1,74 @@
+package review
+
+import android.app.Activity
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.play.core.review.ReviewInfo
+import com.google.firebase.storage.m_2
+
+/**
+ * One completion listener serves two callers. The branch decides how first, second and third are
+ * cast, so they must be passed in the matching order.
+ */
+class TaskResultDispatcher(
+    private val first: Any,
+    private val second: Any,
+    private val third: Any,
+    private val branch: Int
+) : OnCompleteListener<Any> {
+
+    override fun onComplete(task: Task<Any>) {
+        when (branch) {
+            0 -> {
+                val manager = first as ut.b_2
+                val activity = second as Activity
+                val onCompleteListener = third as () -> Unit
+
+                d40.a_2.a(arrayOf<Any>())
+
+                // On success the review flow is launched, and onCompleteListener runs only after
+                // that flow completes. A failed request never calls it.
+                if (task.isSuccessful) {
+                    d40.a_2.a()
+                    val manager = manager as com.google.android.play.core.review.b_2
+                    val reviewInfo = task.result as ReviewInfo
+                    val flow = manager.a(activity, reviewInfo)
+                    flow.addOnCompleteListener(TaskCallbackDispatcher(onCompleteListener, 0))
+                } else {
+                    task.exception
+                    d40.a_2.b()
+                }
+            }
+
+            else -> {
+                val m = first as m_2
+                val continuation = second as Continuation<Any, Any>
+                val source = third as TaskCompletionSource<Any>
+
+                val j = m_2.j
+
+                val then = try {
+                    continuation.then(m)
+                } catch (e: RuntimeExecutionException) {
+                    if (e.cause is Exception) {
+                        source.setException(e.cause as Exception)
+                        return
+                    }
+                    source.setException(e)
+                    return
+                } catch (e: Exception) {
+                    source.setException(e)
+                    return
+                }
+                // The continuation may already have completed the source, and setting a result
+                // twice would throw.
+                if (!source.task.isComplete) {
+                    source.setResult(then)
+                }
+            }
+        }
+    }
+}

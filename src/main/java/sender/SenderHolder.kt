@@ -1,0 +1,8 @@
+package sender
+
+import app.listener2.Listener
+
+/**
+ * Holds one Listener; the val is fixed once constructed and never reassigned.
+ */
+class SenderHolder(val sender: Listener)

@@ -1,0 +1,24 @@
+package splash;
+
+public final class IndexedEmitContinuation extends dz.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final SwitchingCollector collector;
+
+    public IndexedEmitContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+        super(continuationref);
+        collector = collectorref;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object objectref) {
+        result = objectref;
+        label |= 0x80000000;
+        // The top bit is set and the lower bits kept, so emit can tell a resumption from a first
+        // call.
+        return collector.emit(null, this);
+    }
+}

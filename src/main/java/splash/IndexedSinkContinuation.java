@@ -1,0 +1,24 @@
+package splash;
+
+public final class IndexedSinkContinuation extends dz.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final SwitchingCollector collector;
+
+    public IndexedSinkContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+        super(continuationref);
+        collector = collectorref;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object objectref) {
+        result = objectref;
+        // The top bit is set and the lower bits kept, so emit can tell a resumption from a first
+        // call.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package splash
+
+import app.sync5.AdCounterIncrementCoroutine
+import app.sync5.LaunchDataRepository
+import app.themelist.CoroutineUtils
+import com.cyridex.themify.feature.splash.SplashViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class SplashConfigLoader(
+    private val viewModel: SplashViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The cast throws ClassCastException if launchRepository is not a LaunchDataRepository,
+        // before any counter work starts.
+        val launchDataRepository = viewModel.launchRepository as LaunchDataRepository
+        // Runs the counter update on the repository's own dispatcher
+        CoroutineUtils.withDispatcher(
+            launchDataRepository.dispatcher,
+            AdCounterIncrementCoroutine(
+                launchDataRepository = launchDataRepository,
+            ),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package splash;
+
+import app.flow13.StateFlowMapper;
+
+public final class StateFlowCollectContinuation extends dz.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final StateFlowMapper collector;
+
+    public StateFlowCollectContinuation(StateFlowMapper stateflowmapperref, bz.a_2 continuationref) {
+        super(continuationref);
+        collector = stateflowmapperref;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object objectref) {
+        result = objectref;
+        // The top bit is set and the lower bits kept, so emit can tell whether this call resumes a
+        // suspended one or starts fresh.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package ui.model
+
+import app.grid.model.Cell
+import g1.a0_2
+
+/**
+ * Pairs a grid cell with its image. Equality compares both fields.
+ */
+data class CellUIModel(val cell: Cell, val cellImage: a0_2)

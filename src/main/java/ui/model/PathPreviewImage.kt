@@ -1,0 +1,6 @@
+package ui.model
+
+/**
+ * The path is stored exactly as given, with no validation here.
+ */
+data class PathPreviewImage(val previewImagePath: String): PreviewImage

@@ -1,0 +1,38 @@
+package wallpaper
+
+import app.util.BitmapConfigs
+import okio.BufferedSource
+import preferences.PreferenceKeys
+
+class SessionHolder(
+        source: BufferedSource?,
+        private val initializer: () -> BufferedSource,
+        cache: PreferenceKeys
+) : SessionSource() {
+
+    private var current: BufferedSource? = source
+
+    private var closed = false
+
+    override val source: BufferedSource
+        get() {
+            // Uses the same lock as close(), so a read cannot interleave with closing.
+            synchronized(this) {
+                // A read after close fails with IllegalStateException.
+                check(!closed) { "closed" }
+                // There is no file to reopen the source from.
+                return current ?: throw NullPointerException()
+            }
+        }
+
+    override val cache: PreferenceKeys = cache
+
+    @Synchronized
+    override fun close() {
+        // Set first, so later reads fail even when no source was held.
+        closed = true
+        current?.let {
+            BitmapConfigs.closeQuietly(it)
+        }
+    }
+}

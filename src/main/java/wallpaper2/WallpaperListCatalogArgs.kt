@@ -1,0 +1,23 @@
+package wallpaper2
+
+import app.wallpaper3.CategoryIdRef
+import app.wallpaper3.CategoryNameWrapper
+import app.wallpaper3.LiveWallpaperType
+import app.wallpaper3.StillWallpaperType
+import app.wallpaper3.WallpaperParamsFrom
+
+data class WallpaperListCatalogArgs(
+    val categoryIdParam: CategoryIdRef,
+    val categoryNameParam: CategoryNameWrapper,
+    val fromParam: WallpaperParamsFrom
+) {
+    val categoryKey = categoryIdParam
+    /**
+     * This exhaustive when has no else, so a new WallpaperParamsFrom case won't compile until it
+     * is mapped here.
+     */
+    val category: WallpaperCategory = when (fromParam) {
+        StillWallpaperType -> StillWallpaper
+        LiveWallpaperType -> LiveWallpaper
+    }
+}

@@ -1,0 +1,9 @@
+package widget
+
+/**
+ * Pairs one WidgetSize with the path of its preview image.
+ */
+data class AvailableWidgetImagePreviewSize(
+    val size: WidgetSize,
+    val imagePath: String
+)

@@ -1,0 +1,44 @@
+package widget;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DefaultSize implements HasSize {
+  /**
+   * Always 0.0F, since no constructor sets any other value.
+   */
+  public final float size = 0.0F;
+
+  public DefaultSize() {
+  }
+
+  @Override
+  public float getSize() {
+    return this.size;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof DefaultSize)) {
+      return false;
+    }
+    DefaultSize other = (DefaultSize)obj;
+    if (!en.c_2.K(this.size, other.size)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Float.hashCode(0.0F) is 0, so every instance hashes to 0.
+    return Float.hashCode(size);
+  }
+
+  @Override
+  public @NotNull String toString() {
+    return a0.a0_2.f("DefaultSize(size=", en.c_2.e0(size), ")");
+  }
+}

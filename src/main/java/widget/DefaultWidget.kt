@@ -1,0 +1,9 @@
+package widget
+
+/**
+ * Keeps the id and a background path, with no size.
+ */
+data class DefaultWidget(
+    val id: AvailableWidgetId,
+    val backgroundPath: String,
+) : WidgetModel

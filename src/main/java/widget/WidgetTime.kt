@@ -1,0 +1,17 @@
+package widget
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized through kotlinx; WidgetOnScreenData holds it as a SizeSerializable.
+ */
+@Serializable
+data class WidgetTime(
+    val named: LazyPlaceable,
+    val time: WidgetOnScreenTime,
+) : SizeSerializable() {
+    /**
+     * Prints "Time(...)" instead of the default "WidgetTime(...)".
+     */
+    override fun toString(): String = "Time(named=$named, time=$time)"
+}

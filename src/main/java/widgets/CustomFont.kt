@@ -1,0 +1,10 @@
+package widgets
+
+import g2.s_2
+
+/**
+ * Overrides fontFamily and passes it to IconsCount. Equality compares only fontFamily.
+ */
+internal data class CustomFont(
+    override val fontFamily: s_2
+) : IconsCount(fontFamily)
