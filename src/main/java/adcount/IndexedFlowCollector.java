@@ -2,8 +2,8 @@ package adcount;
 
 import flow.Flow2;
 import flow.FlowCollector;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import com.mbridge.msdk.video.bt.util.e_2;
 
@@ -29,7 +29,7 @@ public final class IndexedFlowCollector implements Flow2 {
      * completes as Unit.
      */
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow2 source = this.source;
         int index = this.index;
         // The cases differ only in the integer argument. The switch equals passing index when 0 <=

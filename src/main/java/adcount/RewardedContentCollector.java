@@ -6,8 +6,8 @@ import java.util.Set;
 import kotlin.Unit;
 import ads.reward.Themes;
 import ads.reward.Wallpapers;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.AppLogger;
 
 /**
@@ -29,7 +29,7 @@ public final class RewardedContentCollector implements FlowCollector {
      * Replaces the stored listener set with set, then emits a snapshot built from the current
      * state value and set. Kind 0 is themes; every other kind is wallpapers.
      */
-    public final Object updateAndEmit(Set set, Continuation2 continuation) {
+    public final Object updateAndEmit(Set set, Continuation continuation) {
         int kind = collectorKind;
         AdsConfigManager store = this.store;
         switch (kind) {
@@ -59,7 +59,7 @@ public final class RewardedContentCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int kind = collectorKind;
         AdsConfigManager store = this.store;
         switch (kind) {

@@ -1,13 +1,13 @@
 package adcount;
 
 import app.ads7.WatchAdsCounter;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import functions.ComposableFunction;
-import results.ResultKt;
+import kotlin.ResultKt;
 import logging.AppLogger;
 
 /**
@@ -28,7 +28,7 @@ public final class RewardedCountsLambda extends SuspendLambda implements Composa
     /**
      * Arity 3 is the two counters plus the continuation.
      */
-    public RewardedCountsLambda(int contentType, Continuation2 continuation) {
+    public RewardedCountsLambda(int contentType, Continuation continuation) {
         super(3, continuation);
         this.contentType = contentType;
     }
@@ -37,7 +37,7 @@ public final class RewardedCountsLambda extends SuspendLambda implements Composa
      * Runs the lambda body straight away on a new instance. The body never returns
      * COROUTINE_SUSPENDED, so the Pair cast holds.
      */
-    public final Pair loadCounts(int remoteWatchCount, int adsWatchCount, Continuation2 continuation) {
+    public final Pair loadCounts(int remoteWatchCount, int adsWatchCount, Continuation continuation) {
         switch (contentType) {
             case 0: {
                 RewardedCountsLambda lambda = new RewardedCountsLambda(0, continuation);
@@ -64,9 +64,9 @@ public final class RewardedCountsLambda extends SuspendLambda implements Composa
     public final Object invoke(Object remoteCount, Object adsCount, Object continuation) {
         switch (contentType) {
             case 0:
-                return loadCounts(((WatchAdsCounter) remoteCount).value, ((WatchAdsCounter) adsCount).value, (Continuation2) continuation);
+                return loadCounts(((WatchAdsCounter) remoteCount).value, ((WatchAdsCounter) adsCount).value, (Continuation) continuation);
             default:
-                return loadCounts(((WatchAdsCounter) remoteCount).value, ((WatchAdsCounter) adsCount).value, (Continuation2) continuation);
+                return loadCounts(((WatchAdsCounter) remoteCount).value, ((WatchAdsCounter) adsCount).value, (Continuation) continuation);
         }
     }
 

@@ -1,8 +1,8 @@
 package adcount;
 
 import ads.manager.SwitchingMapper;
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 /**
@@ -19,7 +19,7 @@ public final class ThemeCollectContinuation extends ContinuationImpl {
      */
     public FlowCollector collector;
 
-    public ThemeCollectContinuation(SwitchingMapper source, Continuation2 continuation) {
+    public ThemeCollectContinuation(SwitchingMapper source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package adcount;
 
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of owner.emit for themes. label and result carry its state between resumes.
@@ -12,7 +12,7 @@ public final class ThemeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ThemeEmitContinuation(MappingCollector owner, Continuation2 continuation) {
+    public ThemeEmitContinuation(MappingCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package adcount;
 
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of owner.emit for themes. label and result carry its state between resumes.
@@ -12,7 +12,7 @@ public final class ThemeFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ThemeFlowContinuation(AdCountEmitter owner, Continuation2 continuation) {
+    public ThemeFlowContinuation(AdCountEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

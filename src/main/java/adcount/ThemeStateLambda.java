@@ -1,13 +1,13 @@
 package adcount;
 
 import ads.reward.RewardedContent;
-import coroutines.Continuation2;
-import scope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Returns the contentId of the captured state. state must be a RewardedContent, or invokeSuspend
@@ -18,13 +18,13 @@ public final class ThemeStateLambda extends SuspendLambda implements Function2 {
     public final Object state;
     public Object item;
 
-    public ThemeStateLambda(Object state, Continuation2 continuation) {
+    public ThemeStateLambda(Object state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object item, Continuation2 continuation) {
+    public final Continuation create(Object item, Continuation continuation) {
         // Each call gets a new instance sharing the same state. Only item differs.
         ThemeStateLambda lambda = new ThemeStateLambda(state, continuation);
         lambda.item = item;
@@ -34,7 +34,7 @@ public final class ThemeStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object item, Object continuation) {
         // The argument must be a CoroutineScope. The result depends only on state.
-        return ((ThemeStateLambda) create((CoroutineScope) item, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeStateLambda) create((CoroutineScope) item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package adcount;
 
 import app.ads7.WatchAdsCounter;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 import logging.AppLogger;
 
 /**
@@ -18,13 +18,13 @@ public final class WallpaperAdvertisingCountLambda extends SuspendLambda impleme
     public int value;
     public final AdsConfigManager store;
 
-    public WallpaperAdvertisingCountLambda(AdsConfigManager store, Continuation2 continuation) {
+    public WallpaperAdvertisingCountLambda(AdsConfigManager store, Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
 
     @Override
-    public final Continuation2 create(Object counter, Continuation2 continuation) {
+    public final Continuation create(Object counter, Continuation continuation) {
         WallpaperAdvertisingCountLambda lambda = new WallpaperAdvertisingCountLambda(store, continuation);
         // Only the int is kept. A non-WatchAdsCounter argument throws ClassCastException.
         lambda.value = ((WatchAdsCounter) counter).value;
@@ -35,7 +35,7 @@ public final class WallpaperAdvertisingCountLambda extends SuspendLambda impleme
     public final Object invoke(Object counter, Object continuation) {
         // Builds the instance directly rather than through create, with the same effect.
         int value = ((WatchAdsCounter) counter).value;
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation cont = (Continuation) continuation;
         WallpaperAdvertisingCountLambda lambda = new WallpaperAdvertisingCountLambda(store, cont);
         lambda.value = value;
         return lambda.invokeSuspend(Unit.INSTANCE);

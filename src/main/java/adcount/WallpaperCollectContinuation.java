@@ -1,8 +1,8 @@
 package adcount;
 
 import ads.manager.SwitchingMapper;
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 /**
@@ -19,7 +19,7 @@ public final class WallpaperCollectContinuation extends ContinuationImpl {
      */
     public FlowCollector collector;
 
-    public WallpaperCollectContinuation(SwitchingMapper source, Continuation2 continuation) {
+    public WallpaperCollectContinuation(SwitchingMapper source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

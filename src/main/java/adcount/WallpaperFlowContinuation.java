@@ -1,7 +1,7 @@
 package adcount;
 
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of owner.emit for wallpapers. label and result carry its state between resumes.
@@ -12,7 +12,7 @@ public final class WallpaperFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public WallpaperFlowContinuation(AdCountEmitter owner, Continuation2 continuation) {
+    public WallpaperFlowContinuation(AdCountEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

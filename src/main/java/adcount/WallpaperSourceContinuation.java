@@ -1,8 +1,8 @@
 package adcount;
 
 import ads.manager.SwitchingMapper;
-import coroutines.Continuation2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of source.emit for wallpapers. label and result carry its state between resumes.
@@ -13,7 +13,7 @@ public final class WallpaperSourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public WallpaperSourceContinuation(SwitchingMapper source, Continuation2 continuation) {
+    public WallpaperSourceContinuation(SwitchingMapper source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,12 +1,12 @@
 package adcount;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 import logging.AppLogger;
 
 /**
@@ -16,13 +16,13 @@ public final class WallpaperUnblockedLambda extends SuspendLambda implements Fun
 
     public Object unblockedContents;
 
-    public WallpaperUnblockedLambda(Continuation2 continuation) {
+    public WallpaperUnblockedLambda(Continuation continuation) {
         // Arity 2 is the list plus the continuation.
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object unblockedContents, Continuation2 continuation) {
+    public final Continuation create(Object unblockedContents, Continuation continuation) {
         WallpaperUnblockedLambda lambda = new WallpaperUnblockedLambda(continuation);
         lambda.unblockedContents = unblockedContents;
         return lambda;
@@ -31,7 +31,7 @@ public final class WallpaperUnblockedLambda extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object unblockedContents, Object continuation) {
         // A non-List argument throws ClassCastException here.
-        return ((WallpaperUnblockedLambda) create((List) unblockedContents, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WallpaperUnblockedLambda) create((List) unblockedContents, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ads3;
 
 import app.banner.BannerCollector;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AdMapContinuation extends ContinuationImpl {
     public final BannerCollector collector;

@@ -1,7 +1,7 @@
 package ads3;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import y3.d_2;
 
 public final class AdPreloadContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package ads3;
 
 import adstate.UpdateOrigin;
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each Object-returning method suspends and takes the caller's continuation as its last argument.

@@ -1,8 +1,8 @@
 package ads3;
 
 import app.sync.MappingCollector;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AdSourceContinuation extends ContinuationImpl {
     public final MappingCollector collector;

@@ -1,12 +1,12 @@
 package ads3;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import v3.i_2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 import y3.a_2;
 import y3.d_2;
 

@@ -6,12 +6,12 @@ import app.model.Policy;
 import app.remoteconfig2.ConfigInformation;
 import app.remoteconfig2.RemoteConfigInformation;
 import app.retention2.AnalyticsShare;
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kz.Function4;
-import xy.ResultKt;
+import kotlin.ResultKt;
 import yy.a0_2;
 
 /**

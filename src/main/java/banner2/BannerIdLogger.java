@@ -1,18 +1,18 @@
 package banner2;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d40.a_2;
 import d40.b_2;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body over a BannerViewId; it never suspends and always returns Unit.

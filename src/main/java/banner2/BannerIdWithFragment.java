@@ -2,14 +2,14 @@ package banner2;
 
 import androidx.fragment.app.Fragment;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d40.a_2;
 import d40.b_2;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kz.l_2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Three-argument body taking a BannerViewId, a Fragment and a continuation; returns the first two

@@ -2,21 +2,21 @@ package banner2;
 
 import androidx.fragment.app.Fragment;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d40.a_2;
 import d40.b_2;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body over a Fragment; it completes without suspending and always returns Unit.

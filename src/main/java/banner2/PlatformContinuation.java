@@ -2,9 +2,9 @@ package banner2;
 
 import androidx.compose.ui.platform.l3_2;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlatformContinuation extends ContinuationImpl {
     public Object resultValue;

@@ -2,9 +2,9 @@ package banner2;
 
 import app.launcher.flow.EmitDispatcher;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowContinuation extends ContinuationImpl {
     public Object resultValue;

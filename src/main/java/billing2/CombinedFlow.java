@@ -3,12 +3,12 @@ package billing2;
 import app.analytics.queue.ActionCoroutine;
 import app.ads2.ArrayFactory;
 import combine.FlowCombiner;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import factories.ArrayFactories;
 import flow.Flow;
 import flow.FlowCollector;
 import functions.ComposableFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -5,17 +5,17 @@ import app.model.ContentType;
 import app.model.HintCohort;
 import app.model.NoAnswer;
 import app.model.YesAnswer;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ItemContentRenderer;
 import app.ads.state.ContentHintSettingsValue;
 import app.ads.state.NoHint;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Objects;
 import kotlin.Unit;
 import logging.LoggerHolder;
 import logging.RemoteConfigSync;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Five-argument suspend lambda with two bodies. Each call copies its arguments into a fresh

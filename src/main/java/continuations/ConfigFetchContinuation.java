@@ -1,11 +1,11 @@
 package continuations;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.wallpaper.flow.ContentLoader;
 
 // Continuation implementation for suspending coroutine
-public final class ConfigFetchContinuation extends c_2 {
+public final class ConfigFetchContinuation extends ContinuationImpl {
 
     /**
      * Loader whose fetchContent is re-entered each time this continuation resumes.
@@ -15,7 +15,7 @@ public final class ConfigFetchContinuation extends c_2 {
     public int state;
     public Object result;
 
-    public ConfigFetchContinuation(ContentLoader loader, a_2 continuation) {
+    public ConfigFetchContinuation(ContentLoader loader, Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

@@ -1,11 +1,11 @@
 package continuations;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.result.Result;
 
   // Continuation implementation for syncContentItems
-  public final class ResultContinuation extends c_2 {
+  public final class ResultContinuation extends ContinuationImpl {
         /**
          * Fields that hold values across suspension points between steps of syncContentItems.
          */
@@ -16,7 +16,7 @@ import app.result.Result;
         public final ContentSyncUseCase owner;
         public Object result;
 
-        public ResultContinuation(ContentSyncUseCase useCase, a_2 completion) {
+        public ResultContinuation(ContentSyncUseCase useCase, Continuation completion) {
             super(completion);
             this.owner = useCase;
         }

@@ -1,10 +1,10 @@
 package continuations;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend wrapper for syncContent
-public final class SingleStepContinuation extends c_2 {
+public final class SingleStepContinuation extends ContinuationImpl {
     public int state;
     public final ContentSyncUseCase owner;
     /**
@@ -13,7 +13,7 @@ public final class SingleStepContinuation extends c_2 {
     public Object result;
     public ContentSyncUseCase helper;
 
-    public SingleStepContinuation(ContentSyncUseCase useCase, a_2 completion) {
+    public SingleStepContinuation(ContentSyncUseCase useCase, Continuation completion) {
         super(completion);
         this.owner = useCase;
     }

@@ -1,18 +1,18 @@
 package coroutine;
 
 import app.launcher2.LauncherHolder;
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters hasScreenCells with this object, so result and label carry state across the resume.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LauncherHolder service;
 
-    public ResumeContinuation(LauncherHolder service, a_2 completion) {
+    public ResumeContinuation(LauncherHolder service, Continuation completion) {
         super(completion);
         this.service = service;
     }

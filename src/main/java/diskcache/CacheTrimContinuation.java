@@ -1,12 +1,12 @@
 package diskcache;
 
 import app.navigation.StateFlowFactory;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import filesystem.BlackholeSink;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
@@ -20,20 +20,20 @@ public final class CacheTrimContinuation extends SuspendLambda implements Functi
 
     public final DiskCache cache;
 
-    public CacheTrimContinuation(DiskCache diskCache, Continuation2 continuation2) {
+    public CacheTrimContinuation(DiskCache diskCache, Continuation continuation2) {
         super(2, continuation2);
         this.cache = diskCache;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invoke builds a fresh instance bound to the same cache.
         return new CacheTrimContinuation(this.cache, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheTrimContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheTrimContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

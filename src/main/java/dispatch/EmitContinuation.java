@@ -2,9 +2,9 @@ package dispatch;
 
 import adcount.MappingCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for MappingCollector.emit. It keeps the resumed result and the state label

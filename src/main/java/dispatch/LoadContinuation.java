@@ -1,8 +1,8 @@
 package dispatch;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for NotificationAccessDialogViewModel.refreshLauncherState. The result and

@@ -1,12 +1,12 @@
 package flow;
 
-import bz.Continuation2;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import v3.PreferenceStore;
-import xy.ResultKt;
+import kotlin.ResultKt;
 import y3.Editor;
 import y3.PreferenceKey;
 
@@ -24,7 +24,7 @@ public final class CollectorLambda extends SuspendLambda
 
         public final Object payload;
 
-        public CollectorLambda(Object payload, PreferenceStore source, PreferenceKey target, Continuation2 continuation) {
+        public CollectorLambda(Object payload, PreferenceStore source, PreferenceKey target, Continuation continuation) {
             super(2, continuation);
             this.payload = payload;
 
@@ -33,7 +33,7 @@ public final class CollectorLambda extends SuspendLambda
         }
 
         @Override
-        public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        public final Continuation create(Object obj, Continuation continuation2) {
             PreferenceStore flowSource = this.source;
             PreferenceKey targetSP = this.target;
             final CollectorLambda  block = new  CollectorLambda(payload, flowSource, targetSP, continuation2);
@@ -46,7 +46,7 @@ public final class CollectorLambda extends SuspendLambda
         @Override
         public final Object invoke(Object obj1, Object obj2) {
             // Each call gets its own instance, so concurrent edits never share the editor field.
-            return ((CollectorLambda) create((Editor) obj1, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((CollectorLambda) create((Editor) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         /**
@@ -56,7 +56,7 @@ public final class CollectorLambda extends SuspendLambda
         public final Object invokeSuspend(Object obj) {
 
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.b(obj);
+            ResultKt.throwOnFailure(obj);
 
             Editor editor = (Editor) this.value;
             PreferenceKey targetSP = this.target;

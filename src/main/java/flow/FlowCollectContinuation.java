@@ -1,8 +1,8 @@
 package flow;
 
 import app.review.MappedCollector;
-import bz.Continuation2;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MappedCollector.emit while collecting.
@@ -15,7 +15,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
 
         public int label;
 
-        public FlowCollectContinuation(MappedCollector upstream, Continuation2 continuation) {
+        public FlowCollectContinuation(MappedCollector upstream, Continuation continuation) {
             super(continuation);
             this.upstream = upstream;
         }

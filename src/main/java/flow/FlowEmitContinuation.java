@@ -1,8 +1,8 @@
 package flow;
 
 import app.review.MappedCollector;
-import bz.Continuation2;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MappedCollector.emit while emitting.
@@ -13,7 +13,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         public Object value;
         public int label;
 
-        public FlowEmitContinuation(MappedCollector upstream, Continuation2 continuation) {
+        public FlowEmitContinuation(MappedCollector upstream, Continuation continuation) {
             super(continuation);
             this.upstream = upstream;
         }

@@ -1,7 +1,7 @@
 package flow;
 
 import app.ads2.RemoteConfigSavedType;
-import bz.Continuation2;
+import kotlin.coroutines.Continuation;
 import f20.Flow2;
 
 /**
@@ -10,10 +10,10 @@ import f20.Flow2;
 public interface FlowSource {
     Flow2 getState();
 
-    Object emitValue(Continuation2 continuation);
+    Object emitValue(Continuation continuation);
 
     /**
      * When resuming, TimedCollectContinuation calls this with 0L and null.
      */
-    Object  emitWithTimeout(long timeoutMs, RemoteConfigSavedType newValue, Continuation2 continuation);
+    Object  emitWithTimeout(long timeoutMs, RemoteConfigSavedType newValue, Continuation continuation);
 }

@@ -1,8 +1,8 @@
 package flow;
 
 import app.sync5.MappingCollector2;
-import bz.Continuation2;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MappingCollector2.emit for the shared upstream.
@@ -15,7 +15,7 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
 
         public int label;
 
-        public SharedFlowCollectContinuation(MappingCollector2 sharedUpstream, Continuation2 continuation) {
+        public SharedFlowCollectContinuation(MappingCollector2 sharedUpstream, Continuation continuation) {
             super(continuation);
             this.sharedUpstream = sharedUpstream;
         }

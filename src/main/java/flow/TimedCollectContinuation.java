@@ -1,7 +1,7 @@
 package flow;
 
-import bz.Continuation2;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import y3.PreferenceKey;
 
 /**
@@ -26,7 +26,7 @@ public final class TimedCollectContinuation extends ContinuationImpl {
 
         public int label;
 
-        public TimedCollectContinuation(PushDialogPlacementRepository owner, Continuation2 continuation) {
+        public TimedCollectContinuation(PushDialogPlacementRepository owner, Continuation continuation) {
             super(continuation);
             this.owner = owner;
         }

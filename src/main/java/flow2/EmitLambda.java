@@ -1,12 +1,12 @@
 package flow2;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import v3.i_2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 import y3.a_2;
 import y3.d_2;
 
@@ -52,7 +52,7 @@ public final class EmitLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         a_2 editor = (a_2) this.sink;
         d_2 flowState = this.state;
         Object v = this.value;

@@ -1,7 +1,7 @@
 package flow2;
 
 import app.ads2.RemoteConfigSavedType;
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 import f20.h_2;
 
 public interface StreamProcessor {

@@ -1,11 +1,11 @@
 package navigation;
 
-public final class SuspendContinuation extends dz.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ResourceFutureCallback owner;
     public Object result;
 
-    public SuspendContinuation(ResourceFutureCallback resourceFutureCallback, bz.a_2 continuation) {
+    public SuspendContinuation(ResourceFutureCallback resourceFutureCallback, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = resourceFutureCallback;
     }
@@ -17,6 +17,6 @@ public final class SuspendContinuation extends dz.c_2 {
         // from a first call.
         this.label |= Integer.MIN_VALUE;
         this.owner.emit(null, this);
-        return cz.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,8 +4,8 @@ import app.imageloader.ComponentsConfig;
 import app.imageloader.ImageLoaderModule;
 import app.viewtarget.StillWallpaperViewModel;
 import app.viewtarget.ViewTarget;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import monetization.MonetizationContent;
 
 /**

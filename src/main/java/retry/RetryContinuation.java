@@ -1,7 +1,7 @@
 package retry;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import k20.d_2;
 
 public final class RetryContinuation extends ContinuationImpl {

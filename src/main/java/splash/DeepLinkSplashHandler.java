@@ -15,12 +15,12 @@ public final class DeepLinkSplashHandler implements Fetcher {
     }
 
     @Override
-    public final Object fetch(bz.a_2 continuationref) {
+    public final Object fetch(kotlin.coroutines.Continuation continuationref) {
         d40.b_2.a.e("DEEP_LINK:");
         d40.a_2.a();
         viewModel.networkState.update(SuccessOutcome.INSTANCE);
         Object unit = Unit.a;
-        cz.a_2 coroutinesingletons = cz.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 package splash;
 
-public final class IndexedCollectContinuation extends dz.c_2 {
+public final class IndexedCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class IndexedCollectContinuation extends dz.c_2 {
 
     public final SwitchingCollector collector;
 
-    public IndexedCollectContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+    public IndexedCollectContinuation(SwitchingCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = collectorref;
     }

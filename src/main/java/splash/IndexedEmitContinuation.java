@@ -1,6 +1,6 @@
 package splash;
 
-public final class IndexedEmitContinuation extends dz.c_2 {
+public final class IndexedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class IndexedEmitContinuation extends dz.c_2 {
 
     public final SwitchingCollector collector;
 
-    public IndexedEmitContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+    public IndexedEmitContinuation(SwitchingCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = collectorref;
     }

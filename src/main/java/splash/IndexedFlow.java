@@ -23,7 +23,7 @@ public final class IndexedFlow implements f20.h_2 {
 
     // Collects the upstream through a collector bound to this flow's index.
     @Override
-    public final Object collect(f20.i_2 collectorref, bz.a_2 continuationref) {
+    public final Object collect(f20.i_2 collectorref, kotlin.coroutines.Continuation continuationref) {
         Object result;
         // Indexes 0 to 14 pass through as they are; any other value, negative or above 14, is
         // collected as 15.
@@ -79,6 +79,6 @@ public final class IndexedFlow implements f20.h_2 {
         }
         // A suspension marker from upstream is returned as is, so the caller suspends too; any
         // finished result becomes Unit.
-        return result != cz.a_2.COROUTINE_SUSPENDED ? Unit.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
     }
 }

@@ -1,6 +1,6 @@
 package splash;
 
-public final class IndexedFlowContinuation extends dz.c_2 {
+public final class IndexedFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class IndexedFlowContinuation extends dz.c_2 {
 
     public final SwitchingCollector collector;
 
-    public IndexedFlowContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+    public IndexedFlowContinuation(SwitchingCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = collectorref;
     }

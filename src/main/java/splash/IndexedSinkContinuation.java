@@ -1,6 +1,6 @@
 package splash;
 
-public final class IndexedSinkContinuation extends dz.c_2 {
+public final class IndexedSinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class IndexedSinkContinuation extends dz.c_2 {
 
     public final SwitchingCollector collector;
 
-    public IndexedSinkContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+    public IndexedSinkContinuation(SwitchingCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = collectorref;
     }

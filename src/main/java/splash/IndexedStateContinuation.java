@@ -1,6 +1,6 @@
 package splash;
 
-public final class IndexedStateContinuation extends dz.c_2 {
+public final class IndexedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class IndexedStateContinuation extends dz.c_2 {
 
     public final SwitchingCollector collector;
 
-    public IndexedStateContinuation(SwitchingCollector collectorref, bz.a_2 continuationref) {
+    public IndexedStateContinuation(SwitchingCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = collectorref;
     }

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2;
 import app.themelist.ComposeUtils;
 import app.ads8.WatchState;
 
-public final class OwnAdsWatchStateLogger extends dz.i_2 implements Function2 {
+public final class OwnAdsWatchStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object value;
 
-    public OwnAdsWatchStateLogger(bz.a_2 continuationref) {
+    public OwnAdsWatchStateLogger(kotlin.coroutines.Continuation continuationref) {
         super(2, continuationref);
     }
 
     @Override
-    public final bz.a_2 create(Object objectref, bz.a_2 continuationref) {
+    public final kotlin.coroutines.Continuation create(Object objectref, kotlin.coroutines.Continuation continuationref) {
         OwnAdsWatchStateLogger ownadswatchstatelogger = new OwnAdsWatchStateLogger(continuationref);
         ownadswatchstatelogger.value = objectref;
         return ownadswatchstatelogger;
@@ -24,14 +24,14 @@ public final class OwnAdsWatchStateLogger extends dz.i_2 implements Function2 {
     public final Object invoke(Object objectref, Object objectref2) {
         // The first argument must be a WatchState or the cast throws; invokeSuspend gets Unit
         // because the state already sits in value.
-        bz.a_2 continuation = create((WatchState) objectref, (bz.a_2) objectref2);
+        kotlin.coroutines.Continuation continuation = create((WatchState) objectref, (kotlin.coroutines.Continuation) objectref2);
         return ((OwnAdsWatchStateLogger) continuation).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object objectref) {
-        cz.a_2 coroutinesingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(objectref);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(objectref);
         ComposeUtils.logAdsWarning("adsInteractor.watchState -> " + (WatchState) value);
         return Unit.a;
     }

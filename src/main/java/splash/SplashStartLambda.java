@@ -6,30 +6,30 @@ import lifecycle.AvailabilityState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SplashStartLambda extends dz.i_2 implements Function2 {
+public final class SplashStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final SplashViewModel viewModel;
 
-    public SplashStartLambda(SplashViewModel splashviewmodel, bz.a_2 continuationref) {
+    public SplashStartLambda(SplashViewModel splashviewmodel, kotlin.coroutines.Continuation continuationref) {
         super(2, continuationref);
         viewModel = splashviewmodel;
     }
 
     @Override
-    public final bz.a_2 create(Object objectref, bz.a_2 continuationref) {
+    public final kotlin.coroutines.Continuation create(Object objectref, kotlin.coroutines.Continuation continuationref) {
         return new SplashStartLambda(viewModel, continuationref);
     }
 
     @Override
     public final Object invoke(Object objectref, Object objectref2) {
-        bz.a_2 continuation = create((AvailabilityState) objectref, (bz.a_2) objectref2);
+        kotlin.coroutines.Continuation continuation = create((AvailabilityState) objectref, (kotlin.coroutines.Continuation) objectref2);
         return ((SplashStartLambda) continuation).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object objectref) {
-        cz.a_2 coroutinesingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(objectref);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(objectref);
         return viewModel.getFirstLaunchUseCase.observe();
     }
 }

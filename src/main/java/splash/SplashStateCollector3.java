@@ -9,19 +9,19 @@ import app.navigation2.SplashConfigValue;
 /**
  * Copies each splash config it receives into the view model's stage.
  */
-public final class SplashStateCollector3 extends dz.i_2 implements Function2 {
+public final class SplashStateCollector3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object value;
 
     public final SplashViewModel viewModel;
 
-    public SplashStateCollector3(SplashViewModel splashviewmodelref, bz.a_2 continuationref) {
+    public SplashStateCollector3(SplashViewModel splashviewmodelref, kotlin.coroutines.Continuation continuationref) {
         super(2, continuationref);
         viewModel = splashviewmodelref;
     }
 
     @Override
-    public final bz.a_2 create(Object objectref, bz.a_2 continuationref) {
+    public final kotlin.coroutines.Continuation create(Object objectref, kotlin.coroutines.Continuation continuationref) {
         SplashStateCollector3 splashstatecollector = new SplashStateCollector3(viewModel, continuationref);
         splashstatecollector.value = objectref;
         return splashstatecollector;
@@ -31,14 +31,14 @@ public final class SplashStateCollector3 extends dz.i_2 implements Function2 {
     public final Object invoke(Object objectref, Object objectref2) {
         // The first argument must be a SplashConfigValue or the cast throws; it then travels
         // through the new instance's value field.
-        bz.a_2 continuation = create((SplashConfigValue) objectref, (bz.a_2) objectref2);
+        kotlin.coroutines.Continuation continuation = create((SplashConfigValue) objectref, (kotlin.coroutines.Continuation) objectref2);
         return ((SplashStateCollector3) continuation).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object objectref) {
-        cz.a_2 coroutinesingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(objectref);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(objectref);
         SplashConfigValue config = (SplashConfigValue) value;
         // Each call overwrites stage, so only the most recent config stays visible.
         viewModel.stage.setValue(config);

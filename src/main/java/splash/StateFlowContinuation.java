@@ -2,7 +2,7 @@ package splash;
 
 import app.flow13.StateFlowMapper;
 
-public final class StateFlowContinuation extends dz.c_2 {
+public final class StateFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class StateFlowContinuation extends dz.c_2 {
 
     public final StateFlowMapper collector;
 
-    public StateFlowContinuation(StateFlowMapper stateflowmapperref, bz.a_2 continuationref) {
+    public StateFlowContinuation(StateFlowMapper stateflowmapperref, kotlin.coroutines.Continuation continuationref) {
         super(continuationref);
         collector = stateflowmapperref;
     }

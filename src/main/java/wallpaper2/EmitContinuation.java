@@ -1,8 +1,8 @@
 package wallpaper2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow7.FlowEmitter;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

@@ -1,7 +1,7 @@
 package wq
 
 import app.navigation.model.FrameClock
-import c20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import c20.Job
 import s.EnumSupport
 import app.session.FrameLoops

@@ -1,6 +1,6 @@
 package wq
 
-import c20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ads.ui.ComposeHelpers
 import o0.MutableState
 import app.lottie.LottieComposition

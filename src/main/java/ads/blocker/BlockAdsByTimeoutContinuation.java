@@ -2,19 +2,19 @@ package ads.blocker;
 
 import com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BlockAdsByTimeoutWorker.doWork. result keeps the value it resumes with, and
  * label carries the resumption flag into doWork.
  */
-public final class BlockAdsByTimeoutContinuation extends c_2 {
+public final class BlockAdsByTimeoutContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BlockAdsByTimeoutWorker worker;
 
-    public BlockAdsByTimeoutContinuation(BlockAdsByTimeoutWorker worker, a_2 continuation) {
+    public BlockAdsByTimeoutContinuation(BlockAdsByTimeoutWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

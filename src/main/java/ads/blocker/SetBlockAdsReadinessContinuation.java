@@ -2,19 +2,19 @@ package ads.blocker;
 
 import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SetBlockAdsReadinessWorker.doWork. On resume it stores the value in result,
  * sets the flag bit in label and re-enters doWork.
  */
-public final class SetBlockAdsReadinessContinuation extends c_2 {
+public final class SetBlockAdsReadinessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SetBlockAdsReadinessWorker worker;
 
-    public SetBlockAdsReadinessContinuation(SetBlockAdsReadinessWorker worker, a_2 continuation) {
+    public SetBlockAdsReadinessContinuation(SetBlockAdsReadinessWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -9,9 +9,9 @@ import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId;
  */
 public interface BlockerAdsSource {
 
-    Object fetch(bz.a_2 hint);
+    Object fetch(kotlin.coroutines.Continuation hint);
 
     void update(LongConfigLoader android2);
 
-    Object save(BlockerAdsId intent, bz.a_2 stage);
+    Object save(BlockerAdsId intent, kotlin.coroutines.Continuation stage);
 }

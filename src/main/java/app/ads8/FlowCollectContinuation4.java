@@ -1,7 +1,7 @@
 package app.ads8;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import ads.manager.SwitchingMapper;
 
 /**

@@ -1,8 +1,8 @@
 package app.ads8;
 
 import async.FlowCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.launcher.flow.EmitDispatcher;
 
 /**

@@ -1,7 +1,7 @@
 package app.ads8;
 
 import async.Job;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style methods; each takes a Continuation and returns either its result or the suspension

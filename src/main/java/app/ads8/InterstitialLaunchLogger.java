@@ -1,12 +1,12 @@
 package app.ads8;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.navigation.model.AwaitAll;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that logs each interstitial launch type it receives and completes without

@@ -1,8 +1,8 @@
 package app.ads8;
 
 import app.ads7.YesState;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved frame for handleViewed; savedValue and savedState keep its locals across suspension, and

@@ -1,13 +1,13 @@
 package app.ads8;
 
 import adtype.AdType;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.analytics.queue.MappingFlow;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.sync5.IndexedFlowCollector;
 import app.sync5.LaunchDataRepository;
 

@@ -1,8 +1,8 @@
 package app.banner;
 
 import ads.ValueCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.emit: stores the resumed result, flags the label, and calls emit again
@@ -13,7 +13,7 @@ public final class BannerEmitContinuation extends ContinuationImpl {
     public int label;
     public final ValueCollector owner;
 
-    public BannerEmitContinuation(ValueCollector owner, Continuation2 completion) {
+    public BannerEmitContinuation(ValueCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.banner;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.emit: keeps the resumed result and label, then calls emit again with null
@@ -12,7 +12,7 @@ public final class FilterEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappedCollector owner;
 
-    public FilterEmitContinuation(MappedCollector owner, Continuation2 completion) {
+    public FilterEmitContinuation(MappedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

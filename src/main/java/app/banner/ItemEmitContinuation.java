@@ -1,7 +1,7 @@
 package app.banner;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a MappedCollector emit: saves the result and re-enters emit with null and
@@ -12,7 +12,7 @@ public final class ItemEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappedCollector owner;
 
-    public ItemEmitContinuation(MappedCollector owner, Continuation2 completion) {
+    public ItemEmitContinuation(MappedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.banner;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.emit: stores the result, flags the label, and re-enters emit with null
@@ -12,7 +12,7 @@ public final class ListEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappedCollector owner;
 
-    public ListEmitContinuation(MappedCollector owner, Continuation2 completion) {
+    public ListEmitContinuation(MappedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

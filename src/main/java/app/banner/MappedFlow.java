@@ -2,10 +2,10 @@ package app.banner;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.Flow2;
 import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import preferences.PreferenceKey;
 
 /**
@@ -37,7 +37,7 @@ public final class MappedFlow implements Flow2 {
      * share no collector state; upstream is collected once per call.
      */
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int i = this.index;
         Flow2 upstream = this.upstream;
         PreferenceKey transform = this.transform;

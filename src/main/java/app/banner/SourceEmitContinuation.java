@@ -1,8 +1,8 @@
 package app.banner;
 
 import ads.ValueCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.emit: keeps the resumed result and label, then re-enters emit with a null
@@ -13,7 +13,7 @@ public final class SourceEmitContinuation extends ContinuationImpl {
     public int label;
     public final ValueCollector owner;
 
-    public SourceEmitContinuation(ValueCollector owner, Continuation2 completion) {
+    public SourceEmitContinuation(ValueCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

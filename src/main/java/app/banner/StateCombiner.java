@@ -18,11 +18,11 @@ import banner.BannerIntermediate;
 import billing.SuccessPurchase;
 import billing2.DebugBilling;
 import collections.ArrayUtils;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.ItemContentRenderer;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Four-argument suspend body whose behaviour is picked by kind: 0 and 1 group four configs, 2
@@ -39,7 +39,7 @@ public final class StateCombiner extends SuspendLambda implements ItemContentRen
     public Object third;
     public Object fourth;
 
-    public StateCombiner(int kind, Continuation2 continuation) {
+    public StateCombiner(int kind, Continuation continuation) {
         super(5, continuation);
         this.kind = kind;
     }
@@ -48,7 +48,7 @@ public final class StateCombiner extends SuspendLambda implements ItemContentRen
      * Maps kind 0 to a new kind-0 body and every other kind to kind 1; the config order is kept as
      * passed.
      */
-    public final Object combine(ConfigInformation firstConfig, ConfigInformation secondConfig, ConfigInformation thirdConfig, ConfigInformation fourthConfig, Continuation2 continuation) {
+    public final Object combine(ConfigInformation firstConfig, ConfigInformation secondConfig, ConfigInformation thirdConfig, ConfigInformation fourthConfig, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 StateCombiner stripCombiner = new StateCombiner(0, continuation);
@@ -79,9 +79,9 @@ public final class StateCombiner extends SuspendLambda implements ItemContentRen
                     (ConfigInformation) secondArg,
                     (ConfigInformation) thirdArg,
                     (ConfigInformation) fourthArg,
-                    (Continuation2) completion);
+                    (Continuation) completion);
 
-            case 1 -> combine((ConfigInformation) firstArg, (ConfigInformation) secondArg, (ConfigInformation) thirdArg, (ConfigInformation) fourthArg, (Continuation2) completion);
+            case 1 -> combine((ConfigInformation) firstArg, (ConfigInformation) secondArg, (ConfigInformation) thirdArg, (ConfigInformation) fourthArg, (Continuation) completion);
             // Arguments are cast in fixed order: plan, list, pending purchase, consume mode; a
             // mismatched type throws ClassCastException.
             case 2 -> {
@@ -89,7 +89,7 @@ public final class StateCombiner extends SuspendLambda implements ItemContentRen
                 List list = (List) secondArg;
                 SuccessPurchase successPurchase = (SuccessPurchase) thirdArg;
                 PurchaseConsumeMode purchaseConsumeMode = (PurchaseConsumeMode) fourthArg;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 StateCombiner debitCreditCombiner = new StateCombiner(2, continuation);
 
                 debitCreditCombiner.first = planType;
@@ -104,7 +104,7 @@ public final class StateCombiner extends SuspendLambda implements ItemContentRen
                 MaxBannerAdView maxBannerAdView = (MaxBannerAdView) secondArg;
                 ToggleFlag toggleFlag = (ToggleFlag) thirdArg;
                 BannerStripFrom bannerStripFrom = (BannerStripFrom) fourthArg;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 StateCombiner bannerCombiner = new StateCombiner(3, continuation);
 
                 bannerCombiner.first = adDisplayState;

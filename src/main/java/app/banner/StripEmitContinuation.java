@@ -1,7 +1,7 @@
 package app.banner;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a MappedCollector emit: saves the result, then calls emit again with null and
@@ -12,7 +12,7 @@ public final class StripEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappedCollector owner;
 
-    public StripEmitContinuation(MappedCollector owner, Continuation2 completion) {
+    public StripEmitContinuation(MappedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

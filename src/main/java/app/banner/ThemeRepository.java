@@ -1,6 +1,6 @@
 package app.banner;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.Flow2;
 import app.ads2.RemoteConfigSavedType;
 
@@ -19,22 +19,22 @@ public interface ThemeRepository {
 
     Flow2 stateFlow2();
 
-    Object readThemePreviewEnabled(Continuation2 continuation);
+    Object readThemePreviewEnabled(Continuation continuation);
 
-    Object readWallpaperPreviewEnabled(Continuation2 continuation);
+    Object readWallpaperPreviewEnabled(Continuation continuation);
 
-    Object readThemeTabEnabled(Continuation2 continuation);
+    Object readThemeTabEnabled(Continuation continuation);
 
-    Object readWallpaperTabEnabled(Continuation2 continuation);
+    Object readWallpaperTabEnabled(Continuation continuation);
 
     /**
      * Each update takes the new flag together with a RemoteConfigSavedType value.
      */
-    Object updateThemePreview(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation2 continuation);
+    Object updateThemePreview(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation continuation);
 
-    Object updateWallpaperPreview(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation2 continuation);
+    Object updateWallpaperPreview(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation continuation);
 
-    Object updateThemeTab(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation2 continuation);
+    Object updateThemeTab(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation continuation);
 
-    Object updateWallpaperTab(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation2 continuation);
+    Object updateWallpaperTab(boolean enabled, RemoteConfigSavedType remoteConfigSavedType, Continuation continuation);
 }

@@ -1,7 +1,7 @@
 package app.banner;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import preferences.PreferenceKey;
 
 /**
@@ -18,7 +18,7 @@ public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public final BannerAdConfigRepository owner;
 
-    public UpdateContinuation(BannerAdConfigRepository owner, Continuation2 completion) {
+    public UpdateContinuation(BannerAdConfigRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

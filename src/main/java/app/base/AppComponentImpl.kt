@@ -132,7 +132,7 @@ class AppComponentImpl(
 
     // Each ServiceProvider id selects the binding that provider creates.
     @JvmField
-    val provider3: wy.a_2<*> = sy.a_2.a(
+    val provider3: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             3
@@ -140,7 +140,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider4: wy.a_2<*> = sy.a_2.a(
+    val provider4: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             4
@@ -148,7 +148,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider2: wy.a_2<*> = sy.a_2.a(
+    val provider2: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             2
@@ -156,7 +156,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider1: wy.a_2<*> = sy.a_2.a(
+    val provider1: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             1
@@ -164,7 +164,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider7: wy.a_2<*> = sy.a_2.a(
+    val provider7: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             7
@@ -173,18 +173,18 @@ class AppComponentImpl(
 
     /**
      * This binding goes through ComposeUtils.createStateFlowSource(this, id) instead of
-     * sy.a_2.a(ServiceProvider(this, id)). The id still picks the binding, but the two forms are
+     * dagger.internal.DoubleCheck.provider(ServiceProvider(this, id)). The id still picks the binding, but the two forms are
      * different calls, so moving a binding from one form to the other changes how it is built.
      */
     @JvmField
-    val coroutineScopeProvider: wy.a_2<*> =
+    val coroutineScopeProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             8
         )
 
     @JvmField
-    val provider6: wy.a_2<*> = sy.a_2.a(
+    val provider6: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             6
@@ -192,7 +192,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider13: wy.a_2<*> = sy.a_2.a(
+    val provider13: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             13
@@ -200,7 +200,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider12: wy.a_2<*> = sy.a_2.a(
+    val provider12: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             12
@@ -208,7 +208,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider14: wy.a_2<*> = sy.a_2.a(
+    val provider14: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             14
@@ -216,7 +216,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider15: wy.a_2<*> = sy.a_2.a(
+    val provider15: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             15
@@ -224,7 +224,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider11: wy.a_2<*> = sy.a_2.a(
+    val provider11: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             11
@@ -232,7 +232,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider10: wy.a_2<*> = sy.a_2.a(
+    val provider10: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             10
@@ -240,7 +240,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider16: wy.a_2<*> = sy.a_2.a(
+    val provider16: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             16
@@ -248,7 +248,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider17: wy.a_2<*> = sy.a_2.a(
+    val provider17: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             17
@@ -256,7 +256,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider18: wy.a_2<*> = sy.a_2.a(
+    val provider18: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             18
@@ -264,28 +264,28 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider20: wy.a_2<*> =
+    val provider20: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             20
         )
 
     @JvmField
-    val provider19: wy.a_2<*> =
+    val provider19: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             19
         )
 
     @JvmField
-    val dataStoreScopeProvider: wy.a_2<*> =
+    val dataStoreScopeProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             22
         )
 
     @JvmField
-    val analyticsRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val analyticsRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             21
@@ -293,7 +293,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider26: wy.a_2<*> = sy.a_2.a(
+    val provider26: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             26
@@ -301,7 +301,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider25: wy.a_2<*> = sy.a_2.a(
+    val provider25: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             25
@@ -309,7 +309,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider27: wy.a_2<*> = sy.a_2.a(
+    val provider27: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             27
@@ -317,7 +317,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider28: wy.a_2<*> = sy.a_2.a(
+    val provider28: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             28
@@ -325,7 +325,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider29: wy.a_2<*> = sy.a_2.a(
+    val provider29: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             29
@@ -333,7 +333,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider30: wy.a_2<*> = sy.a_2.a(
+    val provider30: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             30
@@ -341,7 +341,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider31: wy.a_2<*> = sy.a_2.a(
+    val provider31: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             31
@@ -349,7 +349,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider32: wy.a_2<*> = sy.a_2.a(
+    val provider32: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             32
@@ -357,7 +357,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider33: wy.a_2<*> = sy.a_2.a(
+    val provider33: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             33
@@ -365,21 +365,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider24: wy.a_2<*> =
+    val provider24: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             24
         )
 
     @JvmField
-    val provider37: wy.a_2<*> =
+    val provider37: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             37
         )
 
     @JvmField
-    val provider36: wy.a_2<*> = sy.a_2.a(
+    val provider36: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             36
@@ -387,7 +387,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider35: wy.a_2<*> = sy.a_2.a(
+    val provider35: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             35
@@ -395,7 +395,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider38: wy.a_2<*> = sy.a_2.a(
+    val provider38: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             38
@@ -403,14 +403,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider34: wy.a_2<*> =
+    val provider34: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             34
         )
 
     @JvmField
-    val provider39: wy.a_2<*> = sy.a_2.a(
+    val provider39: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             39
@@ -418,7 +418,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider41: wy.a_2<*> = sy.a_2.a(
+    val provider41: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             41
@@ -426,7 +426,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider40: wy.a_2<*> = sy.a_2.a(
+    val provider40: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             40
@@ -434,7 +434,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider44: wy.a_2<*> = sy.a_2.a(
+    val provider44: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             44
@@ -442,7 +442,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider43: wy.a_2<*> = sy.a_2.a(
+    val provider43: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             43
@@ -450,7 +450,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider42: wy.a_2<*> = sy.a_2.a(
+    val provider42: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             42
@@ -458,14 +458,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider47: wy.a_2<*> =
+    val provider47: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             47
         )
 
     @JvmField
-    val provider46: wy.a_2<*> = sy.a_2.a(
+    val provider46: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             46
@@ -473,7 +473,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val crashlyticsLoggerProvider: wy.a_2<*> = sy.a_2.a(
+    val crashlyticsLoggerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             45
@@ -481,7 +481,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider48: wy.a_2<*> = sy.a_2.a(
+    val provider48: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             48
@@ -489,7 +489,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider50: wy.a_2<*> = sy.a_2.a(
+    val provider50: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             50
@@ -497,7 +497,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider49: wy.a_2<*> = sy.a_2.a(
+    val provider49: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             49
@@ -505,7 +505,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider51: wy.a_2<*> = sy.a_2.a(
+    val provider51: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             51
@@ -513,7 +513,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider52: wy.a_2<*> = sy.a_2.a(
+    val provider52: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             52
@@ -521,7 +521,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val debugRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val debugRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             23
@@ -529,7 +529,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider9: wy.a_2<*> = sy.a_2.a(
+    val provider9: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             9
@@ -537,14 +537,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider55: wy.a_2<*> =
+    val provider55: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             55
         )
 
     @JvmField
-    val provider56: wy.a_2<*> = sy.a_2.a(
+    val provider56: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             56
@@ -552,7 +552,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider57: wy.a_2<*> = sy.a_2.a(
+    val provider57: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             57
@@ -560,7 +560,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider54: wy.a_2<*> = sy.a_2.a(
+    val provider54: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             54
@@ -568,21 +568,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider59: wy.a_2<*> =
+    val provider59: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             59
         )
 
     @JvmField
-    val jsonProvider: wy.a_2<*> =
+    val jsonProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             60
         )
 
     @JvmField
-    val provider58: wy.a_2<*> = sy.a_2.a(
+    val provider58: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             58
@@ -590,7 +590,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider53: wy.a_2<*> = sy.a_2.a(
+    val provider53: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             53
@@ -598,7 +598,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider67: wy.a_2<*> = sy.a_2.a(
+    val provider67: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             67
@@ -606,7 +606,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider68: wy.a_2<*> = sy.a_2.a(
+    val provider68: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             68
@@ -614,7 +614,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider69: wy.a_2<*> = sy.a_2.a(
+    val provider69: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             69
@@ -622,7 +622,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider70: wy.a_2<*> = sy.a_2.a(
+    val provider70: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             70
@@ -630,14 +630,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider66: wy.a_2<*> =
+    val provider66: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             66
         )
 
     @JvmField
-    val provider65: wy.a_2<*> = sy.a_2.a(
+    val provider65: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             65
@@ -645,7 +645,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider64: wy.a_2<*> = sy.a_2.a(
+    val provider64: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             64
@@ -653,7 +653,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider71: wy.a_2<*> = sy.a_2.a(
+    val provider71: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             71
@@ -661,7 +661,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider63: wy.a_2<*> = sy.a_2.a(
+    val provider63: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             63
@@ -669,7 +669,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider62: wy.a_2<*> = sy.a_2.a(
+    val provider62: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             62
@@ -677,7 +677,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider72: wy.a_2<*> = sy.a_2.a(
+    val provider72: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             72
@@ -685,14 +685,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val controllerPreferenceStoreProvider: wy.a_2<*> =
+    val controllerPreferenceStoreProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             74
         )
 
     @JvmField
-    val provider73: wy.a_2<*> = sy.a_2.a(
+    val provider73: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             73
@@ -700,7 +700,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider61: wy.a_2<*> = sy.a_2.a(
+    val provider61: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             61
@@ -708,7 +708,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider75: wy.a_2<*> = sy.a_2.a(
+    val provider75: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             75
@@ -716,7 +716,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider77: wy.a_2<*> = sy.a_2.a(
+    val provider77: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             77
@@ -724,7 +724,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider78: wy.a_2<*> = sy.a_2.a(
+    val provider78: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             78
@@ -732,7 +732,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider79: wy.a_2<*> = sy.a_2.a(
+    val provider79: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             79
@@ -740,7 +740,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider80: wy.a_2<*> = sy.a_2.a(
+    val provider80: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             80
@@ -748,14 +748,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val settingsDaoProvider: wy.a_2<*> =
+    val settingsDaoProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             82
         )
 
     @JvmField
-    val provider84: wy.a_2<*> = sy.a_2.a(
+    val provider84: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             84
@@ -763,7 +763,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val previewImageResolverProvider: wy.a_2<*> = sy.a_2.a(
+    val previewImageResolverProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             83
@@ -771,7 +771,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider81: wy.a_2<*> = sy.a_2.a(
+    val provider81: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             81
@@ -779,7 +779,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider85: wy.a_2<*> = sy.a_2.a(
+    val provider85: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             85
@@ -787,7 +787,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val fileStoreProviderProvider: wy.a_2<*> = sy.a_2.a(
+    val fileStoreProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             87
@@ -795,7 +795,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val reportSettingsProvider: wy.a_2<*> = sy.a_2.a(
+    val reportSettingsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             88
@@ -803,7 +803,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val applicationRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val applicationRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             86
@@ -811,7 +811,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider89: wy.a_2<*> = sy.a_2.a(
+    val provider89: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             89
@@ -819,7 +819,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider76: wy.a_2<*> = sy.a_2.a(
+    val provider76: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             76
@@ -827,7 +827,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider91: wy.a_2<*> = sy.a_2.a(
+    val provider91: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             91
@@ -835,7 +835,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider92: wy.a_2<*> = sy.a_2.a(
+    val provider92: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             92
@@ -843,7 +843,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val appStoreProvider: wy.a_2<*> = sy.a_2.a(
+    val appStoreProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             90
@@ -851,49 +851,49 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val localizationDaoProvider: wy.a_2<*> =
+    val localizationDaoProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             94
         )
 
     @JvmField
-    val provider99: wy.a_2<*> =
+    val provider99: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             99
         )
 
     @JvmField
-    val provider98: wy.a_2<*> =
+    val provider98: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             98
         )
 
     @JvmField
-    val provider97: wy.a_2<*> =
+    val provider97: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             97
         )
 
     @JvmField
-    val provider96: wy.a_2<*> =
+    val provider96: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             96
         )
 
     @JvmField
-    val provider100: wy.a_2<*> =
+    val provider100: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             100
         )
 
     @JvmField
-    val provider102: wy.a_2<*> = sy.a_2.a(
+    val provider102: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             102
@@ -901,7 +901,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider101: wy.a_2<*> = sy.a_2.a(
+    val provider101: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             101
@@ -909,14 +909,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider103: wy.a_2<*> =
+    val provider103: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             103
         )
 
     @JvmField
-    val languageSourceProvider: wy.a_2<*> = sy.a_2.a(
+    val languageSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             95
@@ -924,7 +924,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val localizationContentRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val localizationContentRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             93
@@ -932,63 +932,63 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val settingsPreferenceStoreProvider: wy.a_2<*> =
+    val settingsPreferenceStoreProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             106
         )
 
     @JvmField
-    val contentDaoProvider: wy.a_2<*> =
+    val contentDaoProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             107
         )
 
     @JvmField
-    val liveWallpaperPreviewDaoProvider: wy.a_2<*> =
+    val liveWallpaperPreviewDaoProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             108
         )
 
     @JvmField
-    val messagingPreferenceStoreProvider: wy.a_2<*> =
+    val messagingPreferenceStoreProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             109
         )
 
     @JvmField
-    val contentDao2Provider: wy.a_2<*> =
+    val contentDao2Provider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             110
         )
 
     @JvmField
-    val screenCellDaoProvider: wy.a_2<*> =
+    val screenCellDaoProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             111
         )
 
     @JvmField
-    val provider115: wy.a_2<*> =
+    val provider115: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             115
         )
 
     @JvmField
-    val provider114: wy.a_2<*> =
+    val provider114: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             114
         )
 
     @JvmField
-    val itemListProviderProvider: wy.a_2<*> = sy.a_2.a(
+    val itemListProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             113
@@ -996,7 +996,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider112: wy.a_2<*> = sy.a_2.a(
+    val provider112: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             112
@@ -1004,7 +1004,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider116: wy.a_2<*> = sy.a_2.a(
+    val provider116: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             116
@@ -1012,7 +1012,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val contentRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val contentRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             105
@@ -1020,7 +1020,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val cohortSourceProvider: wy.a_2<*> = sy.a_2.a(
+    val cohortSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             104
@@ -1028,14 +1028,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider119: wy.a_2<*> =
+    val provider119: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             119
         )
 
     @JvmField
-    val provider118: wy.a_2<*> = sy.a_2.a(
+    val provider118: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             118
@@ -1043,7 +1043,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider121: wy.a_2<*> = sy.a_2.a(
+    val provider121: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             121
@@ -1051,21 +1051,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider123: wy.a_2<*> =
+    val provider123: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             123
         )
 
     @JvmField
-    val provider124: wy.a_2<*> =
+    val provider124: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             124
         )
 
     @JvmField
-    val provider122: wy.a_2<*> = sy.a_2.a(
+    val provider122: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             122
@@ -1073,7 +1073,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider120: wy.a_2<*> = sy.a_2.a(
+    val provider120: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             120
@@ -1081,7 +1081,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider127: wy.a_2<*> = sy.a_2.a(
+    val provider127: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             127
@@ -1089,7 +1089,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider126: wy.a_2<*> = sy.a_2.a(
+    val provider126: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             126
@@ -1097,7 +1097,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider128: wy.a_2<*> = sy.a_2.a(
+    val provider128: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             128
@@ -1105,7 +1105,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider125: wy.a_2<*> = sy.a_2.a(
+    val provider125: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             125
@@ -1113,21 +1113,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider133: wy.a_2<*> =
+    val provider133: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             133
         )
 
     @JvmField
-    val provider132: wy.a_2<*> =
+    val provider132: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             132
         )
 
     @JvmField
-    val provider131: wy.a_2<*> = sy.a_2.a(
+    val provider131: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             131
@@ -1135,7 +1135,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider130: wy.a_2<*> = sy.a_2.a(
+    val provider130: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             130
@@ -1143,7 +1143,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider129: wy.a_2<*> = sy.a_2.a(
+    val provider129: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             129
@@ -1151,7 +1151,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider136: wy.a_2<*> = sy.a_2.a(
+    val provider136: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             136
@@ -1159,7 +1159,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider135: wy.a_2<*> = sy.a_2.a(
+    val provider135: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             135
@@ -1167,7 +1167,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider137: wy.a_2<*> = sy.a_2.a(
+    val provider137: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             137
@@ -1175,7 +1175,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider134: wy.a_2<*> = sy.a_2.a(
+    val provider134: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             134
@@ -1183,7 +1183,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider140: wy.a_2<*> = sy.a_2.a(
+    val provider140: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             140
@@ -1191,7 +1191,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider139: wy.a_2<*> = sy.a_2.a(
+    val provider139: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             139
@@ -1199,7 +1199,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider141: wy.a_2<*> = sy.a_2.a(
+    val provider141: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             141
@@ -1207,7 +1207,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider138: wy.a_2<*> = sy.a_2.a(
+    val provider138: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             138
@@ -1215,7 +1215,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider144: wy.a_2<*> = sy.a_2.a(
+    val provider144: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             144
@@ -1223,7 +1223,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider143: wy.a_2<*> = sy.a_2.a(
+    val provider143: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             143
@@ -1231,7 +1231,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider145: wy.a_2<*> = sy.a_2.a(
+    val provider145: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             145
@@ -1239,7 +1239,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider142: wy.a_2<*> = sy.a_2.a(
+    val provider142: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             142
@@ -1247,7 +1247,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider148: wy.a_2<*> = sy.a_2.a(
+    val provider148: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             148
@@ -1255,14 +1255,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider149: wy.a_2<*> =
+    val provider149: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             149
         )
 
     @JvmField
-    val provider147: wy.a_2<*> = sy.a_2.a(
+    val provider147: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             147
@@ -1270,7 +1270,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider146: wy.a_2<*> = sy.a_2.a(
+    val provider146: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             146
@@ -1278,7 +1278,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider152: wy.a_2<*> = sy.a_2.a(
+    val provider152: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             152
@@ -1286,7 +1286,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider151: wy.a_2<*> = sy.a_2.a(
+    val provider151: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             151
@@ -1294,7 +1294,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider153: wy.a_2<*> = sy.a_2.a(
+    val provider153: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             153
@@ -1302,7 +1302,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider154: wy.a_2<*> = sy.a_2.a(
+    val provider154: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             154
@@ -1310,7 +1310,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider150: wy.a_2<*> = sy.a_2.a(
+    val provider150: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             150
@@ -1318,7 +1318,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider117: wy.a_2<*> = sy.a_2.a(
+    val provider117: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             117
@@ -1326,7 +1326,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider5: wy.a_2<*> = sy.a_2.a(
+    val provider5: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             5
@@ -1334,7 +1334,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider0: wy.a_2<*> = sy.a_2.a(
+    val provider0: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             0
@@ -1342,7 +1342,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider156: wy.a_2<*> = sy.a_2.a(
+    val provider156: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             156
@@ -1350,7 +1350,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider157: wy.a_2<*> = sy.a_2.a(
+    val provider157: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             157
@@ -1358,7 +1358,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider155: wy.a_2<*> = sy.a_2.a(
+    val provider155: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             155
@@ -1366,7 +1366,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider158: wy.a_2<*> = sy.a_2.a(
+    val provider158: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             158
@@ -1374,7 +1374,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val timeManagerProvider: wy.a_2<*> = sy.a_2.a(
+    val timeManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             160
@@ -1382,7 +1382,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider159: wy.a_2<*> = sy.a_2.a(
+    val provider159: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             159
@@ -1390,7 +1390,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider161: wy.a_2<*> = sy.a_2.a(
+    val provider161: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             161
@@ -1398,7 +1398,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider162: wy.a_2<*> = sy.a_2.a(
+    val provider162: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             162
@@ -1406,7 +1406,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider163: wy.a_2<*> = sy.a_2.a(
+    val provider163: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             163
@@ -1414,7 +1414,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider164: wy.a_2<*> = sy.a_2.a(
+    val provider164: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             164
@@ -1422,7 +1422,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider167: wy.a_2<*> = sy.a_2.a(
+    val provider167: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             167
@@ -1430,7 +1430,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider166: wy.a_2<*> = sy.a_2.a(
+    val provider166: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             166
@@ -1438,12 +1438,12 @@ class AppComponentImpl(
     )
 
     /**
-     * Worker factory providers are wrapped with sy.b_2.a instead of sy.a_2.a. There are ten of
+     * Worker factory providers are wrapped with sy.b_2.a instead of dagger.internal.DoubleCheck.provider. There are ten of
      * them, with ids 165, 168, 169, 170, 172, 174, 182, 183, 184 and 185, and they are exactly the
      * ones registered in workerFactories().
      */
     @JvmField
-    val blockAdsByTimeoutWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val blockAdsByTimeoutWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             165
@@ -1451,7 +1451,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val deleteAllNotificationBadgeAfterBootCompleteWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val deleteAllNotificationBadgeAfterBootCompleteWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             168
@@ -1459,7 +1459,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val openApplicationByClickingNotificationWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val openApplicationByClickingNotificationWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             169
@@ -1467,7 +1467,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider171: wy.a_2<*> = sy.a_2.a(
+    val provider171: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             171
@@ -1475,7 +1475,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val precacheWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val precacheWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             170
@@ -1483,14 +1483,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider173: wy.a_2<*> =
+    val provider173: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             173
         )
 
     @JvmField
-    val setBlockAdsReadinessWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val setBlockAdsReadinessWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             172
@@ -1498,28 +1498,28 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider179: wy.a_2<*> =
+    val provider179: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             179
         )
 
     @JvmField
-    val provider178: wy.a_2<*> =
+    val provider178: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             178
         )
 
     @JvmField
-    val provider177: wy.a_2<*> =
+    val provider177: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             177
         )
 
     @JvmField
-    val provider180: wy.a_2<*> = sy.a_2.a(
+    val provider180: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             180
@@ -1527,7 +1527,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider176: wy.a_2<*> = sy.a_2.a(
+    val provider176: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             176
@@ -1535,7 +1535,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val remoteRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val remoteRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             175
@@ -1543,7 +1543,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val userAgentPickerProvider: wy.a_2<*> = sy.a_2.a(
+    val userAgentPickerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             181
@@ -1551,7 +1551,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncContentWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val syncContentWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             174
@@ -1559,7 +1559,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncFullPreviewContentHintCohortWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val syncFullPreviewContentHintCohortWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             182
@@ -1567,7 +1567,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncLauncherCellsWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val syncLauncherCellsWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             183
@@ -1575,7 +1575,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncUserCohortWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val syncUserCohortWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             184
@@ -1583,7 +1583,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncUserRetentionWorkerFactoryProvider: wy.a_2<*> = sy.b_2.a(
+    val syncUserRetentionWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
         ServiceProvider(
             this,
             185
@@ -1591,28 +1591,28 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider186: wy.a_2<*> =
+    val provider186: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             186
         )
 
     @JvmField
-    val provider187: wy.a_2<*> =
+    val provider187: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             187
         )
 
     @JvmField
-    val gridPageAllocatorProvider: wy.a_2<*> =
+    val gridPageAllocatorProvider: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             188
         )
 
     @JvmField
-    val provider189: wy.a_2<*> = sy.a_2.a(
+    val provider189: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             189
@@ -1620,7 +1620,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider190: wy.a_2<*> = sy.a_2.a(
+    val provider190: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             190
@@ -1628,21 +1628,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider193: wy.a_2<*> =
+    val provider193: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             193
         )
 
     @JvmField
-    val provider194: wy.a_2<*> =
+    val provider194: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             194
         )
 
     @JvmField
-    val cellRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val cellRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             192
@@ -1650,7 +1650,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val themeRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val themeRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             195
@@ -1658,7 +1658,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val fileRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val fileRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             196
@@ -1666,7 +1666,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val resourceProviderProvider: wy.a_2<*> = sy.a_2.a(
+    val resourceProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             197
@@ -1674,7 +1674,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val wallpaperControllerProvider: wy.a_2<*> = sy.a_2.a(
+    val wallpaperControllerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             198
@@ -1682,7 +1682,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val wallpaperContentRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val wallpaperContentRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             199
@@ -1690,21 +1690,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider201: wy.a_2<*> =
+    val provider201: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             201
         )
 
     @JvmField
-    val provider202: wy.a_2<*> =
+    val provider202: javax.inject.Provider<*> =
         ComposeUtils.createStateFlowSource(
             this,
             202
         )
 
     @JvmField
-    val themifyWidgetRepositoryProvider: wy.a_2<*> = sy.a_2.a(
+    val themifyWidgetRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             200
@@ -1712,7 +1712,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider191: wy.a_2<*> = sy.a_2.a(
+    val provider191: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             191
@@ -1720,7 +1720,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider203: wy.a_2<*> = sy.a_2.a(
+    val provider203: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             203
@@ -1728,7 +1728,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider204: wy.a_2<*> = sy.a_2.a(
+    val provider204: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             204
@@ -1736,7 +1736,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider205: wy.a_2<*> = sy.a_2.a(
+    val provider205: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             205
@@ -1744,7 +1744,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider206: wy.a_2<*> = sy.a_2.a(
+    val provider206: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             206
@@ -1752,7 +1752,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider207: wy.a_2<*> = sy.a_2.a(
+    val provider207: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             207
@@ -1760,7 +1760,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider209: wy.a_2<*> = sy.a_2.a(
+    val provider209: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             209
@@ -1768,7 +1768,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider208: wy.a_2<*> = sy.a_2.a(
+    val provider208: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             208
@@ -1776,7 +1776,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider210: wy.a_2<*> = sy.a_2.a(
+    val provider210: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             210
@@ -1784,7 +1784,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider211: wy.a_2<*> = sy.a_2.a(
+    val provider211: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             211
@@ -1792,7 +1792,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider212: wy.a_2<*> = sy.a_2.a(
+    val provider212: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             212
@@ -1800,7 +1800,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider213: wy.a_2<*> = sy.a_2.a(
+    val provider213: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             213
@@ -1808,7 +1808,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider214: wy.a_2<*> = sy.a_2.a(
+    val provider214: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             214
@@ -1816,7 +1816,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider215: wy.a_2<*> = sy.a_2.a(
+    val provider215: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             215
@@ -1824,7 +1824,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider216: wy.a_2<*> = sy.a_2.a(
+    val provider216: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             216
@@ -1832,7 +1832,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider217: wy.a_2<*> = sy.a_2.a(
+    val provider217: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             217
@@ -1840,7 +1840,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider218: wy.a_2<*> = sy.a_2.a(
+    val provider218: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             218
@@ -1848,7 +1848,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider219: wy.a_2<*> = sy.a_2.a(
+    val provider219: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             219
@@ -1856,7 +1856,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider220: wy.a_2<*> = sy.a_2.a(
+    val provider220: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             220
@@ -1864,7 +1864,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider221: wy.a_2<*> = sy.a_2.a(
+    val provider221: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             221
@@ -1872,7 +1872,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider222: wy.a_2<*> = sy.a_2.a(
+    val provider222: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             222
@@ -1880,7 +1880,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider223: wy.a_2<*> = sy.a_2.a(
+    val provider223: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             223
@@ -1888,7 +1888,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider224: wy.a_2<*> = sy.a_2.a(
+    val provider224: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             224
@@ -1986,7 +1986,7 @@ class AppComponentImpl(
         // The 10 passed here and to the builder below equals the number of builder.b calls. Keep
         // all three in step when a worker is added or removed.
         bl.i_2.s(10, "expectedSize")
-        val builder = r0_2<String, wy.a_2<*>>(10)
+        val builder = r0_2<String, javax.inject.Provider<*>>(10)
         // Keys are fully qualified worker class names written as plain strings, so renaming or
         // moving a worker class is not caught at compile time and the string has to change with
         // it. Each key appears once.
@@ -2116,105 +2116,105 @@ class AppComponentImpl(
         @JvmStatic
         fun getProvider43(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider43
         }
 
         @JvmStatic
         fun getProvider84(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider84
         }
 
         @JvmStatic
         fun getProvider92(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider92
         }
 
         @JvmStatic
         fun getProvider91(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider91
         }
 
         @JvmStatic
         fun getProvider76(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider76
         }
 
         @JvmStatic
         fun getProvider101(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider101
         }
 
         @JvmStatic
         fun getProvider99(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider99
         }
 
         @JvmStatic
         fun getProvider98(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider98
         }
 
         @JvmStatic
         fun getProvider96(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider96
         }
 
         @JvmStatic
         fun getCoroutineScopeProvider(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.coroutineScopeProvider
         }
 
         @JvmStatic
         fun getProvider103(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider103
         }
 
         @JvmStatic
         fun getJsonProvider(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.jsonProvider
         }
 
         @JvmStatic
         fun getProvider97(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider97
         }
 
         @JvmStatic
         fun getProvider100(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider100
         }
 
         @JvmStatic
         fun getProvider20(
             component: AppComponentImpl,
-        ): wy.a_2<*> {
+        ): javax.inject.Provider<*> {
             return component.provider20
         }
 

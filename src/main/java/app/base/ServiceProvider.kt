@@ -16,7 +16,7 @@ import androidx.appcompat.widget.b4_2
 import androidx.lifecycle.q1_2
 import appads.AppController
 import ads.manager.AppOpenStateController
-import c20.g0_2
+import kotlinx.coroutines.CoroutineScope
 import c20.s0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase
@@ -73,7 +73,7 @@ import z30.u0_2
  * object. The class keeps nothing but the component and the id, so any reuse of a built object has
  * to come from how the component holds this provider.
  */
-class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val providerId : Int) : wy.a_2 {
+class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val providerId : Int) : javax.inject.Provider {
 
     /**
      * The ids run from 0 to 224, and integer division picks the block that builds each one. For

@@ -34,7 +34,7 @@ public abstract class ThemifyBaseApplication extends Application implements comp
       ThemifyApplication application = (ThemifyApplication) this;
       AppComponent component = (AppComponent) injector;
       application.injectedDependency = component.provideInjectedDependency();
-      providers.InstanceProvider dependencyProvider = component.lazyDependencyProvider;
+      javax.inject.Provider dependencyProvider = component.lazyDependencyProvider;
       Object uninitialized = caching.CachedProvider.UNINITIALIZED;
       // A provider that is already a LazyValue is reused as is; any other is wrapped once, and a
       // null provider throws.

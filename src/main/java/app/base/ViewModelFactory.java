@@ -100,7 +100,7 @@ import app.grid4.GridSpanSetup;
 import app.grid4.PageCleanupUseCase;
 import app.grid4.WidgetToEmptyCellReplacer;
 import icons.IconCache;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import io.FontCatalog;
 import listeners.FirebaseTokenListener;
 import livewallpaper.LiveWallpaperSetter;
@@ -173,7 +173,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R;
  * Provides the view model selected by {@code viewModelIndex}, building its dependencies
  * from the application component and the view model module.
  */
-public final class ViewModelFactory implements InstanceProvider
+public final class ViewModelFactory implements Provider
 {
 	/**
 	 * Source for most provider lookups below. Some branches read the same providers through

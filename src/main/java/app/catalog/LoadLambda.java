@@ -5,19 +5,19 @@ import app.billing.session.UrlSchemeName;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadLambda extends dz.i_2 implements Function2 {
+public final class LoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object request;
 
     public final CatalogStore repository;
 
-    public LoadLambda(CatalogStore urlsRepositoryImp, bz.a_2 $completion) {
+    public LoadLambda(CatalogStore urlsRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.repository = urlsRepositoryImp;
     }
 
     @Override
-    public final bz.a_2 create(Object intent, bz.a_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object intent, kotlin.coroutines.Continuation $completion) {
         LoadLambda loadLambda = new LoadLambda(this.repository, $completion);
         // The argument passed to create is kept as request and read back as a UrlSchemeName in
         // invokeSuspend.
@@ -31,14 +31,14 @@ public final class LoadLambda extends dz.i_2 implements Function2 {
         // Unwraps the url and wraps it in a new UrlSchemeName. A different argument type fails the
         // cast.
         String url = ((UrlSchemeName) refresh).value;
-        bz.a_2 completion = (bz.a_2) uiState;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) uiState;
         return ((LoadLambda) create(new UrlSchemeName(url), completion)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        cz.a_2 suspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
 
         String url = ((UrlSchemeName) this.request).value;
 

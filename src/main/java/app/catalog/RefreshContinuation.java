@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.model2.StageBase;
 
-public final class RefreshContinuation extends dz.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StageBase hint;
 
@@ -14,7 +14,7 @@ public final class RefreshContinuation extends dz.c_2 {
 
     public StateForwarder source;
 
-    public RefreshContinuation(StateForwarder uxStateRepositoryImp, bz.a_2 $completion) {
+    public RefreshContinuation(StateForwarder uxStateRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = uxStateRepositoryImp;
     }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import adcount.MappingCollector;
 
-public final class RetryContinuation extends dz.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class RetryContinuation extends dz.c_2 {
 
     public final MappingCollector flow;
 
-    public RetryContinuation(MappingCollector adcountAdcounting, bz.a_2 $completion) {
+    public RetryContinuation(MappingCollector adcountAdcounting, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.flow = adcountAdcounting;
     }

@@ -1,8 +1,8 @@
 package app.cohort4;
 
 import app.retention2.AnalyticsShare;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for suspending calls to CohortUserPropertyUseCase.execute, saving collector, owner, result

@@ -1,8 +1,8 @@
 package app.cohort4;
 
 import app.retention2.AnalyticsShare;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StopContinuation extends ContinuationImpl {
     public AnalyticsShare collector;

@@ -2,7 +2,7 @@ package app.collect;
 
 import java.util.ArrayList;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending call. The result is either the value or the suspended marker.

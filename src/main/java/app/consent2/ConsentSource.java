@@ -1,6 +1,6 @@
 package app.consent2;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f20.Flow;
 

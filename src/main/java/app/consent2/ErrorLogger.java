@@ -2,20 +2,20 @@ package app.consent2;
 
 import app.consent3.PrivacyOptionsState;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import c20.ComposerErrors;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 // Coroutine wrapper
 public final class ErrorLogger extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package app.consent2;
 
 import ads.manager.SwitchingMapper;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine label-state machine
 public final class ReduceContinuation extends ContinuationImpl {

@@ -1,16 +1,16 @@
 package app.content;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of the suspending syncContent call.
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public Object input;
    public int label;
    public final SyncContentUseCase owner;
 
-   public ResultContinuation(SyncContentUseCase owner, a_2 completion) {
+   public ResultContinuation(SyncContentUseCase owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

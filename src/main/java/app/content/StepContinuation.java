@@ -1,10 +1,10 @@
 package app.content;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of the suspending execute call.
-public final class StepContinuation extends c_2 {
+public final class StepContinuation extends ContinuationImpl {
    /**
     * These fields keep values across a suspension of execute.
     */
@@ -14,7 +14,7 @@ public final class StepContinuation extends c_2 {
    public int label;
    public final LoadAndCacheCdnMetaUseCase owner;
 
-   public StepContinuation(LoadAndCacheCdnMetaUseCase owner, a_2 completion) {
+   public StepContinuation(LoadAndCacheCdnMetaUseCase owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sync5.TypeAndLayoutUtils;
-import bz.a_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +30,7 @@ public final class BadgeMapper implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    a_2 continuation = (a_2) input;
+                    Continuation continuation = (Continuation) input;
                     // getClass() is called only for its null check: a null owner throws
                     // NullPointerException here, before the replace call.
                     owner.getClass();
@@ -38,7 +38,7 @@ public final class BadgeMapper implements Function1 {
                 }
             default:
                 {
-                    a_2 continuation = (a_2) input;
+                    Continuation continuation = (Continuation) input;
                     owner.getClass();
                     return TypeAndLayoutUtils.replaceWallpaperCategories(owner, items, continuation);
                 }

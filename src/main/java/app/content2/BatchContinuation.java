@@ -1,7 +1,7 @@
 package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**

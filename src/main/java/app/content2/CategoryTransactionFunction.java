@@ -34,13 +34,13 @@ public final class CategoryTransactionFunction implements Function1 {
         ContentDao2 contentDao2 = this.repository;
         switch (i) {
             case 0:
-                bz.a_2 continuation2 = (bz.a_2) p1;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p1;
                 // getClass() throws NullPointerException here when repository is null, before the
                 // helper is reached.
                 contentDao2.getClass();
                 return TypeAndLayoutUtils.replaceContentCategories(contentDao2, list, continuation2);
             default:
-                bz.a_2 continuation22 = (bz.a_2) p1;
+                kotlin.coroutines.Continuation continuation22 = (kotlin.coroutines.Continuation) p1;
                 contentDao2.getClass();
                 return TypeAndLayoutUtils.replaceContentPreviews(contentDao2, list, continuation22);
         }

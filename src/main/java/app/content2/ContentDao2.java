@@ -8,7 +8,7 @@ import app.session.SubscriptionNavigator;
 import app.theme4.ThemeContentPreviewEntity;
 import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 import content.PremiumStatus;
 import localization2.LocalizationContentEntity;

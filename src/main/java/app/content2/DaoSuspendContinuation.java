@@ -2,7 +2,7 @@ package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
 
-public final class DaoSuspendContinuation extends dz.c_2 {
+public final class DaoSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentDao2 dao;
     public Object value;
     public Object result;

@@ -1,7 +1,7 @@
 package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
-import bz.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import notification.badge.NotificationBadgeEntity;
 
@@ -23,10 +23,10 @@ public final class DispatchFunction implements Function1 {
         @Override
         public Object invoke(Object obj) {
             // kind 0 calls applyEntryUpdateWithDelta, and any other kind calls blockProfileUpdate.
-            // obj must be a Continuation2.
+            // obj must be a Continuation.
             return switch (kind) {
-                case 0 -> TypeAndLayoutUtils.applyEntryUpdateWithDelta(this.owner, this.scope, (Continuation2) obj);
-                default -> TypeAndLayoutUtils.blockProfileUpdate(this.owner, this.scope, (Continuation2) obj);
+                case 0 -> TypeAndLayoutUtils.applyEntryUpdateWithDelta(this.owner, this.scope, (Continuation) obj);
+                default -> TypeAndLayoutUtils.blockProfileUpdate(this.owner, this.scope, (Continuation) obj);
             };
         }
     }

@@ -5,8 +5,8 @@ import java.util.List;
 
 import app.sync5.TypeAndLayoutUtils;
 import app.theme.args.ComposeHelpers;
-import bz.Continuation;
-import cz.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.sync5.TypeAndLayoutUtils;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListContinuation extends ContinuationImpl {
     public List items;

@@ -27,7 +27,7 @@ public final class NotificationBadgeDao implements HtmlBannerViewModel {
       this.updateQuery = new BadgeStatement(database, 4);
    }
 
-   public final Object findBadge(String groupId, String packageName, dz.c_2 callback) {
+   public final Object findBadge(String groupId, String packageName, kotlin.coroutines.jvm.internal.ContinuationImpl callback) {
       // Index 1 is package_name and index 2 is group_id, the reverse of the parameter order. A
       // null argument goes through v instead of q.
       z6.n0_2 query = z6.n0_2.d(2, "\n            SELECT * FROM notification_badge\n            WHERE package_name = ?\n            AND group_id = ?\n        ");

@@ -26,7 +26,7 @@ public final class PreviewTransactionFunction implements Function1 {
         String str2 = this.category;
         int i = this.version;
         int i2 = this.premium;
-        bz.a_2 continuation2 = (bz.a_2) p1;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) p1;
         ContentDao2 contentDao2 = this.repository;
         contentDao2.getClass();
         return TypeAndLayoutUtils.saveWallpaperCategory(contentDao2, str, str2, i, i2, continuation2);

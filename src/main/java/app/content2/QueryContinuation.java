@@ -2,7 +2,7 @@ package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QueryContinuation extends ContinuationImpl {
     public int limit;

@@ -1,13 +1,13 @@
 package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TypeAndLayoutUtils.replaceWallpaperPreviews. On resume it calls that method
  * again with null arguments and itself.
  */
-public final class SuspendStateMachine extends c_2 {
+public final class SuspendStateMachine extends ContinuationImpl {
     public BaseContentDao owner;
     public Object first;
     public Object input;

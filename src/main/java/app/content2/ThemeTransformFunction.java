@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.sync5.TypeAndLayoutUtils;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 replaces live wallpaper previews with the captured list. Any other kind replaces

@@ -1,6 +1,6 @@
 package app.content2
 
-import app.coroutines.Continuation2
+import kotlin.coroutines.Continuation
 import app.launcher2.MiscUtilKt
 import kotlin.jvm.internal.FunctionReferenceImpl
 

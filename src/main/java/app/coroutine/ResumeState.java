@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeState extends ContinuationImpl {
     public DeepLinkRouter L$0;
@@ -9,7 +9,7 @@ public final class ResumeState extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ DeepLinkRouter this$0;
 
-    public ResumeState(DeepLinkRouter deepLinkRouter, Continuation2 continuation2) {
+    public ResumeState(DeepLinkRouter deepLinkRouter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = deepLinkRouter;
     }

@@ -1,15 +1,15 @@
 package app.cylanex;
 
 import app.debug.ItemFilter;
-import bz.Continuation2;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final ItemFilter collector;
     public int state;
 
-    public EmitContinuation(ItemFilter itemFilter, Continuation2 continuation2) {
+    public EmitContinuation(ItemFilter itemFilter, Continuation continuation2) {
         super(continuation2);
         this.collector = itemFilter;
     }

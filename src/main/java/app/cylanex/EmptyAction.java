@@ -1,29 +1,29 @@
 package app.cylanex;
 
-import bz.Continuation2;
-import c20.CoroutineScope;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that does nothing: it finishes on the first run without ever suspending.
  */
 public final class EmptyAction extends SuspendLambda implements Function2 {
-    public EmptyAction(Continuation2 continuation2) {
+    public EmptyAction(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EmptyAction(continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

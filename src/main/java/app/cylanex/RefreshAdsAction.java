@@ -1,14 +1,14 @@
 package app.cylanex;
 
 import app.ads.config.AdsFacade;
-import bz.Continuation2;
-import c20.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Triggers one ads refresh on the view model's interactor and completes without suspending.
@@ -16,20 +16,20 @@ import xy.ResultKt;
 public final class RefreshAdsAction extends SuspendLambda implements Function2 {
     public final CylaNexViewModel viewModel;
 
-    public RefreshAdsAction(CylaNexViewModel cylaNexViewModel, Continuation2 continuation2) {
+    public RefreshAdsAction(CylaNexViewModel cylaNexViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = cylaNexViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each new instance keeps the same view model, so every run targets it.
         return new RefreshAdsAction(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshAdsAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshAdsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.di;
 
-import wy.a_2;
+import javax.inject.Provider;
 
 /**
  * Lazily creates one instance per provider, with thread-safe double-checked locking.
  */
-public final class DoubleCheckProvider implements a_2 {
+public final class DoubleCheckProvider implements Provider {
 
     /**
      * Sentinel for "not created yet", so that null stays a valid cached result.
@@ -16,13 +16,13 @@ public final class DoubleCheckProvider implements a_2 {
      * Both fields are volatile, so the unsynchronized first read sees a fully published instance.
      */
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2 factory;
+    public volatile Provider factory;
 
     public DoubleCheckProvider(ScopedProvider factory) {
         this.factory = factory;
     }
 
-    public static a_2 of(ScopedProvider provider) {
+    public static Provider of(ScopedProvider provider) {
         if ((Object) provider instanceof DoubleCheckProvider) {
             return provider;
         }

@@ -1,9 +1,9 @@
 package app.di;
 
-import wy.a_2;
+import javax.inject.Provider;
 
 /**
  * Marker for providers that DoubleCheckProvider.of wraps.
  */
-public interface ScopedProvider extends a_2 {
+public interface ScopedProvider extends Provider {
 }

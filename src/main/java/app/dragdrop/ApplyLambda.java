@@ -7,9 +7,9 @@ import app.grid3.CellSize;
 import app.grid3.GridSpanAndPosition;
 import collections.CollectionUtilsKt;
 import collections.CollectionsKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import logging.LoggerHolder;
 import logging.RemoteConfigSync;
 import stdlib.NoWhenBranchException;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Turns a (drop info, target list) pair into a result: ApplicationPosition, WidgetMove, Unit or
@@ -29,19 +29,19 @@ public final class ApplyLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final DragDropState this$0;
 
-    public ApplyLambda(DragDropState dragDropState, Continuation2 continuation) {
+    public ApplyLambda(DragDropState dragDropState, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dragDropState;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ApplyLambda lambda = new ApplyLambda(this.this$0, continuation);
         lambda.L$0 = obj;
         return lambda;
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((ApplyLambda) create((Pair) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyLambda) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

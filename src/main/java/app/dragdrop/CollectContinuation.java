@@ -1,15 +1,15 @@
 package app.dragdrop;
 
 import app.flow13.StateFlowMapper;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ StateFlowMapper this$0;
 
-    public CollectContinuation(StateFlowMapper stateFlowMapper2, Continuation2 continuation) {
+    public CollectContinuation(StateFlowMapper stateFlowMapper2, Continuation continuation) {
         super(continuation);
         this.this$0 = stateFlowMapper2;
     }

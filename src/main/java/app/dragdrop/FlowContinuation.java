@@ -1,15 +1,15 @@
 package app.dragdrop;
 
 import app.flow13.StateFlowMapper;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ StateFlowMapper this$0;
 
-    public FlowContinuation(StateFlowMapper stateFlowMapper, Continuation2 continuation2) {
+    public FlowContinuation(StateFlowMapper stateFlowMapper, Continuation continuation2) {
         super(continuation2);
         this.this$0 = stateFlowMapper;
     }

@@ -1,19 +1,19 @@
 package app.dragdrop;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 public final class ResultPairLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final DragDropState this$0;
 
-    public ResultPairLambda(DragDropState dragDropState, Continuation2 continuation) {
+    public ResultPairLambda(DragDropState dragDropState, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dragDropState;
     }
@@ -22,14 +22,14 @@ public final class ResultPairLambda extends SuspendLambda implements Function2 {
      * Each call makes a new instance that holds the emitted list in L$0, so separate runs never
      * share it.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultPairLambda lambda = new ResultPairLambda(this.this$0, continuation);
         lambda.L$0 = obj;
         return lambda;
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((ResultPairLambda) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultPairLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

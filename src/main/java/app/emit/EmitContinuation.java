@@ -2,9 +2,9 @@ package app.emit;
 
 import app.sync5.MappingCollector2;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for MappingCollector2.emit. result and label are kept across each

@@ -2,9 +2,9 @@ package app.emit;
 
 import app.launcher2.LauncherHolder;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for LauncherHolder.requestData. result carries the value the suspended

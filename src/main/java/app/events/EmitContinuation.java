@@ -1,15 +1,15 @@
 package app.events;
 
 import app.flow7.FlowEmitter;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ FlowEmitter this$0;
 
-    public EmitContinuation(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public EmitContinuation(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowEmitter;
     }

@@ -1,12 +1,12 @@
 package app.fenvelix;
 
-import bz.Continuation;
-import c20.CoroutineScope;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend block that does no work: it completes with Unit and only carries the

@@ -1,7 +1,7 @@
 package app.fenvelix;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ProductResolver.resolvePurchaseInfo; key and pendingValue survive across a

@@ -1,16 +1,16 @@
 package app.fetch;
 
 import app.wallpaper.type.PushImageUrl;
-import bz.Continuation2;
-import cz.CoroutineSingletons;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PreviewImageResolver source;
 
-    public FetchContinuation(PreviewImageResolver previewImageResolver, Continuation2 continuation2) {
+    public FetchContinuation(PreviewImageResolver previewImageResolver, Continuation continuation2) {
         super(continuation2);
         this.source = previewImageResolver;
     }

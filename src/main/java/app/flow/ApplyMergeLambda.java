@@ -1,14 +1,14 @@
 package app.flow;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lang.ResultKt;
+import kotlin.ResultKt;
 import preferences.Editor;
 import preferences.PreferenceKey;
 import store.PreferenceStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block run against an Editor. It writes value under key, or removes the key when value is

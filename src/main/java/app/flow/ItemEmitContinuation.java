@@ -1,8 +1,8 @@
 package app.flow;
 
 import ads.FlowCollector;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended emit; result holds the value it resumes with.

@@ -1,8 +1,8 @@
 package app.flow;
 
 import app.sync5.MappingCollector2;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended emit on the mapping collector; result holds the resumed value.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that applies one preference change: the captured argument goes under the target
  * key on the editor it receives.
  */
-public final class WallpaperApplyContinuation extends dz.i_2 implements Function2 {
+public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object L$0;
     public final Object argument;
     public final v3.i_2 source;
     public final y3.d_2 target;
 
-    public WallpaperApplyContinuation(Object obj, v3.i_2 preferenceStore, y3.d_2 preferenceKey, bz.a_2 continuation) {
+    public WallpaperApplyContinuation(Object obj, v3.i_2 preferenceStore, y3.d_2 preferenceKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.argument = obj;
         this.source = preferenceStore;
@@ -21,7 +21,7 @@ public final class WallpaperApplyContinuation extends dz.i_2 implements Function
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         WallpaperApplyContinuation wallpaperApplyContinuation;
         wallpaperApplyContinuation = new WallpaperApplyContinuation(this.argument, this.source, this.target, continuation);
         // A fresh instance gets the captured values and the editor, so the receiver's own L$0 is
@@ -35,15 +35,15 @@ public final class WallpaperApplyContinuation extends dz.i_2 implements Function
         WallpaperApplyContinuation wallpaperApplyContinuation;
         // The first argument must be the editor type; anything else throws ClassCastException
         // before any write.
-        wallpaperApplyContinuation = (WallpaperApplyContinuation) create((y3.a_2) obj, (bz.a_2) obj2);
+        wallpaperApplyContinuation = (WallpaperApplyContinuation) create((y3.a_2) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return wallpaperApplyContinuation.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         y3.a_2 editor = (y3.a_2) this.L$0;
         y3.d_2 preferenceKey = this.target;
         Object obj2 = this.argument;

@@ -1,8 +1,8 @@
 package app.flow10;
 
 import app.flow9.IndexedFlowMapper;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -1,11 +1,11 @@
 package app.flow11;
 
-import app.coroutines.Continuation2;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync5.MappingCollector2;
 
 public final class FlowEmitState extends ContinuationImpl {
-    public FlowEmitState(MappingCollector2 mappingCollector2, Continuation2 continuation) {
+    public FlowEmitState(MappingCollector2 mappingCollector2, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector2;
     }

@@ -5,7 +5,7 @@ import app.launcher.flow.EmitDispatcher;
 /**
  * Saved state of a suspended {@code emit} call of {@link EmitDispatcher}.
  */
-public final class ChannelFlowContinuation extends dz.c_2 {
+public final class ChannelFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the resume value for the suspended EmitDispatcher emit.
      */
@@ -14,7 +14,7 @@ public final class ChannelFlowContinuation extends dz.c_2 {
     public final EmitDispatcher collector;
     public int label;
 
-    public ChannelFlowContinuation(EmitDispatcher collector, bz.a_2 continuation2) {
+    public ChannelFlowContinuation(EmitDispatcher collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }
@@ -26,6 +26,6 @@ public final class ChannelFlowContinuation extends dz.c_2 {
         // High bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // The null element is a dummy; emit continues from the state saved here.
-        return this.collector.emit(null, (bz.a_2)this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation)this);
     }
 }

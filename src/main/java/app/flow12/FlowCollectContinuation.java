@@ -5,7 +5,7 @@ import app.flow9.IndexedFlowMapper;
 /**
  * Saved state of a suspended {@code emit} call of {@link IndexedFlowMapper}.
  */
-public final class FlowCollectContinuation extends dz.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Receives the value the suspended emit resumes with.
      */
@@ -14,7 +14,7 @@ public final class FlowCollectContinuation extends dz.c_2 {
     public final IndexedFlowMapper collector;
     public int label;
 
-    public FlowCollectContinuation(IndexedFlowMapper collector, bz.a_2 continuation2) {
+    public FlowCollectContinuation(IndexedFlowMapper collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }
@@ -26,6 +26,6 @@ public final class FlowCollectContinuation extends dz.c_2 {
         // High bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // The null element is a dummy; a resumed emit takes its state from this continuation.
-        return this.collector.emit(null, (bz.a_2)this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation)this);
     }
 }

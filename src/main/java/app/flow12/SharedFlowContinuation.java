@@ -5,7 +5,7 @@ import app.flow9.IndexedFlowMapper;
 /**
  * Saved state of a suspended {@code emit} call of {@link IndexedFlowMapper}.
  */
-public final class SharedFlowContinuation extends dz.c_2 {
+public final class SharedFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the resume value for the suspended IndexedFlowMapper emit.
      */
@@ -14,7 +14,7 @@ public final class SharedFlowContinuation extends dz.c_2 {
     public final IndexedFlowMapper collector;
     public int label;
 
-    public SharedFlowContinuation(IndexedFlowMapper collector, bz.a_2 continuation2) {
+    public SharedFlowContinuation(IndexedFlowMapper collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }
@@ -27,6 +27,6 @@ public final class SharedFlowContinuation extends dz.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a dummy; the high bit in label routes emit back into this saved
         // state.
-        return this.collector.emit(null, (bz.a_2)this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation)this);
     }
 }

@@ -5,7 +5,7 @@ import app.launcher.flow.EmitDispatcher;
 /**
  * Saved state of a suspended {@code emit} call of {@link EmitDispatcher}.
  */
-public final class StateFlowContinuation extends dz.c_2 {
+public final class StateFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Receives the value the suspended emit resumes with.
      */
@@ -14,7 +14,7 @@ public final class StateFlowContinuation extends dz.c_2 {
     public final EmitDispatcher collector;
     public int label;
 
-    public StateFlowContinuation(EmitDispatcher collector, bz.a_2 continuation2) {
+    public StateFlowContinuation(EmitDispatcher collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }
@@ -26,6 +26,6 @@ public final class StateFlowContinuation extends dz.c_2 {
         // High bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // The resumed EmitDispatcher emit reads its state from here, not from the null element.
-        return this.collector.emit(null, (bz.a_2)this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation)this);
     }
 }

@@ -4,14 +4,14 @@ package app.flow4;
  * Resumption frame for CmpProgress.process; it keeps the resumed result and re-enters process with
  * itself.
  */
-public final class FlowMapContinuation extends dz.c_2 {
+public final class FlowMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CmpProgress wrapped;
 
    public final CmpProgress flow;
    public Object result;
    public int label;
 
-    public FlowMapContinuation(CmpProgress flow, bz.a_2 continuation) {
+    public FlowMapContinuation(CmpProgress flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,10 +1,10 @@
 package app.flow5;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import splash.SwitchingCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by SwitchingCollector.emit.
@@ -19,7 +19,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(SwitchingCollector collector, Continuation2 continuation2) {
+    public FlowCollectContinuation(SwitchingCollector collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Edit block that stores the value under the key, or removes the key when the value is null. */
-public final class ActionRunnerThree extends dz.i_2 implements Function2 {
+public final class ActionRunnerThree extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Object value;
 
     /**
@@ -14,7 +14,7 @@ public final class ActionRunnerThree extends dz.i_2 implements Function2 {
     public final v3.i_2 source;
     public final y3.d_2 target;
 
-    public ActionRunnerThree(Object value, v3.i_2 preferenceStore, y3.d_2 preferenceKey, bz.a_2 continuation) {
+    public ActionRunnerThree(Object value, v3.i_2 preferenceStore, y3.d_2 preferenceKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.source = preferenceStore;
@@ -22,7 +22,7 @@ public final class ActionRunnerThree extends dz.i_2 implements Function2 {
     }
 
     @Override
-    public final bz.a_2 create(Object preferences, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation continuation) {
         // A fresh runner per call keeps each receiver separate, so this block can be invoked
         // repeatedly.
         ActionRunnerThree runner = new ActionRunnerThree(value, this.source, this.target, continuation);
@@ -33,13 +33,13 @@ public final class ActionRunnerThree extends dz.i_2 implements Function2 {
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // The preferences argument must be a y3.a_2, or the cast throws.
-        return ((ActionRunnerThree) create((y3.a_2) preferences, (bz.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((ActionRunnerThree) create((y3.a_2) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         y3.a_2 editor = (y3.a_2) this.receiver;
         y3.d_2 preferenceKey = this.target;
         Object value = this.value;

@@ -6,7 +6,7 @@ import app.cohort2.PreferenceFlowCollector;
 Continuation for the suspending PreferenceFlowCollector.emit: keeps the result
 and re-enters emit with this continuation.
 */
-public final class EmitStateFour extends dz.c_2 {
+public final class EmitStateFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PreferenceFlowCollector emitter;
 
     public Object result;
@@ -15,7 +15,7 @@ public final class EmitStateFour extends dz.c_2 {
      */
     public int label;
 
-    public EmitStateFour(PreferenceFlowCollector collector, bz.a_2 continuation) {
+    public EmitStateFour(PreferenceFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

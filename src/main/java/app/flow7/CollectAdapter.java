@@ -1,8 +1,8 @@
 package app.flow7;
 
 import app.ui.compose3.ComposeUtils;
-import bz.Continuation;
-import cz.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import f20.Flow;
 import f20.FlowCollector;
 import kotlin.Unit;

@@ -1,12 +1,12 @@
 package app.flow7;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import f20.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend block that ignores its FlowCollector and completes with Unit, emitting

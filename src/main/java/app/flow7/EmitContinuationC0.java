@@ -1,8 +1,8 @@
 package app.flow7;
 
 import app.flow9.IndexedFlowMapper;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for IndexedFlowMapper.emit, keeping the resumed result and step label.

@@ -1,7 +1,7 @@
 package app.flow7;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FlowEmitter.emit, keeping the resumed result and step label.

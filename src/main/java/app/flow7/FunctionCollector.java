@@ -1,6 +1,6 @@
 package app.flow7;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 import f20.FlowCollector;
 import java.util.List;
 import kotlin.Unit;

@@ -1,16 +1,16 @@
 package app.flow8;
 
 import app.flow13.StateFlowMapper;
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final StateFlowMapper collector;
 
-    public FlowCollectContinuation(StateFlowMapper owner, a_2 continuation) {
+    public FlowCollectContinuation(StateFlowMapper owner, Continuation continuation) {
         super(continuation);
         this.collector = owner;
     }

@@ -1,8 +1,8 @@
 package app.flow9;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine label-state machine
 public final class ErrorContinuation extends ContinuationImpl {

@@ -2,18 +2,18 @@ package app.flow9;
 
 import app.navigation4.MonetizationAction;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.cyridex.themify.feature.banner.gdpr.GdprViewModel;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 // Coroutine wrapper
 public final class GdprStateCollector extends SuspendLambda implements Function2 {

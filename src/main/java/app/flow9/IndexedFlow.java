@@ -2,9 +2,9 @@ package app.flow9;
 
 import app.ui.compose3.ComposeUtils;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import f20.Flow;
 import f20.FlowCollector;

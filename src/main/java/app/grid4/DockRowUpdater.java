@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Moves every DOCK cell out of items into result, placing all of them on a single page.
  */
-public final class DockRowUpdater extends dz.i_2
+public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final ThemeSetup pipeline;
     public final List result;
     public final List items;
 
-    public DockRowUpdater(ThemeSetup pipeline, List items, List result, bz.a_2 completion) {
+    public DockRowUpdater(ThemeSetup pipeline, List items, List result, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.pipeline = pipeline;
         this.items = items;
@@ -28,20 +28,20 @@ public final class DockRowUpdater extends dz.i_2
     }
 
     @Override
-    public bz.a_2 create(Object obj, bz.a_2 completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new DockRowUpdater(pipeline, items, result, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((DockRowUpdater) create((c20.g0_2) p1, (bz.a_2) p2))
+        return ((DockRowUpdater) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object $result) {
-        cz.a_2 coroutinesuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         d40.a_2 logger = d40.b_2.a;
         Object[] objArr = new Object[0];
         logger.getClass();

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Places the page-1 cells of items through the grid allocator. Each placed cell moves from items
  * into result as a copy at its new position.
  */
-public final class PlacementRunner extends dz.i_2
+public final class PlacementRunner extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final CellGridPosition[] sides;
     public final ThemeSetup pipeline;
     public final List result;
     public final List items;
 
-    public PlacementRunner(List items, ThemeSetup pipeline, CellGridPosition[] sides, List result, bz.a_2 completion) {
+    public PlacementRunner(List items, ThemeSetup pipeline, CellGridPosition[] sides, List result, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.items = items;
         this.pipeline = pipeline;
@@ -30,7 +30,7 @@ public final class PlacementRunner extends dz.i_2
     }
 
     @Override
-    public bz.a_2 create(Object obj, bz.a_2 completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PlacementRunner(items, pipeline, sides, result, completion);
     }
 
@@ -38,14 +38,14 @@ public final class PlacementRunner extends dz.i_2
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance, so several runs never share state.
-        return ((PlacementRunner) create((c20.g0_2) p1, (bz.a_2) p2))
+        return ((PlacementRunner) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object $result) {
-        cz.a_2 coroutinesuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
 
         d40.a_2 logger = d40.b_2.a;
         Object[] objArr = new Object[0];

@@ -3,7 +3,7 @@ package app.grid4;
 /**
  * Saved state of a suspended {@link GridCellPageUpdater#addEmptyCellsToPage} call.
  */
-public final class SuspendA extends dz.c_2 {
+public final class SuspendA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Fields hold the locals of addEmptyCellsToPage across a suspension; the resumed call reads
      * them back instead of its arguments.
@@ -18,7 +18,7 @@ public final class SuspendA extends dz.c_2 {
     public int endX;
     public int label;
 
-    public SuspendA(GridCellPageUpdater host, bz.a_2 completion) {
+    public SuspendA(GridCellPageUpdater host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

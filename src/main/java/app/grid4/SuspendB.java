@@ -3,7 +3,7 @@ package app.grid4;
 /**
  * Saved state of a suspended {@link GridCellPageUpdater#replaceCellsInPage} call.
  */
-public final class SuspendB extends dz.c_2 {
+public final class SuspendB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GridCellPageUpdater source;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class SuspendB extends dz.c_2 {
     /**
      * Fields hold the locals of replaceCellsInPage while it is suspended.
      */
-    public SuspendB(GridCellPageUpdater host, bz.a_2 completion) {
+    public SuspendB(GridCellPageUpdater host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

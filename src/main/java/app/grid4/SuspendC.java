@@ -6,7 +6,7 @@ import app.grid.model.CellId;
 /**
  * Saved state of a suspended {@link WidgetToEmptyCellReplacer#replaceWidgetWithEmptyCell} call.
  */
-public final class SuspendC extends dz.c_2 {
+public final class SuspendC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Unlike the sibling classes, the resume value goes in value, not result.
      */
@@ -17,7 +17,7 @@ public final class SuspendC extends dz.c_2 {
     public int label;
 
 
-    public SuspendC(WidgetToEmptyCellReplacer replacer, bz.a_2 completion) {
+    public SuspendC(WidgetToEmptyCellReplacer replacer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = replacer;
     }

@@ -5,7 +5,7 @@ import app.grid.model.CellId;
 /**
  * Saved state of a suspended {@link GridCellPageUpdater#updateGridCells} call.
  */
-public final class SuspendD extends dz.c_2 {
+public final class SuspendD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GridCellPageUpdater source;
     public CellId spec;
     public String tag;
@@ -19,7 +19,7 @@ public final class SuspendD extends dz.c_2 {
     /**
      * column, row and page keep the grid position across the suspension.
      */
-    public SuspendD(GridCellPageUpdater host, bz.a_2 completion) {
+    public SuspendD(GridCellPageUpdater host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

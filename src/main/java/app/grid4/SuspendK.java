@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Saved state of a suspended {@link ThemeSetup#divideApplicationToDesktopAndDock} call.
  */
-public final class SuspendK extends dz.c_2 {
+public final class SuspendK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ThemeSetup source;
     public ArrayList collected;
     public Object result;
@@ -16,7 +16,7 @@ public final class SuspendK extends dz.c_2 {
     /**
      * collected and items keep the lists built before the suspension.
      */
-    public SuspendK(ThemeSetup host, bz.a_2 completion) {
+    public SuspendK(ThemeSetup host, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,8 +1,8 @@
 package app.icons;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ThemeInstaller.downloadBitmap; it keeps no locals, only result and label.
@@ -12,7 +12,7 @@ public final class ClearCacheContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearCacheContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+    public ClearCacheContinuation(ThemeInstaller themeInstaller, Continuation continuation2) {
         super(continuation2);
         this.owner = themeInstaller;
     }

@@ -1,10 +1,10 @@
 package app.icons;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ThemeInstaller.installWidgetBackgrounds; items and loader persist across its
@@ -17,7 +17,7 @@ public final class FilterListContinuation extends ContinuationImpl {
     public ThemeInstaller loader;
     public final ThemeInstaller owner;
 
-    public FilterListContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+    public FilterListContinuation(ThemeInstaller themeInstaller, Continuation continuation2) {
         super(continuation2);
         this.owner = themeInstaller;
     }

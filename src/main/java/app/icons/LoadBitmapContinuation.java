@@ -2,11 +2,11 @@ package app.icons;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import download.DownloadQuery;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ThemeInstaller.installWallpaper; bitmap, request and loader persist across its
@@ -20,7 +20,7 @@ public final class LoadBitmapContinuation extends ContinuationImpl {
     public ThemeInstaller loader;
     public int label;
 
-    public LoadBitmapContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+    public LoadBitmapContinuation(ThemeInstaller themeInstaller, Continuation continuation2) {
         super(continuation2);
         this.owner = themeInstaller;
     }

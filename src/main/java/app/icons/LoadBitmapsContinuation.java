@@ -2,11 +2,11 @@ package app.icons;
 
 import ads.NoAdEvent;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import download.DownloadQuery;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ThemeInstaller.downloadLiveWallpaper; request, loader and session persist across its
@@ -20,7 +20,7 @@ public final class LoadBitmapsContinuation extends ContinuationImpl {
     public int label;
     public NoAdEvent session;
 
-    public LoadBitmapsContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+    public LoadBitmapsContinuation(ThemeInstaller themeInstaller, Continuation continuation2) {
         super(continuation2);
         this.owner = themeInstaller;
     }

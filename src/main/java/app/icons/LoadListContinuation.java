@@ -1,10 +1,10 @@
 package app.icons;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ThemeInstaller.installThemeIcons; loader and items persist across its suspensions.
@@ -16,7 +16,7 @@ public final class LoadListContinuation extends ContinuationImpl {
     public int label;
     public List items;
 
-    public LoadListContinuation(ThemeInstaller themeInstaller, Continuation2 continuation2) {
+    public LoadListContinuation(ThemeInstaller themeInstaller, Continuation continuation2) {
         super(continuation2);
         this.owner = themeInstaller;
     }

@@ -2,10 +2,10 @@ package app.imageloader;
 
 import android.graphics.Bitmap;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import request.ImageRequest;
 import request.RequestInput;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that keeps execute's request, input, module and bitmap across suspension points.

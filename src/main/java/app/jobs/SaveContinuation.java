@@ -2,9 +2,9 @@ package app.jobs;
 
 import adcount.MappingCollector;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine label-state machine
 public final class SaveContinuation extends ContinuationImpl {

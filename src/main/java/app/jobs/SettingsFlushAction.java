@@ -2,21 +2,21 @@ package app.jobs;
 
 import app.fenvelix.BannerViewModel;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d40.LoggerHolder;
 import d40.RemoteConfigSync;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 import yu.ConfigMapper;
 

@@ -2,16 +2,16 @@ package app.jobs;
 
 import android.os.SystemClock;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d40.LoggerHolder;
 import d40.RemoteConfigSync;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import f20.MutableStateFlow;
 
@@ -25,7 +25,7 @@ import app.billing4.StartupRefresher;
 
 import app.sync5.BillingRepository;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 import app.themelist.CoroutineUtils;
 

@@ -1,8 +1,8 @@
 package app.loading;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import streams.StreamEmitter;
 

@@ -13,9 +13,9 @@ import app.navigation.StateFlowFactory;
 
 import ads.nativeplacement.NativeManualId;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nativead.a_2;
 

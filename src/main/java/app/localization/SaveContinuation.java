@@ -1,8 +1,8 @@
 package app.localization;
 
 import app.ads.state.ContentLocalization;
-import coroutines.Continuation2;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves loadLocalization state for LocalizationFetcher across suspension.
@@ -14,7 +14,7 @@ public final class SaveContinuation extends ContinuationImpl {
     public Object value;
     public ContentLocalization request;
     
-    public SaveContinuation(LocalizationFetcher localizationFetcher, Continuation2 continuation) {
+    public SaveContinuation(LocalizationFetcher localizationFetcher, Continuation continuation) {
         super(continuation);
         this.owner = localizationFetcher;
     }

@@ -2,14 +2,14 @@ package app.main;
 
 import ads.manager.SwitchingMapper;
 
-public final class BannerFlowContinuation extends continuations.ContinuationImpl {
+public final class BannerFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SwitchingMapper collector;
 
   public int label;
 
   public Object result;
 
-  public BannerFlowContinuation(SwitchingMapper collector, coroutines.Continuation2 continuation) {
+  public BannerFlowContinuation(SwitchingMapper collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

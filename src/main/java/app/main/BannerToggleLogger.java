@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda over four Booleans that logs each banner toggle and reports whether any is on.
  */
-public final class BannerToggleLogger extends continuations.SuspendLambda implements functions.ItemContentRenderer {
+public final class BannerToggleLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.ItemContentRenderer {
   public boolean themeTabToggle;
 
   public boolean wallpaperTabToggle;
@@ -15,7 +15,7 @@ public final class BannerToggleLogger extends continuations.SuspendLambda implem
 
   public boolean wallpaperPreviewToggle;
 
-  public BannerToggleLogger(coroutines.Continuation2 continuation$) {
+  public BannerToggleLogger(kotlin.coroutines.Continuation continuation$) {
     // Arity 5: the four toggle values plus the continuation.
     super(5, continuation$);
   }
@@ -24,7 +24,7 @@ public final class BannerToggleLogger extends continuations.SuspendLambda implem
   public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
     // A fresh instance per call keeps concurrent invocations from sharing toggle fields; a null or
     // non-Boolean argument throws.
-    BannerToggleLogger lambda = new BannerToggleLogger((coroutines.Continuation2) p5);
+    BannerToggleLogger lambda = new BannerToggleLogger((kotlin.coroutines.Continuation) p5);
     lambda.themeTabToggle = ((Boolean) p1).booleanValue();
     lambda.wallpaperTabToggle = ((Boolean) p2).booleanValue();
     lambda.themePreviewToggle = ((Boolean) p3).booleanValue();
@@ -34,9 +34,9 @@ public final class BannerToggleLogger extends continuations.SuspendLambda implem
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if started with a failure result, before anything is logged.
-    results.ResultKt.throwOnFailure($result);
+    kotlin.ResultKt.throwOnFailure($result);
     boolean themeTab = this.themeTabToggle;
     boolean wallpaperTab = this.wallpaperTabToggle;
     boolean themePreview = this.themePreviewToggle;

@@ -19,17 +19,17 @@ public interface PreviewRepository {
 
   flows.Flow2 themeFlow();
 
-  Object preload(coroutines.Continuation2 $completion);
+  Object preload(kotlin.coroutines.Continuation $completion);
 
   Object attach(AdRequest request);
 
-  Object setTarget(PreviewTarget dest, coroutines.Continuation2 $completion);
+  Object setTarget(PreviewTarget dest, kotlin.coroutines.Continuation $completion);
 
-  Object loadThemeImage(ThemeImageRequest request, coroutines.Continuation2 $completion);
+  Object loadThemeImage(ThemeImageRequest request, kotlin.coroutines.Continuation $completion);
 
   Object detach(AdRequest image);
 
-  Object reload(coroutines.Continuation2 $completion);
+  Object reload(kotlin.coroutines.Continuation $completion);
 
-  Object release(coroutines.Continuation2 $completion);
+  Object release(kotlin.coroutines.Continuation $completion);
 }

@@ -1,8 +1,8 @@
 package app.meta;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends c_2 {
+public final class SessionContinuation extends ContinuationImpl {
     public String host;
     public String name;
     public String path;
@@ -13,7 +13,7 @@ public final class SessionContinuation extends c_2 {
     public final MetaRepository owner;
     public int label;
 
-    public SessionContinuation(MetaRepository metaRepository, bz.a_2
+    public SessionContinuation(MetaRepository metaRepository, kotlin.coroutines.Continuation
             continuation) {
         super(continuation);
         this.owner = metaRepository;

@@ -1,8 +1,8 @@
 package app.notifications;
 
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker;
-import coroutines.Continuation2;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves doWork state so the worker resumes after suspension.
@@ -12,7 +12,7 @@ public final class OpenAppWorkerContinuation extends ContinuationImpl {
     public final OpenApplicationByClickingNotificationWorker worker;
     public int label;
     
-    public OpenAppWorkerContinuation(OpenApplicationByClickingNotificationWorker openApplicationByClickingNotificationWorker, Continuation2 continuation) {
+    public OpenAppWorkerContinuation(OpenApplicationByClickingNotificationWorker openApplicationByClickingNotificationWorker, Continuation continuation) {
         super(continuation);
         this.worker = openApplicationByClickingNotificationWorker;
     }

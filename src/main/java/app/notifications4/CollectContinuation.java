@@ -2,9 +2,9 @@ package app.notifications4;
 
 import app.launcher.flow.EmitDispatcher;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for EmitDispatcher.emit.

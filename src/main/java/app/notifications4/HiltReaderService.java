@@ -12,7 +12,7 @@ import app.filter.BadgeEventSink;
 
 import app.notification3.NotificationFilter;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 

@@ -4,21 +4,21 @@ import android.service.notification.NotificationListenerService;
 
 import android.service.notification.StatusBarNotification;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Walks the active notifications and records each one's group key. It never suspends.

@@ -1,10 +1,10 @@
 package app.notifications4;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

@@ -8,19 +8,19 @@ import app.time.TimeSource;
 
 import app.ui.themes.StringFormatter;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kz.Function3;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * One class serves two functions, chosen by kind. Kind 0 watches the listener binding; any other

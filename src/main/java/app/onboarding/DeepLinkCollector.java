@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import c20.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
@@ -11,33 +11,33 @@ import kotlin.jvm.functions.Function2;
 
 import app.billing.session.BillingSession;
 
-import xy.r_2;
+import kotlin.ResultKt;
 
-public final class DeepLinkCollector extends i_2 implements Function2 {
+public final class DeepLinkCollector extends SuspendLambda implements Function2 {
     public final OnboardingCoordinator config;
 
-    public DeepLinkCollector(OnboardingCoordinator onboardingCoordinator, bz.a_2
+    public DeepLinkCollector(OnboardingCoordinator onboardingCoordinator, kotlin.coroutines.Continuation
             continuation) {
         super(2, continuation);
         this.config = onboardingCoordinator;
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation
             continuation) {
         return new DeepLinkCollector(this.config, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeepLinkCollector) create((g0_2) obj, (bz.a_2
+        return ((DeepLinkCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation
                 ) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Reads the current state without suspending. The cast below throws ClassCastException
         // unless the state is a BillingSession or null.
         Object value = this.config.stateFlow.getValue();

@@ -3,12 +3,12 @@ package app.precache
 import android.webkit.WebView
 import androidx.work.q_2
 import androidx.work.t_2
-import c20.g0_2
+import kotlinx.coroutines.CoroutineScope
 import c20.n0_2
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
-import dz.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import pages.PrecachePage
-import xy.r_2
+import kotlin.ResultKt
 import yy.j0
 
 /**
@@ -17,7 +17,7 @@ import yy.j0
  */
 class WebViewPrecacheTask(
     val worker: PrecacheWorker,
-    continuation: bz.a_2,
+    continuation: kotlin.coroutines.Continuation,
 ) : i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var urls: ArrayList<String>? = null
@@ -25,16 +25,16 @@ class WebViewPrecacheTask(
     var state: Int = 0
     var value: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as g0_2, p2 as bz.a_2) as WebViewPrecacheTask).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as g0_2, p2 as kotlin.coroutines.Continuation) as WebViewPrecacheTask).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: bz.a_2): bz.a_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val task = WebViewPrecacheTask(worker, completion)
         task.value = value
         return task
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = cz.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val label = state
         val webView: WebView
         var precacheUrls: ArrayList<String>? = null
@@ -42,7 +42,7 @@ class WebViewPrecacheTask(
         // Restore the locals saved at the suspension point being resumed.
         when (label) {
             0 -> {
-                r_2.b(result)
+                r_2.throwOnFailure(result)
                 scope = value as g0_2
                 val values = PrecachePage.values()
                 precacheUrls = ArrayList(values.size)
@@ -84,7 +84,7 @@ class WebViewPrecacheTask(
                     // here with state 1.
                     if (n0_2.a(700L, this) === suspended) return suspended
                 } else {
-                    r_2.b(result)
+                    r_2.throwOnFailure(result)
                 }
                 // Resuming at state 2 means precachePages has already finished, so it must not run
                 // again.

@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.cohort2.PreferenceFlowCollector;
 
-public final class SettingsEmitContinuation extends continuations.ContinuationImpl {
+public final class SettingsEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final PreferenceFlowCollector collector;
 
   public int label;
@@ -12,7 +12,7 @@ public final class SettingsEmitContinuation extends continuations.ContinuationIm
   /**
    * Holds label and result across suspension so the collector's emit can resume where it left off.
    */
-  public SettingsEmitContinuation(PreferenceFlowCollector collector, coroutines.Continuation2 continuation) {
+  public SettingsEmitContinuation(PreferenceFlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -2,14 +2,14 @@ package app.preferences;
 
 import app.launcher2.SettingsRepository;
 
-public final class SettingsLoadContinuation extends continuations.ContinuationImpl {
+public final class SettingsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SettingsRepository repository;
 
   public int label;
 
   public Object result;
 
-  public SettingsLoadContinuation(SettingsRepository repository, coroutines.Continuation2 continuation) {
+  public SettingsLoadContinuation(SettingsRepository repository, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

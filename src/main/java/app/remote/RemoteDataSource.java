@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.storage.ErrorInfo;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import stream.Flow2;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import ads.nativeplacement.NativeManualId;
 
 import app.ads7.AdIdProvider;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f20.h_2;
 

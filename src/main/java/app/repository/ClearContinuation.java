@@ -1,8 +1,8 @@
 package app.repository;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NativeThemesAdsManager.clearAll. owner keeps the manager alive across

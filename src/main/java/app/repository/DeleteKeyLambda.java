@@ -8,19 +8,19 @@ import ads.nativeplacement.PositionKey;
 
 import app.config3.DebugLog;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Removes one position's placement and releases its ad. key must be a PositionKey, or a

@@ -2,9 +2,9 @@ package app.repository;
 
 import app.positions.AvailabilityState;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ThemeStateCollector.handleThemesState. item and owner are kept across

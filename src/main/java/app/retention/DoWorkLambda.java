@@ -2,36 +2,36 @@ package app.retention;
 
 import androidx.work.t_2;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import diagnostics.RemoteConfigSync;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that produces a work result, falling back to another result on failure.
  */
-public final class DoWorkLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
-    public DoWorkLambda(Continuation2 continuation2) {
+public final class DoWorkLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+    public DoWorkLambda(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new DoWorkLambda(continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope scope, Continuation continuation2) {
         // Each call runs on a new instance, so invocations never share state.
         return ((DoWorkLambda) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -2,9 +2,9 @@ package app.retention;
 
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by SyncUserRetentionWorker.trackRetention.
@@ -20,7 +20,7 @@ public final class RetentionCleanupContinuation extends ContinuationImpl {
     public SyncUserRetentionWorker worker;
     public int label;
 
-    public RetentionCleanupContinuation(SyncUserRetentionWorker syncUserRetentionWorker, Continuation2 continuation2) {
+    public RetentionCleanupContinuation(SyncUserRetentionWorker syncUserRetentionWorker, Continuation continuation2) {
         super(continuation2);
         this.owner = syncUserRetentionWorker;
     }

@@ -2,9 +2,9 @@ package app.retention;
 
 import com.cyridex.themify.sync.worker.SyncContentWorker;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SyncContentWorker.doWork, which receives only this frame.
@@ -14,7 +14,7 @@ public final class SyncContentContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
-    public SyncContentContinuation(SyncContentWorker worker, Continuation2 continuation2) {
+    public SyncContentContinuation(SyncContentWorker worker, Continuation continuation2) {
         super(continuation2);
         this.worker = worker;
     }

@@ -2,9 +2,9 @@ package app.retention;
 
 import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SyncLauncherCellsWorker.doWork, which receives only this frame.
@@ -15,7 +15,7 @@ public final class SyncLauncherCellsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SyncLauncherCellsContinuation(SyncLauncherCellsWorker worker, Continuation2 continuation2) {
+    public SyncLauncherCellsContinuation(SyncLauncherCellsWorker worker, Continuation continuation2) {
         super(continuation2);
         this.worker = worker;
     }

@@ -2,9 +2,9 @@ package app.retention;
 
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for SyncUserRetentionWorker.doWork, which receives only this frame.
@@ -13,7 +13,7 @@ public final class SyncRetentionContinuation extends ContinuationImpl {
     public final SyncUserRetentionWorker worker;
     public Object result;
     public int label;
-    public SyncRetentionContinuation(SyncUserRetentionWorker worker, Continuation2 continuation2) {
+    public SyncRetentionContinuation(SyncUserRetentionWorker worker, Continuation continuation2) {
         super(continuation2);
         this.worker = worker;
     }

@@ -2,12 +2,12 @@ package app.review;
 
 import app.banner.BannerCollector;
 
-public final class FlowEmitContinuation extends dz.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final BannerCollector collector;
    public Object result;
    public int label;
 
-    public FlowEmitContinuation(BannerCollector collector, bz.a_2 continuation) {
+    public FlowEmitContinuation(BannerCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.review;
 
-public final class InnerEmitContinuation extends dz.c_2 {
+public final class InnerEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final MappedCollector collector;
    public Object result;
    public int label;
 
-    public InnerEmitContinuation(MappedCollector collector, bz.a_2 continuation) {
+    public InnerEmitContinuation(MappedCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

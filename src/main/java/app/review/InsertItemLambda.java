@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
  * Edit block run against a y3.a_2 editor that writes value under key, or removes key when value is
  * null.
  */
-public final class InsertItemLambda extends dz.i_2 implements Function2 {
+public final class InsertItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;
    public final y3.d_2 key;
 
-    public InsertItemLambda(Object value, v3.i_2 store, y3.d_2 key, bz.a_2 continuation) {
+    public InsertItemLambda(Object value, v3.i_2 store, y3.d_2 key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
         this.key = key;
     }
 
-    public final bz.a_2 create(Object receiver, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         InsertItemLambda lambda = new InsertItemLambda(this.value, this.store, this.key, continuation);
         lambda.receiver = receiver;
         return lambda;
@@ -31,13 +31,13 @@ public final class InsertItemLambda extends dz.i_2 implements Function2 {
      * shared between calls.
      */
     public final Object invoke(Object editor, Object continuation) {
-        return ((InsertItemLambda) this.create(editor, (bz.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertItemLambda) this.create(editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         y3.a_2 editor = (y3.a_2) this.receiver;
-        cz.a_2 coroutineSuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         y3.d_2 key = this.key;
         Object value = this.value;
         // A null value removes the key instead of storing it.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes value under the single captured key, or removes that key when value is
  * null.
  */
-public final class LoadAllLambda extends dz.i_2 implements Function2 {
+public final class LoadAllLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;
    public final y3.d_2 key;
 
-    public LoadAllLambda(Object value, v3.i_2 store, y3.d_2 key, bz.a_2 continuation) {
+    public LoadAllLambda(Object value, v3.i_2 store, y3.d_2 key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
@@ -21,7 +21,7 @@ public final class LoadAllLambda extends dz.i_2 implements Function2 {
     }
 
     @Override
-    public final bz.a_2 create(Object receiver, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         LoadAllLambda lambda = new LoadAllLambda(this.value, this.store, this.key, continuation);
         lambda.receiver = receiver;
         return lambda;
@@ -31,13 +31,13 @@ public final class LoadAllLambda extends dz.i_2 implements Function2 {
      * Binds the editor on a fresh copy before running, so one instance can be invoked repeatedly.
      */
     public final Object invoke(Object editor, Object continuation) {
-        return ((LoadAllLambda) this.create(editor, (bz.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAllLambda) this.create(editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
         y3.a_2 editor = (y3.a_2) this.receiver;
-        cz.a_2 coroutineSuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         y3.d_2 key = this.key;
         Object value = this.value;
         if (value != null) {

@@ -1,11 +1,11 @@
 package app.review;
 
-public final class NestedEmitContinuation extends dz.c_2 {
+public final class NestedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final MappedCollector collector;
    public Object result;
    public int label;
 
-    public NestedEmitContinuation(MappedCollector collector, bz.a_2 continuation) {
+    public NestedEmitContinuation(MappedCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.review;
 
-public final class RemoveItemContinuation extends dz.c_2 {
+public final class RemoveItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timeout;
     public y3.d_2 flowArg;
     public Object first;
@@ -11,7 +11,7 @@ public final class RemoveItemContinuation extends dz.c_2 {
 
    public final ReviewPromptSettings owner;
 
-   public RemoveItemContinuation(ReviewPromptSettings promptSettings, bz.a_2 continuation) {
+   public RemoveItemContinuation(ReviewPromptSettings promptSettings, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = promptSettings;
    }

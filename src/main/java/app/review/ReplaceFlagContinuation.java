@@ -1,6 +1,6 @@
 package app.review;
 
-public final class ReplaceFlagContinuation extends dz.c_2 {
+public final class ReplaceFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public y3.d_2 key;
     public boolean enabled;
     public Object first;
@@ -11,7 +11,7 @@ public final class ReplaceFlagContinuation extends dz.c_2 {
 
    public final ReviewPromptSettings owner;
 
-   public ReplaceFlagContinuation(ReviewPromptSettings promptSettings, bz.a_2 continuation) {
+   public ReplaceFlagContinuation(ReviewPromptSettings promptSettings, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = promptSettings;
    }

@@ -7,17 +7,17 @@ import app.settings.Setting;
  * rather than a value.
  */
 public interface Store {
-    public Object clear(bz.a_2 continuation);
+    public Object clear(kotlin.coroutines.Continuation continuation);
 
-    public Object insertItem(long value, Setting setting, bz.a_2 continuation);
+    public Object insertItem(long value, Setting setting, kotlin.coroutines.Continuation continuation);
 
-    public Object loadAll(bz.a_2 continuation);
+    public Object loadAll(kotlin.coroutines.Continuation continuation);
 
-    public Object removeItem(long value, Setting setting, bz.a_2 continuation);
+    public Object removeItem(long value, Setting setting, kotlin.coroutines.Continuation continuation);
 
-    public Object replaceFlag(boolean enabled, Setting setting, bz.a_2 continuation);
+    public Object replaceFlag(boolean enabled, Setting setting, kotlin.coroutines.Continuation continuation);
 
-    public Object setFlag(boolean enabled, Setting setting, bz.a_2 continuation);
+    public Object setFlag(boolean enabled, Setting setting, kotlin.coroutines.Continuation continuation);
 
     f20.h_2 countFlow();
 

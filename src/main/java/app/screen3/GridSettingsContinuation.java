@@ -1,8 +1,8 @@
 package app.screen3;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds setup and config across suspensions of ScreenSetup.applySettings.
@@ -15,7 +15,7 @@ public final class GridSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public GridSettingsContinuation(ScreenSetup screenSetup, Continuation2 continuation2) {
+    public GridSettingsContinuation(ScreenSetup screenSetup, Continuation continuation2) {
         super(continuation2);
         this.screenSetup = screenSetup;
     }

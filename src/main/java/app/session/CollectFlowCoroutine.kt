@@ -13,11 +13,11 @@ class CollectFlowCoroutine(
     val state: o0.f3_2,
     val onSuccess: () -> Unit,
     val onError: (Any?) -> Unit,
-) : suspend (c20.g0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The scope argument is not used, and collection runs in the caller's coroutine.
      */
-    override suspend fun invoke(scope: c20.g0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val flow = PreferenceKeys.toFlow(StateValueSupplier(state, 28))
         IndexedFlow(flow, 8).collect(EventCollector(3, onSuccess, onError))
     }

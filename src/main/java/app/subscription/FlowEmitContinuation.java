@@ -3,7 +3,7 @@ package app.subscription;
 import splash.SwitchingCollector;
 
 // ContinuationImpl: emit(Object, Continuation)
-public final class FlowEmitContinuation extends dz.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The sign bit is set on every resume, so only the lower bits are meant as a step number.
      */
@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends dz.c_2 {
     public Object result;
     public final SwitchingCollector collector;
 
-    public FlowEmitContinuation(SwitchingCollector collectorInstance, bz.a_2 continuation) {
+    public FlowEmitContinuation(SwitchingCollector collectorInstance, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collectorInstance;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import products.ProductEntry;
 
 // ContinuationImpl: buildProducts(SubscriptionViewModel, Object, Continuation)
-public final class SubscriptionLoadContinuation extends dz.c_2 {
+public final class SubscriptionLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep buildProducts' loop state (iterator, index, key, entries, collected items)
      * across suspensions, so the loop can pick up where it stopped.
@@ -24,7 +24,7 @@ public final class SubscriptionLoadContinuation extends dz.c_2 {
     public Object result;
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionLoadContinuation(SubscriptionViewModel viewModel, bz.a_2 continuation) {
+    public SubscriptionLoadContinuation(SubscriptionViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

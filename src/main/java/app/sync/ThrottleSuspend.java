@@ -1,19 +1,19 @@
 package app.sync;
 
-import dz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kz.l_2;
 
-import xy.r_2;
+import kotlin.ResultKt;
 
-public final class ThrottleSuspend extends i_2 implements l_2 {
+public final class ThrottleSuspend extends SuspendLambda implements l_2 {
     public boolean enabled;
     public long timestamp;
     public final SyncContentStatusFlow owner;
 
-    public ThrottleSuspend(SyncContentStatusFlow syncContentStatusFlow, bz.a_2
+    public ThrottleSuspend(SyncContentStatusFlow syncContentStatusFlow, kotlin.coroutines.Continuation
             continuation) {
         super(3, continuation);
         this.owner = syncContentStatusFlow;
@@ -25,7 +25,7 @@ public final class ThrottleSuspend extends i_2 implements l_2 {
         long longValue = ((Number) obj2).longValue();
         // Each call builds a new instance carrying its own flag and timestamp. Only lastEmitMillis
         // on the owner persists between calls.
-        ThrottleSuspend throttleSuspend = new ThrottleSuspend(this.owner, (bz.a_2
+        ThrottleSuspend throttleSuspend = new ThrottleSuspend(this.owner, (kotlin.coroutines.Continuation
                 ) obj3);
         throttleSuspend.enabled = booleanValue;
         throttleSuspend.timestamp = longValue;
@@ -36,8 +36,8 @@ public final class ThrottleSuspend extends i_2 implements l_2 {
     // later ones pass while they are less than 10 seconds after it.
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean z = this.enabled;
         long j = this.timestamp;
         SyncContentStatusFlow flow = this.owner;

@@ -3,7 +3,7 @@ package app.sync2;
 import f20.i_2;
 
 // ContinuationImpl: emit(Object, Continuation)
-public final class CohortFlowContinuation extends dz.c_2 {
+public final class CohortFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds state for PreviewHintCohortCollector.emit across suspensions. The sign bit of label is
      * set on every resume.
@@ -15,7 +15,7 @@ public final class CohortFlowContinuation extends dz.c_2 {
 
     public final PreviewHintCohortCollector collector;
 
-    public CohortFlowContinuation(PreviewHintCohortCollector collectorInstance, bz.a_2 continuation) {
+    public CohortFlowContinuation(PreviewHintCohortCollector collectorInstance, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collectorInstance;
     }

@@ -14,7 +14,7 @@ import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker;
  * Three-argument suspend lambda shared by two cohort workers. kind 0 serves the full-preview hint
  * cohort, and any other value serves the user cohort.
  */
-public final class CohortSyncLambda extends dz.i_2 implements kz.l_2 {
+public final class CohortSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kz.l_2 {
     public final CoroutineWorker worker;
 
     public boolean isDistributed;
@@ -33,17 +33,17 @@ public final class CohortSyncLambda extends dz.i_2 implements kz.l_2 {
             case 0 -> {
                 boolean distributed = (Boolean) isDistributed;
                 boolean firstLaunch = (Boolean) isFirstLaunch;
-                return runCohort(distributed, firstLaunch, (bz.a_2) continuation);
+                return runCohort(distributed, firstLaunch, (kotlin.coroutines.Continuation) continuation);
             }
             default -> {
                 boolean distributed = (Boolean) isDistributed;
                 boolean firstLaunch = (Boolean) isFirstLaunch;
-                return runCohort(distributed, firstLaunch, (bz.a_2) continuation);
+                return runCohort(distributed, firstLaunch, (kotlin.coroutines.Continuation) continuation);
             }
         }
     }
 
-    public CohortSyncLambda(CoroutineWorker worker, bz.a_2 continuation, int kind) {
+    public CohortSyncLambda(CoroutineWorker worker, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.worker = worker;
@@ -53,7 +53,7 @@ public final class CohortSyncLambda extends dz.i_2 implements kz.l_2 {
      * Builds a fresh lambda for every call, so the flags of concurrent runs never share fields.
      * Any kind other than 0 is rebuilt as kind 1.
      */
-    public final CohortDecision runCohort(boolean distributed, boolean firstLaunch, bz.a_2 continuation) {
+    public final CohortDecision runCohort(boolean distributed, boolean firstLaunch, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0 -> {
                 CohortSyncLambda cohortLambda = new CohortSyncLambda((SyncFullPreviewContentHintCohortWorker) this.worker, continuation, 0);
@@ -83,8 +83,8 @@ public final class CohortSyncLambda extends dz.i_2 implements kz.l_2 {
         // Path selected by field "kind": 0 = hint_cohort, 1 = user_cohort.
         switch (this.kind) {
             case 0 -> {
-                cz.a_2 suspendState = cz.a_2.COROUTINE_SUSPENDED;
-                xy.r_2.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean isDistributed = this.isDistributed;
                 boolean isFirstLaunch = this.isFirstLaunch;
                 SyncFullPreviewContentHintCohortWorker worker = (SyncFullPreviewContentHintCohortWorker) this.worker;
@@ -104,8 +104,8 @@ public final class CohortSyncLambda extends dz.i_2 implements kz.l_2 {
                 return notEligible;
             }
             default -> {
-                cz.a_2 suspendState = cz.a_2.COROUTINE_SUSPENDED;
-                xy.r_2.b(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean isDistributed = this.isDistributed;
                 boolean isFirstLaunch = this.isFirstLaunch;
                 SyncUserCohortWorker worker = (SyncUserCohortWorker) this.worker;

@@ -3,7 +3,7 @@ package app.sync2;
 import f20.i_2;
 
 // ContinuationImpl: emit(Object, Continuation)
-public final class HintCohortFlowContinuation extends dz.c_2 {
+public final class HintCohortFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds state for UserCohortCollector.emit across suspensions. The sign bit of label is set on
      * every resume.
@@ -14,7 +14,7 @@ public final class HintCohortFlowContinuation extends dz.c_2 {
     public int label;
     public final UserCohortCollector collector;
 
-    public HintCohortFlowContinuation(UserCohortCollector collectorInstance, bz.a_2 continuation) {
+    public HintCohortFlowContinuation(UserCohortCollector collectorInstance, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collectorInstance;
     }

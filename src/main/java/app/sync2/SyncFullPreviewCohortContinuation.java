@@ -5,7 +5,7 @@ import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortW
 import f20.k_2;
 
 // ContinuationImpl: doWork(Continuation)
-public final class SyncFullPreviewCohortContinuation extends dz.c_2 {
+public final class SyncFullPreviewCohortContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the state of the full-preview hint cohort worker's doWork across suspensions. The sign
      * bit of label is set on resume.
@@ -16,7 +16,7 @@ public final class SyncFullPreviewCohortContinuation extends dz.c_2 {
     public int label;
     public final SyncFullPreviewContentHintCohortWorker owner;
 
-    public SyncFullPreviewCohortContinuation(SyncFullPreviewContentHintCohortWorker ownerInstance, bz.a_2 continuation) {
+    public SyncFullPreviewCohortContinuation(SyncFullPreviewContentHintCohortWorker ownerInstance, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = ownerInstance;
     }

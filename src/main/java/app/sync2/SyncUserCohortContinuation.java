@@ -5,7 +5,7 @@ import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker;
 import f20.k_2;
 
 // ContinuationImpl: doWork(Continuation)
-public final class SyncUserCohortContinuation extends dz.c_2 {
+public final class SyncUserCohortContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds the state of the user cohort worker's doWork across suspensions. The sign bit of label
      * is set on resume.
@@ -16,7 +16,7 @@ public final class SyncUserCohortContinuation extends dz.c_2 {
     public int label;
     public final SyncUserCohortWorker owner;
 
-    public SyncUserCohortContinuation(SyncUserCohortWorker ownerInstance, bz.a_2 continuation) {
+    public SyncUserCohortContinuation(SyncUserCohortWorker ownerInstance, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = ownerInstance;
     }

@@ -1,7 +1,7 @@
 package app.sync3;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for NotificationImageLoader.loadImage, keeping the resumed result and step

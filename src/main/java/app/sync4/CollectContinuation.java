@@ -2,9 +2,9 @@ package app.sync4;
 
 import app.cohort2.PreferenceFlowCollector;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine label-state machine
 public final class CollectContinuation extends ContinuationImpl {

@@ -2,9 +2,9 @@ package app.sync4;
 
 import app.launcher2.ControllerHolder;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine label-state machine
 public final class RefreshContinuation extends ContinuationImpl {

@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lifecycle.ProcessState;
 
-public final class ApplicationStateLogger extends dz.i_2 implements Function2 {
+public final class ApplicationStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object L$0;
 
-    public ApplicationStateLogger(bz.a_2 continuation) {
+    public ApplicationStateLogger(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final bz.a_2 create(Object object, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         ApplicationStateLogger applicationStateLogger = new ApplicationStateLogger(continuation);
         applicationStateLogger.L$0 = object;
         return applicationStateLogger;
@@ -22,13 +22,13 @@ public final class ApplicationStateLogger extends dz.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((ApplicationStateLogger) create((ProcessState) object, (bz.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplicationStateLogger) create((ProcessState) object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        cz.a_2 coroutineSuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // invoke has already cast the argument, so this cast cannot fail for calls made through
         // invoke; a null value passes both casts.
         ProcessState processState = (ProcessState) this.L$0;

@@ -1,7 +1,7 @@
 package app.sync5;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import v3.StreamEmitter;
 
 public final class CollectorEmitContinuation2 extends ContinuationImpl {

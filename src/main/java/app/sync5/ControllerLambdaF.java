@@ -1,12 +1,12 @@
 package app.sync5;
 
-import bz.Continuation;
-import c20.CoroutineScope;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 public final class ControllerLambdaF extends SuspendLambda implements Function2 {
     public final EventRepository controller;

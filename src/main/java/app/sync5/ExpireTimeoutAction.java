@@ -3,30 +3,30 @@ package app.sync5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ExpireTimeoutAction extends dz.i_2 implements Function2 {
+public final class ExpireTimeoutAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final EventRepository owner;
     public final long timeout;
 
-    public ExpireTimeoutAction(EventRepository eventRepository, long j, bz.a_2 continuation) {
+    public ExpireTimeoutAction(EventRepository eventRepository, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         owner = eventRepository;
         timeout = j;
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExpireTimeoutAction(owner, timeout, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExpireTimeoutAction)create((c20.g0_2) obj, (bz.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExpireTimeoutAction)create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        cz.a_2 coroutineSuspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // timeout is passed on unchanged, with no range check here, so zero or negative values
         // reach eventStore as given.
         owner.eventStore.expireTimeout(timeout);

@@ -1,8 +1,8 @@
 package app.sync5;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.notification.PushNotificationImageUrl;
 
 public final class FetchContinuation extends ContinuationImpl {

@@ -1,12 +1,12 @@
 package app.sync5;
 
-import bz.Continuation;
-import c20.CoroutineScope;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured flag to the owner's theme through setFlag. create copies

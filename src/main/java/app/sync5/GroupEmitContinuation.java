@@ -1,11 +1,11 @@
 package app.sync5;
 
-public final class GroupEmitContinuation extends dz.c_2 {
+public final class GroupEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingCollector L$1;
 
-    public GroupEmitContinuation(MappingCollector mappingCollector, bz.a_2 continuation2) {
+    public GroupEmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = mappingCollector;
     }

@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.billing.session.PlanType;
 
-public final class OwnerSinkContinuation extends dz.c_2 {
+public final class OwnerSinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public BillingRepository L$1;
@@ -12,7 +12,7 @@ public final class OwnerSinkContinuation extends dz.c_2 {
      */
     public final BillingRepository outer;
 
-    public OwnerSinkContinuation(BillingRepository billingRepository, bz.a_2 continuation) {
+    public OwnerSinkContinuation(BillingRepository billingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         outer = billingRepository;
     }

@@ -1,11 +1,11 @@
 package app.sync5;
 
-public final class PairEmitContinuation extends dz.c_2 {
+public final class PairEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final ValueMapper L$1;
 
-    public PairEmitContinuation(ValueMapper valueMapper, bz.a_2 continuation2) {
+    public PairEmitContinuation(ValueMapper valueMapper, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = valueMapper;
     }

@@ -1,8 +1,8 @@
 package app.sync5;
 
 import app.launcher.flow.EmitDispatcher;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame used when EmitDispatcher.emit suspends; resuming it calls emit again with this frame as

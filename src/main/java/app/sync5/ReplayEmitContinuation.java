@@ -5,12 +5,12 @@ import stream.StreamEmitter;
 /**
  * Setting the sign bit of label flags a resumed call, so emit can tell it from a fresh one.
  */
-public final class ReplayEmitContinuation extends dz.c_2 {
+public final class ReplayEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final StreamEmitter L$1;
 
-    public ReplayEmitContinuation(StreamEmitter emitter, bz.a_2 continuation2) {
+    public ReplayEmitContinuation(StreamEmitter emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = emitter;
     }

@@ -1,6 +1,6 @@
 package app.sync5;
 
-public final class ResultOwnerContinuation extends dz.c_2 {
+public final class ResultOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingRepository L$1;
     public Object L$0;
     public int label;

@@ -2,12 +2,12 @@ package app.sync5;
 
 import stream.StreamEmitter;
 
-public final class RetryEmitContinuation extends dz.c_2 {
+public final class RetryEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final StreamEmitter L$1;
 
-    public RetryEmitContinuation(StreamEmitter emitter, bz.a_2 continuation2) {
+    public RetryEmitContinuation(StreamEmitter emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = emitter;
     }

@@ -1,11 +1,11 @@
 package app.sync5;
 
-public final class ScanEmitContinuation extends dz.c_2 {
+public final class ScanEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingCollector2 L$1;
 
-    public ScanEmitContinuation(MappingCollector2 mappingCollector2, bz.a_2 continuation2) {
+    public ScanEmitContinuation(MappingCollector2 mappingCollector2, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = mappingCollector2;
     }

@@ -1,13 +1,13 @@
 package app.sync5;
 
 import app.billing.session.BillingSession;
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.CoroutineScope;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the value currently held by the captured BillingSession.

@@ -1,7 +1,7 @@
 package app.sync5;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame used when MappingCollector2.emit suspends; resuming it calls emit again with this frame.

@@ -1,7 +1,7 @@
 package app.sync5;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceEmitContinuation2 extends ContinuationImpl {
     public final ValueMapper emitter;

@@ -1,8 +1,8 @@
 package app.sync5;
 
 import app.launcher.flow.EmitDispatcher;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateEmitContinuation extends ContinuationImpl {
     public final EmitDispatcher collector;

@@ -1,9 +1,9 @@
 package app.sync5;
 
 import app.settings.kind.Wallpaper;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TokenFetchContinuation extends ContinuationImpl {
     public Object result;

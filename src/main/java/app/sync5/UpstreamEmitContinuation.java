@@ -1,7 +1,7 @@
 package app.sync5;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpstreamEmitContinuation extends ContinuationImpl {
     public final MappingCollector2 emitter;

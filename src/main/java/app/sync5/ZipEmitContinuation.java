@@ -1,11 +1,11 @@
 package app.sync5;
 
-public final class ZipEmitContinuation extends dz.c_2 {
+public final class ZipEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingCollector2 L$1;
 
-    public ZipEmitContinuation(MappingCollector2 mappingCollector2, bz.a_2 continuation2) {
+    public ZipEmitContinuation(MappingCollector2 mappingCollector2, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = mappingCollector2;
     }

@@ -1,9 +1,9 @@
 package app.text;
 
 import app.notification6.NotificationToken;
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StringContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.viewtracking;
 
-public final class AppContinuation extends continuations.ContinuationImpl {
+public final class AppContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final InterstitialManager owner;
 
   public InterstitialManager app;
@@ -9,7 +9,7 @@ public final class AppContinuation extends continuations.ContinuationImpl {
 
   public Object result;
 
-  public AppContinuation(InterstitialManager owner, coroutines.Continuation2 continuation) {
+  public AppContinuation(InterstitialManager owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

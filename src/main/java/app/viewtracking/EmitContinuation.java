@@ -2,14 +2,14 @@ package app.viewtracking;
 
 import v3.StreamEmitter;
 
-public final class EmitContinuation extends continuations.ContinuationImpl {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final StreamEmitter collector;
 
   public int label;
 
   public Object result;
 
-  public EmitContinuation(StreamEmitter collector, coroutines.Continuation2 continuation) {
+  public EmitContinuation(StreamEmitter collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -1,6 +1,6 @@
 package app.viewtracking;
 
-public final class RepositoryContinuation extends continuations.ContinuationImpl {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final InterstitialEventHandler owner;
 
   public InterstitialEventHandler repository;
@@ -9,7 +9,7 @@ public final class RepositoryContinuation extends continuations.ContinuationImpl
 
   public Object result;
 
-  public RepositoryContinuation(InterstitialEventHandler owner, coroutines.Continuation2 continuation) {
+  public RepositoryContinuation(InterstitialEventHandler owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

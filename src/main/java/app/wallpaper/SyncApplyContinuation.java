@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-public final class SyncApplyContinuation extends dz.c_2 {
+public final class SyncApplyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SyncApplyContinuation extends dz.c_2 {
 
     public WallpapersLocalizationLoader source;
 
-    public SyncApplyContinuation(WallpapersLocalizationLoader remoteConfigRepositoryImp, bz.a_2 $completion) {
+    public SyncApplyContinuation(WallpapersLocalizationLoader remoteConfigRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = remoteConfigRepositoryImp;
     }

@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import app.launcher.flow.EmitDispatcher;
 
-public final class SyncCollectContinuation extends dz.c_2 {
+public final class SyncCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SyncCollectContinuation extends dz.c_2 {
 
     public final EmitDispatcher flow;
 
-    public SyncCollectContinuation(EmitDispatcher pickNotificationUseCaseImp, bz.a_2 $completion) {
+    public SyncCollectContinuation(EmitDispatcher pickNotificationUseCaseImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.flow = pickNotificationUseCaseImp;
     }

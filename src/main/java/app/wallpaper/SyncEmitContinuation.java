@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import adcount.MappingCollector;
 
-public final class SyncEmitContinuation extends dz.c_2 {
+public final class SyncEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SyncEmitContinuation extends dz.c_2 {
 
     public final MappingCollector flow;
 
-    public SyncEmitContinuation(MappingCollector habitUseCaseImp, bz.a_2 $completion) {
+    public SyncEmitContinuation(MappingCollector habitUseCaseImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.flow = habitUseCaseImp;
     }

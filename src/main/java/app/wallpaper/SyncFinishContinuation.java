@@ -3,7 +3,7 @@ package app.wallpaper;
 import app.settings.kind.SettingsKind;
 import app.storage.ErrorInfo;
 
-public final class SyncFinishContinuation extends dz.c_2 {
+public final class SyncFinishContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -19,7 +19,7 @@ public final class SyncFinishContinuation extends dz.c_2 {
 
     public SettingsKind kind;
 
-    public SyncFinishContinuation(ApplyWallpaperUseCase userProfileRepositoryImp, bz.a_2 $completion) {
+    public SyncFinishContinuation(ApplyWallpaperUseCase userProfileRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = userProfileRepositoryImp;
     }

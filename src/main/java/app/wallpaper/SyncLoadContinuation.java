@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-public final class SyncLoadContinuation extends dz.c_2 {
+public final class SyncLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SyncLoadContinuation extends dz.c_2 {
 
     public LiveWallpapersLocalizationLoader source;
 
-    public SyncLoadContinuation(LiveWallpapersLocalizationLoader remoteConfigRepositoryImp, bz.a_2 $completion) {
+    public SyncLoadContinuation(LiveWallpapersLocalizationLoader remoteConfigRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = remoteConfigRepositoryImp;
     }

@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import app.storage.ErrorInfo;
 
-public final class SyncRefreshContinuation extends dz.c_2 {
+public final class SyncRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +14,7 @@ public final class SyncRefreshContinuation extends dz.c_2 {
 
     public ErrorInfo session;
 
-    public SyncRefreshContinuation(SaveWallpaperUseCase habitUseCaseImp, bz.a_2 $completion) {
+    public SyncRefreshContinuation(SaveWallpaperUseCase habitUseCaseImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = habitUseCaseImp;
     }

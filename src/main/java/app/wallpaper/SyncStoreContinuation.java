@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-public final class SyncStoreContinuation extends dz.c_2 {
+public final class SyncStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +14,7 @@ public final class SyncStoreContinuation extends dz.c_2 {
 
     public String key;
 
-    public SyncStoreContinuation(LiveWallpapersLocalizationLoader remoteConfigRepositoryImp, bz.a_2 $completion) {
+    public SyncStoreContinuation(LiveWallpapersLocalizationLoader remoteConfigRepositoryImp, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = remoteConfigRepositoryImp;
     }

@@ -1,14 +1,14 @@
 package app.widget2;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public WidgetRefresher data;
     public Object input;
     public int label;
     public final WidgetRefresher owner;
 
-    public FetchContinuation(WidgetRefresher widgetRefresher, bz.a_2
+    public FetchContinuation(WidgetRefresher widgetRefresher, kotlin.coroutines.Continuation
             continuation) {
         super(continuation);
         this.owner = widgetRefresher;

@@ -1,11 +1,11 @@
 package app.widget2;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import widget.AbstractSizeClass;
 import widget.HasSize;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public AbstractSizeClass data;
@@ -15,7 +15,7 @@ public final class LoadContinuation extends c_2 {
     public Object result;
     public Object source;
 
-    public LoadContinuation(WidgetLoader widgetLoader, bz.a_2
+    public LoadContinuation(WidgetLoader widgetLoader, kotlin.coroutines.Continuation
             continuation) {
         super(continuation);
         this.owner = widgetLoader;

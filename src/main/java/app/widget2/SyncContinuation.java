@@ -1,14 +1,14 @@
 package app.widget2;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public WidgetSyncer data;
     public Object input;
     public int label;
     public final WidgetSyncer owner;
 
-    public SyncContinuation(WidgetSyncer widgetSyncer, bz.a_2
+    public SyncContinuation(WidgetSyncer widgetSyncer, kotlin.coroutines.Continuation
             continuation) {
         super(continuation);
         this.owner = widgetSyncer;

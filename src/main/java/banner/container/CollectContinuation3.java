@@ -2,9 +2,9 @@ package banner.container;
 
 import app.flow9.IndexedFlowMapper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for IndexedFlowMapper.emit. The result and label fields carry its state between

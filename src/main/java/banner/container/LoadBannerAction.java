@@ -6,11 +6,11 @@ import app.themelist.CoroutineUtils;
 
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ import logging.Logger;
 
 import logging.LoggerHolder;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import banner2.FragmentTracker;
 

@@ -2,11 +2,11 @@ package banner.container;
 
 import java.util.Objects;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import logging.LoggerHolder;
 
 import premium.LoginEvent;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda run for each LoginEvent. Its arity is two: the event and the continuation.

@@ -3,13 +3,13 @@ package livewallpaper.ads;
 import ads.nativeplacement.NativeManualId;
 import ads.nativeplacement.PlacementKind;
 import app.ads7.Position;
-import concurrency.CoroutineScope;
-import coroutines.Continuation2;
-import coroutinesupport.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the DEFAULT-placement manual id for a Position.
@@ -22,13 +22,13 @@ public final class BuildRemovalEvent extends SuspendLambda implements Function2 
      */
     public final Object source;
     
-    public BuildRemovalEvent(Object obj, Continuation2 continuation) {
+    public BuildRemovalEvent(Object obj, Continuation continuation) {
         super(2, continuation);
         this.source = obj;
     }
     
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BuildRemovalEvent buildRemovalEvent = new BuildRemovalEvent(this.source, continuation);
         buildRemovalEvent.scope = obj;
         return buildRemovalEvent;
@@ -36,7 +36,7 @@ public final class BuildRemovalEvent extends SuspendLambda implements Function2 
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildRemovalEvent) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildRemovalEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

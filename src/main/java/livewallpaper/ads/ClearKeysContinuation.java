@@ -1,7 +1,7 @@
 package livewallpaper.ads;
 
-import coroutines.Continuation2;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves clearKeys state across a suspension so the call can resume where it stopped.
@@ -12,7 +12,7 @@ public final class ClearKeysContinuation extends ContinuationImpl {
     public NativeAdsManager owner;
     public final NativeAdsManager repository;
     
-    public ClearKeysContinuation(NativeAdsManager repository, Continuation2 continuation) {
+    public ClearKeysContinuation(NativeAdsManager repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,14 +3,14 @@ package livewallpaper.ads;
 import ads.nativeplacement.NativeManualId;
 import ads.nativeplacement.PlacementKind;
 import ads.nativeplacement.PositionKey;
-import concurrency.CoroutineScope;
-import coroutines.Continuation2;
-import coroutinesupport.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import logging.AdsLogger;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Removes one position's entry from the manager and releases its manual ad id.
@@ -20,14 +20,14 @@ public final class DeleteKeyAction extends SuspendLambda implements Function2 {
     public final Object key;
     public final NativeAdsManager repository;
     
-    public DeleteKeyAction(Object obj, Continuation2 continuation, NativeAdsManager nativeAdsManager) {
+    public DeleteKeyAction(Object obj, Continuation continuation, NativeAdsManager nativeAdsManager) {
         super(2, continuation);
         this.key = obj;
         this.repository = nativeAdsManager;
     }
     
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DeleteKeyAction deleteAdKeyAction = new DeleteKeyAction(this.key, continuation, this.repository);
         deleteAdKeyAction.scope = obj;
         return deleteAdKeyAction;
@@ -36,7 +36,7 @@ public final class DeleteKeyAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a new copy, so each invocation has its own state.
-        return ((DeleteKeyAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteKeyAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -1,8 +1,8 @@
 package livewallpaper.ads;
 
 import app.repository.PairMappingCollector;
-import coroutines.Continuation2;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves emit state across a suspension so the collector resumes at the right step.
@@ -12,7 +12,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final PairMappingCollector collector;
     
-    public EmitContinuation(PairMappingCollector collector, Continuation2 continuation) {
+    public EmitContinuation(PairMappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

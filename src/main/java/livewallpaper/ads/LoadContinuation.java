@@ -1,8 +1,8 @@
 package livewallpaper.ads;
 
 import app.positions.AvailabilityState;
-import coroutines.Continuation2;
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps handleState's saved fields and resume point across suspension points.
@@ -14,7 +14,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final WallpaperStateCollector outer;
     
-    public LoadContinuation(WallpaperStateCollector wallpaperStateCollector, Continuation2 continuation) {
+    public LoadContinuation(WallpaperStateCollector wallpaperStateCollector, Continuation continuation) {
         super(continuation);
         this.outer = wallpaperStateCollector;
     }

@@ -3,7 +3,7 @@ package livewallpaper.ads;
 import ads.nativemanager.ThemeLoadContinuation;
 import ads.nativeplacement.NativeManualId;
 import app.ads7.AdIdProvider;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flows.Flow2;
 
 /**
@@ -14,13 +14,13 @@ public interface WallpaperRepository {
     
     Flow2 observeState();
     
-    Object persist(Continuation2 p0);
+    Object persist(Continuation p0);
     
     Object updateItem(NativeManualId nativeAdKey, ThemeLoadContinuation nativeAdInfo);
     
-    Object insertItem(NativeManualId nativeAdKey, Continuation2 nativeAdInfo);
+    Object insertItem(NativeManualId nativeAdKey, Continuation nativeAdInfo);
     
     Object fetchPage(int page, AdIdProvider nativeAds, ThemeLoadContinuation nativeAdsManager);
     
-    Object clearKeys(Continuation2 p0);
+    Object clearKeys(Continuation p0);
 }

@@ -3,7 +3,7 @@ package premium.strip;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ApplyLambda extends dz.i_2 implements Function2 {
+public final class ApplyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object scope;
 
@@ -17,7 +17,7 @@ public final class ApplyLambda extends dz.i_2 implements Function2 {
      * Keeps the value, store and key. create copies all three into a new lambda for each
      * preferences object it is given.
      */
-    public ApplyLambda(Object adMobPremiumSettings, v3.i_2 function1, y3.d_2 dataStore$edit, bz.a_2 $completion) {
+    public ApplyLambda(Object adMobPremiumSettings, v3.i_2 function1, y3.d_2 dataStore$edit, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.value = adMobPremiumSettings;
         this.store = function1;
@@ -25,7 +25,7 @@ public final class ApplyLambda extends dz.i_2 implements Function2 {
     }
 
     @Override
-    public final bz.a_2 create(Object mutablePreferences, bz.a_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object mutablePreferences, kotlin.coroutines.Continuation $completion) {
         v3.i_2 function1 = this.store;
         y3.d_2 action = this.action;
         ApplyLambda applyLambda = new ApplyLambda(this.value, function1, action, $completion);
@@ -40,13 +40,13 @@ public final class ApplyLambda extends dz.i_2 implements Function2 {
     public final Object invoke(Object mutablePreferences, Object continuation) {
         // Casts its arguments unchecked; an argument of the wrong type throws ClassCastException
         // here.
-        return ((ApplyLambda) create((y3.a_2) mutablePreferences, (bz.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((ApplyLambda) create((y3.a_2) mutablePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        cz.a_2 suspended = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         y3.a_2 mutablePreferences = (y3.a_2) this.scope;
         y3.d_2 $this$set = this.action;
         Object value = this.value;

@@ -2,7 +2,7 @@ package premium.strip;
 
 import app.review.MappedCollector;
 
-public final class EmitContinuation extends dz.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class EmitContinuation extends dz.c_2 {
 
     public final MappedCollector flow;
 
-    public EmitContinuation(MappedCollector adMobReviewSectionRepository, bz.a_2 $completion) {
+    public EmitContinuation(MappedCollector adMobReviewSectionRepository, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.flow = adMobReviewSectionRepository;
     }

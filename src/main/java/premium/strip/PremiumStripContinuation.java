@@ -2,7 +2,7 @@ package premium.strip;
 
 import app.sync5.MappingCollector2;
 
-public final class PremiumStripContinuation extends dz.c_2 {
+public final class PremiumStripContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class PremiumStripContinuation extends dz.c_2 {
 
     public final MappingCollector2 upstream;
 
-    public PremiumStripContinuation(MappingCollector2 adMobPremiumBannerRepository, bz.a_2 $completion) {
+    public PremiumStripContinuation(MappingCollector2 adMobPremiumBannerRepository, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.upstream = adMobPremiumBannerRepository;
     }

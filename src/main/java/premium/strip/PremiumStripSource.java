@@ -13,5 +13,5 @@ public interface PremiumStripSource {
 
     h_2 getEvents();
 
-    Object process(boolean hint, RemoteConfigSavedType stage, bz.a_2 continuation);
+    Object process(boolean hint, RemoteConfigSavedType stage, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package premium.strip;
 
-public final class ProcessContinuation extends dz.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object value;
 
@@ -18,7 +18,7 @@ public final class ProcessContinuation extends dz.c_2 {
 
     public Object state;
 
-    public ProcessContinuation(PremiumStripRepository premiumStripRepository, bz.a_2 $completion) {
+    public ProcessContinuation(PremiumStripRepository premiumStripRepository, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = premiumStripRepository;
     }

@@ -1,18 +1,18 @@
 package app.ads.banner;
 
 import adcount.MappingCollector;
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of the suspending emit call.
-public final class BannerEmitContinuation extends c_2 {
+public final class BannerEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final MappingCollector collector;
 
-    public BannerEmitContinuation(MappingCollector collector, a_2 completion) {
+    public BannerEmitContinuation(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,18 +1,18 @@
 package app.ads.banner;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.launcher.flow.EmitDispatcher;
 
 // Continuation state of the suspending emit call.
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final EmitDispatcher collector;
 
-    public FlowEmitContinuation(EmitDispatcher collector, a_2 continuation) {
+    public FlowEmitContinuation(EmitDispatcher collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,15 +1,15 @@
 package app.ads.coordination;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import d40.LoggerHolder;
 import d40.RemoteConfigSync;
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ads7.AdImpression;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs once per AdImpression. It logs the "ADS:" tag at the logger's e level, then calls

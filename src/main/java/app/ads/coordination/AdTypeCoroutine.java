@@ -1,12 +1,12 @@
 package app.ads.coordination;
 
-import bz.Continuation;
-import cz.CoroutineSingletons;
-import dz.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs once per SessionAction. create stores the action, then the body calls

@@ -1,7 +1,7 @@
 package app.ads.coordination;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import f20.FlowCollector;
 import app.launcher.flow.EmitDispatcher;
 

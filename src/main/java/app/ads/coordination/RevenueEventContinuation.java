@@ -1,6 +1,6 @@
 package app.ads.coordination;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RevenueEventContinuation extends ContinuationImpl {
     public SessionAction action;

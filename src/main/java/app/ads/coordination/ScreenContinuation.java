@@ -1,8 +1,8 @@
 package app.ads.coordination;
 
 import androidx.compose.ui.platform.l3_2;
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScreenContinuation extends ContinuationImpl {
     public Object result;

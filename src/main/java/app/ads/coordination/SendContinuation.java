@@ -1,7 +1,7 @@
 package app.ads.coordination;
 
-import bz.Continuation;
-import dz.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ads7.AdImpression;
 
 public final class SendContinuation extends ContinuationImpl {

@@ -1,16 +1,16 @@
 package app.ads.max;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.applovin.mediation.ads.MaxAdView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that destroys the host's cached ad view and then clears the field, so a second
@@ -19,19 +19,19 @@ import stdlib.ResultKt;
 public final class AdViewDestroyer extends SuspendLambda implements Function2 {
     public final AdsManager host;
 
-    public AdViewDestroyer(AdsManager host, Continuation2 completion) {
+    public AdViewDestroyer(AdsManager host, Continuation completion) {
         super(2, completion);
         this.host = host;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdViewDestroyer(host, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdViewDestroyer) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((AdViewDestroyer) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -414,7 +414,7 @@ abstract class ComposeHelpers : u2_2, c_2, p20.a_2 {
         }
 
         @JvmStatic
-        fun coroutineScope(block: (Any?, Any?) -> Any?, continuation: bz.a_2<Any?>): Any? {
+        fun coroutineScope(block: (Any?, Any?) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             val coroutine = h20.w_2(continuation, continuation.context)
             return j1_2.Q(coroutine, coroutine, block)
         }

@@ -1,8 +1,8 @@
 package app.analytics.queue;
 
 import app.launcher.flow.EmitDispatcher;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for collector.emit. InvokeSuspend stores the value in result and sets the sign bit
@@ -15,7 +15,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public EmitContinuation(EmitDispatcher emitDispatcher, Continuation2 continuation2) {
+    public EmitContinuation(EmitDispatcher emitDispatcher, Continuation continuation2) {
         super(continuation2);
         this.collector = emitDispatcher;
     }

@@ -23,10 +23,10 @@ import com.cyridex.themify.feature.settings.SettingsViewModel;
 import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker;
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker;
 import context.EmptyContext;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.Flow2;
 import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import palette.PaletteSource;
 import render.ItemContentRenderer;
@@ -69,7 +69,7 @@ public final class MappingFlow implements Flow2 {
      * collect or combineFlows is replaced by Unit.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // Passed only by kinds 23, 24 and the default branch; kind 19 passes an ArrayFactory in
         // that position instead.
         EmptyContext context = EmptyContext.INSTANCE;

@@ -1,7 +1,7 @@
 package app.analytics.queue;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import stream.StreamEmitter;
 
 /**
@@ -15,7 +15,7 @@ public final class SampleEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SampleEmitContinuation(StreamEmitter streamEmitter, Continuation2 continuation2) {
+    public SampleEmitContinuation(StreamEmitter streamEmitter, Continuation continuation2) {
         super(continuation2);
         this.collector = streamEmitter;
     }

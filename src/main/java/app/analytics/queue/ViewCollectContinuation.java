@@ -2,8 +2,8 @@ package app.analytics.queue;
 
 import androidx.compose.ui.platform.l3_2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for owner.c. Result holds the resumed value, and the sign bit of label marks a
@@ -16,7 +16,7 @@ public final class ViewCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ViewCollectContinuation(l3_2 viewCollector, Continuation2 continuation2) {
+    public ViewCollectContinuation(l3_2 viewCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = viewCollector;
     }

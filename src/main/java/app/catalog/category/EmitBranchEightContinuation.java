@@ -1,16 +1,16 @@
 package app.catalog.category;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow7.FlowEmitter;
 
-public final class EmitBranchEightContinuation extends c_2 {
+public final class EmitBranchEightContinuation extends ContinuationImpl {
 
     public final FlowEmitter emitter;
     public Object result;
     public int label;
 
-    public EmitBranchEightContinuation(FlowEmitter flowEmitter, a_2 continuation) {
+    public EmitBranchEightContinuation(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

@@ -2,19 +2,19 @@ package app.catalog.category;
 
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel;
 
-import c20.g0_2;
-import dz.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xy.r_2;
+import kotlin.ResultKt;
 import app.themelist.j_2;
 
-public final class LaunchCategoryLoadLambda extends i_2 implements Function2 {
+public final class LaunchCategoryLoadLambda extends SuspendLambda implements Function2 {
     public final String $categoryId;
     public final String $categoryName;
     public final WallpaperListCatalogCategoryViewModel this$0;
 
-    public LaunchCategoryLoadLambda(WallpaperListCatalogCategoryViewModel wallpaperListCatalogCategoryViewModel, String categoryId, String categoryName, bz.a_2 continuation) {
+    public LaunchCategoryLoadLambda(WallpaperListCatalogCategoryViewModel wallpaperListCatalogCategoryViewModel, String categoryId, String categoryName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = wallpaperListCatalogCategoryViewModel;
         this.$categoryId = categoryId;
@@ -22,7 +22,7 @@ public final class LaunchCategoryLoadLambda extends i_2 implements Function2 {
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Ignores obj and copies the three captured values into a new instance, so each run keeps
         // its own state.
         return new LaunchCategoryLoadLambda(this.this$0, this.$categoryId, this.$categoryName, continuation);
@@ -32,13 +32,13 @@ public final class LaunchCategoryLoadLambda extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts both arguments, builds a fresh copy through create and runs it at once with Unit
         // as input.
-        return ((LaunchCategoryLoadLambda) create((g0_2) obj, (bz.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCategoryLoadLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         WallpaperListCatalogCategoryViewModel wallpaperListCatalogCategoryViewModel = this.this$0;
         // Start the category load in the view model's scope
         j_2.r0(mp.a_2.F(wallpaperListCatalogCategoryViewModel), null, 0, new CategoryLoadLambda(wallpaperListCatalogCategoryViewModel, this.$categoryId, this.$categoryName, null), 3);

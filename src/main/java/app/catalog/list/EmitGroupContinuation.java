@@ -2,12 +2,12 @@ package app.catalog.list;
 
 import app.launcher.flow.EmitDispatcher;
 
-public final class EmitGroupContinuation extends dz.c_2 {
+public final class EmitGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitDispatcher $result;
     public int label;
     public Object result;
 
-    public EmitGroupContinuation(EmitDispatcher emitDispatcher, bz.a_2 continuation) {
+    public EmitGroupContinuation(EmitDispatcher emitDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$result = emitDispatcher;
     }

@@ -2,12 +2,12 @@ package app.catalog.list;
 
 import app.flow7.FlowEmitter;
 
-public final class EmitYContinuation extends dz.c_2 {
+public final class EmitYContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowEmitter $result;
     public int label;
     public Object result;
 
-    public EmitYContinuation(FlowEmitter flowEmitter, bz.a_2 continuation) {
+    public EmitYContinuation(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$result = flowEmitter;
     }

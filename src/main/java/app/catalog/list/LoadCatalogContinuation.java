@@ -5,7 +5,7 @@ import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogVi
 
 import java.util.List;
 
-public final class LoadCatalogContinuation extends dz.c_2 {
+public final class LoadCatalogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WallpaperListCatalogViewModel L$0;
     public CatalogWithVisibleItem L$1;
     public List L$2;
@@ -14,7 +14,7 @@ public final class LoadCatalogContinuation extends dz.c_2 {
     public Object result;
     public final WallpaperListCatalogViewModel viewModel;
 
-    public LoadCatalogContinuation(WallpaperListCatalogViewModel wallpaperListCatalogViewModel, bz.a_2 continuation) {
+    public LoadCatalogContinuation(WallpaperListCatalogViewModel wallpaperListCatalogViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = wallpaperListCatalogViewModel;
     }

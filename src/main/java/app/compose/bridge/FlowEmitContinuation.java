@@ -1,17 +1,17 @@
 package app.compose.bridge;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.debug.ItemFilter;
 
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
 
     public final ItemFilter owner;
 
     public Object value;
 
-    public FlowEmitContinuation(ItemFilter itemFilter, bz.a_2 continuation) {
+    public FlowEmitContinuation(ItemFilter itemFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = itemFilter;
     }

@@ -1,6 +1,6 @@
 package app.config.startup;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f20.FlowCollector;
 

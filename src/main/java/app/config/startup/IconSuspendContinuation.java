@@ -2,9 +2,9 @@ package app.config.startup;
 
 import adcount.MappingCollector;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IconSuspendContinuation  extends ContinuationImpl {
     public Object resultValue;

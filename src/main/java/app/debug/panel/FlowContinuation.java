@@ -2,9 +2,9 @@ package app.debug.panel;
 
 import app.debug.ItemFilter;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ItemFilter.emit. The result and label fields carry its state between

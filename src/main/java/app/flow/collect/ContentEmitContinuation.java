@@ -1,18 +1,18 @@
 package app.flow.collect;
 
 import adcount.MappingCollector;
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of the suspending emit call.
-public final class ContentEmitContinuation extends c_2 {
+public final class ContentEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final MappingCollector flowCollector;
 
-    public ContentEmitContinuation(MappingCollector flowCollector, a_2 completion) {
+    public ContentEmitContinuation(MappingCollector flowCollector, Continuation completion) {
         super(completion);
         this.flowCollector = flowCollector;
     }

@@ -1,18 +1,18 @@
 package app.flow.emit;
 
-import bz.a_2;
-import dz.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow9.IndexedFlowMapper;
 
 // Continuation state of the suspending emit call.
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final IndexedFlowMapper collector;
 
-    public CollectContinuation(IndexedFlowMapper collector, a_2 continuation) {
+    public CollectContinuation(IndexedFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

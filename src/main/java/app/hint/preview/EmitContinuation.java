@@ -1,17 +1,17 @@
 package app.hint.preview;
 
-import dz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.debug.ItemFilter;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
 
     public final ItemFilter owner;
 
     public Object value;
 
-    public EmitContinuation(ItemFilter itemFilter, bz.a_2 continuation) {
+    public EmitContinuation(ItemFilter itemFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = itemFilter;
     }

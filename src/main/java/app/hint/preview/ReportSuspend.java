@@ -1,6 +1,6 @@
 package app.hint.preview;
 
-import dz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 
@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 
 import app.widget.animation.AnimationState;
 
-import xy.r_2;
+import kotlin.ResultKt;
 
-public final class ReportSuspend extends i_2 implements Function2 {
+public final class ReportSuspend extends SuspendLambda implements Function2 {
 
     public Object value;
 
-    public ReportSuspend(bz.a_2 continuation) {
+    public ReportSuspend(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance holding its own argument, so separate invocations never
         // share value.
         ReportSuspend reportSuspend = new ReportSuspend(continuation);
@@ -30,13 +30,13 @@ public final class ReportSuspend extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSuspend) create((AnimationState) obj, (bz.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ReportSuspend) create((AnimationState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The casts here and in invoke fail for anything other than an AnimationState or null. The
         // method always returns Unit.
         AnimationState animationState = (AnimationState) this.value;

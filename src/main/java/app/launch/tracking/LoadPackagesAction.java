@@ -2,18 +2,18 @@ package app.launch.tracking;
 
 import app.launcher2.LauncherHolder;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 import app.themelist.j_2;
 

@@ -2,9 +2,9 @@ package app.launch.tracking;
 
 import app.screen.ScreenGrid;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of a suspended PackageLaunchTracker.logLaunch call; on resume the sign bit of result is

@@ -2,12 +2,12 @@ package app.navigation.model;
 
 import app.flow9.IndexedFlowMapper;
 
-public final class CatalogEmitContinuation extends dz.c_2 {
+public final class CatalogEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IndexedFlowMapper collector;
     public int label;
     public Object result;
 
-    public CatalogEmitContinuation(IndexedFlowMapper indexedFlowMapper, bz.a_2 continuation) {
+    public CatalogEmitContinuation(IndexedFlowMapper indexedFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = indexedFlowMapper;
     }

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.fenvelix.ProductResolver;
 
@@ -9,9 +9,9 @@ import app.fenvelix.ProductResolver;
  */
 public interface RemoteConfigSource {
 
-    Object fetchConfig(String name, Continuation2 continuation2);
+    Object fetchConfig(String name, Continuation continuation2);
 
-    Object fetchData(String data, Continuation2 continuation2);
+    Object fetchData(String data, Continuation continuation2);
 
     void updateSettings(ProductResolver product);
 }

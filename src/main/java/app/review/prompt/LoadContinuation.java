@@ -2,9 +2,9 @@ package app.review.prompt;
 
 import app.ads.state.ContentHintSettingsValue;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ContentLoader.loadContent. item and owner are kept while the load is

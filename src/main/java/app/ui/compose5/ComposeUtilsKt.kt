@@ -312,7 +312,7 @@ fun h20.w_2.runSuspendCatching(receiver: h20.w_2, block: Function2<Any?, Any?, A
     }
     // state stays COROUTINE_SUSPENDED both when block suspended and when Y returns wk.b_2.b; any
     // other completion replaces it.
-    var state: Any? = cz.a_2.COROUTINE_SUSPENDED
+    var state: Any? = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
     if (result !== state) {
         val completion = this.Y(result)
         if (completion !== wk.b_2.b) {
@@ -330,7 +330,7 @@ fun h20.w_2.runSuspendCatching(receiver: h20.w_2, block: Function2<Any?, Any?, A
 suspend fun Exception.suspendAndThrow() {
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
         c20.s0_2.a.S(continuation.context, f2_2(4, continuation, this))
-        cz.a_2.COROUTINE_SUSPENDED
+        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }
 

@@ -1,10 +1,10 @@
 package app.ui.entry;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import logging.LoggerHolder;
 import logging.RemoteConfigSync;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import app.notification.NotificationEvent;
 

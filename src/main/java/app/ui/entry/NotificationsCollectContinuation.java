@@ -2,9 +2,9 @@ package app.ui.entry;
 
 import app.flow13.StateFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and label for the collector's emit between suspensions.

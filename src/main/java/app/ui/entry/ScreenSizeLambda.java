@@ -6,20 +6,20 @@ import app.grid.padding.CellLayoutState;
 import app.launcher3.LauncherGridSettings;
 import app.screen4.ScreenProperty;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import density.DensityScope;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds a ScreenProperty from the current configuration and density, then hands it to the owner

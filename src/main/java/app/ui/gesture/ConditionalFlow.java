@@ -1,6 +1,6 @@
 package app.ui.gesture;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
 
@@ -8,7 +8,7 @@ import flow.FlowAdapter;
 
 import flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package app.ui.gesture;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ConditionalFlowCollector.emit. The result and label fields carry its state

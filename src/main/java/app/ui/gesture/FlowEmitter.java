@@ -2,7 +2,7 @@ package app.ui.gesture;
 
 import app.themelist.CoroutineUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import layout.ListState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collector that, for each emitted Boolean, launches the action and an IndexAction for the stored

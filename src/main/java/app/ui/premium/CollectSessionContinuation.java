@@ -2,9 +2,9 @@ package app.ui.premium;
 
 import app.flow9.IndexedFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and label for the collector's emit between suspensions.

@@ -2,9 +2,9 @@ package app.ui.premium;
 
 import app.launcher.flow.EmitDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and label for the dispatcher's emit between suspensions.

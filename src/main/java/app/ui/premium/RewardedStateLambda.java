@@ -5,17 +5,17 @@ import app.flow.emit.PremiumPickerTarget;
 
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import stdlib.NoWhenBranchMatchedException;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import streams.Flow;
 

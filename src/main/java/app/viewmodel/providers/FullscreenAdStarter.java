@@ -1,22 +1,22 @@
 package app.viewmodel.providers;
 
-import bz.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyridex.themify.feature.ads.fullscreen.FullscreenTestAdActivity;
 import com.cyridex.themify.feature.ads.fullscreen.FullscreenTestAdViewModel;
 
-import cz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.splash.a_2;
 
-import xy.ResultKt;
+import kotlin.ResultKt;
 
 import app.themelist.j_2;
 

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import wallpaper2.AbstractEncoderUtils;
 
-public final class DeleteWallpaperKeyAction extends dz.i_2 implements Function2 {
+public final class DeleteWallpaperKeyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object L$0;
     public final Object key;
     public final StillWallpaperAds repository;
 
-    public DeleteWallpaperKeyAction(Object obj, bz.a_2 continuation, StillWallpaperAds stillWallpaperAds) {
+    public DeleteWallpaperKeyAction(Object obj, kotlin.coroutines.Continuation continuation, StillWallpaperAds stillWallpaperAds) {
         super(2, continuation);
         this.key = obj;
         this.repository = stillWallpaperAds;
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeleteWallpaperKeyAction deleteWallpaperKeyAction;
         deleteWallpaperKeyAction = new DeleteWallpaperKeyAction(this.key, continuation, this.repository);
         deleteWallpaperKeyAction.L$0 = obj;
@@ -29,16 +29,16 @@ public final class DeleteWallpaperKeyAction extends dz.i_2 implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         DeleteWallpaperKeyAction deleteWallpaperKeyAction;
-        deleteWallpaperKeyAction = (DeleteWallpaperKeyAction) create((c20.g0_2) obj, (bz.a_2) obj2);
+        deleteWallpaperKeyAction = (DeleteWallpaperKeyAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return deleteWallpaperKeyAction.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(obj);
-        c20.g0_2 coroutineScope = (c20.g0_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // The key must be a NativePosition; any other type throws ClassCastException here.
         int i2 = ((NativePosition) this.key).value;
         StillWallpaperAds stillWallpaperAds = this.repository;

@@ -2,12 +2,12 @@ package app.wallpaper.catalog;
 
 import app.repository.PairMappingCollector;
 
-public final class EmitWallpapersContinuation extends dz.c_2 {
+public final class EmitWallpapersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PairMappingCollector $result;
     public int label;
     public Object result;
 
-    public EmitWallpapersContinuation(PairMappingCollector pairMappingCollector, bz.a_2 continuation) {
+    public EmitWallpapersContinuation(PairMappingCollector pairMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$result = pairMappingCollector;
     }

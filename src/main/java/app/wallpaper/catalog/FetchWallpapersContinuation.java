@@ -4,13 +4,13 @@ package app.wallpaper.catalog;
  * Holds the suspended state of StillWallpaperAds.fetchWallpapers; invokeSuspend stores the result
  * and re-enters it.
  */
-public final class FetchWallpapersContinuation extends dz.c_2 {
+public final class FetchWallpapersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public StillWallpaperAds s;
     public final StillWallpaperAds this$0;
 
-    public FetchWallpapersContinuation(StillWallpaperAds stillWallpaperAds, bz.a_2 continuation) {
+    public FetchWallpapersContinuation(StillWallpaperAds stillWallpaperAds, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = stillWallpaperAds;
     }

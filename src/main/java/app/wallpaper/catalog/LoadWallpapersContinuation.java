@@ -2,14 +2,14 @@ package app.wallpaper.catalog;
 
 import app.positions.AvailabilityState;
 
-public final class LoadWallpapersContinuation extends dz.c_2 {
+public final class LoadWallpapersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StillWallpaperCollector L$0;
     public AvailabilityState L$1;
     public int label;
     public Object result;
     public final StillWallpaperCollector this$0;
 
-    public LoadWallpapersContinuation(StillWallpaperCollector stillWallpaperCollector, bz.a_2 continuation) {
+    public LoadWallpapersContinuation(StillWallpaperCollector stillWallpaperCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = stillWallpaperCollector;
     }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that maps a Position to a NativeManualId with the default placement; it never
  * suspends.
  */
-public final class MapPositionLambda extends dz.i_2 implements Function2 {
+public final class MapPositionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object L$0;
     public final Object key;
 
-    public MapPositionLambda(Object obj, bz.a_2 continuation) {
+    public MapPositionLambda(Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = obj;
     }
 
     @Override
-    public final bz.a_2 create(Object obj, bz.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MapPositionLambda mapPositionLambda;
         mapPositionLambda = new MapPositionLambda(this.key, continuation);
         mapPositionLambda.L$0 = obj;
@@ -30,16 +30,16 @@ public final class MapPositionLambda extends dz.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MapPositionLambda mapPositionLambda;
-        mapPositionLambda = (MapPositionLambda) create((c20.g0_2) obj, (bz.a_2) obj2);
+        mapPositionLambda = (MapPositionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return mapPositionLambda.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        cz.a_2 coroutineSingletons = cz.a_2.COROUTINE_SUSPENDED;
-        xy.r_2.b(obj);
-        c20.g0_2 coroutineScope = (c20.g0_2) this.L$0;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // The key must be a Position; for example Position 5 becomes NativeManualId(5,
         // PlacementDefaults.DEFAULT).
         int i2 = ((Position) this.key).value;

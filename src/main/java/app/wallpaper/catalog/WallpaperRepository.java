@@ -12,13 +12,13 @@ public interface WallpaperRepository {
 
     f20.h_2 observeChanges();
 
-    Object saveWallpaper(NativeManualId key, bz.a_2 continuation);
+    Object saveWallpaper(NativeManualId key, kotlin.coroutines.Continuation continuation);
 
     Object removeWallpaper(NativeManualId key, AdLoaderContinuation continuation);
 
-    Object fetchWallpapers(bz.a_2 continuation);
+    Object fetchWallpapers(kotlin.coroutines.Continuation continuation);
 
     Object placeWallpaper(int index, AdIdProvider provider, AdLoaderContinuation continuation);
 
-    Object loadCatalog(bz.a_2 continuation);
+    Object loadCatalog(kotlin.coroutines.Continuation continuation);
 }

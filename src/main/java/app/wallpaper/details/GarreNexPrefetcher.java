@@ -25,7 +25,7 @@ public final class GarreNexPrefetcher extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((GarreNexPrefetcher) create((c20.g0_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GarreNexPrefetcher) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.wallpaper.flow;
 
-public final class FirstStepContinuation extends dz.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ContentLoader this$0;
 
-    public FirstStepContinuation(ContentLoader contentLoader, bz.a_2 continuation) {
+    public FirstStepContinuation(ContentLoader contentLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = contentLoader;
     }

@@ -1,13 +1,13 @@
 package app.wallpaper.flow;
 
-public final class FlagStepContinuation extends dz.c_2 {
+public final class FlagStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentLoader2 L$0;
     public boolean Z$0;
     public int label;
     public Object result;
     public final ContentLoader2 this$0;
 
-    public FlagStepContinuation(ContentLoader2 contentLoader2, bz.a_2 continuation) {
+    public FlagStepContinuation(ContentLoader2 contentLoader2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = contentLoader2;
     }

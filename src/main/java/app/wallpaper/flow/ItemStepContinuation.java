@@ -2,7 +2,7 @@ package app.wallpaper.flow;
 
 import app.result.Result;
 
-public final class ItemStepContinuation extends dz.c_2 {
+public final class ItemStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Result L$2;
@@ -10,7 +10,7 @@ public final class ItemStepContinuation extends dz.c_2 {
     public Object result;
     public final ContentLoader2 this$0;
 
-    public ItemStepContinuation(ContentLoader2 contentLoader2, bz.a_2 continuation) {
+    public ItemStepContinuation(ContentLoader2 contentLoader2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = contentLoader2;
     }

@@ -2,14 +2,14 @@ package app.wallpaper.flow;
 
 import java.util.List;
 
-public final class ListStepContinuation extends dz.c_2 {
+public final class ListStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentLoader2 L$0;
     public List L$1;
     public int label;
     public Object result;
     public final ContentLoader2 this$0;
 
-    public ListStepContinuation(ContentLoader2 contentLoader2, bz.a_2 continuation) {
+    public ListStepContinuation(ContentLoader2 contentLoader2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = contentLoader2;
     }

@@ -2,9 +2,9 @@ package app.widget.data;
 
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import widget.TimeWidget;
 
@@ -19,7 +19,7 @@ public final class LoadWidgetColorContinuation extends ContinuationImpl {
     public TimeWidget data;
     public int label;
 
-    public LoadWidgetColorContinuation(ThemifyWidgetViewModel model, Continuation2 continuation2) {
+    public LoadWidgetColorContinuation(ThemifyWidgetViewModel model, Continuation continuation2) {
         super(continuation2);
         this.model = model;
     }

@@ -2,9 +2,9 @@ package app.widget.data;
 
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the view model's findFont; it keeps no locals, only result and label.
@@ -14,7 +14,7 @@ public final class LoadWidgetDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public LoadWidgetDataContinuation(ThemifyWidgetViewModel model, Continuation2 continuation2) {
+    public LoadWidgetDataContinuation(ThemifyWidgetViewModel model, Continuation continuation2) {
         super(continuation2);
         this.model = model;
     }

@@ -2,9 +2,9 @@ package app.widget.data;
 
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import widget.QuoteWidget;
 
@@ -18,7 +18,7 @@ public final class LoadWidgetIconContinuation extends ContinuationImpl {
     public QuoteWidget data;
 
     public int label;
-    public LoadWidgetIconContinuation(ThemifyWidgetViewModel model, Continuation2 continuation2) {
+    public LoadWidgetIconContinuation(ThemifyWidgetViewModel model, Continuation continuation2) {
         super(continuation2);
         this.model = model;
     }
