@@ -13,7 +13,7 @@ import logging.AppLogger;
  * Stores each emitted theme counter value into store.adsState. RewardedContentCollector kinds 0
  * reads it back when building Themes.
  */
-public final class ThemeAdvertisingCountLambda extends SuspendLambda implements Function2 {
+public final class ThemeAdvertisingCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int value;
     public final AdsConfigManager store;

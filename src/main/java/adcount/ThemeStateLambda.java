@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Returns the contentId of the captured state. state must be a RewardedContent, or invokeSuspend
  * throws ClassCastException.
  */
-public final class ThemeStateLambda extends SuspendLambda implements Function2 {
+public final class ThemeStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object state;
     public Object item;

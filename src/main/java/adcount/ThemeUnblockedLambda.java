@@ -12,7 +12,7 @@ import logging.AppLogger;
 /**
  * Logs the size of each emitted list of unblocked themes and returns Unit.
  */
-public final class ThemeUnblockedLambda extends SuspendLambda implements Function2 {
+public final class ThemeUnblockedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object unblockedContents;
 

@@ -13,7 +13,7 @@ import logging.AppLogger;
  * Stores each emitted wallpaper counter value into store.configState. The default
  * RewardedContentCollector branch reads it back when building Wallpapers.
  */
-public final class WallpaperAdvertisingCountLambda extends SuspendLambda implements Function2 {
+public final class WallpaperAdvertisingCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int value;
     public final AdsConfigManager store;

@@ -16,7 +16,7 @@ import y3.a_2;
 
 import y3.d_2;
 
-public final class ClearValueLambda extends SuspendLambda implements Function2 {
+public final class ClearValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final i_2 store;
     public final Object value;
     public final d_2 key;

@@ -13,7 +13,7 @@ import y3.d_2;
 /**
  * Writes one captured value under one captured key through the editor given to invoke.
  */
-public final class AdTeardownAction extends SuspendLambda implements Function2 {
+public final class AdTeardownAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object store;
     public final d_2 value;

@@ -18,7 +18,7 @@ import yy.a0_2;
  * One class backs two combiners of three inputs; variant chooses which one runs. Nothing here
  * suspends.
  */
-public final class RewardedAdCombiner extends SuspendLambda implements Function4 {
+public final class RewardedAdCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body over a BannerViewId; it never suspends and always returns Unit.
  */
-public final class BannerIdLogger extends SuspendLambda implements Function2 {
+public final class BannerIdLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public int bannerId;
 
     public BannerIdLogger(Continuation continuation) {

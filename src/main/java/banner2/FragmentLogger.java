@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body over a Fragment; it completes without suspending and always returns Unit.
  */
-public final class FragmentLogger extends SuspendLambda implements Function2 {
+public final class FragmentLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fragment;
 
     public FragmentLogger(Continuation continuation) {

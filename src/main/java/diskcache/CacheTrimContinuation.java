@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that maintains the cache journal. It never suspends and always returns Unit.
  */
-public final class CacheTrimContinuation extends SuspendLambda implements Function2 {
+public final class CacheTrimContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DiskCache cache;
 

@@ -13,7 +13,7 @@ import y3.d_2;
 /**
  * Suspend lambda that writes or removes one captured value through the editor passed to it.
  */
-public final class EmitLambda extends SuspendLambda implements Function2 {
+public final class EmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object value;
     public final i_2 collector;

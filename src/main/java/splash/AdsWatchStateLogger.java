@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.themelist.ComposeUtils;
 
-public final class AdsWatchStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdsWatchStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

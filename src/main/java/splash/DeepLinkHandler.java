@@ -6,7 +6,7 @@ import deeplink.DeepLink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

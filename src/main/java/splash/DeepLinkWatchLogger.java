@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.themelist.ComposeUtils;
 import startupad.StartupAdState;
 
-public final class DeepLinkWatchLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeepLinkWatchLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

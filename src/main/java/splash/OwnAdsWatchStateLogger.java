@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.themelist.ComposeUtils;
 import app.ads8.WatchState;
 
-public final class OwnAdsWatchStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OwnAdsWatchStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

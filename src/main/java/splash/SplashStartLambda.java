@@ -6,7 +6,7 @@ import lifecycle.AvailabilityState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SplashStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplashStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashViewModel viewModel;
 

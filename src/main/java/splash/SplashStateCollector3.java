@@ -9,7 +9,7 @@ import app.navigation2.SplashConfigValue;
 /**
  * Copies each splash config it receives into the view model's stage.
  */
-public final class SplashStateCollector3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplashStateCollector3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

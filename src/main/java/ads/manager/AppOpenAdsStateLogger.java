@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs every AppOpenAdsManagerState received. create copies the value into a new instance, so
  * concurrent invocations do not share the field.
  */
-public final class AppOpenAdsStateLogger extends SuspendLambda implements Function2 {
+public final class AppOpenAdsStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AppOpenAdsStateLogger(Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each StartupMode it receives under the ads debug header. create copies the value into a new
  * instance, so each invocation has its own value field.
  */
-public final class StartupModeLogger extends SuspendLambda implements Function2 {
+public final class StartupModeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public StartupModeLogger(Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each OtherLaunchState seen after the throttling-time check. Every call gets a fresh
  * instance from create holding that one value.
  */
-public final class ThrottleStateLogger extends SuspendLambda implements Function2 {
+public final class ThrottleStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ThrottleStateLogger(Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each watch state value. Every invocation runs on its own copy made by create, holding just
  * that value.
  */
-public final class WatchStateLogger extends SuspendLambda implements Function2 {
+public final class WatchStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public WatchStateLogger(Continuation completion) {

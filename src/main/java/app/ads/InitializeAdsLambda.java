@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that initializes the ads SDK with the host's context.
  */
-public final class InitializeAdsLambda extends SuspendLambda implements Function2 {
+public final class InitializeAdsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContextScopeHolder host;
 

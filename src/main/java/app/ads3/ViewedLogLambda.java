@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that logs each AdResult it receives as a viewed ad.
  */
-public final class ViewedLogLambda extends SuspendLambda implements Function2 {
+public final class ViewedLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
 

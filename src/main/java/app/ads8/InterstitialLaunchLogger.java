@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Suspend lambda that logs each interstitial launch type it receives and completes without
  * suspending.
  */
-public final class InterstitialLaunchLogger extends SuspendLambda implements Function2 {
+public final class InterstitialLaunchLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public InterstitialLaunchLogger(Continuation continuation) {

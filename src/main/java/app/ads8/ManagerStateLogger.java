@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that logs each manager state it receives and returns Unit without suspending.
  */
-public final class ManagerStateLogger extends SuspendLambda implements Function2 {
+public final class ManagerStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public ManagerStateLogger(Continuation continuation) {

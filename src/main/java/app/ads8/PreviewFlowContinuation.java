@@ -14,7 +14,7 @@ import app.sync5.LaunchDataRepository;
 /**
  * Suspend lambda that maps each ad type to a new flow over the launch repository's cached flow.
  */
-public final class PreviewFlowContinuation extends SuspendLambda implements Function2 {
+public final class PreviewFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public final AppOpenInterstitialManager manager;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Two-argument suspend lambda that logs each startup ad type it receives and never suspends.
  */
-public final class StartupAdTypeLogger extends SuspendLambda implements Function2 {
+public final class StartupAdTypeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public StartupAdTypeLogger(Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that logs the watch state after the throttling check and never suspends.
  */
-public final class WatchStateLogger extends SuspendLambda implements Function2 {
+public final class WatchStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public WatchStateLogger(Continuation continuation) {

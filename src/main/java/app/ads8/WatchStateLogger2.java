@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Logs each Launch value under the watch state label and never suspends.
  */
-public final class WatchStateLogger2 extends SuspendLambda implements Function2 {
+public final class WatchStateLogger2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object value;
 
     public WatchStateLogger2(Continuation continuation) {

@@ -14,7 +14,7 @@ import y3.d_2;
  * Suspend block taking a scope and a continuation that writes one entry under the key; each run
  * works on a fresh copy made by create.
  */
-public final class ClearScopeLambda extends SuspendLambda implements Function2 {
+public final class ClearScopeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Object value;
    public final i_2 source;

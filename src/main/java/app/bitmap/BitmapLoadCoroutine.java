@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 /**
  * Sets the wallpaper from an image file stored on disk.
  */
-public final class BitmapLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorInfo $source;
 

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 /**
  * Same as BitmapLoadCoroutine, but it changes only the home-screen wallpaper.
  */
-public final class BitmapLoadCoroutineSample1 extends SuspendLambda implements Function2 {
+public final class BitmapLoadCoroutineSample1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorInfo $source;
 

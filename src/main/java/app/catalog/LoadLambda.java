@@ -5,7 +5,7 @@ import app.billing.session.UrlSchemeName;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object request;
 

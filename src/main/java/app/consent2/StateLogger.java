@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 // Coroutine wrapper
-public final class StateLogger extends SuspendLambda implements Function2 {
+public final class StateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public StateLogger(Continuation continuation) {
         super(2, continuation);

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that does nothing: it finishes on the first run without ever suspending.
  */
-public final class EmptyAction extends SuspendLambda implements Function2 {
+public final class EmptyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyAction(Continuation continuation2) {
         super(2, continuation2);
     }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Triggers one ads refresh on the view model's interactor and completes without suspending.
  */
-public final class RefreshAdsAction extends SuspendLambda implements Function2 {
+public final class RefreshAdsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CylaNexViewModel viewModel;
 
     public RefreshAdsAction(CylaNexViewModel cylaNexViewModel, Continuation continuation2) {

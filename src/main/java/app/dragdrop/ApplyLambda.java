@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Turns a (drop info, target list) pair into a result: ApplicationPosition, WidgetMove, Unit or
  * null.
  */
-public final class ApplyLambda extends SuspendLambda implements Function2 {
+public final class ApplyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DragDropState this$0;
 

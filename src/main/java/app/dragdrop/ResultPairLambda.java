@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ResultPairLambda extends SuspendLambda implements Function2 {
+public final class ResultPairLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DragDropState this$0;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * A two-argument suspend block that does no work: it completes with Unit and only carries the
  * repository into each copy.
  */
-public final class CollectWallpapersStep extends SuspendLambda implements Function2 {
+public final class CollectWallpapersStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerViewModel repository;
 
     public CollectWallpapersStep(BannerViewModel repository, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block run against an Editor. It writes value under key, or removes the key when value is
  * null.
  */
-public final class ApplySyncLambda extends SuspendLambda implements Function2 {
+public final class ApplySyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferenceKey key;
     public Object receiver;
     public final PreferenceStore handler;

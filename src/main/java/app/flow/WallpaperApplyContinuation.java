@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that applies one preference change: the captured argument goes under the target
  * key on the editor it receives.
  */
-public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object argument;
     public final v3.i_2 source;

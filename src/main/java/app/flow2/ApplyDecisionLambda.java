@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that runs with an Editor receiver and writes value under action, or removes
  * action when value is null.
  */
-public final class ApplyDecisionLambda extends SuspendLambda implements Function2 {
+public final class ApplyDecisionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
     public final PreferenceKey action;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Edit block that stores the value under the key, or removes the key when the value is null. */
-public final class ActionRunnerTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActionRunnerTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;
 
     /**

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * A two-argument suspend block that ignores its FlowCollector and completes with Unit, emitting
  * nothing.
  */
-public final class CollectStarter extends SuspendLambda implements Function2 {
+public final class CollectStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public CollectStarter(Continuation continuation) {
         super(2, continuation);
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 // Coroutine wrapper
-public final class GdprStateCollector extends SuspendLambda implements Function2 {
+public final class GdprStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GdprViewModel this$0;
     public GdprStateCollector(GdprViewModel gdprViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * suspend lambda yielding the id of the Cell it captured; the scope it runs in plays no part
  */
-public final class ExtractPageLambda extends SuspendLambda implements Function2 {
+public final class ExtractPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object page;
    public final Object source;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspend lambda returning the largest xGridPosition among the captured cells, wrapped in
  * CellGridPosition
  */
-public final class MaxPageIndexLambda extends SuspendLambda implements Function2 {
+public final class MaxPageIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List pages;
 
    public MaxPageIndexLambda(List pages, Continuation completion) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspend lambda returning the largest yGridPosition among the captured cells, wrapped in
  * CellGridPosition
  */
-public final class MaxPageKeyLambda extends SuspendLambda implements Function2 {
+public final class MaxPageKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List pages;
 
    public MaxPageKeyLambda(List pages, Continuation completion) {

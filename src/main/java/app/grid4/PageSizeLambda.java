@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * suspend lambda wrapping the captured Cell's page number in a CellPage; the scope is not used
  */
-public final class PageSizeLambda extends SuspendLambda implements Function2 {
+public final class PageSizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object page;
    public final Object source;
 

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import yu.ConfigMapper;
 
 // Coroutine wrapper
-public final class SettingsFlushAction extends SuspendLambda implements Function2 {
+public final class SettingsFlushAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupDependencies this$0;
     public SettingsFlushAction(StartupDependencies dependencies, Continuation continuation) {
         super(2, continuation);

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
 import app.themelist.CoroutineUtils;
 
 // Coroutine wrapper
-public final class ThrottledRefreshAction extends SuspendLambda implements Function2 {
+public final class ThrottledRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupDependencies this$0;
     public ThrottledRefreshAction(StartupDependencies dependencies, Continuation continuation) {
         super(2, continuation);

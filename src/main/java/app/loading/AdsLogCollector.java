@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body run once for each impression value.
  */
-public final class AdsLogCollector extends SuspendLambda implements Function2 {
+public final class AdsLogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AdsLogCollector(Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that builds an ad view for one manual ID through the owner's view holder.
  */
-public final class CollectorLambda extends SuspendLambda implements Function2 {
+public final class CollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Object $manualId;
     public final NativeAdManager this$0;

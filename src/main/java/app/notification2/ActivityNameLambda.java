@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the activityName of the captured application.
  */
-public final class ActivityNameLambda extends SuspendLambda implements Function2 {
+public final class ActivityNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final /* synthetic */ Object $application;
 

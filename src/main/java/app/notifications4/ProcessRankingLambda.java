@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 /**
  * Walks the active notifications and records each one's group key. It never suspends.
  */
-public final class ProcessRankingLambda extends SuspendLambda implements Function2 {
+public final class ProcessRankingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationListenerService.RankingMap rankingMap;
     public final NotificationReaderService service;
 

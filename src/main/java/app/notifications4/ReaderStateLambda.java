@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * One class serves two functions, chosen by kind. Kind 0 watches the listener binding; any other
  * value builds a DebugPanelInfoUiModel.
  */
-public final class ReaderStateLambda extends SuspendLambda implements Function3 {
+public final class ReaderStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public final int kind;
     public final Object service;

@@ -13,7 +13,7 @@ import app.billing.session.BillingSession;
 
 import kotlin.ResultKt;
 
-public final class DeepLinkCollector extends SuspendLambda implements Function2 {
+public final class DeepLinkCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingCoordinator config;
 
     public DeepLinkCollector(OnboardingCoordinator onboardingCoordinator, kotlin.coroutines.Continuation

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Coroutine body that writes three privacy flags into the AppLovin SDK. It never suspends and
  * always completes with Unit.
  */
-public final class AppLovinConsentUpdater extends SuspendLambda implements Function2 {
+public final class AppLovinConsentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository settingsHolder;
     public final boolean hasUserConsent;
     public final boolean isAgeRestricted;

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Removes one position's placement and releases its ad. key must be a PositionKey, or a
  * ClassCastException is thrown.
  */
-public final class DeleteKeyLambda extends SuspendLambda implements Function2 {
+public final class DeleteKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object key;
     public Object scope;
     public final NativeThemesAdsManager repository;

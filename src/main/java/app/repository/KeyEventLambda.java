@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Builds a NativeManualId for a Position without suspending. key must be a Position, or the cast
  * throws.
  */
-public final class KeyEventLambda extends SuspendLambda implements Function2 {
+public final class KeyEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object key;
     public Object scope;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Only the single captured key is touched: value is written under it, or the key removed when
  * value is null.
  */
-public final class ClearLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;

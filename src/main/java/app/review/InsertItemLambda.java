@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block run against a y3.a_2 editor that writes value under key, or removes key when value is
  * null.
  */
-public final class InsertItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InsertItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes value under the single captured key, or removes that key when value is
  * null.
  */
-public final class LoadAllLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadAllLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same edit as InsertItemLambda: value is stored under key, or key is removed when value is null.
  */
-public final class RemoveItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RemoveItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
    public final v3.i_2 store;

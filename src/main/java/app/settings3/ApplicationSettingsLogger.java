@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per ApplicationSettings value emitted. create stores the value in a new instance, so
  * invocations never share the settings field.
  */
-public final class ApplicationSettingsLogger extends SuspendLambda implements Function2 {
+public final class ApplicationSettingsLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
 
     public ApplicationSettingsLogger(Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lifecycle.ProcessState;
 
-public final class ApplicationStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ApplicationStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ApplicationStateLogger(kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that asks the owner's store to clear the session using the captured timeout. It
  * returns without suspending.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2 {
+public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final long timeoutMillis;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ControllerLambdaH extends SuspendLambda implements Function2 {
+public final class ControllerLambdaH extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository controller;
     public final long argument;
 

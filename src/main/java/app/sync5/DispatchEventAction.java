@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.screen.ScreenGrid;
 
-public final class DispatchEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DispatchEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenGrid event;
     public final EventRepository owner;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes the captured flag to the owner's theme through setFlag. create copies
  * owner and flag, so every run uses the values given at construction.
  */
-public final class FlagUpdateJob extends SuspendLambda implements Function2 {
+public final class FlagUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final boolean enabled;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lifecycle.ActivityLifecycleState;
 
-public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public LifecycleStateLogger(kotlin.coroutines.Continuation continuation) {

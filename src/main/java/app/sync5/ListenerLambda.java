@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ListenerLambda extends SuspendLambda implements Function2 {
+public final class ListenerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository controller;
     public final ScreenInfo listener;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that only records a TapSettingsManageSubscriptionEvent through the owner's
  * bannerEventSender tracker. The store is never touched.
  */
-public final class ResetStatsAction extends SuspendLambda implements Function2 {
+public final class ResetStatsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
 
     public ResetStatsAction(final EventRepository owner, final Continuation $completion) {

@@ -3,7 +3,7 @@ package app.sync5;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScheduleDelayAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScheduleDelayAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final long timeout;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands the captured message to the owner's messenger once, without
  * suspending.
  */
-public final class SendMessageAction extends SuspendLambda implements Function2 {
+public final class SendMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final String message;
 

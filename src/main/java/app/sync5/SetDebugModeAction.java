@@ -14,7 +14,7 @@ import retry.OnceGuard;
  * Coroutine body that writes enabled into the executed flag of the owner's localizationMetaStorage
  * guard. Unlike the sibling actions, its owner is a LocalizationRepository.
  */
-public final class SetDebugModeAction extends SuspendLambda implements Function2 {
+public final class SetDebugModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalizationRepository owner;
     public final boolean enabled;
 

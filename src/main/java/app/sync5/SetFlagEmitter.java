@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that records one AppLauncherEvent carrying flag through the owner's tracker. It
  * returns without ever suspending.
  */
-public final class SetFlagEmitter extends SuspendLambda implements Function2 {
+public final class SetFlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final boolean flag;
 

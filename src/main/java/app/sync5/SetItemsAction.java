@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that hands the captured items list to the owner's store.
  */
-public final class SetItemsAction extends SuspendLambda implements Function2 {
+public final class SetItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final List items;
 

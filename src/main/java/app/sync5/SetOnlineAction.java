@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes the captured online value to the owner's store. The value is fixed
  * when the action is built.
  */
-public final class SetOnlineAction extends SuspendLambda implements Function2 {
+public final class SetOnlineAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final boolean online;
 

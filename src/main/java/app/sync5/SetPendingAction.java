@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that stores the pending value taken from the captured AdState.
  */
-public final class SetPendingAction extends SuspendLambda implements Function2 {
+public final class SetPendingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final AdState pending;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that stores the value currently held by the captured BillingSession.
  */
-public final class SetRequestAction extends SuspendLambda implements Function2 {
+public final class SetRequestAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRepository owner;
     public final BillingSession request;
 

@@ -32,7 +32,7 @@ import banner2.PageChangeEmitter;
  * Coroutine body that hands the page index to the banner's fragment tracker by launching a
  * PageChangeEmitter.
  */
-public final class LoadBannerAction extends SuspendLambda implements Function2 {
+public final class LoadBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnFragmentContainerViewModel viewModel;
 

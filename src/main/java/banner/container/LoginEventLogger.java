@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda run for each LoginEvent. Its arity is two: the event and the continuation.
  */
-public final class LoginEventLogger extends SuspendLambda implements Function2 {
+public final class LoginEventLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 

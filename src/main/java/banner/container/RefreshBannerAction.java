@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that asks the banner view model to load updates. The scope argument is not used.
  */
-public final class RefreshBannerAction extends SuspendLambda implements Function2 {
+public final class RefreshBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnFragmentContainerViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Builds the DEFAULT-placement manual id for a Position.
  */
-public final class BuildRemovalEvent extends SuspendLambda implements Function2 {
+public final class BuildRemovalEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object scope;
     /**

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Removes one position's entry from the manager and releases its manual ad id.
  */
-public final class DeleteKeyAction extends SuspendLambda implements Function2 {
+public final class DeleteKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Object key;
     public final NativeAdsManager repository;

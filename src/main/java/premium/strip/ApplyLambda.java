@@ -3,7 +3,7 @@ package premium.strip;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ApplyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ApplyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

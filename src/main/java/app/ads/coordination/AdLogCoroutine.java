@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Runs once per AdImpression. It logs the "ADS:" tag at the logger's e level, then calls
  * RemoteConfigSync.sync. It never suspends, so it completes in one call.
  */
-public final class AdLogCoroutine extends SuspendLambda implements Function2 {
+public final class AdLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public AdLogCoroutine(Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * logAdImpressionRevenue once and finishes without suspending. A non-SessionAction argument fails
  * the cast in invoke.
  */
-public final class AdTypeCoroutine extends SuspendLambda implements Function2 {
+public final class AdTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
 
     public AdTypeCoroutine(Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * argument fails the cast in create or invoke. invoke builds a new instance directly instead of
  * going through create.
  */
-public final class RevenueCoroutine extends SuspendLambda implements Function2 {
+public final class RevenueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public RevenueCoroutine(Continuation continuation) {
         super(2, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Runs once per AdsEvent. create stores the event, then the body calls logAdRewardEvent and
  * finishes without suspending. A non-AdsEvent argument fails the cast in invoke.
  */
-public final class TypeLogCoroutine extends SuspendLambda implements Function2 {
+public final class TypeLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public TypeLogCoroutine(Continuation continuation) {

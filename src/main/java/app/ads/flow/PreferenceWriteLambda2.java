@@ -13,7 +13,7 @@ import preferences.PreferenceKey;
 /**
  * Edit block that writes one captured key and value into a preference Editor.
  */
-public final class PreferenceWriteLambda2 extends SuspendLambda implements Function2 {
+public final class PreferenceWriteLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final /* synthetic */ PreferenceKey $key;
     public final /* synthetic */ Object $value;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls the handler's launch for the stored activity inside a coroutine, then completes with Unit.
  */
-public final class ActivityLaunchLambda extends SuspendLambda implements Function2 {
+public final class ActivityLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final LaunchHandler handler;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine body that destroys the host's cached ad view and then clears the field, so a second
  * run finds null and does nothing more.
  */
-public final class AdViewDestroyer extends SuspendLambda implements Function2 {
+public final class AdViewDestroyer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsManager host;
 
     public AdViewDestroyer(AdsManager host, Continuation completion) {

@@ -14,7 +14,7 @@ import app.flow.emit.ChannelKt;
 /**
  * Suspend lambda taking a MaxAd; it logs the ad and finishes without ever suspending.
  */
-public final class QueuedAdLogger extends SuspendLambda implements Function2 {
+public final class QueuedAdLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public QueuedAdLogger(Continuation continuation) {
         super(2, continuation);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Picks which ads flow to follow for each RewardedState. The flow itself is the result, and
  * nothing here suspends.
  */
-public final class RewardedBannerModeLambda extends SuspendLambda implements Function2 {
+public final class RewardedBannerModeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RewardedBannerViewModel viewModel;
 

@@ -24,7 +24,7 @@ import ui.language.Language;
 /**
  * Combines five inputs into one RewardedAdsState. The sixth argument is the continuation.
  */
-public final class SessionUpdateSuspendFunction extends SuspendLambda implements Function6 {
+public final class SessionUpdateSuspendFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public ContentAccessPolicy session;
     public int count;
     public long timestamp;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import app.themelist.j_2;
 
-public final class LaunchCategoryLoadLambda extends SuspendLambda implements Function2 {
+public final class LaunchCategoryLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $categoryId;
     public final String $categoryName;
     public final WallpaperListCatalogCategoryViewModel this$0;

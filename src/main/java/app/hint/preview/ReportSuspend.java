@@ -11,7 +11,7 @@ import app.widget.animation.AnimationState;
 
 import kotlin.ResultKt;
 
-public final class ReportSuspend extends SuspendLambda implements Function2 {
+public final class ReportSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Two-argument suspend lambda that turns a UrlSchemeName into a cold flow driven by
  * RemoteConfigEmitter for that scheme.
  */
-public final class RemoteConfigLambda extends SuspendLambda implements Function2 {
+public final class RemoteConfigLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ThemeContentSyncer themeContentSyncer;
 

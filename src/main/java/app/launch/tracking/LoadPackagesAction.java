@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 import app.themelist.j_2;
 
-public final class LoadPackagesAction extends SuspendLambda implements Function2 {
+public final class LoadPackagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final LauncherHolder loadPackages;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * One-argument suspend body that only rethrows a failed result. It never suspends and completes
  * with Unit.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function1 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public NoOpSuspendLambda(Continuation completion) {
         super(1, completion);
     }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Two-argument suspend body taking a FlowCollector. It emits nothing, never suspends and completes
  * with Unit.
  */
-public final class NoOpSuspendPairLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendPairLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendPairLambda(Continuation completion) {
         super(2, completion);
     }

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Coroutine body that sends CloseAction.OTHER to onEvent and then runs onAction. It never
  * suspends.
  */
-public final class OtherEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class OtherEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onAction;
     public final Function1 onEvent;
 

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * One-argument suspend body that reloads the view model's preview. A failed result is rethrown
  * before the reload.
  */
-public final class ThemeDetailsInitLambda extends SuspendLambda implements Function1 {
+public final class ThemeDetailsInitLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ThemeDetailsViewModel viewModel;
 
     public ThemeDetailsInitLambda(ThemeDetailsViewModel viewModel, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 /**
  * Applies the current grid settings to the owner activity, then sets up its observers.
  */
-public final class ApplySettingsLambda extends SuspendLambda implements Function2 {
+public final class ApplySettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity owner;
 
     public final CellLayoutState settingsState;

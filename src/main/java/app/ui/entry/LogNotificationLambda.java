@@ -21,7 +21,7 @@ import app.notification.NotificationEvent;
 /**
  * Handles each notification event by logging a marker line and triggering a remote config sync.
  */
-public final class LogNotificationLambda extends SuspendLambda implements Function2 {
+public final class LogNotificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

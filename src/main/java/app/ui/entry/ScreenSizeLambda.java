@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Builds a ScreenProperty from the current configuration and density, then hands it to the owner
  * activity.
  */
-public final class ScreenSizeLambda extends SuspendLambda implements Function2 {
+public final class ScreenSizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseActivity owner;
 

@@ -23,7 +23,7 @@ import streams.Flow;
  * Picks the ads flow for a PremiumPickerTarget. Ordinal 0 gives the reward flow, and ordinals 1
  * and 2 give the error flow.
  */
-public final class RewardedActionLambda extends SuspendLambda implements Function2 {
+public final class RewardedActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final PremiumRewardedViewModel viewModel;

@@ -23,7 +23,7 @@ import streams.Flow;
  * Picks the ads flow for a PremiumPickerTarget. Ordinal 0 gives the close flow, and ordinals 1 and
  * 2 give the click flow.
  */
-public final class RewardedStateLambda extends SuspendLambda implements Function2 {
+public final class RewardedStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final PremiumRewardedViewModel viewModel;

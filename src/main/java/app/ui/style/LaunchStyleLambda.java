@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts SuspendLaunchEffect in the stored scope and returns at once, without waiting for the
  * effect.
  */
-public final class LaunchStyleLambda extends SuspendLambda implements Function2 {
+public final class LaunchStyleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final LazyListStateHolder config;
     public final boolean enabled;

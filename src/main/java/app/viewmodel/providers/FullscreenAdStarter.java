@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 import app.themelist.j_2;
 
-public final class FullscreenAdStarter extends SuspendLambda implements Function2 {
+public final class FullscreenAdStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FullscreenTestAdActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import wallpaper2.AbstractEncoderUtils;
 
-public final class DeleteWallpaperKeyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeleteWallpaperKeyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object key;
     public final StillWallpaperAds repository;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that maps a Position to a NativeManualId with the default placement; it never
  * suspends.
  */
-public final class MapPositionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MapPositionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object key;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Takes only a continuation and completes at once with Unit. It never suspends.
  */
-public final class EmptyWallpaperAction extends SuspendLambda implements Function1 {
+public final class EmptyWallpaperAction extends SuspendLambda implements Function1<Object, Object> {
     public EmptyWallpaperAction(Continuation completion) {
         super(1, completion);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Accepts a collector and completes straight away with Unit, emitting nothing.
  */
-public final class IgnoringPlaybackCollector extends SuspendLambda implements Function2 {
+public final class IgnoringPlaybackCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public IgnoringPlaybackCollector(Continuation completion) {
         super(2, completion);
     }

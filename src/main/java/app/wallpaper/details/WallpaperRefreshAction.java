@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each invocation starts the view model's preview once and completes with Unit without suspending.
  */
-public final class WallpaperRefreshAction extends SuspendLambda implements Function1 {
+public final class WallpaperRefreshAction extends SuspendLambda implements Function1<Object, Object> {
     public final LiveGarreNexViewModel viewModel;
 
     public WallpaperRefreshAction(LiveGarreNexViewModel viewModel, Continuation completion) {

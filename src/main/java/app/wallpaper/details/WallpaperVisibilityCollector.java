@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves three lambdas picked by variant. Variants 0 and 1 react to a successful
  * purchase. Variant 2 maps a wallpaper action and a flag to RELEASE.
  */
-public final class WallpaperVisibilityCollector extends SuspendLambda implements Function3 {
+public final class WallpaperVisibilityCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the three lambda bodies this instance runs.
     public final int variant;
     /**
