@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import logging.AppLogger as AppLog
 import repository.AdsRepository
 import repository.AnalyticsRepository
 import repository.LaunchRepository

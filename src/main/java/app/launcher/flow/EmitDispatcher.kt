@@ -135,7 +135,7 @@ import purchases.PriceInfo
 import purchases.Purchase
 import purchases.PurchaseType
 import revenue.RevenueTier
-import revenue.RevenueTracker
+import app.ads.coordination.AdsCoordinator as RevenueTracker
 import rewarded.CancelableRewardedDialog
 import rewarded.CohortRewardedDialog
 import rewarded.ProgressRewardedDialog

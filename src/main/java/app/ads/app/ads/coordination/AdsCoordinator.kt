@@ -78,7 +78,7 @@ class AdsCoordinator(
         return if (result) AdGateHandled else action
     }
 
-    private companion object {
+    internal companion object {
         fun logAdRewardEvent() {
             b_2.a.e("AD_REWARD:")
             a_2.a()
