@@ -14,7 +14,7 @@ class ContentSyncUseCase(
     private val loadAndSaveLocalizationContentUseCase: LocalizationLoader,
 ) {
     suspend fun syncContent(): Result<List<Content>> {
-        return if (contentRepository.withIoDispatcher()) {
+        return if (contentRepository.isMetaAvailable()) {
             syncContentItems()
         } else {
             // A failed CDN meta load returns its error, so localization and item sync are skipped.

@@ -6,7 +6,7 @@ import app.lifecycle.StartupModeManager
 import app.navigation.createStateFlow
 import app.navigation.logAdsDebugHeader
 import app.repository.AdsRepository
-import app.repository.LaunchRepository
+import repository.LaunchRepository
 import app.repository.RemoteConfigRepository
 import app.sync5.LifecycleStateHolder
 import java.util.concurrent.atomic.AtomicBoolean

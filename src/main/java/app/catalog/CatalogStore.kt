@@ -11,8 +11,8 @@ import app.launcher2.DataHolder
 import app.content.SyncContentUseCase
 import app.localization.LocalizationFetcher
 import app.premium.FirebaseTokenListener
-import app.repository.ContentRepository
-import app.repository.DebugRepository
+import repository.ContentRepository
+import repository.DebugRepository
 import app.wallpaper.flow.ContentLoader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

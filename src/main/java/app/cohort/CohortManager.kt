@@ -3,8 +3,8 @@ package app.cohort
 import app.ads.state.CohortType
 import app.ads.state.ContentCohort
 import app.repository.AnalyticsRepository
-import app.repository.ContentRepository
-import app.repository.DebugRepository
+import repository.ContentRepository
+import repository.DebugRepository
 import i20.c_2
 import i20.d_2
 import kotlinx.coroutines.withContext

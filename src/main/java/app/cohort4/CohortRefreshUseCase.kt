@@ -1,7 +1,7 @@
 package app.cohort4
 
 import app.repository.AnalyticsRepository
-import app.repository.DebugRepository
+import repository.DebugRepository
 import app.retention2.AnalyticsShare
 
 class CohortRefreshUseCase(

@@ -4,7 +4,7 @@ import app.cohort.CohortSource
 import app.sync5.RemoteRepository
 import device.useragent.UserAgentPicker
 import app.model.WallpaperAction
-import app.repository.DebugRepository
+import repository.DebugRepository
 import app.result.Result
 
 /**

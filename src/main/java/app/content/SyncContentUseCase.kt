@@ -2,7 +2,7 @@ package app.content
 
 import app.error.AppException
 import app.localization.LocalizationLoader
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.result.Error
 import app.result.Result
 import app.result.Success
@@ -15,9 +15,9 @@ class SyncContentUseCase(
     private val loadAndSaveLocalizationContentUseCase: LocalizationLoader
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        // When loadWallpaperIds returns true, the CDN meta load is skipped and only localization
+        // When isMetaAvailable returns true, the CDN meta load is skipped and only localization
         // is refreshed.
-        if (contentRepository.loadWallpaperIds()) {
+        if (contentRepository.isMetaAvailable()) {
             loadAndSaveLocalizationContentUseCase()
             return try {
                 Success(Unit)

@@ -795,7 +795,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         when (kind) {
             25 -> return an.b_2.f0(
                 (tertiary as GetThemeContentByCategoryUseCase).invoke(categoryId),
-                (primary as ContentRepository).themePreview(previewId, categoryId),
+                (primary as ContentRepository).observeThemeContentPreview(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
                 PreviewCombineTransform(0, null)
             )
@@ -809,7 +809,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
 
             else -> return an.b_2.f0(
                 (tertiary as GetWallpapersContentByCategoryUseCase).invoke(categoryId),
-                (primary as ContentRepository).wallpaperPreview(previewId, categoryId),
+                (primary as ContentRepository).observeContentPreviewFor(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
                 PreviewCombineTransform(2, null)
             )

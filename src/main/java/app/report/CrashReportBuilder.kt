@@ -4,7 +4,7 @@ import android.content.Context
 import app.launcher2.DataHolder
 import app.sync5.WallpaperContentRepository
 import assets.AssetsPicker
-import files.FileRepository
+import repository.FileRepository
 import reports.Frame
 import reports.Report
 import reports.Signal

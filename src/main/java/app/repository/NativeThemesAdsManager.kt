@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.ContentRepository
+import repository.ContentRepository
 import app.data.RemoteConfigRepository
 import app.elements.FailedElement
 import app.elements.NativeElementState

@@ -10,7 +10,8 @@ import dao.PremiumStatusQueryCallable
 import dao.PremiumStatusWriteCallable
 import app.model.PurchaseConsumeMode
 import domain.AnalyticsRepository
-import domain.DebugRepository
+import repository.DebugRepository
+import app.sync5.DebugSettingsRepository as DebugRepositoryImpl
 import flows.MappedFlow
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineDispatcher

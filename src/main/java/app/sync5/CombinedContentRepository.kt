@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.json.model.AppProperties
-import domain.ContentRepository
+import repository.ContentRepository
 import domain.ThemesContentRepository
 import domain.WallpapersContentRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,7 +48,7 @@ class CombinedContentRepository(
      * Runs the local load on ioDispatcher so the caller's thread is not blocked. The block's
      * result is returned to the caller.
      */
-    suspend fun loadLocalContentOnIo() = withContext(ioDispatcher) {
+    override suspend fun loadLocalContentOnIo() = withContext(ioDispatcher) {
         contentLocalDataSource.loadContent()
     }
 

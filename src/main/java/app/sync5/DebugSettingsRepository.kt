@@ -3,7 +3,7 @@ package app.sync5
 import app.ads.state.SettingsState
 import app.cohort2.FlowFilter
 import app.launcher2.DebugLocalDataSource
-import app.repository.DebugRepository
+import repository.DebugRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -35,6 +35,8 @@ class DebugSettingsRepository(
     override val crashReportState = DebugMappedFlow(debugLocalDataSource.crashReportState, 8)
     override val mockDataFlow: Flow<String> = debugLocalDataSource.mockData
     override val mockDataState = DebugMappedFlow(debugLocalDataSource.mockDataState, 9)
+
+    override suspend fun loadDebugSettings(): Boolean = LoadDebugSettingsContinuation(this)()
 
     suspend fun loadSettings() {
         // Only the read from the local data source runs on ioDispatcher; state.value is read back

@@ -1,6 +1,7 @@
 package app.sync5
 
 import android.support.v4.media.d_2
+import repository.LaunchRepository
 
 class LaunchDataRepository(
     private val localDataStore: d_2,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 class CellIconUpdater(
-    private val fileRepository: app.repository.FileRepository,
+    private val fileRepository: repository.FileRepository,
     private val crashlyticsEventsTracker: CrashlyticsLogger,
     private val cellRepository: app.repository.CellRepository,
     private val getScreenCellsUseCase: CellListLoader,

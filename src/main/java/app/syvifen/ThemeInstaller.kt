@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import app.content.LoadAndCacheCdnMetaUseCase
 import download.DownloadQuery
 import image.ImageData
-import app.repository.ContentRepository
-import app.repository.FileRepository
+import repository.ContentRepository
+import repository.FileRepository
 import app.resources.ResourceProvider
 import app.resources.Valid
 import app.result.Error

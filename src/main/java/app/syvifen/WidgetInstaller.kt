@@ -1,6 +1,6 @@
 package app.syvifen
 
-import app.repository.FileRepository
+import repository.FileRepository
 import app.repository.ThemifyWidgetRepository
 import app.sync5.TypeAndLayoutUtils
 import app.theme3.Theme

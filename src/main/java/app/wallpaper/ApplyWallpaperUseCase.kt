@@ -1,7 +1,7 @@
 package app.wallpaper
 
 import app.bitmap.WallpaperController
-import app.debug.DebugRepository
+import repository.DebugRepository
 import app.logging.LoggerHolder
 import app.settings.kind.BuiltinKind
 import app.settings.kind.SettingKind

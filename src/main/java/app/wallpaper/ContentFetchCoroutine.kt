@@ -1,6 +1,6 @@
 package app.wallpaper
 
-import app.repository.FileRepository
+import repository.FileRepository
 import app.storage.FetchComplete
 import app.storage.StorageName
 import app.util.toFetchResult

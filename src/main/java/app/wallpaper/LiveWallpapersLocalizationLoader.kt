@@ -3,7 +3,7 @@ package app.wallpaper
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.sync5.WallpaperContentRepository
 import download.DownloadQuery
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.result.Error
 import app.result.Result
 import app.result.Success
@@ -17,14 +17,14 @@ class LiveWallpapersLocalizationLoader(
 ) {
 
     /**
-     * When withIoDispatcher() is false, CDN meta is loaded first. Its Error is returned unchanged,
+     * When isMetaAvailable() is false, CDN meta is loaded first. Its Error is returned unchanged,
      * so no detail is requested.
      */
     suspend fun loadLiveWallpapersContent(
         countryCode: String,
         wallpaperId: String
     ): Result {
-        return if (contentRepository.withIoDispatcher()) {
+        return if (contentRepository.isMetaAvailable()) {
             saveLiveWallpapersLocalization(countryCode, wallpaperId)
         } else {
             when (val result = loadAndCacheCdnMetaUseCase.execute()) {

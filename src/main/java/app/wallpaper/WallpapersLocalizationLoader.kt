@@ -4,7 +4,7 @@ import app.content.LoadAndCacheCdnMetaUseCase
 import app.sync5.WallpaperContentRepository
 import download.DownloadQuery
 import app.errors.UnknownException
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.result.Error
 import app.result.Result
 import app.result.Success
@@ -18,14 +18,14 @@ class WallpapersLocalizationLoader(
 ) {
 
     /**
-     * When withIoDispatcher() is false, CDN meta is loaded first. Its Error is returned unchanged
+     * When isMetaAvailable() is false, CDN meta is loaded first. Its Error is returned unchanged
      * and nothing is saved.
      */
     suspend fun loadWallpapersContent(
         countryCode: String,
         bundle: String
     ): Result {
-        return if (contentRepository.withIoDispatcher()) {
+        return if (contentRepository.isMetaAvailable()) {
             saveWallpapersLocalization(countryCode, bundle)
         } else {
             when (val result = loadAndCacheCdnMetaUseCase.execute()) {

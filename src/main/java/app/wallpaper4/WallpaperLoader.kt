@@ -1,7 +1,7 @@
 package app.wallpaper4
 
 import app.logging.DebugLog
-import app.repository.FileRepository
+import repository.FileRepository
 import app.settings.kind.DefaultAppearance
 import app.storage.FetchComplete
 import app.storage.StorageCheckYes

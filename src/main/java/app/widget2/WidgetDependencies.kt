@@ -1,7 +1,7 @@
 package app.widget2
 
 import app.repository.CellRepository
-import app.repository.FileRepository
+import repository.FileRepository
 import app.repository.WidgetRepository
 
 /**

@@ -1,6 +1,6 @@
 package app.widget2
 
-import app.repository.FileRepository
+import repository.FileRepository
 import app.repository.WidgetRepository
 import app.storage.FetchComplete
 import app.storage.StorageCheckYes

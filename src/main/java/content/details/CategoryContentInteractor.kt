@@ -3,7 +3,7 @@ package content.details
 import app.ads.config.AdLoaderHolder
 import app.firebase.FirebaseTokenListener
 import app.repository.BillingRepository
-import app.repository.ContentRepository
+import repository.ContentRepository
 import kotlinx.coroutines.flow.combine
 
 class CategoryContentInteractor(

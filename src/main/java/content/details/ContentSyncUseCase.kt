@@ -2,7 +2,7 @@ package content.details
 
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.localization.LocalizationLoader
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.result.Error
 import app.result.Result
 import app.result.Success
@@ -14,7 +14,7 @@ class ContentSyncUseCase(
 ) {
     suspend fun loadContentMeta() : Result {
         // When this returns true, CDN metadata and localization loading are skipped entirely.
-        if (contentRepository.withIoDispatcher()) {
+        if (contentRepository.isMetaAvailable()) {
             return syncContentAndLocalization()
         }
 

@@ -12,7 +12,7 @@ import app.loading.NativeAdManager
 import paging.PageRangeResolver
 import app.positions.AvailabilityState
 import app.positions.UnavailableState
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.repository.RemoteConfigRepository
 import app.themelist.ComposeUtils
 import app.navigation.StateFlowFactory

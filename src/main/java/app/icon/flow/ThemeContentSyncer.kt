@@ -8,8 +8,8 @@ import app.flow.emit.createEmitter
 import app.model2.ActiveState
 import app.model2.IdleState
 import app.model2.SyncResult
-import app.repository.ContentRepository
-import app.repository.DebugRepository
+import repository.ContentRepository
+import repository.DebugRepository
 import app.sync.SyncContentStatusFlow
 import app.wallpaper.flow.ContentLoader2
 

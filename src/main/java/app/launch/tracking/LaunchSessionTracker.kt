@@ -1,7 +1,7 @@
 package app.launch.tracking
 
 import app.repository.AnalyticsRepository
-import app.repository.LaunchRepository
+import repository.LaunchRepository
 import app.screen.ScreenInfo
 import app.sync5.EventRepository
 import app.sync5.LaunchDataRepository

@@ -4,7 +4,7 @@ import app.ads.state.ContentPreview
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.localization.LocalizationFetcher
 import app.localization.LocalizationLoader
-import app.repository.ContentRepository
+import repository.ContentRepository
 import app.result.Error
 import app.result.Result
 import app.result.Success
@@ -16,7 +16,7 @@ class ContentLoader2(
   private val loadAndSaveLocalizationContentWithoutCheckMetaUseCase: LocalizationFetcher,
 ) {
   suspend fun loadLocalization(disableCache: Boolean): Result<*> =
-    if (contentRepository.withIoDispatcher()) {
+    if (contentRepository.isMetaAvailable()) {
       if (disableCache) {
         loadAndSaveLocalizationContentWithoutCheckMetaUseCase.loadLocalization()
       }

@@ -22,7 +22,7 @@ import app.flow9.GdprFlowCollector
 import app.flow9.GdprSettingsCollector
 import app.flow9.GdprStateCollector
 import ug.AnalyticsRepository
-import ug.LaunchRepository
+import repository.LaunchRepository
 import app.navigation4.MonetizationUiState
 import app.navigation4.TermsTextState
 import app.launcher2.SettingsRepository

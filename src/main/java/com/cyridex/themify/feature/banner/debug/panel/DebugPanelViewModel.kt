@@ -28,7 +28,7 @@ class DebugPanelViewModel @Inject constructor(
         FlowUtils.stateIn(
             FlowUtils.combine(
                 snInteractor.providerKey(),
-                debugRepository.featureFlagsFlow(),
+                debugRepository.featureFlagsFlow,
                 ReaderStateLambda(timeManager, null, 1),
             ),
             viewModelScope,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.ads.config.AdsFacade
 import app.notification2.NotificationInteractor
 import app.fenvelix.BannerLifecycleListener
-import ug.LaunchRepository
+import repository.LaunchRepository
 import app.launcher2.SettingsRepository
 import w9.CatalogContentEventsTracker
 import app.catalog.ui.CatalogInitialState

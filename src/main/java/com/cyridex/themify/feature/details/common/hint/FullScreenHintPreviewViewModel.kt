@@ -10,8 +10,8 @@ import app.hint.preview.ReportSuspend
 import app.widget.animation.NoOption
 import app.launcher2.SettingsRepository
 import app.themelist.CoroutineUtils
-import repositories.ContentRepository
-import repositories.DebugRepository
+import repository.ContentRepository
+import repository.DebugRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
 import streams.Flow2

@@ -20,7 +20,7 @@ import app.premium2.HidePremiumContent
 import app.premium2.LoadingState
 import app.premium2.Render
 import repositories.BillingRepository
-import repositories.LaunchRepository
+import repository.LaunchRepository
 import app.review.prompt.ReviewPromptManager
 import scopes.SplashPhase
 import sharedflows.SharedStreams

@@ -2,8 +2,8 @@ package com.cyridex.themify.feature.launcher.ui.launcher.background
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repo.DebugRepository
-import app.repo.FileRepository
+import repository.DebugRepository
+import repository.FileRepository
 import app.sync5.DebugSettingsRepository
 import app.sync5.WallpaperContentRepository
 import app.wallpaper.ApplyWallpaperUseCase
