@@ -53,8 +53,8 @@ class BannerViewModel(
      * No replay or buffer: emit waits until current subscribers take each event, and an event
      * emitted with no subscriber is lost.
      */
-    val eventsFlow = MutableSharedFlow<BaseEvent>()
-    val eventsState =
+    override val eventsFlow = MutableSharedFlow<BaseEvent>()
+    override val eventsState =
         eventsFlow.asSharedFlow()
 
     val loadingFlow = MutableSharedFlow<InAppToast>()

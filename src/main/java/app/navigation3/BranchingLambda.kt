@@ -38,9 +38,9 @@ import m00.s_2
 import m00.t_2
 import m00.u_2
 import navactions.ArgsNavAction
-import navactions.BackNavAction
+import app.navigation.NavigationAction as BackNavAction
 import navactions.BannerNavAction
-import navactions.ClickNavAction
+import app.navigation.NavigationCallback as ClickNavAction
 import navactions.LinkNavAction
 import navactions.RewardedNavAction
 import navactions.ScreenNavAction

@@ -1,0 +1,31 @@
+package app.fenvelix
+
+import kotlinx.coroutines.flow.SharedFlow
+import premium.BaseEvent
+
+/**
+ * The banner ("sn") interactor the view models are given; [BannerViewModel] implements it.
+ */
+interface BannerLifecycleListener {
+
+    /** Banner events as they are emitted, without replay. */
+    val eventsFlow: SharedFlow<BaseEvent>
+
+    /** Read-only view of [eventsFlow]. */
+    val eventsState: SharedFlow<BaseEvent>
+
+    /** Reports that the banner of the stored deep link was viewed. */
+    fun trackPlacementEvent()
+
+    /** Removes the banner fragment. */
+    fun loadUpdates()
+
+    /** Emits the closing event and starts the banner job. */
+    suspend fun collectEvents()
+
+    /** Shows the banner for [event]. */
+    fun handleDeepLink(event: BaseEvent)
+
+    /** Suspends until the launch data has been read once. */
+    suspend fun awaitYearlyPrice()
+}
