@@ -3,4 +3,4 @@ package config
 /**
  * JSON is held as raw String text, tagged with its configFrom.
  */
-data class JsonValue(override val configFrom: AnimationProgress, val value: String) : ConfigValue
+data class JsonValue(override val configFrom: ConfigSource, val value: String) : ConfigValue

@@ -3,4 +3,4 @@ package config
 /**
  * Numeric config value held as a Long, tagged with configFrom.
  */
-data class LongValue(override val configFrom: AnimationProgress, val value: Long) : ConfigValue
+data class LongValue(val value: Long, override val configFrom: ConfigSource) : ConfigValue

@@ -1,8 +1,8 @@
 package config
 
-data class StringValue(override val configFrom: AnimationProgress, val value: String) : ConfigValue {
+data class StringValue(override val configFrom: ConfigSource, val value: String) : ConfigValue {
     /**
-     * Text-only construction sets configFrom to ContentBlocked.
+     * Text-only construction sets configFrom to REMOTE.
      */
-    constructor(value: String) : this(ContentBlocked, value)
+    constructor(value: String) : this(ConfigSource.REMOTE, value)
 }

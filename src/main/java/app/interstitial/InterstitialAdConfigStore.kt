@@ -23,7 +23,7 @@ import app.ads2.RemoteConfigSavedType
  * applies the same transition rules to its own pair of keys, and reads fall back to a fixed
  * default when a key is absent.
  */
-class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) : SplashPhase {
+class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) : InterstitialAdConfig {
     
     // by default interstitial ad is always disabled
 

@@ -105,7 +105,7 @@ class RemoteConfigRepository(
                         )
                     }
                 }
-                BooleanValue(ConfigSource, value)
+                BooleanValue(ConfigSource.REMOTE, value)
             }
 
             AdPolicy -> {
@@ -150,13 +150,13 @@ class RemoteConfigRepository(
                         longValue = 0L
                     }
                 }
-                LongValue(longValue, ConfigSource)
+                LongValue(longValue, ConfigSource.REMOTE)
             }
 
             AbTestPolicy -> StringValue(remoteConfig.getString(key))
 
             NativeAdPolicy -> {
-                val jsonValue = JsonValue(ConfigSource, remoteConfig.getString(key))
+                val jsonValue = JsonValue(ConfigSource.REMOTE, remoteConfig.getString(key))
                 val json = jsonValue.value
                 LoggerHolder.logger.log()
                 // Valid when the text parses as a JSON object or a JSON array

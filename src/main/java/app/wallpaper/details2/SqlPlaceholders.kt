@@ -1,0 +1,19 @@
+package app.wallpaper.details2
+
+import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
+
+/**
+ * Small helpers called by the Room DAO code and the remote config readers.
+ */
+object SqlPlaceholders {
+
+    /** Appends [count] comma-separated "?" placeholders to [builder] for an IN (...) list. */
+    @JvmStatic
+    fun appendPlaceholders(count: Int, builder: StringBuilder) {
+        appendRoomPlaceholders(builder, count)
+    }
+
+    /** The stored flag, or false when nothing is stored. */
+    @JvmStatic
+    fun orFalse(value: Boolean?): Boolean = value ?: false
+}

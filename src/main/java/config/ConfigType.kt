@@ -1,0 +1,7 @@
+package config
+
+/**
+ * How a remote config parameter is read: boolean ([ReviewPolicy]), long ([AdPolicy]), string
+ * ([AbTestPolicy]) or JSON text ([NativeAdPolicy]).
+ */
+sealed interface ConfigType

@@ -1,0 +1,4 @@
+package config
+
+/** Parameter read as JSON text (native ad positions). */
+object NativeAdPolicy : ConfigType
