@@ -50,10 +50,10 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         val status = pendingContent.rewardedContent.placement
         val counter = controller.rewardedCounter as AdsConfigManager
         val isAvailable = when (status) {
-            AdType.BANNER_AD -> counter.adsState.get() > 0
-            AdType.INTERSTITIAL_AD,
-            AdType.APP_CONFIG -> counter.configState.get() > 0
-            AdType.START_SCREEN -> false
+            AdType.THEMES -> counter.adsState.get() > 0
+            AdType.STILL_WALLPAPERS,
+            AdType.LIVE_WALLPAPERS -> counter.configState.get() > 0
+            AdType.DEBUG -> false
         }
 
         ComposeHelpers.logAds("is available to view -> $isAvailable")
@@ -61,10 +61,10 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         // counters and pendingShow are left untouched.
         if (!isAvailable || !adResult.rewarded) return
 
-        val slotsLeft = if (status == AdType.START_SCREEN) {
+        val slotsLeft = if (status == AdType.DEBUG) {
             WatchAdsCounter(value = 666)
         } else {
-            val atomic = if (status == AdType.BANNER_AD) counter.adsState else counter.configState
+            val atomic = if (status == AdType.THEMES) counter.adsState else counter.configState
             AppLogger.log("[$status] balance from number advertising -> $atomic")
             // updateAndGet returns the updated balance, which becomes slotsCount for tracking and
             // the repository below.
@@ -105,10 +105,10 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
             val c = controller.rewardedCounter as AdsConfigManager
             val cid = content.contentId
             when (status) {
-                AdType.BANNER_AD -> c.adsListeners.add(cid)
-                AdType.INTERSTITIAL_AD,
-                AdType.APP_CONFIG -> c.configListeners.add(cid)
-                AdType.START_SCREEN -> {}
+                AdType.THEMES -> c.adsListeners.add(cid)
+                AdType.STILL_WALLPAPERS,
+                AdType.LIVE_WALLPAPERS -> c.configListeners.add(cid)
+                AdType.DEBUG -> {}
             }
 
             ComposeHelpers.logAds("save content id as unblocked content")
@@ -123,12 +123,12 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         }
 
         ComposeHelpers.logAds("update counter with balance -> $slotsLeft on placement -> ${status.name}")
-        // The balance is written back per placement. START_SCREEN writes nothing.
+        // The balance is written back per placement. DEBUG writes nothing.
         when (status) {
-            AdType.BANNER_AD -> controller.adsRepository.refreshAds(slotsCount)
-            AdType.INTERSTITIAL_AD,
-            AdType.APP_CONFIG -> controller.adsRepository.clearAds(slotsCount)
-            AdType.START_SCREEN -> {}
+            AdType.THEMES -> controller.adsRepository.refreshAds(slotsCount)
+            AdType.STILL_WALLPAPERS,
+            AdType.LIVE_WALLPAPERS -> controller.adsRepository.clearAds(slotsCount)
+            AdType.DEBUG -> {}
         }
     }
 }

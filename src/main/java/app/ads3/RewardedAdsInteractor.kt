@@ -91,34 +91,34 @@ class RewardedAdsInteractor(
         appLogger("remove use content -> $rc")
         // Releases the content reserved for this placement
         when (rc.placement) {
-            AdType.ADS -> rewardedCounter.adsContentIds.remove(rc.contentId)
-            AdType.INTERVAL, AdType.FEATURE_FLAG -> rewardedCounter.configContentIds.remove(rc.contentId)
-            // CONFIG content is never reserved in either counter, so there is nothing to release.
-            AdType.CONFIG -> Unit
+            AdType.THEMES -> rewardedCounter.adsContentIds.remove(rc.contentId)
+            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> rewardedCounter.configContentIds.remove(rc.contentId)
+            // DEBUG content is never reserved in either counter, so there is nothing to release.
+            AdType.DEBUG -> Unit
         }
     }
 
     override suspend fun fetchAd(adType: AdType) {
         when (adType) {
-            AdType.ADS -> {
+            AdType.THEMES -> {
                 val config = remoteConfigRepository.fetchRemoteConfig().value
                 adsRepository.refreshAds(config)
             }
 
-            AdType.INTERVAL, AdType.FEATURE_FLAG -> {
+            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> {
                 val config = remoteConfigRepository.fetchRemoteConfigDefaults().value
                 adsRepository.clearAds(config)
             }
 
-            AdType.CONFIG -> Unit
+            AdType.DEBUG -> Unit
         }
     }
 
     private suspend fun fetchContent(adType: AdType): WatchAdsCounter {
         return when (adType) {
-            // CONFIG is counted against the full remote config, the same as ADS.
-            AdType.ADS, AdType.CONFIG -> remoteConfigRepository.fetchRemoteConfig()
-            AdType.INTERVAL, AdType.FEATURE_FLAG -> remoteConfigRepository.fetchRemoteConfigDefaults()
+            // DEBUG is counted against the full remote config, the same as THEMES.
+            AdType.THEMES, AdType.DEBUG -> remoteConfigRepository.fetchRemoteConfig()
+            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> remoteConfigRepository.fetchRemoteConfigDefaults()
         }
     }
 
@@ -132,8 +132,8 @@ class RewardedAdsInteractor(
         val placement = current.rewardedContent.placement
         val adsCount = fetchContent(placement).value
         val currentCount = when (placement) {
-            AdType.ADS, AdType.CONFIG -> rewardedCounter.adsState.get()
-            AdType.INTERVAL, AdType.FEATURE_FLAG -> rewardedCounter.configState.get()
+            AdType.THEMES, AdType.DEBUG -> rewardedCounter.adsState.get()
+            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> rewardedCounter.configState.get()
         }
         // Example: a limit of 5 with 3 remaining gives usedCount 2, so the event reports 3 as the
         // number of this view.

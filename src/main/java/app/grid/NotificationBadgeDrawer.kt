@@ -168,7 +168,7 @@ class NotificationBadgeDrawer(
             // Only editable, non-system application cells get the separator and a hit rect: a
             // square of side 2 × badgeRadius centred on the origin. Every other case resets the
             // state to null so no stale rect remains.
-            if (cell.type == CellType.APPLICATION && editable && !cell.isSystem) {
+            if (cell.type == CellType.DESKTOP_APPLICATION && editable && !cell.isSystem) {
                 dragOffsetState.value = GeometryRect(
                     Offset(0f, 0f),
                     badgeRadius

@@ -130,7 +130,7 @@ class CellInstaller(
 
             cells.add(
                 application.toGridCell(
-                    CellType.APPLICATION,
+                    CellType.DESKTOP_APPLICATION,
                     path = image.path,
                     xGridPosition = cell.xGridPosition,
                     yGridPosition = cell.yGridPosition,
@@ -177,7 +177,7 @@ class CellInstaller(
             val randomIcon = loadRandomIcon(application) as FileStorageFailure
 
             application.toGridCell(
-                CellType.APPLICATION,
+                CellType.DESKTOP_APPLICATION,
                 path = randomIcon.path,
                 xGridPosition = cell.second.x,
                 yGridPosition = cell.second.y,

@@ -57,7 +57,7 @@ public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.Suspend
         while (true) {
             if (dockCells.hasNext()) {
                 Object dCElement = dockCells.next();
-                boolean selector = ((Cell) dCElement).type == CellType.DOCK;
+                boolean selector = ((Cell) dCElement).type == CellType.DOCK_APPLICATION;
 
                 if (selector) {
                     dockCells_tmp2.add(dCElement);

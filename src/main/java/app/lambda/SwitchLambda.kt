@@ -253,7 +253,7 @@ class SwitchLambda(
                 // Only enabled cells outside the dock carry a launch intent
                 val dockItem1 = when {
                     // Intent.parseUri throws URISyntaxException when intentUri is malformed.
-                    !dockItem.isDisabled && dockItem.type != CellType.DOCK -> Application2(cellId, cellId.value, Intent.parseUri(dockItem.intentUri, 0), (payload as CellMenu))
+                    !dockItem.isDisabled && dockItem.type != CellType.DOCK_APPLICATION -> Application2(cellId, cellId.value, Intent.parseUri(dockItem.intentUri, 0), (payload as CellMenu))
                     else -> ApplicationWithoutRemove(cellId, cellId.value, (payload as CellMenu))
                 }
 

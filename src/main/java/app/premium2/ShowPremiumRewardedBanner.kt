@@ -12,7 +12,7 @@ class ShowPremiumRewardedBanner(
      * Fixed to LIVE_WALLPAPER for every instance, so only categoryId and previewId can make two
      * banners differ.
      */
-    val from: ContentSource = ContentSource.LIVE_WALLPAPER
+    val from: ContentSource = ContentSource.LIVE_WALLPAPERS
 
     /**
      * True unless this object is also an UndefinedBannerState. Casting to Any keeps the check

@@ -12,7 +12,7 @@ class ShowRewardedBanner(
      * Every instance gets LIVE_WALLPAPER, so this field never tells two instances apart, even
      * though equals and hashCode include it.
      */
-    val from: ContentSource = ContentSource.LIVE_WALLPAPER
+    val from: ContentSource = ContentSource.LIVE_WALLPAPERS
 
     /**
      * True unless this object is also an UndefinedVisibility. Casting to Any lets the type check

@@ -7,7 +7,7 @@ import app.wallpaper3.PreviewId2
 data class ShowPremiumRewardedBanner(
     val categoryId: String,
     val previewId: String,
-    val from: ContentSource = ContentSource.STILL_WALLPAPER,
+    val from: ContentSource = ContentSource.STILL_WALLPAPERS,
 ) : BannerAction {
     /**
      * This data class is final, so every instance gives the same answer, fixed by its declared

@@ -7,7 +7,7 @@ import app.wallpaper3.PreviewId2
 data class ShowRewardedBanner(
     val categoryId: String,
     val previewId: String,
-    val from: ContentSource = ContentSource.STILL_WALLPAPER,
+    val from: ContentSource = ContentSource.STILL_WALLPAPERS,
 ) : RewardedBannerAction {
     /**
      * This data class is final, so the result depends only on its declared supertypes and is the

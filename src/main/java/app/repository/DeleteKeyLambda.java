@@ -2,7 +2,7 @@ package app.repository;
 
 import ads.nativeplacement.NativeManualId;
 
-import ads.nativeplacement.PlacementStatus;
+import ads.nativeplacement.ThemesPlacement;
 
 import ads.nativeplacement.PositionKey;
 
@@ -66,7 +66,7 @@ public final class DeleteKeyLambda extends SuspendLambda implements Function2 {
             // The entry is removed before release, so a second run for the same key does nothing.
             nativeThemesAdsManager.placements.remove(new PositionKey(i2));
             // Release always uses DEFAULT status, whatever status the placement had.
-            NativeManualId evbeRenId = new NativeManualId(i2, PlacementStatus.DEFAULT);
+            NativeManualId evbeRenId = new NativeManualId(i2, ThemesPlacement.INSTANCE);
             nativeThemesAdsManager.evbeRenAdsManager.release(evbeRenId);
         }
         return Unit.INSTANCE;

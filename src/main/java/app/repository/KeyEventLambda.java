@@ -2,7 +2,7 @@ package app.repository;
 
 import ads.nativeplacement.NativeManualId;
 
-import ads.nativeplacement.PlacementStatus;
+import ads.nativeplacement.ThemesPlacement;
 
 import app.ads7.Position;
 
@@ -52,6 +52,6 @@ public final class KeyEventLambda extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The status is always DEFAULT. Only the position value carries over from key.
-        return new NativeManualId(((Position) key).value, PlacementStatus.DEFAULT);
+        return new NativeManualId(((Position) key).value, ThemesPlacement.INSTANCE);
     }
 }

@@ -20,8 +20,8 @@ data class RewardedArgs(
      * mapped here.
      */
     val wallpaperType: WallpaperType = when (fromParam) {
-        ContentSource.StaticWallpaper -> WallpaperType.STILL_WALLPAPER
-        ContentSource.Theme -> WallpaperType.THEME
-        ContentSource.LiveWallpaper -> WallpaperType.LIVE_WALLPAPER
+        ContentSource.STILL_WALLPAPERS -> WallpaperType.STILL_WALLPAPER
+        ContentSource.THEMES -> WallpaperType.THEME
+        ContentSource.LIVE_WALLPAPERS -> WallpaperType.LIVE_WALLPAPER
     }
 }

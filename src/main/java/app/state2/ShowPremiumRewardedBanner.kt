@@ -12,7 +12,7 @@ class ShowPremiumRewardedBanner(
     /**
      * Every instance gets THEME here, so from never makes two instances unequal.
      */
-    val from = ContentSource.THEME
+    val from = ContentSource.THEMES
 
     override fun shouldShowBanner(): Boolean {
         // Returns false only if this class is also an UndefinedBanner.

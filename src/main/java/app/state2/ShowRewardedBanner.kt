@@ -12,7 +12,7 @@ class ShowRewardedBanner(
     /**
      * Every instance gets THEME here, so comparing from never tells two instances apart.
      */
-    val from = ContentSource.THEME
+    val from = ContentSource.THEMES
 
     /**
      * Returns false only if this class is also an UndefinedStatus.

@@ -1,7 +1,7 @@
 package livewallpaper.ads;
 
 import ads.nativeplacement.NativeManualId;
-import ads.nativeplacement.PlacementKind;
+import ads.nativeplacement.LiveWallpapersPlacement;
 import app.ads7.Position;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -45,6 +45,6 @@ public final class BuildRemovalEvent extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Only the position's int value is kept; the placement is always DEFAULT.
-        return new NativeManualId(((Position) this.source).value, PlacementKind.DEFAULT);
+        return new NativeManualId(((Position) this.source).value, LiveWallpapersPlacement.INSTANCE);
     }
 }

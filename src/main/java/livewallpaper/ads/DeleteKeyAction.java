@@ -1,7 +1,7 @@
 package livewallpaper.ads;
 
 import ads.nativeplacement.NativeManualId;
-import ads.nativeplacement.PlacementKind;
+import ads.nativeplacement.LiveWallpapersPlacement;
 import ads.nativeplacement.PositionKey;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class DeleteKeyAction extends SuspendLambda implements Function2 {
             nativeAdsManager.elementsById.remove(new PositionKey(i));
             // The released id always uses the DEFAULT placement, whatever placement the entry was
             // stored with.
-            NativeManualId manualId = new NativeManualId(i, PlacementKind.DEFAULT);
+            NativeManualId manualId = new NativeManualId(i, LiveWallpapersPlacement.INSTANCE);
             nativeAdsManager.evbeRenAdsManager.release(manualId);
         }
         return Unit.INSTANCE;

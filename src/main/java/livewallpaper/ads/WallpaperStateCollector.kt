@@ -2,7 +2,7 @@ package livewallpaper.ads
 
 import ads.nativeplacement.ElementId
 import ads.nativeplacement.NativeManualId
-import ads.nativeplacement.NativePlacement
+import ads.nativeplacement.LiveWallpapersPlacement
 import app.ads7.LoadingPreparation
 import app.callbacks.PrepareViewsCallback
 import app.positions.AvailabilityState
@@ -55,7 +55,7 @@ internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsMa
             // state.
             state.positions.forEach { position ->
                 if (nativeAdsManager.elementsById[ElementId(position.value)] == null) {
-                    val adKey = NativeManualId(position.value, NativePlacement)
+                    val adKey = NativeManualId(position.value, LiveWallpapersPlacement)
                     nativeAdsManager.elementsById[ElementId(position.value)] = LoadingPreparation(id = adKey)
                 }
             }

@@ -13,7 +13,7 @@ internal suspend fun emitSelectedContentId(
     // The catalog's current mode decides which details event is sent; both carry the same catalog
     // id and use the preview id as wallpaper id.
     val event = when (viewModel.uiState.value.catalog.type) {
-        CatalogMode.IMAGE -> OpenGarreNex(
+        CatalogMode.STILL -> OpenGarreNex(
             catalogId = contentId.catalogId,
             wallpaperId = contentId.previewId,
         )

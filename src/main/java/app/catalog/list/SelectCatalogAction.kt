@@ -14,7 +14,7 @@ internal suspend fun selectCatalogAction(
     // The wallpaper type passed on follows the catalog's current mode, read from the UI state when
     // called.
     val from = when (viewModel.uiState.value.catalog.type) {
-        CatalogMode.IMAGE -> StillWallpaperType
+        CatalogMode.STILL -> StillWallpaperType
         CatalogMode.LIVE -> LiveWallpaperType
     }
 

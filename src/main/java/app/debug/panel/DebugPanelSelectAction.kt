@@ -18,7 +18,7 @@ class DebugPanelSelectAction(
         callback(
             CategoryIdWrapper("debug_panel_category_id"),
             PreviewId2("debug_panel_preview_id"),
-            if (variant == 0) ContentSource.THEME else ContentSource.STILL_WALLPAPER
+            if (variant == 0) ContentSource.THEMES else ContentSource.STILL_WALLPAPERS
         )
     }
 }

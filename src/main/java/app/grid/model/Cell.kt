@@ -40,8 +40,8 @@ public data class Cell(
      * Dock cells are either applications or dock entries.
      */
     public val dockTypes: Set<CellType> = setOf(
-      CellType.APPLICATION,
-      CellType.DOCK,
+      CellType.DESKTOP_APPLICATION,
+      CellType.DOCK_APPLICATION,
     )
     public val widgetTypes: Set<CellType> = setOf(
       CellType.THEMIFY_WIDGET,

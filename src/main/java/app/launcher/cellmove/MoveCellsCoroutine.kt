@@ -154,8 +154,8 @@ suspend fun moveCellsCoroutine(
                         val movedType = cell1.cell.type
                         // Branches follow the declaration order of CellType
                         when (movedType.ordinal) {
-                            0 -> CellType.DOCK
-                            1 -> CellType.APPLICATION
+                            0 -> CellType.DOCK_APPLICATION
+                            1 -> CellType.DESKTOP_APPLICATION
                             2 -> movedType
                             3, 4 -> throw IllegalArgumentException("Unavailable cell type")
                             else -> throw NoWhenBranchMatchedException()

@@ -2,7 +2,7 @@ package app.wallpaper.catalog;
 
 import ads.nativeplacement.NativeManualId;
 import ads.nativeplacement.NativePosition;
-import ads.nativeplacement.PlacementDefaults;
+import ads.nativeplacement.StillWallpapersPlacement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import wallpaper2.AbstractEncoderUtils;
@@ -47,9 +47,9 @@ public final class DeleteWallpaperKeyAction extends kotlin.coroutines.jvm.intern
         if (stillWallpaperAds.cache.get(new NativePosition(i2)) != null) {
             AbstractEncoderUtils.log("still wallpapers key position to delete -> " + NativePosition.describe(i2));
             stillWallpaperAds.cache.remove(new NativePosition(i2));
-            // The ad id pairs the same index with PlacementDefaults.DEFAULT, so an ad under
+            // The ad id pairs the same index with StillWallpapersPlacement.INSTANCE, so an ad under
             // another placement at this index is left in place.
-            NativeManualId evbeRenId = new NativeManualId(i2, PlacementDefaults.DEFAULT);
+            NativeManualId evbeRenId = new NativeManualId(i2, StillWallpapersPlacement.INSTANCE);
             stillWallpaperAds.evbeRenAdsManager.removeAd(evbeRenId);
         }
         return Unit.INSTANCE;

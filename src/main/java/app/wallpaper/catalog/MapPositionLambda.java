@@ -2,7 +2,7 @@ package app.wallpaper.catalog;
 
 import app.ads7.Position;
 import ads.nativeplacement.NativeManualId;
-import ads.nativeplacement.PlacementDefaults;
+import ads.nativeplacement.StillWallpapersPlacement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,8 +41,8 @@ public final class MapPositionLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // The key must be a Position; for example Position 5 becomes NativeManualId(5,
-        // PlacementDefaults.DEFAULT).
+        // StillWallpapersPlacement.INSTANCE).
         int i2 = ((Position) this.key).value;
-        return new NativeManualId(i2, PlacementDefaults.DEFAULT);
+        return new NativeManualId(i2, StillWallpapersPlacement.INSTANCE);
     }
 }
