@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import ads.blocker.ComposerDefaults;
-import app.grid2.CellType;
+import app.grid.model.CellType;
 import app.grid2.CellWithNotification;
 import app.grid2.ScreenCellEntity;
 import app.session.SubscriptionNavigator;
