@@ -30,7 +30,7 @@ import com.unity3d.services.store.StoreMonitor
 import com.unity3d.services.store.StoreWebViewEventSender
 import com.unity3d.services.store.core.GatewayStoreExceptionHandler
 import com.unity3d.services.store.core.StoreEventListenerFactory
-import app.value.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import parameters.DefinitionParameters
 import scope.Scope
 

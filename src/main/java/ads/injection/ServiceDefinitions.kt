@@ -56,7 +56,7 @@ import com.unity3d.services.core.network.core.HttpClient
 import coroutines.Dispatcher
 import gateway.v1.NativeConfigurationOuterClass.NativeConfiguration
 import parameters.DefinitionParameters
-import app.value.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import scope.Scope
 
 /**

@@ -1,9 +1,9 @@
 package app.adsettings
 
 import org.json.JSONObject
-import app.debug.banner.FlowUtils
+import app.json.model.JsonSerializable
 
-data class WallpapersRewardedAdsAbTest(private val type: String) : FlowUtils() {
+data class WallpapersRewardedAdsAbTest(private val type: String) : JsonSerializable {
     /**
      * The JSON holds one field, ab_test_wallpapers_rewarded_ads_number, with type as its string
      * value.

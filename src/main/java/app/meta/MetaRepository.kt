@@ -29,7 +29,7 @@ class MetaRepository(
         packageName: String?,
         abTest: String,
         metaRequest: MetaKeyRequest
-    ): Result {
+    ): Result<*> {
         // The key is fetched before the request, so this runs even when the call later fails.
         val metaKey = (metaKeyRequestEncryptionManager as MetaHeaderRepository)
             .fetchMetaHeaderKey(metaRequest)

@@ -5,4 +5,4 @@ import app.errors.BaseAppException
 /**
  * Only a BaseAppException can be held here; other Throwable types cannot be stored.
  */
-data class Error(val exception: BaseAppException) : Result
+data class Error(val exception: BaseAppException) : Result<Nothing>

@@ -23,7 +23,7 @@ class LiveWallpapersLocalizationLoader(
     suspend fun loadLiveWallpapersContent(
         countryCode: String,
         wallpaperId: String
-    ): Result {
+    ): Result<*> {
         return if (contentRepository.withIoDispatcher()) {
             saveLiveWallpapersLocalization(countryCode, wallpaperId)
         } else {
@@ -37,7 +37,7 @@ class LiveWallpapersLocalizationLoader(
     private suspend fun saveLiveWallpapersLocalization(
         countryCode: String,
         wallpaperId: String
-    ): Result {
+    ): Result<*> {
         // There is no null case here, unlike the wallpapers loader. A query is always built and
         // fetched by key on the repository's IO dispatcher.
         val wallpaper = loadWallpaper(countryCode, wallpaperId)

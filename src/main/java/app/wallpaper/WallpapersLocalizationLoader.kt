@@ -24,7 +24,7 @@ class WallpapersLocalizationLoader(
     suspend fun loadWallpapersContent(
         countryCode: String,
         bundle: String
-    ): Result {
+    ): Result<*> {
         return if (contentRepository.withIoDispatcher()) {
             saveWallpapersLocalization(countryCode, bundle)
         } else {
@@ -48,7 +48,7 @@ class WallpapersLocalizationLoader(
     private suspend fun saveWallpapersLocalization(
         countryCode: String,
         wallpapers: String
-    ): Result {
+    ): Result<*> {
         // The bundle argument serves as the wallpaper id. A page without video yields
         // Error(UnknownException).
         val wallpaper = loadWallpaper(countryCode, wallpapers) ?: return Error(UnknownException)

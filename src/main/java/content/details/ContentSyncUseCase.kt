@@ -12,7 +12,7 @@ class ContentSyncUseCase(
     private val loadAndCacheCdnMetaUseCase: LoadAndCacheCdnMetaUseCase,
     private val loadAndSaveLocalizationContentUseCase: LocalizationLoader
 ) {
-    suspend fun loadContentMeta() : Result {
+    suspend fun loadContentMeta() : Result<*> {
         // When this returns true, CDN metadata and localization loading are skipped entirely.
         if (contentRepository.withIoDispatcher()) {
             return syncContentAndLocalization()
@@ -34,7 +34,7 @@ class ContentSyncUseCase(
         return syncContentAndLocalization()
     }
 
-    private suspend fun syncContentAndLocalization(): Result {
+    private suspend fun syncContentAndLocalization(): Result<*> {
         // Load wallpaper categories
         val result = contentRepository.loadWallpaperCategories()
         // Any non-success result is returned unchanged, with nothing updated.

@@ -1,6 +1,6 @@
 package ui.model
 
-import app.navigation.model.AwaitAll
+import uimodel.DetailsMode
 
 /**
  * Equality includes the whole info list, so element changes make instances unequal.
@@ -11,5 +11,5 @@ data class RenderWidgetDetails(
     val label: String,
     val imagePath: String,
     val info: List<AvailableInfoUIModel>,
-    val type: AwaitAll
+    val type: DetailsMode
 ): RenderWidget

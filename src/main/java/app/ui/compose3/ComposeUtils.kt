@@ -19,7 +19,7 @@ import javax.inject.Provider
 import app.setup.ProviderSetup
 import app.sync5.MappingCollector2
 import app.sync5.ValueMapper
-import app.value.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

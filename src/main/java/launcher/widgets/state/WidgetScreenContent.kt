@@ -2,7 +2,7 @@ package launcher.widgets.state
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.navigation.model.AwaitAll
+import uimodel.DetailsMode
 import ui.model.AvailableInfoUIModel
 import widgetsheet.AddWidgetSheet
 
@@ -14,7 +14,7 @@ class WidgetScreenContent(
     val packageName: String,
     val label: String,
     val imagePath: String,
-    val state: AwaitAll,
+    val state: DetailsMode,
     val info: List<AvailableInfoUIModel>,
     val onBack: () -> Unit,
     val onQueryChanged: (String) -> Unit,
