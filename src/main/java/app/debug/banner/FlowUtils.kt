@@ -32,10 +32,11 @@ import kotlinx.coroutines.flow.flowOf as flowOfValues
  *
  * Several names stand for one operator: [onEach], [transformFlow], [withAction], [withEach],
  * [attach] and [mapFlow] run an action on every value and pass it on; [map], [transform],
- * [pipe] and [mapSplashFlow] map every value; [first], [awaitFirst] and [firstValue] take the first value;
- * [combine], [combineFlows], [combineStates], [combineFour] and [combineAll] combine the latest
- * values. [toFlow], [wrap], [wrapFlow], [adapt], [adaptFlow], [asFlow], [asEventFlow],
- * [asConfigFlow] and [observe] hand a flow on as a plain [Flow].
+ * [pipe], [createFlow] and [mapSplashFlow] map every value; [first], [awaitFirst] and
+ * [firstValue] take the first value; [combine], [combineFlows], [combineStates], [combineFour]
+ * and [combineAll] combine the latest values. [toFlow], [wrap], [wrapFlow], [adapt],
+ * [adaptFlow], [asFlow], [asEventFlow], [asConfigFlow] and [observe] hand a flow on as a plain
+ * [Flow]; [toFlow] of a value that is not a flow gives a flow of that one value.
  *
  * Overloads that take a `FunctionN` accept a compiled suspend lambda (a `SuspendLambda` written
  * in Java) where Kotlin code passes one; they run it as the suspend function it is.
@@ -163,6 +164,8 @@ object FlowUtils {
     fun <T, R> transform(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
 
     fun <T, R> pipe(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
+
+    fun <T, R> createFlow(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
 
     fun <T, R> mapSplashFlow(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
 
