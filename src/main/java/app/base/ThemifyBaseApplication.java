@@ -4,14 +4,12 @@ import android.app.Application;
 
 import com.cyridex.themify.ThemifyApplication;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.notification4.NotificationParams;
-
-public abstract class ThemifyBaseApplication extends Application implements components.ComponentHolder {
+public abstract class ThemifyBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(
-          new NotificationParams(this, 2));
+          () -> new AppComponentImpl(new ApplicationContextModule(this)));
 
   public boolean injected = false;
 
@@ -30,18 +28,14 @@ public abstract class ThemifyBaseApplication extends Application implements comp
       ThemifyApplication_GeneratedInjector injector =
           (ThemifyApplication_GeneratedInjector) generatedComponent();
       // Both casts throw ClassCastException unless this object is a ThemifyApplication and the
-      // component is an AppComponent.
+      // component is an AppComponentImpl.
       ThemifyApplication application = (ThemifyApplication) this;
-      AppComponent component = (AppComponent) injector;
+      AppComponentImpl component = (AppComponentImpl) injector;
       application.injectedDependency = component.provideInjectedDependency();
       javax.inject.Provider dependencyProvider = component.lazyDependencyProvider;
-      Object uninitialized = caching.CachedProvider.UNINITIALIZED;
-      // A provider that is already a LazyValue is reused as is; any other is wrapped once, and a
+      // A provider that is already a Lazy is reused as is; any other is wrapped once, and a
       // null provider throws.
-      application.lazyDependency =
-          dependencyProvider instanceof lazies.LazyValue
-              ? (lazies.LazyValue) dependencyProvider
-              : new caching.CachedProvider(Objects.requireNonNull(dependencyProvider));
+      application.lazyDependency = dagger.internal.DoubleCheck.lazy(dependencyProvider);
     }
     super.onCreate();
   }

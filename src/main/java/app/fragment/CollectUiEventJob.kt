@@ -13,7 +13,6 @@ class CollectUiEventJob(
      */
     suspend fun run() {
         activity.mainViewModel
-            .value
             .visibleBanners
             .collect(UiEventCollector(activity, 1))
     }

@@ -13,7 +13,6 @@ class CollectUiStateJob(
      */
     suspend fun run() {
         activity.mainViewModel
-            .value
             .bannerState
             .collect(UiEventCollector(activity, 0))
     }

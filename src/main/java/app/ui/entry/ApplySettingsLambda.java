@@ -47,10 +47,10 @@ public final class ApplySettingsLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         BaseActivity baseActivity = this.owner;
-        // Settings are applied before setupObservers runs. Keep this order so observers start
+        // Settings are applied before onStartEntryPoint runs. Keep this order so observers start
         // after the settings are in place.
-        baseActivity.onWallpaperSelected((LauncherGridSettings) this.settingsState.lazyDensity.getValue());
-        baseActivity.setupObservers();
+        baseActivity.onLauncherGridSettingsChanged((LauncherGridSettings) this.settingsState.lazyDensity.getValue());
+        baseActivity.onStartEntryPoint();
         return Unit.INSTANCE;
     }
 }

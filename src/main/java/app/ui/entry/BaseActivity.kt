@@ -13,26 +13,28 @@ import app.screen4.ScreenProperty
 /**
  * Base activity class that handles edge-to-edge display configuration
  * and hosts the Compose content.
+ *
+ * @param hiltBaseKind the number the merged Hilt activity base gives the subclass (MainActivity 1).
  */
-abstract class BaseActivity : FragmentActivity() {
+abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity() {
     /**
      * Sets up the content view using Compose.
      */
     @Composable
-    abstract fun setContent(cellLayoutState: CellLayoutState)
+    abstract fun ScreenContent(screenState: CellLayoutState)
 
-    abstract fun setupObservers()
+    abstract fun onStartEntryPoint()
 
-    abstract fun setupViews()
+    abstract fun onCreated()
 
     /**
      * Handles extras from the intent.
      */
     open fun handleExtras(extras: Bundle) = Unit
 
-    abstract fun onWallpaperSelected(launcherGridSettings: LauncherGridSettings)
+    abstract fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings)
 
-    abstract fun onSettingsSelected(settings: ScreenProperty)
+    abstract fun onScreenPropertyChanged(screenProperty: ScreenProperty)
 
     // Configures edge-to-edge display and initializes the UI components.
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,10 +42,10 @@ abstract class BaseActivity : FragmentActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The Compose content receives a remembered cell layout state created inside composition.
-        setContent { setContent(rememberCellLayoutState()) }
+        setContent { ScreenContent(rememberCellLayoutState()) }
 
         // Views are set up after setContent, so the Compose content already exists.
-        setupViews()
+        onCreated()
         // Extras are handled only on a fresh launch, not when the activity is recreated from saved
         // state.
         if (savedInstanceState == null) {

@@ -73,7 +73,7 @@ public final class ScreenSizeLambda extends SuspendLambda implements Function2 {
         // Argument order is width dp, height dp, width px, height px, dpi, density, then grid
         // settings.
         ScreenProperty screenProperty = new ScreenProperty(screenWidthDp, screenHeightDp, widthPx, heightPx, densityDpi, density, (LauncherGridSettings) state.lazyDensity.getValue());
-        this.owner.onSettingsSelected(screenProperty);
+        this.owner.onScreenPropertyChanged(screenProperty);
         return Unit.INSTANCE;
     }
 }

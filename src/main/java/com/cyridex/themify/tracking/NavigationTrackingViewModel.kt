@@ -22,7 +22,7 @@ class NavigationTrackingViewModel(
      * Each call starts its own coroutine, and the mutex lets only one trackScreen run at a time.
      * These coroutines are cancelled when the view model is cleared.
      */
-    fun trackDestination(route: String?, bundle: Bundle?, destinationArguments: Map<String, Any?>) {
+    fun trackNavigationDestination(route: String?, bundle: Bundle?, destinationArguments: Map<String, Any?>) {
         viewModelScope.launch(ioDispatcher) {
             mutex.withLock {
                 analyticsRepository.trackScreen(route, bundle, destinationArguments)

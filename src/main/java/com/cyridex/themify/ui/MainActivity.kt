@@ -13,7 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.ui.entry.BaseActivity
+import app.fragment.LaunchThemeJob
+import app.fragment.LaunchUiEventJob
+import app.fragment.LaunchUiStateJob
 import com.cyridex.themify.feature.entry.point.EntryPointViewModel
 import app.screen4.ScreenProperty
 import java.util.Objects
@@ -26,16 +29,16 @@ import timber.log.Timber
 
 class MainActivity : BaseActivity(1) {
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
-    private val entryPointViewModel: EntryPointViewModel by viewModels()
+    val entryPointViewModel: EntryPointViewModel by viewModels()
 
     /**
      * The launcher is registered in a property initializer, before the activity starts, as
      * registerForActivityResult requires. The granted flag goes to the view model's scope, so the
      * update outlives an activity recreation.
      */
-    private val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         RequestPermission()
     ) { isGranted ->
         entryPointViewModel.viewModelScope.launch {
@@ -71,13 +74,13 @@ class MainActivity : BaseActivity(1) {
         // Each observer has its own coroutine, so one that suspends does not hold back the others.
         // All three stop when the activity's lifecycle scope ends.
         lifecycleScope.launch {
-            entryPointViewModel.observeStartDestination()
+            LaunchUiStateJob(this@MainActivity).run()
         }
         lifecycleScope.launch {
-            entryPointViewModel.observeUiEvents()
+            LaunchUiEventJob(this@MainActivity).run()
         }
         lifecycleScope.launch {
-            entryPointViewModel.observeTheme()
+            LaunchThemeJob(this@MainActivity).run()
         }
     }
 
@@ -120,7 +123,7 @@ class MainActivity : BaseActivity(1) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let { action ->

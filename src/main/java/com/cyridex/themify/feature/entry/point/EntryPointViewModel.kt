@@ -2,6 +2,12 @@ package com.cyridex.themify.feature.entry.point
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.launcher3.LauncherGridSettings
+import app.screen4.ScreenProperty
+import app.ui.entry.entryPointRequestCoroutine
+import app.ui.entry.entryPointSaveCoroutine
+import app.ui.entry.entryPointSetupCoroutine
+import app.ui.entry.entryPointSubscribeCoroutine
 import entrypoint.EntryPointInteractor
 import entrypointui.EntryPointUiState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -14,7 +20,7 @@ import notification.NotificationInteractor
 
 class EntryPointViewModel(
     val entryPointInteractor: EntryPointInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    val notificationInteractor: NotificationInteractor,
 ) : ViewModel() {
 
     /**
@@ -41,4 +47,17 @@ class EntryPointViewModel(
             entryPointInteractor.setEnabled(isEnabled)
         }
     }
+
+    /** Passes the notification permission result on to the notification interactor. */
+    suspend fun updateNotificationPermission(isGranted: Boolean) = entryPointRequestCoroutine(this, isGranted)
+
+    /** Runs the entry point's initial setup, once per interactor. */
+    suspend fun refreshStartDestination() = entryPointSubscribeCoroutine(this)
+
+    /** Sets up the launcher grid from the given spans, once per interactor. */
+    suspend fun saveLauncherGridSpan(launcherGridSettings: LauncherGridSettings) =
+        entryPointSetupCoroutine(this, launcherGridSettings)
+
+    /** Saves the screen's measured properties through the entry point interactor. */
+    suspend fun saveScreenProperty(screenProperty: ScreenProperty) = entryPointSaveCoroutine(this, screenProperty)
 }
