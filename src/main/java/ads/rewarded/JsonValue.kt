@@ -1,5 +1,7 @@
 package ads.rewarded
 
+import app.ads2.RemoteConfigSavedType as ConfigSource
+
 /**
  * JSON kept as unparsed text; nothing here checks it is well-formed.
  */

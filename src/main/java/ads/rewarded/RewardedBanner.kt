@@ -1,3 +1,3 @@
 package ads.rewarded
 
-data class RewardedBanner(val value: String) : BannerContent
+data class RewardedBanner(val value: String) : StringConfigValue

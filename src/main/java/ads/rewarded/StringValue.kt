@@ -1,5 +1,7 @@
 package ads.rewarded
 
+import app.ads2.RemoteConfigSavedType as ConfigSource
+
 /**
  * Equality includes configFrom, so equal values from different sources differ.
  */

@@ -3,7 +3,7 @@ package ads.state2;
 /**
  * Equality is by type alone, so any other DisplayFailed instance still equals INSTANCE.
  */
-public final class DisplayFailed implements IconsCount {
+public final class DisplayFailed implements AdState {
     public static final DisplayFailed INSTANCE = new DisplayFailed();
 
     @Override

@@ -3,7 +3,7 @@ package ads.state2;
 /**
  * Type-only equality with a fixed hash, so every Displayed instance matches and hashes alike.
  */
-public final class Displayed implements IconsCount {
+public final class Displayed implements AdState {
     public static final Displayed INSTANCE = new Displayed();
 
     @Override

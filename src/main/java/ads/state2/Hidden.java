@@ -3,7 +3,7 @@ package ads.state2;
 /**
  * Type-only equality and a constant hash let Hidden work as a set member or map key.
  */
-public final class Hidden implements IconsCount {
+public final class Hidden implements AdState {
     public static final Hidden INSTANCE = new Hidden();
 
     @Override

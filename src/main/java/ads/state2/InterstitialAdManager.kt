@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ads.preview.AdRevenueTracker
 import app.ads.ui.toAdError
 import app.navigation.StateFlowFactory
-import app.ui.common.logAdsReset
+import app.debug.callbacks.ComposeHelpers.logAds as logAdsReset
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -30,7 +30,7 @@ class InterstitialAdManager(
     /**
      * The cast widens the flow's type to AdState so the other states can be emitted.
      */
-    val mutableState = StateFlowFactory.mutableStateFlow(LoadingPreparation as AdState)
+    val mutableState = StateFlowFactory.mutableStateFlow(LoadingPreparation.INSTANCE as AdState)
 
     val state: StateFlow<AdState> = mutableState.asStateFlow()
 
@@ -51,7 +51,7 @@ class InterstitialAdManager(
             interstitialAd.loadAd()
         } else {
             logAdsReset("ads is ready")
-            emitState(LoadedFromCache)
+            emitState(LoadedFromCache.INSTANCE)
         }
     }
 
@@ -62,17 +62,17 @@ class InterstitialAdManager(
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         logAdsReset("onAdDisplayFailed adUnitId -> ${ad.adUnitId} error -> ${error.toAdError().message}")
-        emitState(DisplayFailed)
+        emitState(DisplayFailed.INSTANCE)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
         logAdsReset("onAdDisplayed adUnitId -> ${ad.adUnitId}")
-        emitState(Displayed)
+        emitState(Displayed.INSTANCE)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         logAdsReset("onAdHidden adUnitId -> ${ad.adUnitId}")
-        emitState(Hidden)
+        emitState(Hidden.INSTANCE)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -82,7 +82,7 @@ class InterstitialAdManager(
 
     override fun onAdLoaded(ad: MaxAd) {
         logAdsReset("onAdLoaded adUnitId -> ${ad.adUnitId}")
-        emitState(Loaded)
+        emitState(Loaded.INSTANCE)
     }
 
     /**

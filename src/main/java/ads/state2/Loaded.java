@@ -3,7 +3,7 @@ package ads.state2;
 /**
  * Any Loaded equals any other Loaded, so states can be compared with equals rather than identity.
  */
-public final class Loaded implements IconsCount {
+public final class Loaded implements AdState {
     public static final Loaded INSTANCE = new Loaded();
 
     @Override

@@ -4,7 +4,7 @@ package ads.state2;
  * A separate type from Loaded, so neither equals the other and a check for Loaded never matches
  * it.
  */
-public final class LoadedFromCache implements IconsCount {
+public final class LoadedFromCache implements AdState {
     public static final LoadedFromCache INSTANCE = new LoadedFromCache();
 
     @Override

@@ -4,7 +4,7 @@ package ads.state2;
  * Stateless marker. Equals accepts any LoadingPreparation, and toString returns exactly its class
  * name.
  */
-public final class LoadingPreparation implements IconsCount {
+public final class LoadingPreparation implements AdState {
     public static final LoadingPreparation INSTANCE = new LoadingPreparation();
 
     @Override

@@ -2,6 +2,7 @@ package app.appopen
 
 import android.content.Context
 import app.ads.preview.AdRevenueTracker
+import app.ads.ui.toAdError
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
@@ -15,7 +16,7 @@ import logging.LoggerHolder
 import logging.RemoteConfigSync
 
 /**
- * Wraps one MaxAppOpenAd and turns its callbacks into IconsCount states. Revenue callbacks go on
+ * Wraps one MaxAppOpenAd and turns its callbacks into AppOpenState states. Revenue callbacks go on
  * to revenueListener.
  */
 internal class AppOpenAdManager(
@@ -39,16 +40,16 @@ internal class AppOpenAdManager(
     /**
      * Holds LoadingPreparationState until the first callback or cache hit.
      */
-    private val stateFlow = MutableStateFlow<IconsCount>(LoadingPreparationState)
+    private val stateFlow = MutableStateFlow<AppOpenState>(LoadingPreparationState.INSTANCE)
     internal val readOnlyState = stateFlow.asStateFlow()
 
-    override val revenueFlow get() = revenueListener.revenueFlow
+    override fun getRevenueFlow() = revenueListener.revenueFlow
 
     /**
      * Returns at once from any thread. Separate launches do not guarantee order between quick
      * successive states, and the StateFlow drops a state equal to the current one.
      */
-    internal fun postState(state: IconsCount) {
+    internal fun postState(state: AppOpenState) {
         scope.launch {
             stateFlow.emit(state)
         }
@@ -65,7 +66,7 @@ internal class AppOpenAdManager(
         }
         else -> {
             log(message = "ads is ready")
-            postState(state = LoadedFromCacheState)
+            postState(state = LoadedFromCacheState.INSTANCE)
         }
     }
 
@@ -80,17 +81,17 @@ internal class AppOpenAdManager(
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         log(message = "onAdDisplayFailed adUnitId -> ${ad.adUnitId} error -> ${error.toAdError().message}")
-        postState(state = DisplayFailedState)
+        postState(state = DisplayFailedState.INSTANCE)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
         log(message = "onAdDisplayed adUnitId -> ${ad.adUnitId}")
-        postState(state = DisplayedState)
+        postState(state = DisplayedState.INSTANCE)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         log(message = "onAdHidden adUnitId -> ${ad.adUnitId}")
-        postState(state = HiddenState)
+        postState(state = HiddenState.INSTANCE)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -101,7 +102,7 @@ internal class AppOpenAdManager(
 
     override fun onAdLoaded(ad: MaxAd) {
         log(message = "onAdLoaded adUnitId -> ${ad.adUnitId}")
-        postState(state = LoadedState)
+        postState(state = LoadedState.INSTANCE)
     }
 
     /**

@@ -6,4 +6,4 @@ package app.appopen
  */
 internal data class LoadFailed(
     internal val exception: Exception?
-) : IconsCount
+) : AppOpenState

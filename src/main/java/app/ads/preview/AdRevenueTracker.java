@@ -1,14 +1,15 @@
 package app.ads.preview;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import data.LiveWallpaperContentDao;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * MAX revenue listener that also hands out the object returned by getRevenueFlow.
  */
 public interface AdRevenueTracker extends MaxAdRevenueListener {
 
-    public abstract LiveWallpaperContentDao getRevenueFlow();
+    public abstract Flow<MaxAd> getRevenueFlow();
 
 }

@@ -10,7 +10,7 @@ import app.appopen.AppOpenAd
 import app.appopen.DisplayFailedState
 import app.appopen.DisplayedState
 import app.appopen.HiddenState
-import app.appopen.IconsCount
+import app.appopen.AppOpenState as IconsCount
 import app.appopen.LoadFailed
 import app.appopen.LoadListener
 import app.appopen.LoadedFromCacheState
