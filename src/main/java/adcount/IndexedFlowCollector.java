@@ -1,7 +1,7 @@
 package adcount;
 
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -10,16 +10,16 @@ import com.mbridge.msdk.video.bt.util.e_2;
 /**
  * Flow that hands its collector and source to e_2.i, together with an integer picked from index.
  */
-public final class IndexedFlowCollector implements Flow2 {
+public final class IndexedFlowCollector implements Flow {
 
     /**
      * Values 0 to 28 are passed as they are. Every other value, including negatives, is passed as
      * 29.
      */
     public final int index;
-    public final Flow2 source;
+    public final Flow source;
 
-    public IndexedFlowCollector(Flow2 source, int index) {
+    public IndexedFlowCollector(Flow source, int index) {
         this.index = index;
         this.source = source;
     }
@@ -30,7 +30,7 @@ public final class IndexedFlowCollector implements Flow2 {
      */
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Flow2 source = this.source;
+        Flow source = this.source;
         int index = this.index;
         // The cases differ only in the integer argument. The switch equals passing index when 0 <=
         // index <= 28 and 29 otherwise. For example, index 5 gives 5, while index 35 or -1 gives

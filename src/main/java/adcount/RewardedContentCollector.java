@@ -1,6 +1,6 @@
 package adcount;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowEmitter;
 import java.util.Set;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package adcount;
 import ads.manager.SwitchingMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation of source.emit for themes. It keeps label, result and the collector across a

@@ -5,7 +5,7 @@ package ads
  */
 class AdPreferences(dataStore: y3.c_2) {
 
-  val dataStore: v3.i_2 = dataStore
+  val dataStore: androidx.datastore.core.DataStore = dataStore
 
   val adsLeftToWatchCount = PreferenceValueFlow(dataStore.data, adsLeftToWatchCountKey, -1, 2)
 

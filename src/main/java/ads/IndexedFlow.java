@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import y3.d_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Each collection of this flow collects source through a new IndexedCollector built from the
@@ -19,14 +19,14 @@ import y3.d_2;
 public final class IndexedFlow implements Flow {
     public final int index;
     public final Flow source;
-    public final d_2 transform;
+    public final Key transform;
     public final Object key;
 
     /**
      * Here index is the last parameter, although the field is declared first, so callers must pass
      * it after key.
      */
-    public IndexedFlow(Flow source, d_2 transform, Object key, int index) {
+    public IndexedFlow(Flow source, Key transform, Object key, int index) {
         this.index = index;
         this.source = source;
         this.transform = transform;

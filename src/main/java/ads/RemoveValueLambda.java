@@ -10,19 +10,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import v3.i_2;
+import androidx.datastore.core.DataStore;
 
-import y3.a_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import y3.d_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 public final class RemoveValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final i_2 store;
+    public final DataStore store;
     public final Object value;
-    public final d_2 key;
+    public final Key key;
     public Object editor;
 
-    public RemoveValueLambda(Object value, i_2 store, d_2 key, Continuation continuation) {
+    public RemoveValueLambda(Object value, DataStore store, Key key, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
@@ -31,8 +31,8 @@ public final class RemoveValueLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
-        i_2 preferenceStore = this.store;
-        d_2 preferenceKey = this.key;
+        DataStore preferenceStore = this.store;
+        Key preferenceKey = this.key;
         RemoveValueLambda removeValueLambda = new RemoveValueLambda(this.value, preferenceStore, preferenceKey, continuation);
         removeValueLambda.editor = receiver;
         return removeValueLambda;
@@ -40,17 +40,17 @@ public final class RemoveValueLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        // The receiver is cast to a_2 here, so a receiver of any other type fails with
+        // The receiver is cast to MutablePreferences here, so a receiver of any other type fails with
         // ClassCastException before any write happens.
-        return ((RemoveValueLambda) create((a_2) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveValueLambda) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // This rethrows if the resumed result holds a failure, before the key is touched.
         ResultKt.throwOnFailure(result);
-        a_2 editor = (a_2) this.editor;
-        d_2 preferenceKey = this.key;
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        Key preferenceKey = this.key;
         Object value = this.value;
         // A non-null value goes to e together with the key. A null value takes the d branch with
         // the key alone.

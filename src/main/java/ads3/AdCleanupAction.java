@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v3.i_2;
+import androidx.datastore.core.DataStore;
 import kotlin.ResultKt;
-import y3.a_2;
-import y3.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Writes one captured value under one captured key through the editor given to invoke.
@@ -16,10 +16,10 @@ import y3.d_2;
 public final class AdCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object store;
-    public final d_2 value;
-    public final i_2 dataStore;
+    public final Key value;
+    public final DataStore dataStore;
 
-    public AdCleanupAction(Object obj, i_2 dataStore, d_2 key, Continuation continuation) {
+    public AdCleanupAction(Object obj, DataStore dataStore, Key key, Continuation continuation) {
         super(2, continuation);
         this.store = obj;
         this.dataStore = dataStore;
@@ -35,16 +35,16 @@ public final class AdCleanupAction extends SuspendLambda implements Function2<Ob
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an a_2 editor, or the cast throws.
-        return ((AdCleanupAction) create((a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The first argument must be an MutablePreferences editor, or the cast throws.
+        return ((AdCleanupAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in; otherwise the edit completes without suspending.
         ResultKt.throwOnFailure(obj);
-        a_2 editor = (a_2) this.L$0;
-        d_2 key = this.value;
+        MutablePreferences editor = (MutablePreferences) this.L$0;
+        Key key = this.value;
         Object obj2 = this.store;
         // a null value removes the key instead of storing it
         if (obj2 != null) {

@@ -2,13 +2,13 @@ package ads3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import y3.d_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 public final class AdLoadContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public d_2 L$3;
+    public Key L$3;
     public long J$0;
     public Object result;
     public int label;

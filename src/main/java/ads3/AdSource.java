@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
  * Each Object-returning method suspends and takes the caller's continuation as its last argument.
  */
 public interface AdSource {
-    f20.h_2 getClicks();
+    kotlinx.coroutines.flow.Flow getClicks();
 
     Object awaitCohort(Continuation continuation);
 
-    f20.h_2 getAds();
+    kotlinx.coroutines.flow.Flow getAds();
 
     /**
      * All three update methods take a long and the origin of the update.
@@ -20,9 +20,9 @@ public interface AdSource {
 
     Object updateRewardedBannerCohort(long j, UpdateOrigin origin, Continuation continuation);
 
-    f20.h_2 getErrors();
+    kotlinx.coroutines.flow.Flow getErrors();
 
-    f20.h_2 getDefaultUnitType();
+    kotlinx.coroutines.flow.Flow getDefaultUnitType();
 
     Object updateVideoUnlock(long j, UpdateOrigin origin, Continuation continuation);
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kz.l_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Three-argument body taking a BannerViewId, a Fragment and a continuation; returns the first two
  * as a Pair.
  */
-public final class BannerIdWithFragment extends SuspendLambda implements l_2 {
+public final class BannerIdWithFragment extends SuspendLambda implements Function2 {
     public int bannerId;
     public Fragment fragment;
 

@@ -7,21 +7,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import prefs.Editor;
-import prefs.PreferenceKey;
-import store.PreferenceStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.core.DataStore;
 
 /**
- * Editor action that writes one captured value under one key; a null value removes the key
+ * MutablePreferences action that writes one captured value under one key; a null value removes the key
  * instead.
  */
-public final class ActionApplier extends SuspendLambda implements Function2<Editor, Continuation<? super Unit>, Object> {
+public final class ActionApplier extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final Object acquire;
-    public final PreferenceKey backend;
+    public final Key backend;
     public Object result;
-    public final PreferenceStore waiter;
+    public final DataStore waiter;
 
-    public ActionApplier(Object value, PreferenceStore store, PreferenceKey key, Continuation continuation) {
+    public ActionApplier(Object value, DataStore store, Key key, Continuation continuation) {
         super(2, continuation);
         this.waiter = store;
         this.acquire = value;
@@ -38,7 +38,7 @@ public final class ActionApplier extends SuspendLambda implements Function2<Edit
         return applier;
     }
 
-    public final Object invoke(Editor editor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences editor, Continuation<? super Unit> continuation) {
         return ((ActionApplier) create(editor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,8 +47,8 @@ public final class ActionApplier extends SuspendLambda implements Function2<Edit
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        Editor editor = (Editor) this.result;
-        PreferenceKey key = this.backend;
+        MutablePreferences editor = (MutablePreferences) this.result;
+        Key key = this.backend;
         Object value = this.acquire;
         // Null means delete, so the key is cleared rather than stored as null.
         if (value != null) {

@@ -1,7 +1,7 @@
 package ads.collect
 
 import app.review.IndexedFlow
-import v3.i_2
+import androidx.datastore.core.DataStore
 import y3.c_2
 import zm.b_2
 

@@ -6,8 +6,8 @@ import app.ids.AppIdentifiers
 import app.ui5.Appearance
 import ads.state2.InterstitialAdManager
 import kotlinx.coroutines.CoroutineScope
-import activity.ActivityHolder
-import provider.ActivityProvider
+import app.activity.ActivityHolder
+import app.activity.ActivityProvider
 
 class ActivityScopedAdFactory(
     private val activityProvider: ActivityProvider,

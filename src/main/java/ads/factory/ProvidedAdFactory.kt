@@ -8,8 +8,8 @@ import app.ids.AppIdentifiers
 import app.loadstate2.LoadStateAd
 import app.ui5.Appearance
 import ads4.RewardedAdController
-import activity.ActivityHolder
-import provider.ActivityProvider
+import app.activity.ActivityHolder
+import app.activity.ActivityProvider
 
 /**
  * Kind 0 builds an app-open ad and 1 a load-state ad, both from a Context source; any other kind

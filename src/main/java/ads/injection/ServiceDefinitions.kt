@@ -53,7 +53,7 @@ import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
 import com.unity3d.ads.core.domain.GetAdDataRefreshRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.network.core.HttpClient
-import coroutines.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import gateway.v1.NativeConfigurationOuterClass.NativeConfiguration
 import parameters.DefinitionParameters
 import org.koin.core.qualifier.StringQualifier as NamedQualifier

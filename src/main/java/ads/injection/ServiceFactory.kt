@@ -1,7 +1,7 @@
 package ads.injection
 
 import android.content.Context
-import c20.c0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.unity3d.ads.core.configuration.AlternativeFlowReader
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.datasource.LifecycleDataSource

@@ -4,8 +4,8 @@ import ads.IndexedFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreferenceFlowCollector(
-    private val dataStore: v3.i_2,
-    private val converter: y3.d_2,
+    private val dataStore: androidx.datastore.core.DataStore,
+    private val converter: androidx.datastore.preferences.core.Preferences.Key,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Each invocation emits exactly one value, computed from dataStore.data through converter.

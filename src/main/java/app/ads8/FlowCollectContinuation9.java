@@ -1,6 +1,6 @@
 package app.ads8;
 
-import async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.launcher.flow.EmitDispatcher;

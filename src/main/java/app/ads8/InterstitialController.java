@@ -1,6 +1,6 @@
 package app.ads8;
 
-import async.Job;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
 /**

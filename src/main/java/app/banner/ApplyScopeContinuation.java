@@ -2,7 +2,7 @@ package app.banner;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import y3.d_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Holds the state of updateWallpaperTab between suspensions.
@@ -12,7 +12,7 @@ public final class ApplyScopeContinuation extends ContinuationImpl {
    public Object result;
    public int stateBits;
    public Object source;
-   public d_2 key;
+   public Key key;
    public Object value;
    public Object scope;
    public boolean finished;

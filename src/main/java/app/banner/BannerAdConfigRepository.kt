@@ -2,7 +2,7 @@ package app.banner
 
 import app.ads2.RemoteConfigSavedType
 import app.datastore.PreferenceKeys
-import app.datastore.PreferenceStore
+import androidx.datastore.core.DataStore
 import app.remoteconfig.LoggerHolder
 import app.remoteconfig.RemoteConfigSync
 import com.mbridge.msdk.video.bt.util.e_2

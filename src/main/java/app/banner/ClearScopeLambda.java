@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v3.i_2;
-import y3.a_2;
-import y3.d_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Suspend block taking a scope and a continuation that writes one entry under the key; each run
@@ -17,10 +17,10 @@ import y3.d_2;
 public final class ClearScopeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Object value;
-   public final i_2 source;
-   public final d_2 key;
+   public final DataStore source;
+   public final Key key;
 
-   public ClearScopeLambda(Object value, i_2 source, d_2 key, Continuation completion) {
+   public ClearScopeLambda(Object value, DataStore source, Key key, Continuation completion) {
       // Arity 2 matches Function2: the scope argument plus the continuation.
       super(2, completion);
       this.value = value;
@@ -30,8 +30,8 @@ public final class ClearScopeLambda extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object scope, Continuation completion) {
-      final i_2 source = this.source;
-      final d_2 key = this.key;
+      final DataStore source = this.source;
+      final Key key = this.key;
       // A new instance per call keeps the scope of one run from leaking into another.
       final ClearScopeLambda lambda = new ClearScopeLambda(this.value, source, key, completion);
       lambda.scope = scope;
@@ -40,7 +40,7 @@ public final class ClearScopeLambda extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearScopeLambda)this.create((a_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearScopeLambda)this.create((MutablePreferences)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Stores the captured value under the key, or removes the key when the value is null.
@@ -49,8 +49,8 @@ public final class ClearScopeLambda extends SuspendLambda implements Function2<O
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, so no write happens after a failure.
       ResultKt.throwOnFailure(result);
-      final a_2 preferences = (a_2)this.scope;
-      final d_2 key = this.key;
+      final MutablePreferences preferences = (MutablePreferences)this.scope;
+      final Key key = this.key;
       final Object value = this.value;
       // Null means remove, so a null value can never be stored under the key.
       if (value != null) {

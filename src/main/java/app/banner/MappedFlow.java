@@ -3,19 +3,19 @@ package app.banner;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Flow that collects upstream through a new MappedCollector built from the downstream collector,
  * transform, extra and index.
  */
-public final class MappedFlow implements Flow2 {
+public final class MappedFlow implements Flow {
     public final Object extra;
-    public final PreferenceKey transform;
-    public final Flow2 upstream;
+    public final Key transform;
+    public final Flow upstream;
     /**
      * All four fields are fixed at construction; index is not checked here, and collect decides
      * how out-of-range values behave.
@@ -25,7 +25,7 @@ public final class MappedFlow implements Flow2 {
     /**
      * Any int is accepted for index; transform and extra are kept exactly as given.
      */
-    public MappedFlow(Flow2 upstream, PreferenceKey transform, Object extra, int index) {
+    public MappedFlow(Flow upstream, Key transform, Object extra, int index) {
         this.index = index;
         this.upstream = upstream;
         this.transform = transform;
@@ -39,8 +39,8 @@ public final class MappedFlow implements Flow2 {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         int i = this.index;
-        Flow2 upstream = this.upstream;
-        PreferenceKey transform = this.transform;
+        Flow upstream = this.upstream;
+        Key transform = this.transform;
         Object extra = this.extra;
         // Indices 0 to 28 pass through unchanged; every other value, negatives and 30 or more
         // included, is treated as 29. Example: index 31 and index -1 both collect with 29.

@@ -1,7 +1,7 @@
 package app.banner;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.ads2.RemoteConfigSavedType;
 
 /**
@@ -9,15 +9,15 @@ import app.ads2.RemoteConfigSavedType;
  * suspension marker instead.
  */
 public interface ThemeRepository {
-    Flow2 contentFlow();
+    Flow contentFlow();
 
-    Flow2 stripFlow();
+    Flow stripFlow();
 
-    Flow2 bannerFlow();
+    Flow bannerFlow();
 
-    Flow2 toggleFlow();
+    Flow toggleFlow();
 
-    Flow2 stateFlow2();
+    Flow stateFlow2();
 
     Object readThemePreviewEnabled(Continuation continuation);
 

@@ -2,7 +2,7 @@ package app.banner;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Holds updateThemePreview's state across a suspension; resuming calls it again with false, null
@@ -14,7 +14,7 @@ public final class UpdateContinuation extends ContinuationImpl {
     public Object third;
     public int label;
     public boolean flag;
-    public PreferenceKey settings;
+    public Key settings;
     public Object result;
     public final BannerAdConfigRepository owner;
 

@@ -12,7 +12,7 @@ data class StepCardWithCancel(
 
     val cancelBtnText: String,
 
-    val spacerSize: n2.e_2,
+    val spacerSize: androidx.compose.ui.unit.Dp,
 
     ) : BannerAction() {
 

@@ -2,7 +2,7 @@ package app.consent2;
 
 import kotlin.coroutines.Continuation;
 
-import f20.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending members return a result or the suspended marker.

@@ -1,16 +1,17 @@
 package app.ids
 
 /**
- * Only adMobAppId is readable from outside. The other identifiers stay private.
+ * The MAX ad unit ids (hexIdOne rewarded, hexIdTwo interstitial, hexIdThree banner, hexIdFive
+ * app-open, hexIdSix native) and the AdMob app id.
  */
 class AppIdentifiers {
 
-    private val distId1 = "APP_KEY_PLACEHOLDER_1"
-    private val distId2 = "APP_KEY_PLACEHOLDER_2"
-    private val distId3 = "APP_KEY_PLACEHOLDER_3"
+    val hexIdOne = "APP_KEY_PLACEHOLDER_1"
+    val hexIdTwo = "APP_KEY_PLACEHOLDER_2"
+    val hexIdThree = "APP_KEY_PLACEHOLDER_3"
     val adMobAppId = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"
 
-    private val buId1 = "APP_KEY_PLACEHOLDER_4"
-    private val buId2 = "APP_KEY_PLACEHOLDER_5"
+    val hexIdFive = "APP_KEY_PLACEHOLDER_4"
+    val hexIdSix = "APP_KEY_PLACEHOLDER_5"
 
 }

@@ -6,7 +6,7 @@ import app.factory.f0_2
 import g2.v_2
 import app.flow3.n7_2
 import kotlin.jvm.internal.Lambda
-import o0.k_2
+import androidx.compose.runtime.Composer
 import o0.o_2
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 

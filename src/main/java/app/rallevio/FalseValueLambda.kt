@@ -2,8 +2,8 @@ package app.rallevio
 
 import app.navigation.NavigationTarget
 import kotlin.jvm.internal.Lambda
-import kz.l_2
-import o0.k_2
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 import o0.o_2
 
 /**

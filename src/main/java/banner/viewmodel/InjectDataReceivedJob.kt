@@ -5,7 +5,7 @@ import app.webview.InjectData
 import app.webview.InjectDataCommand
 import app.webview.StartAnimationsCommand
 import app.webview.UpdateBannerUiCommand
-import c20.s0_2
+import kotlinx.coroutines.Dispatchers
 import com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl
 import com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapperImpl
 import kotlinx.coroutines.coroutineScope
@@ -40,7 +40,7 @@ internal suspend fun injectDataReceived(viewModel: BannerViewModel, dataJson: St
     )
 
     // Launched and not joined, so this function returns before any command is sent.
-    viewModel.viewModelScope.launch(s0_2.b) {
+    viewModel.viewModelScope.launch(s0_2.IO) {
         val json = buildJsonObject {
             // An empty list leaves its key out instead of writing an empty array; if both are
             // empty the page gets "{}".

@@ -1,7 +1,7 @@
 package ads.ui.model
 
 import ads.UnitId
-import common.UnitValue
+import kotlin.Unit
 
 /**
  * A fresh state shows "Loading..." unit ids, and rewarded starts available with no recorded view.

@@ -2,7 +2,7 @@ package app.ads.coordination;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import f20.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.launcher.flow.EmitDispatcher;
 
 public final class RevenueContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.ads.flow
 
 import app.preferences.PreferenceKeys
-import v3.i_2
+import androidx.datastore.core.DataStore
 import y3.c_2
-import y3.d_2
+import androidx.datastore.preferences.core.Preferences.Key
 
 class AppPreferences(
     dataStore: c_2,

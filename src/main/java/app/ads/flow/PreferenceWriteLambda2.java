@@ -1,25 +1,25 @@
 package app.ads.flow;
 
-import datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.Editor;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
- * Edit block that writes one captured key and value into a preference Editor.
+ * Edit block that writes one captured key and value into a preference MutablePreferences.
  */
 public final class PreferenceWriteLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
-    public final /* synthetic */ PreferenceKey $key;
+    public final /* synthetic */ Key $key;
     public final /* synthetic */ Object $value;
-    public final /* synthetic */ PreferenceStore $store;
+    public final /* synthetic */ DataStore $store;
 
-    public PreferenceWriteLambda2(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+    public PreferenceWriteLambda2(Object value, DataStore preferenceStore, Key preferenceKey, Continuation continuation) {
         super(2, continuation);
         this.$value = value;
         this.$store = preferenceStore;
@@ -28,8 +28,8 @@ public final class PreferenceWriteLambda2 extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object value, Continuation continuation) {
-        PreferenceStore preferenceStore = this.$store;
-        PreferenceKey preferenceKey = this.$key;
+        DataStore preferenceStore = this.$store;
+        Key preferenceKey = this.$key;
         PreferenceWriteLambda2 preferenceWriteLambda2 = new PreferenceWriteLambda2(this.$value, preferenceStore, preferenceKey, continuation);
         preferenceWriteLambda2.editor = value;
         return preferenceWriteLambda2;
@@ -37,18 +37,18 @@ public final class PreferenceWriteLambda2 extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object completion) {
-        // The receiver must be an Editor and the completion a Continuation, or the casts throw
+        // The receiver must be an MutablePreferences and the completion a Continuation, or the casts throw
         // ClassCastException.
-        return ((PreferenceWriteLambda2) create((Editor) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceWriteLambda2) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failure handed in is rethrown before the Editor is touched.
+        // A failure handed in is rethrown before the MutablePreferences is touched.
         ResultKt.throwOnFailure(result);
-        Editor editor = (Editor) this.editor;
-        PreferenceKey preferenceKey = this.$key;
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        Key preferenceKey = this.$key;
         Object value = this.$value;
         // A null value removes the entry instead of storing it.
         if (value != null) {

@@ -2,14 +2,14 @@ package app.ads.preview;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import stream.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Frame for a suspended StreamEmitter.emit call; result keeps the resume value before emit is
+ * Frame for a suspended FlowCollector.emit call; result keeps the resume value before emit is
  * re-entered.
  */
 public final class FirstEmitContinuation extends ContinuationImpl {
-    public FirstEmitContinuation(StreamEmitter streamEmitter, Continuation continuation) {
+    public FirstEmitContinuation(FlowCollector streamEmitter, Continuation continuation) {
         super(continuation);
         this.collector = streamEmitter;
     }
@@ -20,7 +20,7 @@ public final class FirstEmitContinuation extends ContinuationImpl {
         label |= 0x80000000;
         return collector.emit(null, this);
     }
-    public final StreamEmitter collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 }

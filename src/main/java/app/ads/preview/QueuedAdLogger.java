@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.flow.emit.ChannelKt;
+import app.debug.callbacks.ComposeHelpers;
 
 /**
  * Suspend lambda taking a MaxAd; it logs the ad and finishes without ever suspending.
@@ -39,7 +39,7 @@ public final class QueuedAdLogger extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        ChannelKt.log("get from queue -> " + ((MaxAd) ad));
+        ComposeHelpers.logAds("get from queue -> " + ((MaxAd) ad));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.ads5.FailureResult
 import app.ads5.Hidden
 import app.ads5.LoadedFromCache
 import app.ads5.LoadingPreparation
-import app.appopen.AppOpenAd
+import app.appopen.AppOpenAdManager as AppOpenAd
 import app.appopen.DisplayFailedState
 import app.appopen.DisplayedState
 import app.appopen.HiddenState
@@ -35,35 +35,35 @@ class AdEventHandler(
         when {
             // Every branch that calls loadOrShow assumes the controller is an AppOpenAd, and
             // throws ClassCastException otherwise.
-            event == LoadingPreparationState -> {
+            event == LoadingPreparationState.INSTANCE -> {
                 (controller as AppOpenAd).loadOrShow()
                 manager.loadEvents.emit(LoadingPreparation)
             }
 
-            event == LoadedFromCacheState -> {
+            event == LoadedFromCacheState.INSTANCE -> {
                 manager.loadEvents.emit(LoadedFromCache)
             }
 
-            event == LoadedState -> {
+            event == LoadedState.INSTANCE -> {
                 manager.loadEvents.emit(FailureResult)
             }
 
-            event == DisplayedState -> {
+            event == DisplayedState.INSTANCE -> {
                 manager.loadEvents.emit(Displayed)
                 // Records the display time in milliseconds; HiddenState later resets the state to
                 // SplashPhase.
                 manager.stateFlow.emit(Yes(System.currentTimeMillis()))
             }
 
-            event == DisplayFailedState -> {
+            event == DisplayFailedState.INSTANCE -> {
                 (controller as AppOpenAd).loadOrShow()
             }
 
             // Hiding triggers loadOrShow before Hidden is published.
-            event == HiddenState -> {
+            event == HiddenState.INSTANCE -> {
                 (controller as AppOpenAd).loadOrShow()
                 manager.loadEvents.emit(Hidden)
-                manager.stateFlow.emit(SplashPhase)
+                manager.stateFlow.emit(No.INSTANCE)
             }
 
             // A LoadFailed with a null exception emits nothing.

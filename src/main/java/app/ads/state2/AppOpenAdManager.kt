@@ -4,7 +4,7 @@ import ads.factory.AdFactory
 import app.ads5.AdController
 import app.ads5.AppOpenAdsManagerState
 import app.ads5.LoadedFromCache
-import app.appopen.AppOpenAd
+import app.appopen.AppOpenAdManager as AppOpenAd
 import app.appopen.HiddenState
 import app.appopen.LoadListener
 import app.appopen.LoadedFromCacheState
@@ -26,27 +26,27 @@ class AppOpenAdManager(
 ) :
     AdController {
 
-    private var appOpenAd: LoadListener? = null
+    var appOpenAd: LoadListener? = null
 
     /**
      * Replay of one lets late collectors see the most recent load event.
      */
     internal val loadEvents = MutableSharedFlow<AppOpenAdsManagerState>(1)
     val loadEventsFlow = loadEvents.asSharedFlow()
-    private val showEvents = MutableSharedFlow<AppOpenAdsManagerState>(1)
+    private val showEvents = MutableSharedFlow<Any?>(1)
 
-    override val showEventsFlow: SharedFlow<AppOpenAdsManagerState> = showEvents.asSharedFlow()
+    override val events: SharedFlow<Any?> = showEvents.asSharedFlow()
 
     /**
-     * Starts in SplashPhase until a display is reported.
+     * Starts in No until a display is reported.
      */
-    internal val stateFlow = MutableStateFlow<Any>(SplashPhase)
+    internal val stateFlow = MutableStateFlow<Any>(No.INSTANCE)
     val state = stateFlow.asStateFlow()
 
-    private var loadJob: Job? = null
-    private var showJob: Job? = null
+    var loadJob: Job? = null
+    var showJob: Job? = null
 
-    suspend fun handleRequest(request: CmpProgress) {
+    suspend fun handleRequest(request: LoadState) {
         // Both collectors are cancelled first so an earlier request's handler never emits
         // alongside the new one. A request that is neither Main nor PreLoad leaves none running.
         loadJob?.cancel()
@@ -58,13 +58,13 @@ class AppOpenAdManager(
         // The ad is created once. Later requests reuse it and repost LoadingPreparationState
         // instead.
         if (appOpenAd == null)
-            appOpenAd = creator.create() as LoadListener
+            appOpenAd = creator.createAd() as LoadListener
         else
-            (appOpenAd as AppOpenAd).postState(LoadingPreparationState)
+            (appOpenAd as AppOpenAd).postState(LoadingPreparationState.INSTANCE)
 
         appOpenAd?.let {
             when {
-                request == Main -> {
+                request == Main.INSTANCE -> {
                     loadJob = scope.launch {
                         (it as AppOpenAd).readOnlyState.collect(
                             AdEventHandler(it, this@AppOpenAdManager)
@@ -82,12 +82,12 @@ class AppOpenAdManager(
 
                 // Preloading reports only cache hits and reloads after hiding. No show events are
                 // forwarded.
-                request == PreLoad -> {
+                request == PreLoad.INSTANCE -> {
                     loadJob = scope.launch {
                         (it as AppOpenAd).readOnlyState.collect { event ->
                             when {
-                                event == LoadedFromCacheState -> loadEvents.emit(LoadedFromCache)
-                                event == HiddenState -> (it as AppOpenAd).loadOrShow()
+                                event == LoadedFromCacheState.INSTANCE -> loadEvents.emit(LoadedFromCache)
+                                event == HiddenState.INSTANCE -> (it as AppOpenAd).loadOrShow()
                             }
                         }
                     }

@@ -1,18 +1,18 @@
 package app.ads.state2;
 
-import datastore.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of StreamEmitter.emit.
+ * Holds the suspended state of FlowCollector.emit.
  */
 public final class StreamEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final /* synthetic */ StreamEmitter emitter;
+    public final /* synthetic */ FlowCollector emitter;
 
-    public StreamEmitContinuation(StreamEmitter streamEmitter, Continuation continuation) {
+    public StreamEmitContinuation(FlowCollector streamEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = streamEmitter;
     }

@@ -47,14 +47,14 @@ import pointer.PointerInputModifiers
 import resources.StringResources
 import restart.RestartLambda
 import restarting.CallbackRestarter
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import theme.AppTheme
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import app.context3.BaseModifier
-import app.context3.Modifier
+import androidx.compose.ui.Modifier
 import updater.Updater
 
 abstract class ComposeHelpers : u2_2, ActivityTracker, PreferencesRepository {

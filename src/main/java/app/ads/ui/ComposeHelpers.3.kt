@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import a1.j_2
-import a1.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.u2_2
 import catalog.ContentCategory
 import catalog.ContentItem
@@ -13,7 +13,7 @@ import app.flow3.v4_2
 import app.flow3.w4_2
 import java.util.Arrays
 import kotlin.coroutines.CoroutineContext
-import o0.k_2
+import androidx.compose.runtime.Composer
 import o0.o_2
 import p10.m1_2
 import p20.c_2
@@ -46,7 +46,7 @@ abstract class ComposeHelpers : u2_2, c_2, p20.a_2 {
             border: t.w_2?,
             colors: i0.b1_2?,
             contentPadding: u0_2?,
-            content: kz.l_2?,
+            content: kotlin.jvm.functions.Function2?,
             composer: k_2,
             changed: Int,
             defaults: Int
@@ -240,13 +240,13 @@ abstract class ComposeHelpers : u2_2, c_2, p20.a_2 {
                     // The animatable starts at the first target elevation. Later targets are
                     // driven through the keyed effect below, not by recreating it.
                     if (animatable === empty) {
-                        animatable = s.d_2(n2.e_2(targetElevation), s.v1_2.c, null, 12)
+                        animatable = s.d_2(androidx.compose.ui.unit.Dp(targetElevation), s.v1_2.c, null, 12)
                         impl.g0(animatable)
                     }
                     impl.t(false)
                     val elevationAnimatable = animatable as s.d_2
                     j1_2.j(
-                        n2.e_2(targetElevation),
+                        androidx.compose.ui.unit.Dp(targetElevation),
                         i0.e1_2(elevationAnimatable, targetElevation, isEnabled, currentElevation, lastInteraction, null),
                         impl
                     )
@@ -256,7 +256,7 @@ abstract class ComposeHelpers : u2_2, c_2, p20.a_2 {
                 impl.t(false)
                 ClickableContainerSurface(
                     onClick, semanticsModifier, isEnabled, currentShape, background, contentTint, currentBorder,
-                    if (elevationState != null) (elevationState.value as n2.e_2).a else 0f, currentInteraction,
+                    if (elevationState != null) (elevationState.value as androidx.compose.ui.unit.Dp).a else 0f, currentInteraction,
                     gq.j_2.D(impl, 7524271, z.g_2(contentColor, currentPadding, content, 1)), impl,
                     (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or
                         (dirty and 0x380000) or ((dirty shl 15) and 0xe000000),

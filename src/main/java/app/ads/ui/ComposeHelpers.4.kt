@@ -116,7 +116,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
         fun Json(
             builderAction: (r20.g_2) -> Unit
         ): r20.q_2 {
-            val builder = r20.g_2(r20.b_2.d)
+            val builder = r20.g_2(kotlinx.serialization.json.Json.d)
             builderAction(builder)
             // Array polymorphism only works with the default discriminator name, so any other name
             // set together with it is rejected before a configuration is built.

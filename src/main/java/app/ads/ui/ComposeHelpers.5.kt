@@ -54,7 +54,7 @@ import rewardedui.EmptyCloseAction
 import rewardedui.RewardedColors
 import runtime.ChangeList
 import runtime.ComposeStateHolder
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableBooleanState
 import scale.ScaleModes

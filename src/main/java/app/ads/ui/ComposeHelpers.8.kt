@@ -25,9 +25,9 @@ import c20.h0_2
 import app.flow3.n7_2
 import app.flow3.p2_2
 import java.nio.ByteBuffer
-import o0.d_2
-import o0.e2_2
-import o0.k_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 import o0.o_2
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import v1.g_2
@@ -489,7 +489,7 @@ abstract class ComposeHelpers : u2_2, p20.c_2, p20.a_2 {
     override fun D(
         descriptor: o20.g_2,
         index: Int,
-        deserializer: m20.c_2,
+        deserializer: kotlinx.serialization.KSerializer,
         previousValue: Any?
     ): Any? {
         // When C is false and the deserializer's descriptor fails b(), l() consumes the value and
