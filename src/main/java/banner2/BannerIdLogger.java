@@ -4,9 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d40.a_2;
-import d40.b_2;
-
+import timber.log.Timber;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;

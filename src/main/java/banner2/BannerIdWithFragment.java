@@ -6,9 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d40.a_2;
-import d40.b_2;
-
+import timber.log.Timber;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
@@ -51,9 +49,9 @@ public final class BannerIdWithFragment extends SuspendLambda implements Functio
         Object[] objArr = new Object[0];
         loggerKt.getClass();
         a_2.a(objArr);
-        a_2.a();
+        Timber.d("");
         Objects.toString(fragmentManager);
-        a_2.a();
+        Timber.d("");
 
         // A fresh BannerViewId wraps the same int, so it equals the input by value.
         return new Pair(new BannerViewId(bannerViewId), (Fragment) fragmentManager);

@@ -1,6 +1,7 @@
 package banner2
 
 import androidx.fragment.app.Fragment
+import banner2.BannerViewId as BannerId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -87,12 +87,12 @@ internal class BannerAdController(
 
     override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
         log("onAdDisplayFailed adUnitId -> ${maxAd.adUnitId} error -> ${error.toAdError().message}")
-        postState(DisplayFailed)
+        postState(DisplayFailed.INSTANCE)
     }
 
     override fun onAdDisplayed(maxAd: MaxAd) {
         log("onAdDisplayed adUnitId -> ${maxAd.adUnitId}")
-        postState(Displayed)
+        postState(Displayed.INSTANCE)
     }
 
     override fun onAdExpanded(maxAd: MaxAd) {
@@ -101,7 +101,7 @@ internal class BannerAdController(
 
     override fun onAdHidden(maxAd: MaxAd) {
         log("onAdHidden adUnitId -> ${maxAd.adUnitId}")
-        postState(Hidden)
+        postState(Hidden.INSTANCE)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -112,7 +112,7 @@ internal class BannerAdController(
 
     override fun onAdLoaded(maxAd: MaxAd) {
         log("onAdLoaded adUnitId -> ${maxAd.adUnitId}")
-        postState(Loaded)
+        postState(Loaded.INSTANCE)
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {

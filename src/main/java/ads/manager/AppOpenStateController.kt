@@ -41,7 +41,7 @@ class AppOpenStateController(
      */
     private val isCreated = AtomicBoolean(false)
 
-    private val watchStateFlow = createStateFlow<AdsAction>(SkipAction)
+    private val watchStateFlow = createStateFlow<AdsAction>(SkipAction.INSTANCE)
     override val stateFlow = watchStateFlow.asStateFlow()
 
     init {
@@ -70,7 +70,7 @@ class AppOpenStateController(
                     ad.appOpenAd.showAd("app_open_ad")
                 }
             } catch (exception: IllegalStateException) {
-                d40.b_2.a.b()
+                timber.log.Timber.e(exception)
             }
         }
     }
@@ -100,11 +100,11 @@ class AppOpenStateController(
             with(watchStateFlow) {
                 logAdsDebugHeader("checking current watch state watchState=[$value]")
 
-                if (value == SkipAction) {
+                if (value == SkipAction.INSTANCE) {
                     logAdsDebugHeader("last state is AdsAppOpen.WatchState.Skip")
                     logAdsDebugHeader("try to close splash screen by new [ReturnAndSkip] status")
 
-                    value = ReturnAndSkipAction
+                    value = ReturnAndSkipAction.INSTANCE
                 }
             }
 
@@ -166,7 +166,7 @@ class AppOpenStateController(
         // current phase's job.
         cancelAppOpenStateJob()
         logAdsDebugHeader("change watch state to -> Skip")
-        watchStateFlow.value = SkipAction
+        watchStateFlow.value = SkipAction.INSTANCE
     }
 
     /**

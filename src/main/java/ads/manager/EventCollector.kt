@@ -25,7 +25,7 @@ class EventCollector(
                         val repository = owner.adsRepository
                         repository.runLongValueSet(adsStatus.timeViewed)
                     }
-                    No -> Unit
+                    No.INSTANCE -> Unit
                 }
             }
             else -> owner.releaseAppOpen()

@@ -3,4 +3,4 @@ package ads.manager
 /**
  * Watch state used for the first launch of the app.
  */
-data class FirstLaunch(val watchType: AdsStatus = SkipStatus) : AdsAction
+data class FirstLaunch(val watchType: AdsStatus = SkipStatus.INSTANCE) : AdsAction

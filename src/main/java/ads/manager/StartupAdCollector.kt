@@ -17,7 +17,7 @@ class StartupAdCollector(
     override suspend fun emit(value: StartupAdState) {
         val adPhaseValue = when (value) {
             is StartupAdNone -> {
-                SkipPhase
+                SkipPhase.INSTANCE
             }
 
             is AppOpenState -> {
@@ -33,13 +33,13 @@ class StartupAdCollector(
                     // phase is used.
                     if (isMainScreenShown && isGdprRead) {
                         // main flow
-                        OtherPhase
+                        OtherPhase.INSTANCE
                     } else {
                         // preload
-                        FirstPhase
+                        FirstPhase.INSTANCE
                     }
                 } else {
-                    SkipPhase
+                    SkipPhase.INSTANCE
                 }
             }
 

@@ -77,15 +77,15 @@ internal class SwitchingMapper(
                 val state = value as AppOpenAdsManagerState
                 delegate.emit(
                     when (state) {
-                        AdDisplayed -> OtherLaunchState(DisplayedStatus)
+                        AdDisplayed -> OtherLaunchState(DisplayedStatus.INSTANCE)
                         AdLoadingPreparation,
-                        AdLoading -> OtherLaunchState(LoadingStatus)
-                        AdHidden -> OtherLaunchState(WatchedStatus)
+                        AdLoading -> OtherLaunchState(LoadingStatus.INSTANCE)
+                        AdHidden -> OtherLaunchState(WatchedStatus.INSTANCE)
                         // FailureResult is grouped with a cached ad as something to watch, while a
                         // Failure instance leads to Skip.
                         FailureResult,
-                        AdLoadedFromCache -> OtherLaunchState(WatchStatus)
-                        is Failure -> OtherLaunchState(SkipStatus)
+                        AdLoadedFromCache -> OtherLaunchState(WatchStatus.INSTANCE)
+                        is Failure -> OtherLaunchState(SkipStatus.INSTANCE)
                     }
                 )
             }
@@ -124,22 +124,22 @@ internal class SwitchingMapper(
                 val enabled = value as Boolean
                 // Turns the Boolean back into one of the two flag objects, the reverse of
                 // selectors 5 to 8.
-                delegate.emit(if (enabled) EnabledFlag else DisabledFlag)
+                delegate.emit(if (enabled) EnabledFlag.INSTANCE else DisabledFlag.INSTANCE)
             }
             10 -> {
                 val state = value as PrivacyOptionsState
                 delegate.emit(
                     when (state) {
-                        NotRequired -> CConsentPrivacy.NotRequired
-                        Required -> CConsentPrivacy.Required
-                        Unknown -> CConsentPrivacy.Unknown
+                        NotRequired.INSTANCE -> CConsentPrivacy.NotRequired
+                        Required.INSTANCE -> CConsentPrivacy.Required
+                        Unknown.INSTANCE -> CConsentPrivacy.Unknown
                     }
                 )
             }
             11 -> {
                 val state = value as PrivacyOptionsState
                 // Unknown is held back so that only a settled answer passes.
-                if (state != Unknown) delegate.emit(state)
+                if (state != Unknown.INSTANCE) delegate.emit(state)
             }
             12 -> {
                 val state = value as PrivacyOptionsState
@@ -147,9 +147,9 @@ internal class SwitchingMapper(
                     when (state) {
                         // An unknown state is treated like not required, so only Required yields
                         // true.
-                        Unknown,
-                        NotRequired -> false
-                        Required -> true
+                        Unknown.INSTANCE,
+                        NotRequired.INSTANCE -> false
+                        Required.INSTANCE -> true
                     }
                 )
             }
@@ -186,15 +186,15 @@ internal class SwitchingMapper(
                                 // The session count must reach the limit: with limit 3, sessions 1
                                 // and 2 give Skip and session 3 or later gives Continue.
                                 if (session >= ad.limit) {
-                                    Continue
+                                    Continue.INSTANCE
                                 } else {
-                                    Skip
+                                    Skip.INSTANCE
                                 }
                             } else {
-                                Skip
+                                Skip.INSTANCE
                             }
                         }
-                        is AppOpenState -> Skip
+                        is AppOpenState -> Skip.INSTANCE
                         // NoAd is not a valid input here and stops the flow with an exception
                         // instead of mapping to Skip.
                         NoAd -> throw IllegalArgumentException("Wrong type of startup ad -> $ad")
@@ -231,17 +231,17 @@ internal class SwitchingMapper(
                     when (state) {
                         AdLoadingPreparation,
                         AdLoading -> {
-                            Launch(Loading)
+                            Launch(Loading.INSTANCE)
                         }
                         // Same grouping as selector 1: FailureResult counts as watchable, and only
                         // a Failure instance maps to Skip3.
                         FailureResult,
                         AdLoadedFromCache -> {
-                            Launch(Watch)
+                            Launch(Watch.INSTANCE)
                         }
-                        AdDisplayed -> Launch(Displayed)
-                        AdHidden -> Launch(Watched)
-                        is Failure -> Launch(Skip3)
+                        AdDisplayed -> Launch(Displayed.INSTANCE)
+                        AdHidden -> Launch(Watched.INSTANCE)
+                        is Failure -> Launch(Skip3.INSTANCE)
                     }
                 )
             }
@@ -256,15 +256,15 @@ internal class SwitchingMapper(
                 val state = value as AppOpenAdsManagerState
                 delegate.emit(
                     when (state) {
-                        AdDisplayed -> DisplayedState
+                        AdDisplayed -> DisplayedState.INSTANCE
                         is Failure -> FailedState(state.exception)
                         // FailureResult becomes LoadedState, not FailedState; only a Failure
                         // instance carries an exception onward.
-                        FailureResult -> LoadedState
-                        AdLoading -> LoadingState
-                        AdLoadingPreparation -> LoadingPreparationState
-                        AdLoadedFromCache -> LoadedFromCacheState
-                        AdHidden -> HiddenState
+                        FailureResult -> LoadedState.INSTANCE
+                        AdLoading -> LoadingState.INSTANCE
+                        AdLoadingPreparation -> LoadingPreparationState.INSTANCE
+                        AdLoadedFromCache -> LoadedFromCacheState.INSTANCE
+                        AdHidden -> HiddenState.INSTANCE
                     }
                 )
             }

@@ -13,9 +13,9 @@ class WatchStateCollector(val controller: AppOpenStateController) : FlowCollecto
     override suspend fun emit(value: AdsPhase) {
         // Each phase sets the manager mode, then cancels the previous state job before launching
         // another, so at most one state job runs.
-        if (value == FirstPhase) {
+        if (value == FirstPhase.INSTANCE) {
             logAdsDebugHeader("create app open preload ads manager")
-            controller.appOpenAdsManager.handleRequest(PreLoad)
+            controller.appOpenAdsManager.handleRequest(PreLoad.INSTANCE)
 
             // İlk açılış - önceki akışı iptal et ve yenisini başlat
             controller.cancelAppOpenStateJob()
@@ -24,9 +24,9 @@ class WatchStateCollector(val controller: AppOpenStateController) : FlowCollecto
             controller.appOpenStateJob = controller.scope.launch {
                 StartupCollector(controller)
             }
-        } else if (value == OtherPhase) {
+        } else if (value == OtherPhase.INSTANCE) {
             logAdsDebugHeader("create app open ads manager")
-            controller.appOpenAdsManager.handleRequest(Main)
+            controller.appOpenAdsManager.handleRequest(Main.INSTANCE)
 
             // İkinci/sonraki açılış akış gövdesi
             controller.cancelAppOpenStateJob()
@@ -37,7 +37,7 @@ class WatchStateCollector(val controller: AppOpenStateController) : FlowCollecto
             controller.appOpenStateJob = controller.scope.launch {
                 MainFlowCollector(controller)
             }
-        } else if (value == SkipPhase) {
+        } else if (value == SkipPhase.INSTANCE) {
             logAdsDebugHeader("release job and emit watch state to skip")
             // This also cancels any running state job.
             controller.changeWatchStateToSkip()

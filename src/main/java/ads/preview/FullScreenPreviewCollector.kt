@@ -1,7 +1,7 @@
 package ads.preview
 
 import com.cyridex.themify.feature.details.common.ads.AdsFullScreenPreviewViewModel
-import d40.b_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ suspend fun AdsFullScreenPreviewViewModel.fullScreenPreviewCollector(count:Int){
     (count - 1 downTo 0).asFlow()
         .onEach {
             // One tick per second of the countdown
-            b_2.a.a()
+            Timber.d()
             delay(1000)
         }
         .map { it + 1 }

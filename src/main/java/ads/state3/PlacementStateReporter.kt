@@ -1,9 +1,10 @@
 package ads.state3
 
+
+import timber.log.Timber
 import app.fenvelix.RepositoryHolder
 import app.state.BannerState
 import app.navigation.ScreenHelpers
-import d40.a_2
 import kotlinx.coroutines.launch
 
 class PlacementStateReporter : PageListener {
@@ -22,7 +23,7 @@ class PlacementStateReporter : PageListener {
         state.toString()
         a_2.a(arrayOf<Any>())
         ScreenHelpers.placementIdToString(placementId)
-        a_2.a()
+        Timber.d("")
         val viewModel = holder.viewModel
         // Emission runs later in the view model's scope, so onError returns before the state is
         // delivered.

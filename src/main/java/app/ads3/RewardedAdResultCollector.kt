@@ -34,8 +34,8 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
                 showPending(adResult)
                 controller.eventFlow.emit(SuccessResult)
                 val adsManager = controller.rewardedAdsManager
-                d40.b_2.a.e("ADS:")
-                d40.a_2.a()
+                timber.log.Timber.tag("ADS:")
+                timber.log.Timber.d("")
                 adsManager.rewardStateFlow.post(AdsReady)
             }
             adResult == NoState -> ComposeHelpers.logAds("rewarded ad has been viewed -> NO")

@@ -8,8 +8,7 @@ import app.flow.emit.createChannel
 import app.navigation.StateFlowFactory
 import kotlinx.coroutines.CoroutineScope
 import c20.g2_2
-import d40.a_2
-import d40.b_2
+import timber.log.Timber
 import f20.i1_2
 import f20.n1_2
 import f20.y1_2
@@ -43,9 +42,9 @@ class AdRefreshManager(
         // Returns early unless paused, so repeated calls leave the banner untouched.
         if (!enabledState.value.isPaused) return
 
-        b_2.a.e("ADS:")
+        Timber.tag("ADS:")
 
-        a_2.a()
+        Timber.d("")
 
         // State changes first; with no bannerHolder, only the state is updated.
         enabledState.emit(AutoRefreshRunning)
@@ -58,9 +57,9 @@ class AdRefreshManager(
         // Returns early unless enabled, so a second pause does nothing.
         if (!enabledState.value.isEnabled) return
 
-        b_2.a.e("ADS:")
+        Timber.tag("ADS:")
 
-        a_2.a()
+        Timber.d("")
 
         enabledState.emit(AutoRefreshPaused)
         bannerHolder?.let { adHolder ->

@@ -5,7 +5,7 @@ import app.flowops.OperatorFlow
 
 class EventStateJob(private val manager: AppOpenInterstitialManager) {
     suspend fun run(launch: Launch) =
-        if (launch.watchType == Skip3) {
+        if (launch.watchType == Skip3.INSTANCE) {
             FlowUtils.flowOfValue(launch)
         } else {
             OperatorFlow(

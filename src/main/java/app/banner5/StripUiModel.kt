@@ -8,5 +8,5 @@ import app.theme.args.ComposeHelpers
  */
 data class StripUiModel(
     val from: ComposeHelpers = UndefinedAdType,
-    val screenEvent: BannerAction = UndefinedBanner,
+    val screenEvent: BannerAction = UndefinedBanner.INSTANCE,
 )

@@ -1,5 +1,7 @@
 package app.banner7
 
+import app.banner7.BannerStep as AdsController
+
 import ui.language.Language
 import app.ads7.WatchAdsCounter
 import ads.reward.RewardedBannerCohort

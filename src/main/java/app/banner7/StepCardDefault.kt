@@ -1,12 +1,14 @@
 package app.banner7
 
+import app.banner7.BannerStep as AdsController
+
 data class StepCardDefault(
 
     val step: AdsController,
 
     val title: String,
 
-    val description: b2.e_2,
+    val description: androidx.compose.ui.text.AnnotatedString,
 
     val buttonText: String,
 

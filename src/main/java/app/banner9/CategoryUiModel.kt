@@ -1,5 +1,8 @@
 package app.banner9
 
+import app.wallpaper3.CategoryId
+import app.wallpaper3.CategoryName
+
 class CategoryUiModel(
     val categoryId: CategoryId,
     val categoryName: CategoryName,

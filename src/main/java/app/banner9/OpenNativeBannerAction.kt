@@ -8,7 +8,7 @@ class OpenNativeBannerAction(
     /**
      * True unless this type is also an UndefinedState; the Any cast lets the check compile.
      */
-    override val isDefined: Boolean get() = (this as Any) !is UndefinedState
+    override fun isDefined(): Boolean = (this as Any) !is UndefinedState
     override fun hashCode(): Int = from.hashCode()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -100,15 +100,15 @@ internal class ConsentController(
         val activity: Activity? = (this.activityProvider as ActivityHolder).getActivity()
         if (activity != null) {
             val appsFlyerCreator: AppsFlyerCreator = this.appsFlyerCreator
-            val logger = d40.b_2.a
-            logger.e("CMP:")
+            val logger = timber.log.Timber.Forest
+            logger.tag("CMP:")
             val started = appsFlyerCreator.started
             started.get()
-            d40.a_2.a()
+            timber.log.Timber.d("")
             // AppsFlyer is started only once per creator
             if (!started.getAndSet(true)) {
-                logger.e("CMP:")
-                d40.a_2.a()
+                logger.tag("CMP:")
+                timber.log.Timber.d("")
                 AppsFlyerLib.getInstance().start(activity)
             }
         }

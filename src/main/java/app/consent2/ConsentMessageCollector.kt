@@ -23,11 +23,11 @@ class ConsentMessageCollector(
             // As an expression, this when must list every form error type, each mapped to a result
             // of the same kind.
             val type = when (message.type) {
-                FormErrorTypeInternal -> InternalErrorResult
-                FormErrorTypeInternet -> InternetErrorResult
-                FormErrorTypeInvalidOperation -> InvalidOperationResult
-                FormErrorTypeTimeout -> TimeoutResult
-                FormErrorTypeUnknown -> UnknownResult
+                FormErrorTypeInternal -> InternalErrorResult.INSTANCE
+                FormErrorTypeInternet -> InternetErrorResult.INSTANCE
+                FormErrorTypeInvalidOperation -> InvalidOperationResult.INSTANCE
+                FormErrorTypeTimeout -> TimeoutResult.INSTANCE
+                FormErrorTypeUnknown -> UnknownResult.INSTANCE
             }
         }
         // Runs whether or not there was an error, including when message is null.

@@ -49,7 +49,7 @@ class ConsentManager(
     private val updateInProgress = AtomicBoolean()
 
     init {
-        val initialValue = Unknown
+        val initialValue = Unknown.INSTANCE
         mutablePrivacyOptionsWorkflowState =
             StateFlowFactory.createStateFlow(initialValue)
         privacyOptionsWorkflowStateReadOnly =
@@ -122,7 +122,7 @@ class ConsentManager(
         // The emit runs on ioScope, so collectors may see the new state after this method returns.
         ioScope.launch {
 
-            mutablePrivacyOptionsWorkflowState.emit(NotRequired)
+            mutablePrivacyOptionsWorkflowState.emit(NotRequired.INSTANCE)
         }
         logFormError(formError)
     }

@@ -62,15 +62,15 @@ fun toPrivacyOptionsState(status: PrivacyOptionsRequirementStatus):PrivacyOption
 
         PrivacyOptionsRequirementStatus.UNKNOWN -> {
 
-            Unknown
+            Unknown.INSTANCE
         }
         PrivacyOptionsRequirementStatus.NOT_REQUIRED -> {
 
-            NotRequired
+            NotRequired.INSTANCE
         }
         PrivacyOptionsRequirementStatus.REQUIRED ->{
 
-            Required
+            Required.INSTANCE
         }
     }
 }

@@ -68,8 +68,8 @@ class RewardedAdsManager(
      * Cancels only the jobs; the controller is kept for reuse by the next pagerFlow.
      */
     suspend fun fxRunnable() {
-        d40.b_2.a.e("ADS:")
-        d40.a_2.a()
+        timber.log.Timber.tag("ADS:")
+        timber.log.Timber.d("")
         adsLoadJob?.cancel()
         adsLoadJob = null
         adsCollectJob?.cancel()

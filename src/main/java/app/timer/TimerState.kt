@@ -6,5 +6,5 @@ package app.timer
 data class TimerState(
     val leftTimeInSeconds: TimeInSeconds = TimeInSeconds(0),
     val mode: PlayerStatus = PlayerStatus.StoppedState,
-    val expireMode: Answer = AnswerNo,
+    val expireMode: Answer = AnswerNo.INSTANCE,
 )

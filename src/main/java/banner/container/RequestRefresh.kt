@@ -1,7 +1,8 @@
 package banner.container
 
+
+import timber.log.Timber
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
-import d40.a_2
 import premium.NoAction
 
 class RequestRefresh(

@@ -1,6 +1,7 @@
 package app.ads.config
 
-import d40.a_2
+
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 
@@ -18,7 +19,7 @@ class StartupEventCollector(val owner: AdsFacade) : FlowCollector<ApplovinState>
         // Premium, or background for any plan, takes the first set of calls. Only non-premium
         // foreground takes the second set, which calls enableNativeAd.
         if (state.isPremium || !state.isForeground) {
-            a_2.a()
+            Timber.d("")
             owner.adsRewarded.onClick()
             owner.adsInterstitial.checkThrottling()
             owner.adsBanner.loadSelection()
@@ -27,7 +28,7 @@ class StartupEventCollector(val owner: AdsFacade) : FlowCollector<ApplovinState>
             // background state chose this path.
             owner.adsEvbeRen.destroyNativeAd(state.isPremium)
         } else {
-            a_2.a()
+            Timber.d("")
             owner.adsRewarded.onSignal()
             owner.adsInterstitial.awaitStart()
             owner.adsBanner.selectItem()

@@ -1,5 +1,7 @@
 package app.ads.config
 
+
+import timber.log.Timber
 import ads.applovin.AppLovinSdkWrapper
 import ads.reward.RewardedYesState
 import ads.reward.Themes
@@ -15,7 +17,6 @@ import app.wallpaper.flow.CategoryContentsFlow
 import app.wallpaper.flow.CategoryPagingFlow
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
 import content.details.CategoryContentInteractor
-import d40.a_2
 import lifecycle.ProcessResult
 import lifecycle.ProcessState
 import lifecycle.SuccessResult
@@ -43,11 +44,11 @@ class StartupOperationCoroutine(
                 val planState = third as PlanType
                 a_2.a(*emptyArray<Any?>())
                 Objects.toString(adInitialize)
-                a_2.a()
+                Timber.d("")
                 Objects.toString(processState)
-                a_2.a()
+                Timber.d("")
                 Objects.toString(planState)
-                a_2.a()
+                Timber.d("")
                 // Only SuccessResult reflects the real plan and foreground. An undefined result
                 // always yields ApplovinState(false, false).
                 when (adInitialize) {

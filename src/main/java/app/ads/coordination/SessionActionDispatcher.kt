@@ -36,7 +36,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     UpdateFlagJob(repository, true, null),
                 )
-                repository.processAction(Revenue2Bucket)
+                repository.processAction(Revenue2Bucket.INSTANCE)
             }
 
             SessionAction.AdRevenue5 -> {
@@ -45,7 +45,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     UpdateFlagAltJob(repository, true, null),
                 )
-                repository.processAction(Revenue5Bucket)
+                repository.processAction(Revenue5Bucket.INSTANCE)
             }
 
             SessionAction.AdRevenue025 -> {
@@ -54,7 +54,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     UpdateSettingFlag(repository, true, null),
                 )
-                repository.processAction(Revenue025Bucket)
+                repository.processAction(Revenue025Bucket.INSTANCE)
             }
 
             SessionAction.AdRevenue050 -> {
@@ -63,7 +63,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     SetBooleanSettingCoroutine(repository, true, null),
                 )
-                repository.processAction(Revenue050Bucket)
+                repository.processAction(Revenue050Bucket.INSTANCE)
             }
 
             SessionAction.AdRevenue075 -> {
@@ -72,7 +72,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     SetBooleanFlagCoroutine(repository, true, null),
                 )
-                repository.processAction(Revenue075Bucket)
+                repository.processAction(Revenue075Bucket.INSTANCE)
             }
 
             SessionAction.AdRevenue1 -> {
@@ -81,7 +81,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                     repository.dispatcher,
                     SetFlagWork(repository, true, null),
                 )
-                repository.processAction(Revenue1Bucket)
+                repository.processAction(Revenue1Bucket.INSTANCE)
             }
 
             // Nothing is recorded for this action.

@@ -10,6 +10,6 @@ data class ContentPreview (
     val id: ContentId,
     val premium: ContentPremium,
     val image: ImageData,
-    val iconsCount: IconsCount? = null,
+    val iconsCount: ContentIconsCount? = null,
     val video: VideoSource? = null
 )

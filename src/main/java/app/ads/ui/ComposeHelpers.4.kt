@@ -193,7 +193,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
             viewModel: LauncherScreenViewModel = hiltViewModel(),
             widgetViewModel: WidgetListViewModel = hiltViewModel(),
         ) {
-            d40.b_2.a.a()
+            timber.log.Timber.d()
             val onMove = NotificationBadgeCountUseCase(viewModel)
             val onMoveWidgetCellToApplication = SwapWidgetFunction(viewModel)
             val onSwipePageRight = LauncherScreenNullaryRef(viewModel, 1)

@@ -62,12 +62,12 @@ public final class SessionUpdateSuspendFunction extends SuspendLambda implements
         long j = this.timestamp;
         RewardedStep rewardedStep = this.config;
         Language language = this.source;
-        d40.a_2 logger = d40.b_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         contentAccessPolicy.getLeft();
         RewardedBannerCohort.format(j);
         Objects.toString(rewardedStep);
         Object[] args = new Object[0];
-        d40.a_2.a(args);
+        timber.log.Timber.d("", args);
         // The argument order must match the RewardedAdsState constructor: count, left, step,
         // cohort value, language.
         return new RewardedAdsState(i, contentAccessPolicy.getLeft(), rewardedStep, j, language);

@@ -3,8 +3,7 @@ package app.ads.coordination
 import app.ads5.AdController
 import app.ads.state2.AppOpenAdManager
 import app.ads6.AdRefreshManager
-import d40.a_2
-import d40.b_2
+import timber.log.Timber
 import app.ads7.AdImpression
 import app.viewtracking.InterstitialManager
 import kotlinx.coroutines.CoroutineScope
@@ -80,13 +79,13 @@ class AdsCoordinator(
 
     internal companion object {
         fun logAdRewardEvent() {
-            b_2.a.e("AD_REWARD:")
-            a_2.a()
+            Timber.tag("AD_REWARD:")
+            Timber.d("")
         }
 
         fun logAdImpressionRevenue() {
-            b_2.a.e("AD_IMPRESSION_REVENUE:")
-            a_2.a()
+            Timber.tag("AD_IMPRESSION_REVENUE:")
+            Timber.d("")
         }
 
         /**

@@ -1,0 +1,6 @@
+package ads.manager
+
+/**
+ * Phase of the startup ad flow: the first phase, a later phase, or skipped.
+ */
+interface AdsPhase

@@ -1,0 +1,6 @@
+package app.ads.coordination
+
+/**
+ * An event of the ads session.
+ */
+interface AdsEvent

@@ -1,0 +1,6 @@
+package app.ads.state
+
+/**
+ * Whether to show an option or not.
+ */
+interface ShowChoice

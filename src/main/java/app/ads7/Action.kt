@@ -1,0 +1,6 @@
+package app.ads7
+
+/**
+ * Action on a native ad holder: create or release.
+ */
+interface Action

@@ -1,0 +1,6 @@
+package app.ads8
+
+/**
+ * Whether interstitials are blocked or unblocked.
+ */
+interface BlockState

@@ -1,0 +1,6 @@
+package app.banner7
+
+/**
+ * Event of the rewarded banner: close it or stay on it.
+ */
+interface BannerEvent

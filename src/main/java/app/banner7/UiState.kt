@@ -1,0 +1,6 @@
+package app.banner7
+
+/**
+ * UI state of the rewarded banner's content.
+ */
+interface UiState

@@ -1,0 +1,6 @@
+package app.consent
+
+/**
+ * Analytics consent scope: for all analytics or for limited analytics.
+ */
+interface AnimationProgress

@@ -1,0 +1,6 @@
+package app.consent
+
+/**
+ * Analytics mode the consent platform allows: full or limited.
+ */
+interface CmpProgress

@@ -1,0 +1,6 @@
+package app.timer
+
+/**
+ * Answer to a countdown prompt: yes or no.
+ */
+interface Answer

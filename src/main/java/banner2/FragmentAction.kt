@@ -1,0 +1,6 @@
+package banner2
+
+/**
+ * Change to the fragment shown in the banner container: replace or remove.
+ */
+interface FragmentAction

@@ -1,0 +1,6 @@
+package quota
+
+/**
+ * Number of rewarded ads the user still has to watch to unlock content.
+ */
+typealias RemainingCount = Int
