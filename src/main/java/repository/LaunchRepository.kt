@@ -25,4 +25,7 @@ interface LaunchRepository {
 
     /** Records that the theme catalog was opened. */
     suspend fun onCatalogOpened()
+
+    /** True once the main screen has been shown; the app-open ad's main flow needs it. */
+    suspend fun loadIsMainScreenShown(): Boolean
 }

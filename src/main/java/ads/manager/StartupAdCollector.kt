@@ -1,8 +1,8 @@
 package ads.manager
 
 import ads2.AppOpenState
-import ads2.StartupAdNone
-import ads2.StartupAdState
+import ads2.Disabled as StartupAdNone
+import ads2.AdsState as StartupAdState
 import ads2.StartupAdUnknown
 import app.navigation.logAdsDebugHeader
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class StartupAdCollector(
                 // A disabled toggle skips without reading launchRepository.
                 if (value.toggle.isEnabled()) {
                     val isMainScreenShown = controller.launchRepository.loadIsMainScreenShown()
-                    val isGdprRead = controller.launchRepository.loadLaunchStatus()
+                    val isGdprRead = controller.launchRepository.loadLaunchStatus() as Boolean
 
                     logAdsDebugHeader("isMainScreenShown -> $isMainScreenShown")
                     logAdsDebugHeader("isGdprRead -> $isGdprRead")

@@ -30,7 +30,7 @@ class AdEventHandler(
     /**
      * Each state is logged before dispatch, and states with no branch are ignored.
      */
-    private suspend fun handleEvent(event: IconsCount) {
+    suspend fun handleEvent(event: IconsCount) {
         SubscriptionNavigator.log(event.toString())
         when {
             // Every branch that calls loadOrShow assumes the controller is an AppOpenAd, and

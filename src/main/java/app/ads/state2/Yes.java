@@ -1,6 +1,5 @@
 package app.ads.state2;
 
-import app.ui.themes.StringFormatter;
 
 public final class Yes implements ShowState {
     public final long timeViewed;
@@ -22,6 +21,6 @@ public final class Yes implements ShowState {
     }
 
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("Yes(timeViewed="), this.timeViewed, ")");
+        return "Yes(timeViewed=" + this.timeViewed + ")";
     }
 }
