@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.consent.ForAll
+import app.consent.ForAll.instance as ForAll
 import app.impression.Impression
 
 class AdImpressionEvent : BaseEvent {

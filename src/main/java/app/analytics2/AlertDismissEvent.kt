@@ -1,7 +1,7 @@
 package app.analytics2
 
 import amplitude.CloseAction
-import app.consent.ForLimited
+import app.consent.ForLimited.instance as ForLimited
 
 /**
  * Records only the close action's value, under the button key.

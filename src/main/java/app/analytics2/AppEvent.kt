@@ -1,11 +1,11 @@
 package app.analytics2
 
-import app.consent.ForAll
-import app.consent.ForLimited
+import app.consent.ForAll.instance as ForAll
+import app.consent.ForLimited.instance as ForLimited
 import purchase.PurchaseEventProductData
-import catalog.CatalogSource
-import catalog.ContentType
-import catalog.PremiumType
+import analytics.CatalogSource
+import analytics.ContentType
+import analytics.PremiumType
 
 /**
  * Each constructor sends a different event type, picked only by parameter types, and each sets its

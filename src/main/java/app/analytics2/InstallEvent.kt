@@ -1,9 +1,9 @@
 package app.analytics2
 
-import app.consent.ForAll
-import app.consent.ForLimited
-import catalog.ContentType
-import catalog.PremiumType
+import app.consent.ForAll.instance as ForAll
+import app.consent.ForLimited.instance as ForLimited
+import analytics.ContentType
+import analytics.PremiumType
 
 class InstallEvent : BaseEvent {
     /**

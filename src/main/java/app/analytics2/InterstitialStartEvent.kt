@@ -1,8 +1,8 @@
 package app.analytics2
 
 import app.analytics4.AdTrigger
-import app.consent.ForLimited
-import app.consent.ForAll
+import app.consent.ForLimited.instance as ForLimited
+import app.consent.ForAll.instance as ForAll
 
 class InterstitialStartEvent : BaseEvent {
     /**

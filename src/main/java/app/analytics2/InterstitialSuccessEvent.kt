@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.analytics4.AdTrigger
-import app.consent.ForLimited
+import app.consent.ForLimited.instance as ForLimited
 
 class InterstitialSuccessEvent : BaseEvent {
     constructor(trigger: AdTrigger) : super(

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.consent.ForAll
-import app.consent.ForLimited
+import app.consent.ForAll.instance as ForAll
+import app.consent.ForLimited.instance as ForLimited
 
 class OnboardingEvent : BaseEvent {
     /**

@@ -1,10 +1,10 @@
 package app.analytics2
 
-import app.consent.ForAll
-import app.consent.ForLimited
+import app.consent.ForAll.instance as ForAll
+import app.consent.ForLimited.instance as ForLimited
 import app.screen.DensityQualifier
-import catalog.ContentType
-import catalog.PremiumType
+import analytics.ContentType
+import analytics.PremiumType
 
 class PreviewEvent : BaseEvent {
     constructor(bannerId: String, placementId: String) : super(

@@ -11,8 +11,8 @@ internal class AdRewardGranted : BaseEvent {
     constructor(reward: Reward) : super(
         "ad_reward_granted",
         mapOf(
-            "value" to reward.value,
-            "currency" to reward.currency
+            "value" to reward.adRevenue,
+            "currency" to reward.adCurrency
         ),
         ForAll.instance
     )

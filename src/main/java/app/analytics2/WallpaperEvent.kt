@@ -1,8 +1,8 @@
 package app.analytics2
 
 import app.analytics5.NameCodeValue
-import app.consent.ForAll
-import app.consent.ForLimited
+import app.consent.ForAll.instance as ForAll
+import app.consent.ForLimited.instance as ForLimited
 
 class WallpaperEvent : BaseEvent {
     /**

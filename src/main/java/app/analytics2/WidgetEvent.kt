@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.consent.ForLimited
+import app.consent.ForLimited.instance as ForLimited
 
 /**
  * All apps go in as one string under the apps key.

@@ -3,7 +3,7 @@ package app.consent;
 /**
  * Singleton with no fields, so every ForAll equals every other. The hash code is a fixed constant.
  */
-public final class ForAll implements AnimationProgress {
+public final class ForAll implements ConsentDestination {
     public static final ForAll instance = new ForAll();
 
     @Override

@@ -4,7 +4,7 @@ package app.consent;
  * Singleton with no fields. Any two ForLimited objects are equal, and all share one constant hash
  * code.
  */
-public final class ForLimited implements AnimationProgress {
+public final class ForLimited implements ConsentDestination {
     public static final ForLimited instance = new ForLimited();
 
     @Override

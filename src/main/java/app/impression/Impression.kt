@@ -1,12 +1,12 @@
 package app.impression
 
-internal data class Impression(
-    private val adUnitName: String,
-    private val adFormat: String,
-    private val adSource: String,
-    private val adRevenue: Double,
-    private val adCurrency: String,
-    private val adPlacementId: String,
+data class Impression(
+    val adUnitName: String,
+    val adFormat: String,
+    val adSource: String,
+    val adRevenue: Double,
+    val adCurrency: String,
+    val adPlacementId: String,
 ) {
     /**
      * Wraps each field as Name(value=…), e.g. adRevenue=AdRevenue(value=0.5).

@@ -1,8 +1,8 @@
 package app.impression
 
 internal data class Reward(
-    private val adRevenue: Double,
-    private val adCurrency: String,
+    val adRevenue: Double,
+    val adCurrency: String,
 ) {
     /**
      * Same Name(value=…) format as Impression, e.g. AdCurrency(value=USD).
