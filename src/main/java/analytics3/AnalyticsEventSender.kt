@@ -1,5 +1,6 @@
 package analytics3
 
+import app.analytics2.UserRetentionEvent
 import app.listener2.Listener
 
 /**
@@ -8,4 +9,7 @@ import app.listener2.Listener
 class AnalyticsEventSender(
     private val amplitudeSender: Listener,
 ) : RetentionEventsTracker {
+    override fun trackUserRetentionEvent() = amplitudeSender.onEvent(UserRetentionEvent())
+
+    override fun trackAppOpened() = amplitudeSender.onEvent(UserRetentionEvent())
 }

@@ -10,7 +10,7 @@ class AppInstanceIdListener : OnCompleteListener<String> {
         // Failed tasks and null results are dropped with no retry.
         if (appInstanceIdTask.isSuccessful) {
             val id = appInstanceIdTask.result ?: return
-            d40.b_2.a.a("ANALYTICS: set faii -> $id")
+            timber.log.Timber.d("ANALYTICS: set faii -> $id")
             val qonversion = Qonversion.sharedInstance
             // Forwards the Firebase app instance id to Qonversion as a user property.
             qonversion.setUserProperty(QUserPropertyKey.FirebaseAppInstanceId, id)

@@ -13,7 +13,7 @@ import vt.l_2
 class ReviewRequester(private val activityProvider: ActivityProvider) {
 
     fun requestReview(onCompleteReviewListener: () -> Unit) {
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d("")
         // Without a current activity no review is requested, and the listener is never called.
         val activity = activityProvider.currentContext() ?: return
 

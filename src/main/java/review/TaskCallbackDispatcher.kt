@@ -20,7 +20,7 @@ class TaskCallbackDispatcher(private val payload: Any, private val branch: Int) 
     override fun onComplete(veryImportantTask: Task<Any>) = when (branch) {
         0 -> {
             val onCompleteListener = payload as () -> Unit
-            d40.a_2.a(arrayOf<Any>())
+            timber.log.Timber.d("")
             onCompleteListener()
             Unit
         }
@@ -28,20 +28,20 @@ class TaskCallbackDispatcher(private val payload: Any, private val branch: Int) 
         1 -> {
             val repository = payload as RemoteConfigRepository
             veryImportantTask.isCanceled
-            d40.a_2.a(arrayOf<Any>())
+            timber.log.Timber.d("")
             veryImportantTask.isSuccessful
-            d40.a_2.a()
+            timber.log.Timber.d("")
             veryImportantTask.isComplete
-            d40.a_2.a()
+            timber.log.Timber.d("")
             // Success starts a parameter sync, and failure falls back to emitting defaults; both
             // run in the repository scope.
             if (veryImportantTask.isSuccessful) {
                 val updated: Boolean? = veryImportantTask.result as Boolean?
-                d40.a_2.a()
-                d40.a_2.a()
+                timber.log.Timber.d("")
+                timber.log.Timber.d("")
                 zl.j_2.r0(repository.scope, null, 0, SyncParamsJob(repository, null), 3)
             } else {
-                d40.a_2.a()
+                timber.log.Timber.d("")
                 zl.j_2.r0(repository.scope, null, 0, EmitDefaultsOnInit(repository, null), 3)
             }
             Unit

@@ -27,19 +27,19 @@ class TaskResultDispatcher(
                 val activity = second as Activity
                 val onCompleteListener = third as () -> Unit
 
-                d40.a_2.a(arrayOf<Any>())
+                timber.log.Timber.d("")
 
                 // On success the review flow is launched, and onCompleteListener runs only after
                 // that flow completes. A failed request never calls it.
                 if (task.isSuccessful) {
-                    d40.a_2.a()
+                    timber.log.Timber.d("")
                     val manager = manager as com.google.android.play.core.review.b_2
                     val reviewInfo = task.result as ReviewInfo
                     val flow = manager.a(activity, reviewInfo)
                     flow.addOnCompleteListener(TaskCallbackDispatcher(onCompleteListener, 0))
                 } else {
                     task.exception
-                    d40.a_2.b()
+                    timber.log.Timber.i("")
                 }
             }
 

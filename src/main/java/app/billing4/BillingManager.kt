@@ -84,7 +84,7 @@ public class BillingManager(
         // When not ready, the callback gets null synchronously on the caller's thread. Otherwise
         // it runs later on the scope's dispatcher.
         if (!isReady()) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             callback(null)
             return
         }
@@ -96,7 +96,7 @@ public class BillingManager(
 
     // Передача сохранённого токена покупки продукта в callback
     private fun lookupProduct(productId: String, callback: (String?) -> Unit, offerId: String) {
-        d40.a_2.a()
+        timber.log.Timber.d("")
         // Null until processPurchases has stored a token for this product. Only purchased items
         // whose details were already loaded get one.
         callback(purchaseTokens[ProductId(productId)]?.value)
@@ -111,7 +111,7 @@ public class BillingManager(
     override fun onBillingSetupFinished(billingResult: kr.n_2) {
         val responseCode = billingResult.a
 
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         if (responseCode == 0) {
             // elapsedRealtime is monotonic, so the stored time is unaffected by wall-clock
@@ -133,7 +133,7 @@ public class BillingManager(
 
     // Обработка отключения BillingClient
     override fun onBillingServiceDisconnected() {
-        d40.a_2.a()
+        timber.log.Timber.d("")
     }
 
     // Обработка ответа с деталями продуктов
@@ -141,23 +141,23 @@ public class BillingManager(
         billingResult: kr.n_2,
         productDetailsList: ArrayList<kr.v_2>
     ) {
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         if (billingResult.a == 0) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             
             if (productDetailsList.isNotEmpty()) {
                 scope.launch {
                     loadPurchaseMap(productDetailsList)
                 }
             } else {
-                d40.a_2.a()
-                d40.a_2.c()
+                timber.log.Timber.d("")
+                timber.log.Timber.e("")
             }
         } else if (StateFlowFactory.isRetryable(billingResult.a)) {
-            d40.a_2.f()
+            timber.log.Timber.w("")
         } else {
-            d40.a_2.a()
+            timber.log.Timber.d("")
         }
     }
 
@@ -182,13 +182,13 @@ public class BillingManager(
     // Уведомление о завершении настройки
     private fun notifyOkStatus(billingResult: kr.n_2) {
         if (billingResult.a == 0) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             
             scope.launch {
                 syncPurchases()
             }
         } else {
-            d40.a_2.a()
+            timber.log.Timber.d("")
         }
     }
 
@@ -211,11 +211,11 @@ public class BillingManager(
             val sku = ProductId(purchase.products[0])
             val hasProduct = hasProduct(sku)
 
-            d40.a_2.a()
-            d40.a_2.a()
-            d40.a_2.a()
-            d40.a_2.a()
-            d40.a_2.a()
+            timber.log.Timber.d("")
+            timber.log.Timber.d("")
+            timber.log.Timber.d("")
+            timber.log.Timber.d("")
+            timber.log.Timber.d("")
 
             // A purchase is handled only if its details are already in productDetailsMap. Before
             // loadPurchaseMap has run, every purchase takes the else branch.
@@ -229,22 +229,22 @@ public class BillingManager(
 
                 when (periodSettings) {
                     is InAppProduct -> {
-                        d40.a_2.a()
+                        timber.log.Timber.d("")
                         inappPurchase(periodSettings, isSuccess)
                     }
                     is SubscriptionProduct -> {
-                        d40.a_2.a()
+                        timber.log.Timber.d("")
                         subsPurchase(periodSettings, isSuccess)
                     }
                     null -> {
-                        d40.a_2.a()
+                        timber.log.Timber.d("")
                     }
                 }
 
-                d40.a_2.a()
-                d40.a_2.a()
-                d40.a_2.a()
-                d40.a_2.a()
+                timber.log.Timber.d("")
+                timber.log.Timber.d("")
+                timber.log.Timber.d("")
+                timber.log.Timber.d("")
                 // Acknowledgement is awaited before the token is saved, so one slow call delays
                 // the rest of the loop.
                 if (!purchase.isAcknowledged && periodSettings != null) {
@@ -253,15 +253,15 @@ public class BillingManager(
                 // If several purchases share a product id, the last one's token wins.
                 purchaseTokens[ProductId(purchase.products.first())] = PurchaseToken(purchase.purchaseToken)
             } else {
-                d40.a_2.c()
+                timber.log.Timber.e("")
             }
-            d40.a_2.a()
+            timber.log.Timber.d("")
         }
     }
 
     // Подтверждение покупки
     private suspend fun acknowledgePurchase(purchaseToken: String?, callback: suspend () -> Unit) {
-        d40.a_2.a()
+        timber.log.Timber.d("")
         // A null token fails with IllegalArgumentException before any client call.
         require(purchaseToken != null) { "Purchase token must be set" }
 
@@ -273,25 +273,25 @@ public class BillingManager(
         billingClient.a(consumeParams, kr.g_2(deferredResult))
         // The callback runs after the response arrives, whatever its result code.
         deferredResult.await()
-        d40.a_2.a()
+        timber.log.Timber.d("")
         callback()
     }
 
     // Журналирование истории разовых покупок
     private fun logInappHistory(purchaseHistory: List<*>) {
         purchaseHistory.forEach { _ ->
-            d40.a_2.a()
+            timber.log.Timber.d("")
         }
     }
 
     // Запрос всех покупок
     private suspend fun queryAllPurchases(): AnimationProgress? {
         if (!isReady()) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             return null
         }
 
-        d40.a_2.a()
+        timber.log.Timber.d("")
         val allPurchases = mutableListOf<PurchaseHistory>()
 
         // Обработка покупок внутри приложения (INAPP)
@@ -300,14 +300,14 @@ public class BillingManager(
         }.b()
 
         val inappResult = gq.j_2.N(billingClient, inappParams)
-        d40.a_2.a()
+        timber.log.Timber.d("")
         val inappPurchases = inappResult.b
 
         if (inappResult.a.a == 0) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             if (!inappPurchases.isNullOrEmpty()) {
                 allPurchases.addAll(FlowUtils.tagPurchases("inapp", inappPurchases))
-                d40.a_2.a()
+                timber.log.Timber.d("")
                 // Fire-and-forget; history logging is not awaited and does not affect the result.
                 scope.launch {
                     logInappHistory(inappPurchases)
@@ -321,19 +321,19 @@ public class BillingManager(
         }.b()
 
         val subsResult = gq.j_2.N(billingClient, subsParams)
-        d40.a_2.a()
+        timber.log.Timber.d("")
         val subsPurchases = subsResult.b
 
         if (subsResult.a.a == 0) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             if (!subsPurchases.isNullOrEmpty()) {
                 allPurchases.addAll(FlowUtils.tagPurchases("subs", subsPurchases))
-                d40.a_2.a()
+                timber.log.Timber.d("")
             }
         }
 
-        d40.a_2.a()
-        d40.a_2.a()
+        timber.log.Timber.d("")
+        timber.log.Timber.d("")
 
         updateProductHistories(allPurchases)
 
@@ -342,17 +342,17 @@ public class BillingManager(
         // True only when at least one tagged purchase has the InAppPurchase type.
         val inappSuccess = allPurchases.any { it.type == InAppPurchase.instance }
 
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         return AnimationProgress(inappQuerySuccess, inappSuccess)
     }
 
     // Проверка статуса покупки
     private suspend fun checkPurchaseStatus(): AnimationProgress? {
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         if (!isReady()) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             return null
         }
 
@@ -361,8 +361,8 @@ public class BillingManager(
         }.c()
 
         val inappResult = gq.j_2.O(billingClient, inappParams)
-        d40.a_2.a()
-        d40.a_2.a()
+        timber.log.Timber.d("")
+        timber.log.Timber.d("")
         // Inapp purchases are fully processed, including acknowledgements, before the subs query
         // starts.
         processPurchases(inappResult.b, isSuccess = true)
@@ -372,8 +372,8 @@ public class BillingManager(
         }.c()
 
         val subsResult = gq.j_2.O(billingClient, subsParams)
-        d40.a_2.a()
-        d40.a_2.a()
+        timber.log.Timber.d("")
+        timber.log.Timber.d("")
         processPurchases(subsResult.b, isSuccess = true)
 
         val inappSuccess = inappResult.a.a == 0
@@ -389,7 +389,7 @@ public class BillingManager(
 
     // Проверка активных подписок
     private suspend fun syncPurchases() {
-        d40.a_2.a()
+        timber.log.Timber.d("")
         
         // Status is checked before the full query. A null from either, meaning the client is not
         // ready, ends the sync without calling onNoPurchasesFound.
@@ -399,28 +399,28 @@ public class BillingManager(
         val queryResult = queryAllPurchases()
         if (queryResult === null) return
         
-        d40.a_2.a()
-        d40.a_2.a()
+        timber.log.Timber.d("")
+        timber.log.Timber.d("")
         
         if (statusResult.isSuccessful && queryResult.isSuccessful) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             
             // onNoPurchasesFound fires only when both checks succeeded and neither found
             // purchases.
             if (!statusResult.hasPurchases && !queryResult.hasPurchases) {
-                d40.a_2.a()
+                timber.log.Timber.d("")
                 onNoPurchasesFound()
             }
         }
         
-        d40.a_2.a()
+        timber.log.Timber.d("")
     }
 
     // Запрос деталей продуктов
     private suspend fun refreshPurchases(subsList: List<*>) {
         // When not ready this returns without retrying; the product map stays as it was.
         if (!isReady()) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             return
         }
 
@@ -428,17 +428,17 @@ public class BillingManager(
         productListBuilder.I(subsList)
         val productParams = kr.e0_2(productListBuilder)
 
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         val deferredResult = CompletableDeferred<kr.x_2>()
         billingClient.d(productParams, kr.g_2(deferredResult))
 
         val result = deferredResult.await()
 
-        d40.a_2.a()
+        timber.log.Timber.d("")
 
         if (result.a.a == 0) {
-            d40.a_2.a()
+            timber.log.Timber.d("")
             
             val productDetailsList = result.b
             if (!productDetailsList.isNullOrEmpty()) {
@@ -448,13 +448,13 @@ public class BillingManager(
                     loadPurchaseMap(productDetailsList)
                 }
             } else {
-                d40.a_2.a()
-                d40.a_2.c()
+                timber.log.Timber.d("")
+                timber.log.Timber.e("")
             }
         } else if (StateFlowFactory.isRetryable(result.a.a)) {
-            d40.a_2.f()
+            timber.log.Timber.w("")
         } else {
-            d40.a_2.a()
+            timber.log.Timber.d("")
         }
     }
 }

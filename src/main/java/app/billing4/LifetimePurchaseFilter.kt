@@ -20,13 +20,13 @@ class LifetimePurchaseFilter(
         val sorted = list.sortedWith(v1.l_2(4))
         sorted.joinToString()
         val args = arrayOf<Any>()
-        d40.a_2.a(args)
+        timber.log.Timber.d("", *args)
         // With no lifetime records, runWhenReady is never called.
         if (sorted.isNotEmpty()) {
             val products = sorted.first().products
             val productId = products.first()
             ScreenHelpers.checkNotNullValue(productId)
-            d40.a_2.a()
+            timber.log.Timber.d("")
             // Only the first record after sorting is requested, as product type "inapp".
             repository.runWhenReady(productId, "inapp", v1.a_2(repository, 17))
         }

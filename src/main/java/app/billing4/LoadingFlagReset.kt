@@ -5,9 +5,9 @@ class LoadingFlagReset(
 ) {
     suspend fun run() {
         val args = arrayOf<Any>()
-        d40.a_2.a(args)
+        timber.log.Timber.d("", *args)
         val state = repository.connectedState
-        // Runs after the d40.a_2.a call, so connectedState always ends false.
+        // Runs after the log call, so connectedState always ends false.
         state.i(false)
     }
 }

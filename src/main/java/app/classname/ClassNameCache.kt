@@ -14,7 +14,7 @@ object ClassNameCache {
             // compute the name.
             var name = cache[this]
             if (name == null) {
-                name = an.b_2.F0(this).name as String
+                name = this.java.name
                 cache[this] = name
             }
             return name

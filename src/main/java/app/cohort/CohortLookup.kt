@@ -1,6 +1,6 @@
 package app.cohort
 
-import app.ads.state.CohortType
+import app.ads.state.Type as CohortType
 import app.ads.state.ContentCohort
 
 private class CohortLookup(val cohortManager: CohortManager, val type: CohortType) {

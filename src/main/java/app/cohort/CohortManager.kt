@@ -1,6 +1,6 @@
 package app.cohort
 
-import app.ads.state.CohortType
+import app.ads.state.Type as CohortType
 import app.ads.state.ContentCohort
 import app.repository.AnalyticsRepository
 import repository.ContentRepository
@@ -102,6 +102,6 @@ internal class CohortManager(
     }
 
     private fun log(message: String) {
-        d40.a_2.a(emptyArray<Any>())
+        timber.log.Timber.d("")
     }
 }

@@ -14,7 +14,7 @@ class SnEventBridge : EventSink {
         // Until onResult has supplied a holder, this callback and the other callbacks are dropped
         // without any effect.
         eventListener?.let { listener ->
-            d40.b_2.a.a()
+            timber.log.Timber.d("")
             with(listener.repository) {
                 scope.launch {
                     emitter.trackEvent(snExternalUrl)
@@ -35,7 +35,7 @@ class SnEventBridge : EventSink {
 
     override fun onComplete2() {
         eventListener?.let { listener ->
-            d40.b_2.a.a()
+            timber.log.Timber.d("")
             with(listener.repository) {
                 scope.launch {
                     settingsRefresher.refreshSettings()

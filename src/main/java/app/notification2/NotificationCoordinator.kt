@@ -165,7 +165,7 @@ class NotificationCoordinator(
                 notificationId.persistBadge(notification, this)
             }
         } catch (e: Exception) {
-            d40.a_2.b()
+            timber.log.Timber.i("")
         }
     }
 

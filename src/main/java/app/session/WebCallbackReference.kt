@@ -49,7 +49,7 @@ class WebCallbackReference(
             3 -> {
                 val uri =
                     p1 as Uri?
-                d40.a_2.a(*arrayOf<Any?>())
+                timber.log.Timber.d("")
 
                 uri?.let {
                     // checking callback allowlist
@@ -112,7 +112,7 @@ class WebCallbackReference(
                     // below reaches else.
                     when (action) {
                         is WebViewCallbackBuyAction -> {
-                            d40.a_2.a()
+                            timber.log.Timber.d("")
                             launchJob(
                                 mp.a_2.F(_viewModel), null, 0,
                                 CheckSubscriptionStateJob(_viewModel, action, null), 3
@@ -122,7 +122,7 @@ class WebCallbackReference(
                         is AnalyticsEvent -> {
                             when (action) {
                                 is BannerShown -> {
-                                    d40.a_2.a()
+                                    timber.log.Timber.d("")
                                     launchJob(
                                         mp.a_2.F(_viewModel), null, 0,
                                         TrackBannerOpenJob(_viewModel, action, null), 3
@@ -130,7 +130,7 @@ class WebCallbackReference(
                                 }
 
                                 is BannerClose -> {
-                                    d40.a_2.a()
+                                    timber.log.Timber.d("")
                                     launchJob(
                                         mp.a_2.F(_viewModel), null, 0,
                                         SetBannerIdJob(_viewModel, action, null), 3
@@ -138,16 +138,16 @@ class WebCallbackReference(
                                 }
 
                                 is OnboardingShown -> {
-                                    d40.a_2.a()
+                                    timber.log.Timber.d("")
                                     // The second call happens only when both step and type pass
                                     // this check.
                                     if (!kotlin.text.t_2.k(action.step) && !kotlin.text.t_2.k(action.type)) {
-                                        d40.a_2.a()
+                                        timber.log.Timber.d("")
                                     }
                                 }
 
                                 is UnknownEvent -> {
-                                    d40.a_2.c()
+                                    timber.log.Timber.e("")
                                 }
                             }
 
@@ -156,7 +156,7 @@ class WebCallbackReference(
                         is ClickAction -> {
                             when (action) {
                                 is OpenSomeUrl -> {
-                                    d40.a_2.a()
+                                    timber.log.Timber.d("")
                                     launchJob(
                                         mp.a_2.F(_viewModel), null, 0,
                                         EmitSubscriptionEventJob(_viewModel, action, null), 3
@@ -164,13 +164,13 @@ class WebCallbackReference(
                                 }
 
                                 is UnknownAction -> {
-                                    d40.a_2.a()
+                                    timber.log.Timber.d("")
                                 }
                             }
                         }
 
                         else -> {
-                            d40.a_2.a()
+                            timber.log.Timber.d("")
                         }
                     }
                     // Every allowed non-null URI returns true, including unknown actions.
@@ -206,7 +206,7 @@ class WebCallbackReference(
 
             1 -> {
                 // onPageLoadStarted
-                d40.a_2.a(*arrayOf<Any?>())
+                timber.log.Timber.d("")
             }
 
             2 -> {
@@ -219,7 +219,7 @@ class WebCallbackReference(
 
             else -> {
                 // onLoadError
-                d40.a_2.a(*arrayOf<Any?>())
+                timber.log.Timber.d("")
                 // The launched job always receives false as its flag.
                 launchJob(
                     mp.a_2.F(_viewModel), null, 0,

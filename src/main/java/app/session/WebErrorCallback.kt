@@ -20,10 +20,10 @@ class WebErrorCallback(
         // Any arity other than 0 takes the onReceivedError path.
         when (arity) {
             0 -> {
-                d40.a_2.a(*arrayOf<Any?>())
+                timber.log.Timber.d("")
             }
             else -> {
-                d40.a_2.a(*arrayOf<Any?>())
+                timber.log.Timber.d("")
                 launchJob(
                     mp.a_2.F(_viewModel), null, 0,
                     EmitPlaybackState(_viewModel, null, isLoading), 3

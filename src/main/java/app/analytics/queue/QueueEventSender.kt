@@ -23,13 +23,13 @@ class QueueEventSender(
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
             (queue as EventQueue).queueFlow
                 .onEach {
-                    d40.b_2.a.e("AMPLITUDE:")
-                    d40.a_2.a()
-                    d40.b_2.a.e("AMPLITUDE:")
+                    timber.log.Timber.tag("AMPLITUDE:")
+                    timber.log.Timber.d("")
+                    timber.log.Timber.tag("AMPLITUDE:")
                     val event = it.name
                     val properties = it.properties
                     properties.toString()
-                    d40.a_2.a()
+                    timber.log.Timber.d("")
                     // An event with no properties is sent with null rather than an empty
                     // JSONObject.
                     if (properties.isEmpty()) {
@@ -56,8 +56,8 @@ class QueueEventSender(
                             f(it.name, json)
                         }
                     }
-                    d40.b_2.a.e("AMPLITUDE:")
-                    d40.a_2.a()
+                    timber.log.Timber.tag("AMPLITUDE:")
+                    timber.log.Timber.d("")
                 }
                 .collect()
         }

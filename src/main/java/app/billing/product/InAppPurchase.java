@@ -1,11 +1,10 @@
 package app.billing.product;
 
-import app.theme.args.ComposeHelpers;
 
 /**
  * Stateless singleton whose text form is "InApp"; all instances are equal with one constant hash.
  */
-public final class InAppPurchase extends ComposeHelpers {
+public final class InAppPurchase implements ProductType {
   public static final InAppPurchase instance = new InAppPurchase();
 
   @Override

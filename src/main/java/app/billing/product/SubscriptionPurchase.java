@@ -1,12 +1,11 @@
 package app.billing.product;
 
-import app.theme.args.ComposeHelpers;
 
 /**
  * Stateless singleton whose text form is "Subs"; every instance equals every other and shares one
  * constant hash.
  */
-public final class SubscriptionPurchase extends ComposeHelpers {
+public final class SubscriptionPurchase implements ProductType {
   public static final SubscriptionPurchase instance = new SubscriptionPurchase();
 
   @Override

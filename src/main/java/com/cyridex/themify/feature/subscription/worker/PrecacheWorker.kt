@@ -59,7 +59,7 @@ class PrecacheWorker(
 		}
 
 	private fun fail(continuation: CancellableContinuation<Unit>, message: String) {
-		d40.a_2.a()
+		timber.log.Timber.d("")
 		// Several error callbacks can fire for one failure. Resuming an already resumed
 		// continuation throws, so only the first error is delivered.
 		if (continuation.isActive) {
@@ -79,15 +79,15 @@ class PrecacheWorker(
 			// Once the continuation is cancelled or has failed, no further url is loaded.
 			if (continuation.isActive) {
 				if (iterator.hasNext()) {
-					d40.a_2.a()
+					timber.log.Timber.d("")
 					webView.loadUrl(iterator.next())
 					client.onLoadStarted()
 				} else {
-					d40.a_2.a()
+					timber.log.Timber.d("")
 					continuation.resume(Unit)
 				}
 			} else {
-				d40.a_2.a()
+				timber.log.Timber.d("")
 			}
 		}
 	}

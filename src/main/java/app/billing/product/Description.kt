@@ -1,0 +1,4 @@
+package app.billing.product
+
+/** Product description. */
+data class Description(val value: String)

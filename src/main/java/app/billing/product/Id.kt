@@ -1,0 +1,4 @@
+package app.billing.product
+
+/** Offer id. */
+data class Id(val value: String)

@@ -1,0 +1,4 @@
+package app.billing.product
+
+/** Product name. */
+data class Name(val value: String)

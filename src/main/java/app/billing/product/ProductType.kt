@@ -1,0 +1,6 @@
+package app.billing.product
+
+/**
+ * Type of a purchase: [InAppPurchase] or [SubscriptionPurchase].
+ */
+interface ProductType

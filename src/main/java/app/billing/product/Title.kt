@@ -1,0 +1,4 @@
+package app.billing.product
+
+/** Product title. */
+data class Title(val value: String)
