@@ -52,7 +52,7 @@ import app.sync5.DebugSettingsRepository
 import app.sync5.EventRepository
 import app.sync5.ImageRepository
 import app.sync5.LaunchDataRepository
-import repository.LocalCellRepository
+import app.sync5.CellRepositoryImpl as LocalCellRepository
 import app.sync5.LocalStoreConfig
 import app.sync5.LocalizationRepository
 import repository.RemoteConfigRepository

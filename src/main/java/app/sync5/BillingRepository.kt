@@ -9,19 +9,21 @@ import dao.PremiumStatusDaoImpl
 import dao.PremiumStatusQueryCallable
 import dao.PremiumStatusWriteCallable
 import app.model.PurchaseConsumeMode
-import domain.AnalyticsRepository
+import repository.AnalyticsRepository
 import domain.DebugRepository
 import flows.MappedFlow
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +47,7 @@ class BillingRepository(
     private val debugRepository: DebugRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : domain.BillingRepository {
+) : repository.BillingRepository {
 
     /**
      * SupervisorJob keeps one failed child, such as a refresh, from cancelling this scope and the
@@ -117,6 +119,14 @@ class BillingRepository(
         ).stateIn(coroutineScope, c6.j_2.h, PlanLoading)
     }
 
+    override val subscriptions: Flow<PlanType>
+        get() = premiumPlan
+
+    override val isUserRewarded: Flow<Boolean>
+        get() = premiumPlan.map { it.isPremium() }
+
+    override fun providerProductStatusKey(): Flow<PlanType> = premiumPlan
+
     val premiumStatus = premiumStatusState.asStateFlow()
     val productStatus = productStatusState.asStateFlow()
     val refreshEvents = refreshChannel.asSharedFlow()
@@ -154,6 +164,12 @@ class BillingRepository(
         ProductsRefreshTask(this@BillingRepository).run()
     }
 
+    /**
+     * Checked on the IO dispatcher: true while no in-app entry carries this product id.
+     */
+    override suspend fun isTrialAvailable(productId: String) =
+        withContext(ioDispatcher, CheckNameAvailableContinuation(this@BillingRepository, productId))
+
     suspend fun fetchProductStatus(purchaseConsumeMode: String) = withContext(ioDispatcher) {
         ProductStatusTask(this@BillingRepository, purchaseConsumeMode).run()
     }
@@ -162,7 +178,7 @@ class BillingRepository(
      * "subs" and "inapp" are the Play Billing product types for subscriptions and one-time
      * products.
      */
-    fun launchSubscriptionPurchase(value: String) {
+    override fun launchSubscriptionPurchase(value: String) {
         val client = billingPurchaseManager.client as BillingClientWrapper
         // The billing flow is only started for products whose details are known.
         if (!client.hasProduct(value)) {

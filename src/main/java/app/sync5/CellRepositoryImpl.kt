@@ -6,6 +6,7 @@ import app.grid.model.CellId
 import app.launcher2.LauncherHolder
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import repository.CellRepository
 
 /**
  * Every read and write switches to ioDispatcher through withContext, so callers may use these from

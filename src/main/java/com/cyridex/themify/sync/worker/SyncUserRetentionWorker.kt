@@ -46,7 +46,7 @@ class SyncUserRetentionWorker(
     private suspend fun trackRetention() {
         // The timestamp is stored before the event is sent, so if trackAppOpened throws, the
         // update time is already recorded.
-        analyticsRepository.setLastRetentionUpdateTimestamp(System.currentTimeMillis())
+        analyticsRepository.updateLastUserRetentionTimestamp(System.currentTimeMillis())
         retentionEventsTracker.trackAppOpened()
     }
 

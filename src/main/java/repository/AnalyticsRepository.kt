@@ -1,0 +1,34 @@
+package repository
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Sends the app's analytics events to its own trackers and keeps the analytics state (the
+ * ad-impression revenue events already sent, the last user retention time).
+ */
+interface AnalyticsRepository {
+
+    /**
+     * The six ad-impression revenue flags: each is true once the revenue event of its threshold has
+     * been sent, and false while it has not.
+     */
+    val wallpaper1ImpressionRevenueSum: Flow<Boolean>
+    val wallpaper2ImpressionRevenueSum: Flow<Boolean>
+    val wallpaper3ImpressionRevenueSum: Flow<Boolean>
+    val widget1ImpressionRevenueSum: Flow<Boolean>
+    val widget2ImpressionRevenueSum: Flow<Boolean>
+    val allImpressionRevenueSum: Flow<Boolean>
+
+    /** Sets up the trackers; called once when the main screen starts. */
+    suspend fun init()
+
+    /** Reports that the screen [route] was opened, with its arguments. */
+    suspend fun trackScreen(route: String?, bundle: Bundle?, destinationArguments: Map<String, Any?>)
+
+    /** Reports that the app was opened from the notification of the app [name]. */
+    suspend fun trackNotificationOpen(name: String)
+
+    /** Stores [millis] (epoch milliseconds) as the time of the last user retention event. */
+    suspend fun updateLastUserRetentionTimestamp(millis: Long)
+}
