@@ -1,6 +1,7 @@
 package repository
 
 import android.os.Bundle
+import app.ads.state.ContentCohort
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,6 +29,9 @@ interface AnalyticsRepository {
 
     /** Reports that the app was opened from the notification of the app [name]. */
     suspend fun trackNotificationOpen(name: String)
+
+    /** Sets the user's content [cohort] on the trackers; called before the cohort is stored. */
+    suspend fun updateType(cohort: ContentCohort)
 
     /** Stores [millis] (epoch milliseconds) as the time of the last user retention event. */
     suspend fun updateLastUserRetentionTimestamp(millis: Long)

@@ -2,7 +2,7 @@ package app.cohort
 
 import app.ads.state.CohortType
 import app.ads.state.ContentCohort
-import app.repository.AnalyticsRepository
+import repository.AnalyticsRepository
 import app.repository.ContentRepository
 import app.repository.DebugRepository
 import i20.c_2

@@ -1,6 +1,6 @@
 package app.cohort4
 
-import app.repository.AnalyticsRepository
+import repository.AnalyticsRepository
 import app.repository.DebugRepository
 import app.retention2.AnalyticsShare
 

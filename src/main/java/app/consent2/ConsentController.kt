@@ -2,7 +2,7 @@ package app.consent2
 
 import android.app.Activity
 import app.activity.ActivityProvider
-import app.analytics.AnalyticsRepository
+import repository.AnalyticsRepository
 import app.attribution.AppsFlyerCreator
 import app.consent3.ConsentFormDismissedHandler
 import app.consent3.ConsentInfoUpdateErrorListener

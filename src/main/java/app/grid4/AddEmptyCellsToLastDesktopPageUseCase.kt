@@ -3,7 +3,7 @@ package app.grid4
 import app.grid.model.CellGridPosition
 import app.grid.model.CellType
 import app.grid3.GridPageAllocator
-import app.repository.CellRepository
+import repository.CellRepository
 import kotlin.math.abs
 
 class AddEmptyCellsToLastDesktopPageUseCase(

@@ -2,7 +2,7 @@ package app.grid4
 
 import app.grid.model.CellId
 import app.grid.model.CellType
-import app.repository.CellRepository
+import repository.CellRepository
 import app.sync5.LoadScreenCellContinuation
 import app.logging.LoggerHolder
 import kotlinx.coroutines.withContext

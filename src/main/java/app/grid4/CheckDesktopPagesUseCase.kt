@@ -1,6 +1,6 @@
 package app.grid4
 
-import app.repository.CellRepository
+import repository.CellRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

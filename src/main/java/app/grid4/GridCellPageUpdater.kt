@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import widget.AvailableWidgetId
 import app.grid3.GridPageAllocator
 import app.grid3.GridSpanAndPosition
-import ug.CellRepository
+import repository.CellRepository
 import app.themelist.j_2
 
 /**

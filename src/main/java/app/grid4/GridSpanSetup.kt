@@ -4,7 +4,7 @@ import app.debug.banner.FlowUtils
 import app.grid.model.LauncherGridSpan
 import app.launcher2.ControllerHolder
 import app.launcher2.LauncherHolder
-import app.grid.repository.CellRepository
+import repository.CellRepository
 import app.sync5.CellRepositoryImpl
 import timber.log.Timber
 

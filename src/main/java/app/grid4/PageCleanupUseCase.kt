@@ -1,6 +1,6 @@
 package app.grid4
 
-import app.grid.repository.CellRepository
+import repository.CellRepository
 import app.launcher2.SettingsRepository
 import app.sync5.CellRepositoryImpl
 import kotlinx.coroutines.Dispatchers

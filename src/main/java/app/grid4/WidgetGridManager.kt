@@ -9,7 +9,7 @@ import app.grid.model.CellType
 import app.grid3.CellSize
 import app.grid3.GridPageAllocator
 import app.grid3.GridSpanAndPosition
-import app.repository.CellRepository
+import repository.CellRepository
 import app.repository.ThemifyWidgetRepository
 import app.time.TimeManager
 import crashlytics.CrashlyticsLogger

@@ -1,7 +1,7 @@
 package app.grid4
 
 import app.grid.model.CellId
-import ug.CellRepository
+import repository.CellRepository
 import ug.ThemifyWidgetRepository
 import app.launcher2.DataHolder
 

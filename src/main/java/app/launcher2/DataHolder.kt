@@ -29,12 +29,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import launch.LaunchStateCombiner
 import n5.z_2
 import app.ui.compose3.h0_2
-import repository.BillingStateRepository
+import repository.BillingRepository as BillingStateRepository
 import repository.CellRepository
 import repository.DebugRepository
 import repository.LaunchRepository
 import settings.SaveValueBlock
-import storage.BillingRepository
+import app.sync5.BillingRepository
 import app.sync5.CellRepositoryImpl
 import app.sync5.CombinedContentRepository
 import app.sync5.DebugSettingsRepository

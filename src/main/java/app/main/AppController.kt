@@ -8,7 +8,7 @@ import app.ads7.ReleaseAction
 import app.main.ThemeCatalogType
 import app.sync5.FlowOpsDispatcher
 import app.sync5.IndexedFlowCollector
-import app.repository.BillingRepository
+import repository.BillingRepository
 import app.repository.RemoteConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -29,7 +29,7 @@ import app.notifications3.NotificationBuilder
 import app.notifications3.NotificationBuilderImpl
 import notification.badge.NotificationBadgeRow
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
-import ug.AnalyticsRepository
+import repository.AnalyticsRepository
 import ug.ApplicationRepository
 import ug.RemoteConfigRepository
 import app.context3.ContextStateSource

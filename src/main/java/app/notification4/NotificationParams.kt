@@ -51,7 +51,7 @@ import app.mapper.MetaMapper
 import app.model.LoadedValue
 import app.ads7.Position
 import app.remote.RemoteDataSource
-import app.repository.CellRepository
+import repository.CellRepository
 import app.repository.WidgetRepository
 import app.repositoryimpl.WidgetRepositoryImpl
 import app.rewarded.RewardedAdCallbacks

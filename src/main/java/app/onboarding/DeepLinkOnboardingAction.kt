@@ -5,7 +5,7 @@ import app.billing.session.Default
 import app.deeplink.DeepLinkFound
 import app.deeplink.DeepLinkNone
 import app.deeplink.DeepLinkState
-import app.repository.AnalyticsRepository
+import repository.AnalyticsRepository
 
 class DeepLinkOnboardingAction(
     private val bridgeState: DeepLinkState,

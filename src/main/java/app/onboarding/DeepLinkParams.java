@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import analytics.AnalyticsRepository;
+import repository.AnalyticsRepository;
 
 /**
  * Pairs the coordinator with the analytics repository. Both fields are final and set once.

@@ -3,7 +3,7 @@ package app.onboarding
 import app.billing.session.Default
 import app.billing.session.OnboardingState
 import app.deeplink.DeepLinkBridge
-import app.repository.AnalyticsRepository
+import repository.AnalyticsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -129,8 +129,8 @@ class BillingRepository(
 
     val premiumStatus = premiumStatusState.asStateFlow()
     val productStatus = productStatusState.asStateFlow()
-    val refreshEvents = refreshChannel.asSharedFlow()
-    val purchaseEvents = purchaseChannel.asSharedFlow()
+    override val refreshEvents = refreshChannel.asSharedFlow()
+    override val purchaseEvents = purchaseChannel.asSharedFlow()
     val restoreEvents = restoreChannel.asSharedFlow()
 
     /**
@@ -170,7 +170,7 @@ class BillingRepository(
     override suspend fun isTrialAvailable(productId: String) =
         withContext(ioDispatcher, CheckNameAvailableContinuation(this@BillingRepository, productId))
 
-    suspend fun fetchProductStatus(purchaseConsumeMode: String) = withContext(ioDispatcher) {
+    override suspend fun fetchProductStatus(purchaseConsumeMode: String) = withContext(ioDispatcher) {
         ProductStatusTask(this@BillingRepository, purchaseConsumeMode).run()
     }
 

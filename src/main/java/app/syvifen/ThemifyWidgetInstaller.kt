@@ -12,7 +12,7 @@ import app.grid4.CellPlacer
 import app.grid4.WidgetGridManager
 import app.logging.LoggerHolder
 import app.logging.RemoteConfigSync
-import app.repository.CellRepository
+import repository.CellRepository
 import app.repository.ThemifyWidgetRepository
 import app.theme3.Theme
 import kotlinx.serialization.json.Json

@@ -1,6 +1,6 @@
 package app.widget2
 
-import app.repository.CellRepository
+import repository.CellRepository
 import app.repository.FileRepository
 import app.repository.WidgetRepository
 

@@ -2,7 +2,7 @@ package content.details
 
 import app.ads.config.AdLoaderHolder
 import app.firebase.FirebaseTokenListener
-import app.repository.BillingRepository
+import repository.BillingRepository
 import app.repository.ContentRepository
 import kotlinx.coroutines.flow.combine
 

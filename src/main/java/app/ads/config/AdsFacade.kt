@@ -10,7 +10,7 @@ import app.ads3.AdRepository2
 import app.ads8.InterstitialController
 import app.consent2.ConsentSource
 import app.data.ApplicationStateRepository
-import app.data.BillingRepository
+import repository.BillingRepository
 import app.main.PreviewRepository
 import app.navigation.StateFlowFactory
 import kotlinx.coroutines.CoroutineScope

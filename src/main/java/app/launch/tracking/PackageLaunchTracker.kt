@@ -1,6 +1,6 @@
 package app.launch.tracking
 
-import app.repository.AnalyticsRepository
+import repository.AnalyticsRepository
 import app.repository.LaunchRepository
 import app.screen.ScreenGrid
 import app.sync5.EventRepository

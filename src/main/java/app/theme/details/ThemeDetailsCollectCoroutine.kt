@@ -1,7 +1,7 @@
 package app.theme.details
 
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
-import data.BillingRepository
+import app.sync5.BillingRepository
 import flows.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect

@@ -1,6 +1,6 @@
 package app.ui.premium
 
-import app.billing.BillingRepository
+import app.sync5.BillingRepository
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
 
 class CheckLifetimeCoroutine(private val viewModel: PremiumRewardedViewModel) {

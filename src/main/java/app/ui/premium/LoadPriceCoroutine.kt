@@ -1,7 +1,7 @@
 package app.ui.premium
 
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
-import app.billing.BillingRepository
+import app.sync5.BillingRepository
 import app.debug.banner.FlowUtils
 import app.flow9.IndexedFlow
 

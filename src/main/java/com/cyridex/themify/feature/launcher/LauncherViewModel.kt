@@ -1,6 +1,6 @@
 package com.cyridex.themify.feature.launcher
 
-import analytics.AnalyticsRepository
+import repository.AnalyticsRepository
 import androidx.lifecycle.ViewModel
 import launcher.LauncherInteractor
 import launcherusecase.SendTapApplicationInLauncherUseCase

@@ -21,7 +21,7 @@ import app.flow9.GdprEventsCollector
 import app.flow9.GdprFlowCollector
 import app.flow9.GdprSettingsCollector
 import app.flow9.GdprStateCollector
-import ug.AnalyticsRepository
+import repository.AnalyticsRepository
 import ug.LaunchRepository
 import app.navigation4.MonetizationUiState
 import app.navigation4.TermsTextState

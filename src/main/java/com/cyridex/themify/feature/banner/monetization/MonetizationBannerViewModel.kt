@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import p10.FirebaseContextHolder
 import app.fenvelix.BannerLifecycleListener
 import app.flow9.IndexedFlow
-import ug.BillingRepository
+import repository.BillingRepository
 import app.sync5.BillingRepository as BillingRepositoryImpl
 import app.flow12.BannerEventLogger
 import app.flow12.BannerStateEmitter

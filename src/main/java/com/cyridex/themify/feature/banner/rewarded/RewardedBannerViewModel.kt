@@ -26,7 +26,7 @@ import app.banner7.BannerKey
 import app.banner7.LoadingBanner
 import app.reward.RewardedBannerArgs
 import app.ads.config.AdsFacade
-import ug.BillingRepository
+import repository.BillingRepository
 import ads.reward.RewardedBannerCohort
 import app.wallpaper3.RewardedBannerSource
 

@@ -15,7 +15,7 @@ import review.ReviewRequester
 import app.ads.config.AdsFacade
 import app.flow.collect2.AdRequest
 import app.fenvelix.BannerLifecycleListener
-import ug.BillingRepository
+import repository.BillingRepository
 
 class SnFragmentContainerViewModel(
     savedStateHandle: SavedStateHandle,

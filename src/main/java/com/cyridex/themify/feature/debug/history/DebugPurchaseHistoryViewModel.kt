@@ -2,10 +2,10 @@ package com.cyridex.themify.feature.debug.history
 
 import androidx.lifecycle.ViewModel
 import clock.ContentBlocked
-import data.BillingDataRepository
+import app.sync5.BillingRepository as BillingDataRepository
 import app.debug.banner.FlowUtils
 import app.analytics.queue.MappingFlow
-import repositories.BillingRepository
+import repository.BillingRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
 import values.UnitValue

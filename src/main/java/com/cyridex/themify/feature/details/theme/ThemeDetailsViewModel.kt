@@ -23,7 +23,7 @@ import launcheranalytics.LauncherEventsTracker
 import notification.NotificationInteractor
 import premium.PremiumTypeUseCase
 import preview.GetContentPreviewByCategoryUseCase
-import repository.BillingRepo
+import repository.BillingRepository as BillingRepo
 import repository.LaunchRepository
 import resources.ResourcePickUp
 import review.TryToShowRateReviewUseCase

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import notification.NotificationInteractor
 import premium.PremiumTypeUseCase
 import preview.GetContentPreviewByCategoryUseCase
-import repository.BillingRepo
+import repository.BillingRepository as BillingRepo
 import repository.LaunchRepository
 import review.TryToShowRateReviewUseCase
 import app.premium2.SnInteractor

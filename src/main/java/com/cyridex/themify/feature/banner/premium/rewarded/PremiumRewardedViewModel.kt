@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.ads.config.AdLoaderHolder
 import app.ads.config.AdsInteractorImpl
 import app.flow9.IndexedFlow
-import ug.BillingRepository
+import repository.BillingRepository
 import app.sync5.BillingRepository as BillingRepositoryImpl
 import app.wallpaper3.ContentSource
 

@@ -19,7 +19,7 @@ import preferences.PreferenceKeys
 import app.premium2.HidePremiumContent
 import app.premium2.LoadingState
 import app.premium2.Render
-import repositories.BillingRepository
+import repository.BillingRepository
 import repositories.LaunchRepository
 import app.review.prompt.ReviewPromptManager
 import scopes.SplashPhase

@@ -24,7 +24,7 @@ import app.navigation.StateFlowFactory
 import app.notification4.NotificationParams
 import app.prefs.PreferenceKeys
 import app.report.CrashReportBuilder
-import app.repo.CellRepository
+import repository.CellRepository
 import app.ui.common.UiHelpers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
