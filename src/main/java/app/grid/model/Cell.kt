@@ -31,8 +31,8 @@ public data class Cell(
     val notifications = if (notificationsCount == null) "null" else "CellNotificationBadgeCount(value=$notificationsCount)"
     return "Cell(id=$id, type=$type, label=CellLabel(value=$label), data=CellData(value=$data), " +
       "iconPath=CellIconPath(value=$iconPath), spanX=${CellSpan.format(spanX)}, spanY=${CellSpan.format(spanY)}, " +
-      "page=${CellPage.format(page)}, xGridPosition=${CellGridPosition.format(xGridPosition)}, " +
-      "yGridPosition=${CellGridPosition.format(yGridPosition)}, isSystem=$isSystem, notificationsCount=$notifications)"
+      "page=${CellPage.describe(page)}, xGridPosition=${CellGridPosition.describe(xGridPosition)}, " +
+      "yGridPosition=${CellGridPosition.describe(yGridPosition)}, isSystem=$isSystem, notificationsCount=$notifications)"
   }
 
   public companion object {
