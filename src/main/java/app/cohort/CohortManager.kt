@@ -2,9 +2,9 @@ package app.cohort
 
 import app.ads.state.CohortType
 import app.ads.state.ContentCohort
-import app.repository.AnalyticsRepository
 import repository.ContentRepository
 import repository.DebugRepository
+import repository.AnalyticsRepository
 import i20.c_2
 import i20.d_2
 import kotlinx.coroutines.withContext
