@@ -21,8 +21,8 @@ import app.flow9.GdprEventsCollector
 import app.flow9.GdprFlowCollector
 import app.flow9.GdprSettingsCollector
 import app.flow9.GdprStateCollector
-import ug.AnalyticsRepository
 import repository.LaunchRepository
+import repository.AnalyticsRepository
 import app.navigation4.MonetizationUiState
 import app.navigation4.TermsTextState
 import app.launcher2.SettingsRepository
