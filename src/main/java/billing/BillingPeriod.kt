@@ -1,5 +1,7 @@
 package billing
 
+import app.billing.product.BillingCycle
+
 class BillingPeriod(code: String, duration: Int, cycle: BillingCycle) {
 
     val code = code
