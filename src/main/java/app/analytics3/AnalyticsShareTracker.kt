@@ -6,6 +6,6 @@ class AnalyticsShareTracker(private val sender: FirebaseAnalyticsHolder) : Analy
     override fun share(analyticsShareType: AnalyticsShareType) {
         val property = AnalyticsProperty(analyticsShareType.toString())
         // The share type's text becomes the value; the name never changes.
-        sender.analytics.client.zzb(property.name, property.value)
+        sender.analytics.setUserProperty(property.name, property.value)
     }
 }
