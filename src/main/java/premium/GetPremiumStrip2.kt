@@ -1,5 +1,7 @@
 package premium
 
+import premium.GetPremiumStrip.INSTANCE as GetPremiumStrip
+
 // Get premium strip event.
 data object GetPremiumStrip2: BaseEvent(
     eventName = SnEventName("get_premium_strip"),

@@ -8,7 +8,7 @@ class NotificationChannelHelper(
     private val context: Context,
 ) : NotificationChannelSetup {
     private val notificationManager by lazy {
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
     }
 
     /**

@@ -1,0 +1,6 @@
+package app.banner.option
+
+/**
+ * Source of the paywall's product prices.
+ */
+interface PriceProvider

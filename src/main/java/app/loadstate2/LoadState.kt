@@ -1,0 +1,6 @@
+package app.loadstate2
+
+/**
+ * Load state of a native ad slot (loading, loaded, failed, retry).
+ */
+interface LoadState

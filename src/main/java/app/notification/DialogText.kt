@@ -1,0 +1,8 @@
+package app.notification
+
+interface DialogText {
+    /**
+     * Implementations supply the text for a dialog.
+     */
+    val value: String
+}

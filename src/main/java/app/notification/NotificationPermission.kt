@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * Notification permission state (granted, denied).
+ */
+interface NotificationPermission

@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * Step after which the notification-permission dialog may show.
+ */
+interface NotificationStep

@@ -1,0 +1,6 @@
+package app.notification6
+
+/**
+ * Action on posted notifications (remove all).
+ */
+interface NotificationAction

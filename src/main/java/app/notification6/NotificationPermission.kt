@@ -1,0 +1,6 @@
+package app.notification6
+
+/**
+ * Notification permission state (granted, denied).
+ */
+interface NotificationPermission

@@ -1,0 +1,6 @@
+package app.notifications3
+
+/**
+ * Creates the app's notification channel.
+ */
+interface NotificationChannelSetup

@@ -1,0 +1,6 @@
+package app.premium2
+
+/**
+ * Load state of the details preview (loading, render).
+ */
+interface LoadState

@@ -1,0 +1,6 @@
+package app.state2
+
+/**
+ * Load state of the details preview (loading).
+ */
+interface ContentState

@@ -1,0 +1,6 @@
+package app.state2
+
+/**
+ * Load state of the details preview (render).
+ */
+interface PreviewState

@@ -1,0 +1,6 @@
+package appstate
+
+/**
+ * Process state of the app (not initialized, foreground, background).
+ */
+interface AppState

@@ -1,0 +1,6 @@
+package premium
+
+/**
+ * Action of the banner container (close).
+ */
+interface ContainerAction

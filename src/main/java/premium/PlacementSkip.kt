@@ -1,0 +1,6 @@
+package premium
+
+/**
+ * Whether a banner placement is skipped (DontSkip).
+ */
+interface PlacementSkip
