@@ -3,4 +3,4 @@ package app.wallpaper3
 /**
  * Equality and hashing compare value only, with no trimming or case folding.
  */
-data class CategoryId(val value: String)
+data class CategoryId2(val value: String)

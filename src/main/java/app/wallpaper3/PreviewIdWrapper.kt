@@ -1,4 +1,12 @@
 package app.wallpaper3
 
 @JvmInline
-value class PreviewId(val value: String)
+value class PreviewId2(val value: String) {
+    /** Prints PreviewId(value=…), like the other preview id wrappers. */
+    override fun toString(): String = "PreviewId(value=$value)"
+
+    companion object {
+        /** The printed form of [id], as the decompiled callers build it. */
+        fun formatPreviewId(id: PreviewId2): String = id.toString()
+    }
+}

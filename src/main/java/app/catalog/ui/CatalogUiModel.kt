@@ -1,6 +1,6 @@
 package app.catalog.ui
 
-import app.items.ItemProvider
+import kotlinx.collections.immutable.ImmutableList as ItemProvider
 
 /**
  * Pairs the theme-id flag with the elements a catalog screen renders.

@@ -1,7 +1,7 @@
 package app.catalog.ui
 
-import app.catalog.model.CategoryId
-import app.catalog.model.CategoryName
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel.CategoryId
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel.CategoryName
 
 /**
  * Bundles a category's id and name for display inside ContentUIModel.

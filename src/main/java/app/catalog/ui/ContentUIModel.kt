@@ -1,13 +1,13 @@
 package app.catalog.ui
 
-import app.items.ItemProvider
+import kotlinx.collections.immutable.ImmutableList as ItemProvider
 
 /**
  * elementType defaults to Content, so callers supply only key, category and previews.
  */
-data class ContentUIModel(
+data class ContentUiModel(
     override val elementKey: String,
     val category: ContentCatalogUIModel,
-    val previews: ItemProvider<ContentPreviewUIModel>,
+    val previews: ItemProvider<ContentPreviewUiModel>,
     override val elementType: ContentElementType = ContentElementType.Content
 ) : ContentElement
