@@ -1,6 +1,6 @@
 package app.catalog.content;
 
-import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel$Id;
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel;
 
 /**
  * Catalog entries expose a status and an id.
@@ -8,5 +8,5 @@ import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogId
 public interface ContentCatalogItem {
     CatalogItemStatus getCatalogConfig();
 
-    ContentCatalogIdUiModel$Id getId();
+    ContentCatalogIdUiModel.Id getContentId();
 }

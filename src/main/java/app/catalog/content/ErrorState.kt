@@ -1,6 +1,7 @@
 package app.catalog.content
 
 import app.composable.ContentBuilder
+import app.catalog.content.ContentState as AddEmptyCellsToLastDesktopPageUseCase
 
 data class ErrorState(val errorContent: ContentBuilder) : AddEmptyCellsToLastDesktopPageUseCase() {
     /**

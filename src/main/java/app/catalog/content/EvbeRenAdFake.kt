@@ -16,11 +16,11 @@ public data class EvbeRenAdFake(
   /**
    * The interface members forward to elementKey and elementType.
    */
-  override val contentId: ContentCatalogIdUiModel.Id
-    get() = elementKey
+  override fun getContentId(): ContentCatalogIdUiModel.Id =
+    elementKey
 
-  override val catalogConfig: CatalogItemStatus
-    get() = elementType
+  override fun getCatalogConfig(): CatalogItemStatus =
+    elementType
 
   override fun toString(): String =
     "EvbeRenAdFakeUiModel(elementKey=$elementKey, evbeRenId=$evbeRenId, status=$status, elementType=$elementType)"

@@ -14,11 +14,11 @@ public data class EvbeRenAdReal(
   /**
    * The interface members forward to elementKey and elementType.
    */
-  override val contentId: ContentCatalogIdUiModel.Id
-    get() = elementKey
+  override fun getContentId(): ContentCatalogIdUiModel.Id =
+    elementKey
 
-  override val catalogConfig: CatalogItemStatus
-    get() = elementType
+  override fun getCatalogConfig(): CatalogItemStatus =
+    elementType
 
   override fun toString(): String =
     "EvbeRenAdRealUiModel(elementKey=$elementKey, view=$view, elementType=$elementType)"

@@ -5,5 +5,5 @@ package app.catalog.content
  */
 data class UiState(
     val catalog: WallpaperCatalogUiModel =
-        WallpaperCatalogUiModel(WallpaperType.STILL, true, true, InitialContentState)
+        WallpaperCatalogUiModel(CatalogMode.STILL, true, true, LoadingPlaceholders.loadingPreviews)
 )

@@ -1,6 +1,6 @@
 package app.catalog.content
 
-import z10.d_2
+import kotlinx.collections.immutable.ImmutableList as d_2
 
 /**
  * Holds the selected mode, the loading flag and the previews shown together.
@@ -9,5 +9,5 @@ data class WallpaperCatalogUiModel(
     val selectedContentType: CatalogMode,
     val isLoading: Boolean,
     val isNeedToShowThemeId: Boolean,
-    val content: d_2<ContentPreviewUiModel>,
+    val content: d_2<ContentCatalogItem>,
 )

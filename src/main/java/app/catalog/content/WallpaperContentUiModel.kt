@@ -1,7 +1,7 @@
 package app.catalog.content
 
 import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
-import z10.d_2
+import kotlinx.collections.immutable.ImmutableList as d_2
 
 /**
  * elementKey and elementType stay private and are read only through the two overrides below.

@@ -17,5 +17,5 @@ sealed interface ContentCatalogIdUiModel {
 	value class CategoryId(val value: String) : Parcelable
 
 	@Parcelize
-	data class Id(val categoryId: CategoryId, val categoryName: CategoryName) : Parcelable
+	data class Id(val categoryId: String, val categoryName: String) : Parcelable
 }

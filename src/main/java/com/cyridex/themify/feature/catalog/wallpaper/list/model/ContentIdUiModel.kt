@@ -16,5 +16,5 @@ sealed interface ContentIdUiModel {
 	 * Pairs both ids. Parcelize lets the pair travel through a Bundle or saved state.
 	 */
 	@Parcelize
-	data class Id(val previewId: PreviewId, val catalogId: CatalogId) : Parcelable
+	data class Id(val previewId: String, val catalogId: String) : Parcelable
 }
