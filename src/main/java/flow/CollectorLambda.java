@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v3.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import kotlin.ResultKt;
-import y3.Editor;
-import y3.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Edit block that writes payload under target, or removes target when payload is null.
@@ -16,15 +16,15 @@ import y3.PreferenceKey;
 public final class CollectorLambda extends SuspendLambda
         implements Function2 {
 
-        public final PreferenceStore source;
+        public final DataStore source;
 
-        public final PreferenceKey target;
+        public final Key target;
 
         public Object value;
 
         public final Object payload;
 
-        public CollectorLambda(Object payload, PreferenceStore source, PreferenceKey target, Continuation continuation) {
+        public CollectorLambda(Object payload, DataStore source, Key target, Continuation continuation) {
             super(2, continuation);
             this.payload = payload;
 
@@ -34,8 +34,8 @@ public final class CollectorLambda extends SuspendLambda
 
         @Override
         public final Continuation create(Object obj, Continuation continuation2) {
-            PreferenceStore flowSource = this.source;
-            PreferenceKey targetSP = this.target;
+            DataStore flowSource = this.source;
+            Key targetSP = this.target;
             final CollectorLambda  block = new  CollectorLambda(payload, flowSource, targetSP, continuation2);
             block.value = obj;
 
@@ -46,7 +46,7 @@ public final class CollectorLambda extends SuspendLambda
         @Override
         public final Object invoke(Object obj1, Object obj2) {
             // Each call gets its own instance, so concurrent edits never share the editor field.
-            return ((CollectorLambda) create((Editor) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((CollectorLambda) create((MutablePreferences) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         /**
@@ -58,8 +58,8 @@ public final class CollectorLambda extends SuspendLambda
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
 
-            Editor editor = (Editor) this.value;
-            PreferenceKey targetSP = this.target;
+            MutablePreferences editor = (MutablePreferences) this.value;
+            Key targetSP = this.target;
             Object obj1 = payload;
             // A null payload removes the key instead of writing a null value.
             if (obj1 != null) {

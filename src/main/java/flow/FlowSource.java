@@ -2,13 +2,13 @@ package flow;
 
 import app.ads2.RemoteConfigSavedType;
 import kotlin.coroutines.Continuation;
-import f20.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a state flow and two suspending ways to emit.
  */
 public interface FlowSource {
-    Flow2 getState();
+    Flow getState();
 
     Object emitValue(Continuation continuation);
 

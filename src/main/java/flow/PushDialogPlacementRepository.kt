@@ -14,7 +14,7 @@ import logging.RemoteConfigSync
 import mapping.KeyedFlow
 import prefs.PreferenceKeys
 import storage.PreferenceStore
-import streams.Flow2
+import kotlinx.coroutines.flow.Flow
 import garrenex.ui.AppLogger
 
 class PushDialogPlacementRepository(

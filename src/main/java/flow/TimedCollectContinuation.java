@@ -2,7 +2,7 @@ package flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import y3.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Holds the suspended state of emitWithTimeout. The other fields keep its locals between
@@ -14,7 +14,7 @@ public final class TimedCollectContinuation extends ContinuationImpl {
 
         public Object value;
 
-        public PreferenceKey pending;
+        public Key pending;
 
         public Object other;
 

@@ -2,14 +2,14 @@ package flow2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import y3.d_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Keeps the saved arguments, emitter state and progress of collect between suspensions.
  */
 public final class CollectContinuation extends ContinuationImpl {
     public final KeepScreenOnRepository owner;
-    public d_2 emitterState;
+    public Key emitterState;
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;

@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v3.i_2;
+import androidx.datastore.core.DataStore;
 import kotlin.ResultKt;
-import y3.a_2;
-import y3.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Suspend lambda that writes or removes one captured value through the editor passed to it.
@@ -16,14 +16,14 @@ import y3.d_2;
 public final class EmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object value;
-    public final i_2 collector;
-    public final d_2 state;
+    public final DataStore collector;
+    public final Key state;
     public Object sink;
 
     /**
      * Arity 2 matches Function2, which receives the editor and the continuation.
      */
-    public EmitLambda(Object obj, i_2 flowCollector, d_2 stateFlow, Continuation continuation) {
+    public EmitLambda(Object obj, DataStore flowCollector, Key stateFlow, Continuation continuation) {
         super(2, continuation);
         this.value = obj;
         this.collector = flowCollector;
@@ -46,15 +46,15 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
      */
     @Override
     public final Object invoke(Object editor, Object continuation) {
-        return ((EmitLambda) create((a_2) editor, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((EmitLambda) create((MutablePreferences) editor, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        a_2 editor = (a_2) this.sink;
-        d_2 flowState = this.state;
+        MutablePreferences editor = (MutablePreferences) this.sink;
+        Key flowState = this.state;
         Object v = this.value;
         // Stores the value under the key, or removes the key when the value is null
         if (v != null) {

@@ -2,11 +2,11 @@ package flow2;
 
 import app.ads2.RemoteConfigSavedType;
 import kotlin.coroutines.Continuation;
-import f20.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StreamProcessor {
 
-    h_2 getContext();
+    Flow getContext();
 
     /**
      * Takes the continuation last and returns Object, the calling shape of a Kotlin suspend
@@ -14,5 +14,5 @@ public interface StreamProcessor {
      */
     Object collect(boolean isDefaultNonBlocking, RemoteConfigSavedType type, Continuation oldCont);
 
-    h_2 getFlowContext();
+    Flow getFlowContext();
 }

@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import preferences.Editor;
-import preferences.PreferenceKey;
-import store.PreferenceStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.core.DataStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -15,12 +15,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * null.
  */
 public final class ApplyResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PreferenceKey key;
+    public final Key key;
     public Object receiver;
-    public final PreferenceStore handler;
+    public final DataStore handler;
     public final Object value;
 
-    public ApplyResetLambda(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+    public ApplyResetLambda(Object value, DataStore preferenceStore, Key preferenceKey, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.handler = preferenceStore;
@@ -29,7 +29,7 @@ public final class ApplyResetLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
-        PreferenceStore handler = this.handler;
+        DataStore handler = this.handler;
         Object value = this.value;
         ApplyResetLambda lambda = new ApplyResetLambda(value, handler, key, continuation);
         // The editor is kept as receiver. invokeSuspend casts it back, so it must be an Editor.
@@ -40,15 +40,15 @@ public final class ApplyResetLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance, so separate edits never share a receiver.
-        return ((ApplyResetLambda) create((Editor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyResetLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Editor transformEditor = (Editor) this.receiver;
-        PreferenceKey key = this.key;
+        MutablePreferences transformEditor = (MutablePreferences) this.receiver;
+        Key key = this.key;
         Object value = this.value;
         // Null means remove, so null can't be stored: value 5 sets key to 5, while null deletes
         // key.

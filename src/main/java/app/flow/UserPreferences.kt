@@ -21,19 +21,19 @@ public class UserPreferences(
   public companion object {
     // These string names identify the stored entries. Renaming one makes reads miss the values
     // already saved under the old name.
-    public val sendRevenue025Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_025")
-    public val sendRevenue050Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_050")
-    public val sendRevenue075Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_075")
-    public val sendRevenue1Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_1")
-    public val sendRevenue2Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_2")
-    public val sendRevenue5Key: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_5")
+    public val sendRevenue025Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_025")
+    public val sendRevenue050Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_050")
+    public val sendRevenue075Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_075")
+    public val sendRevenue1Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_1")
+    public val sendRevenue2Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_2")
+    public val sendRevenue5Key: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_SEND_AD_IMPRESSION_REVENUE_5")
 
     // No flow is declared for this key or the two below, so they are only read through the
     // companion.
-    public val userDistributeToCohortKey: y3.d_2<Boolean> = PreferenceKeys.booleanKey("IS_USER_DISTRIBUTE_TO_COHORT")
+    public val userDistributeToCohortKey: androidx.datastore.preferences.core.Preferences.Key<Boolean> = PreferenceKeys.booleanKey("IS_USER_DISTRIBUTE_TO_COHORT")
 
-    public val userCohortTypeKey: y3.d_2<String> = PreferenceKeys.stringKey("USER_COHORT_TYPE")
+    public val userCohortTypeKey: androidx.datastore.preferences.core.Preferences.Key<String> = PreferenceKeys.stringKey("USER_COHORT_TYPE")
 
-    public val lastUserRetentionTimestampKey: y3.d_2<Long> = PreferenceKeys.longKey("LAST_USER_RETENTION_TIMESTAMP")
+    public val lastUserRetentionTimestampKey: androidx.datastore.preferences.core.Preferences.Key<Long> = PreferenceKeys.longKey("LAST_USER_RETENTION_TIMESTAMP")
   }
 }

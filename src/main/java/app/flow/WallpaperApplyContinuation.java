@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object argument;
-    public final v3.i_2 source;
-    public final y3.d_2 target;
+    public final androidx.datastore.core.DataStore source;
+    public final androidx.datastore.preferences.core.Preferences.Key target;
 
-    public WallpaperApplyContinuation(Object obj, v3.i_2 preferenceStore, y3.d_2 preferenceKey, kotlin.coroutines.Continuation continuation) {
+    public WallpaperApplyContinuation(Object obj, androidx.datastore.core.DataStore preferenceStore, androidx.datastore.preferences.core.Preferences.Key preferenceKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.argument = obj;
         this.source = preferenceStore;
@@ -35,7 +35,7 @@ public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.inte
         WallpaperApplyContinuation wallpaperApplyContinuation;
         // The first argument must be the editor type; anything else throws ClassCastException
         // before any write.
-        wallpaperApplyContinuation = (WallpaperApplyContinuation) create((y3.a_2) obj, (kotlin.coroutines.Continuation) obj2);
+        wallpaperApplyContinuation = (WallpaperApplyContinuation) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return wallpaperApplyContinuation.invokeSuspend(unit);
     }
@@ -44,8 +44,8 @@ public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        y3.a_2 editor = (y3.a_2) this.L$0;
-        y3.d_2 preferenceKey = this.target;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = this.target;
         Object obj2 = this.argument;
         // A null value removes the key, anything else stores it
         if (obj2 != null) {

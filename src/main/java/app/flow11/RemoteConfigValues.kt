@@ -1,7 +1,7 @@
 package app.flow11
 
 import app.ads2.PreferencesHub
-import f20.h_2
+import kotlinx.coroutines.flow.Flow
 import app.sync5.FlowOpsDispatcher
 
 /**

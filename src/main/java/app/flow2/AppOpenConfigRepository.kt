@@ -9,8 +9,8 @@ import app.ads2.SaveSavedTypeAction
 import app.ads2.SaveSavedTypeFallbackAction
 import app.debug.banner.FlowUtils
 import com.mbridge.msdk.video.bt.util.e_2
-import datastore.PreferenceStore
-import flows.Flow2
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.Flow
 import flows.FlowAdapter
 import logging.LoggerHolder
 import logging.RemoteConfigSync

@@ -1,8 +1,8 @@
 package app.flow2;
 
-import app.datastore.PreferenceStore;
-import app.preferences.Editor;
-import app.preferences.PreferenceKey;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class ApplyDecisionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
-    public final PreferenceKey action;
+    public final Key action;
     public final Object value;
-    public final PreferenceStore source;
+    public final DataStore source;
 
-    public ApplyDecisionLambda(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+    public ApplyDecisionLambda(Object value, DataStore preferenceStore, Key preferenceKey, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.source = preferenceStore;
@@ -31,8 +31,8 @@ public final class ApplyDecisionLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object editor, Continuation continuation) {
-        PreferenceStore preferenceStore = this.source;
-        PreferenceKey preferenceKey = this.action;
+        DataStore preferenceStore = this.source;
+        Key preferenceKey = this.action;
         ApplyDecisionLambda applyDecisionLambda = new ApplyDecisionLambda(value, preferenceStore, preferenceKey, continuation);
         applyDecisionLambda.receiver = editor;
         return applyDecisionLambda;
@@ -41,7 +41,7 @@ public final class ApplyDecisionLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object editor, Object continuation) {
         // The casts mean a receiver that is not an Editor fails with ClassCastException.
-        return ((ApplyDecisionLambda) create((Editor) editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyDecisionLambda) create((MutablePreferences) editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ApplyDecisionLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the editor is touched.
         ResultKt.throwOnFailure(result);
-        Editor editor = (Editor) this.receiver;
-        PreferenceKey target = this.action;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
+        Key target = this.action;
         Object data = this.value;
         // A null value removes the key instead of storing it
         if (data != null) {

@@ -1,8 +1,8 @@
 package app.flow2;
 
-import app.datastore.PreferenceStore;
-import app.preferences.Editor;
-import app.preferences.PreferenceKey;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class ApplyDecisionLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
-    public final PreferenceKey action;
+    public final Key action;
     public final Object value;
-    public final PreferenceStore source;
+    public final DataStore source;
 
-    public ApplyDecisionLambdaB(Object value, PreferenceStore preferenceStore, PreferenceKey preferenceKey, Continuation continuation) {
+    public ApplyDecisionLambdaB(Object value, DataStore preferenceStore, Key preferenceKey, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.source = preferenceStore;
@@ -31,8 +31,8 @@ public final class ApplyDecisionLambdaB extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object editor, Continuation continuation) {
-        PreferenceStore preferenceStore = this.source;
-        PreferenceKey preferenceKey = this.action;
+        DataStore preferenceStore = this.source;
+        Key preferenceKey = this.action;
         ApplyDecisionLambdaB applyDecisionLambdaB = new ApplyDecisionLambdaB(value, preferenceStore, preferenceKey, continuation);
         applyDecisionLambdaB.receiver = editor;
         return applyDecisionLambdaB;
@@ -41,7 +41,7 @@ public final class ApplyDecisionLambdaB extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object editor, Object continuation) {
         // The casts mean a receiver that is not an Editor fails with ClassCastException.
-        return ((ApplyDecisionLambdaB) create((Editor) editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyDecisionLambdaB) create((MutablePreferences) editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ApplyDecisionLambdaB extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed in on resume is rethrown here, before any edit.
         ResultKt.throwOnFailure(result);
-        Editor editor = (Editor) this.receiver;
-        PreferenceKey assistantSystemAlert = this.action;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
+        Key assistantSystemAlert = this.action;
         Object data = this.value;
         // A null value removes the key instead of storing it
         if (data != null) {

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RequestContinuation extends ContinuationImpl {
 
     public Object data;
-    public PreferenceKey target;
+    public Key target;
     public Object key;
     public long timeout;
     public Object result;

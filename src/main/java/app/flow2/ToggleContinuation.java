@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -16,7 +16,7 @@ public final class ToggleContinuation extends ContinuationImpl {
     public Object result;
     public Object suspendResult;
     public int label;
-    public PreferenceKey target;
+    public Key target;
     public final AppOpenConfigRepository owner;
 
     public ToggleContinuation(AppOpenConfigRepository appOpenConfigRepository, Continuation continuation) {

@@ -11,10 +11,10 @@ public final class ActionRunnerFive extends kotlin.coroutines.jvm.internal.Suspe
      * Bound by create to the preferences argument and read as the editor in invokeSuspend.
      */
     public Object receiver;
-    public final v3.i_2 source;
-    public final y3.d_2 target;
+    public final androidx.datastore.core.DataStore source;
+    public final androidx.datastore.preferences.core.Preferences.Key target;
 
-    public ActionRunnerFive(Object value, v3.i_2 preferenceStore, y3.d_2 preferenceKey, kotlin.coroutines.Continuation continuation) {
+    public ActionRunnerFive(Object value, androidx.datastore.core.DataStore preferenceStore, androidx.datastore.preferences.core.Preferences.Key preferenceKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.source = preferenceStore;
@@ -33,15 +33,15 @@ public final class ActionRunnerFive extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // The preferences argument must be a y3.a_2, or the cast throws.
-        return ((ActionRunnerFive) create((y3.a_2) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ActionRunnerFive) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        y3.a_2 editor = (y3.a_2) this.receiver;
-        y3.d_2 preferenceKey = this.target;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = this.target;
         Object value = this.value;
         // Null means removal, so a key can never be stored with a null value.
         if (value != null) {

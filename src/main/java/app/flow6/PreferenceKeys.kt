@@ -9,7 +9,7 @@ class PreferenceKeys(dataStore: y3.c_2) {
     /**
      * Kept under the wider v3.i_2<*> type. The constructor only accepts a y3.c_2.
      */
-    val dataStore: v3.i_2<*> = dataStore
+    val dataStore: androidx.datastore.core.DataStore<*> = dataStore
 
     /**
      * The keys live in the companion object, so every instance shares the same key objects. Key

@@ -3,8 +3,8 @@ package app.flow7;
 import app.ui.compose3.ComposeUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import f20.Flow;
-import f20.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class CollectAdapter implements Flow {
         this.upstream = flowProvider;
     }
 
-    @Override // f20.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Every case follows one rule. If the call returns COROUTINE_SUSPENDED, that marker goes
         // back unchanged so the caller suspends and is resumed later. Any other result is dropped

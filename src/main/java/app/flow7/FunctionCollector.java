@@ -1,7 +1,7 @@
 package app.flow7;
 
 import kotlin.coroutines.Continuation;
-import f20.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class FunctionCollector implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    @Override // f20.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object obj, Continuation continuation) {
         // kind fixes the expected item type. 0, 3 and 5 take a Number as an int, and 1, 2 and 4
         // take a List. Any other kind takes a Number as a float. A mismatched item throws

@@ -1,15 +1,15 @@
 package app.viewtracking;
 
-import v3.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-  public final StreamEmitter collector;
+  public final FlowCollector collector;
 
   public int label;
 
   public Object result;
 
-  public EmitContinuation(StreamEmitter collector, kotlin.coroutines.Continuation continuation) {
+  public EmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -4,7 +4,7 @@ import app.catalog.content.CatalogMode
 import app.preferences.PreferenceKeys
 import app.providers.SwitchProvider
 import kotlinx.coroutines.CoroutineScope
-import o0.c1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Collects catalog mode state changes.

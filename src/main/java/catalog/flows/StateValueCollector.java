@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import o0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import settings.SettingsNavigator;
 
@@ -21,13 +21,13 @@ import settings.SettingsNavigator;
  */
 public final class StateValueCollector implements FlowCollector {
     public final int type;
-    public final c1_2 state;
+    public final MutableState state;
 
     /**
      * The arguments arrive in the order state first, then type, which is the reverse of the field
      * order.
      */
-    public StateValueCollector(c1_2 mutableState, int i) {
+    public StateValueCollector(MutableState mutableState, int i) {
         this.type = i;
         this.state = mutableState;
     }
@@ -35,7 +35,7 @@ public final class StateValueCollector implements FlowCollector {
     // Writes the value into the state unless it already holds it
     public final Object emitValue(int iIntValue, Continuation continuation) {
         int type = this.type;
-        c1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // Cases 0 to 5 compare before writing, so an equal value causes no state write.
         switch (type) {
             case 0:

@@ -7,7 +7,7 @@ import app.theme.args.ScreenEventDispatcher
 class ThemePreviewCollector(
     private val uiStateFlow: State<UiState>,
     private val onInstallClick: () -> Unit,
-    private val onRetry: kz.l_2,
+    private val onRetry: kotlin.jvm.functions.Function2,
     private val onDismiss: () -> Unit,
     private val onPageChange: (Int) -> Unit,
 ) {

@@ -4,7 +4,7 @@ import ads.nativemanager.ThemeLoadContinuation;
 import ads.nativeplacement.NativeManualId;
 import app.ads7.AdIdProvider;
 import kotlin.coroutines.Continuation;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each Object-returning method takes a continuation argument, so its result may arrive through
@@ -12,7 +12,7 @@ import flows.Flow2;
  */
 public interface WallpaperRepository {
     
-    Flow2 observeState();
+    Flow observeState();
     
     Object persist(Continuation p0);
     

@@ -5,7 +5,7 @@ import app.debug.banner.FlowUtils
 import app.flow9.IndexedFlow
 import app.themelist.PreferenceKeys
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
-import o0.f3_2
+import androidx.compose.runtime.State
 
 // Follows the banner state and hands every mapped value to the view model
 suspend fun BannerFlowCollector(

@@ -3,7 +3,7 @@ package app.flow.collect2
 import app.flow9.IndexedFlow
 import app.themelist.PreferenceKeys
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
-import o0.f3_2
+import androidx.compose.runtime.State
 
 // Follows the banner state and hands every mapped value to the event collector
 suspend fun BannerStateCollector(

@@ -10,7 +10,7 @@ import app.ads7.AdIdProvider;
  */
 public interface WallpaperRepository {
 
-    f20.h_2 observeChanges();
+    kotlinx.coroutines.flow.Flow observeChanges();
 
     Object saveWallpaper(NativeManualId key, kotlin.coroutines.Continuation continuation);
 

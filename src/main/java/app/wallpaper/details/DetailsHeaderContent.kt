@@ -2,7 +2,7 @@ package app.wallpaper.details
 
 import theme2.DebugRemoteConfigNavigator
 import kz.ComposableFunction
-import o0.k_2
+import androidx.compose.runtime.Composer
 import o0.o_2
 import app.premium2.HidePremiumContent
 import app.premium2.LoadState

@@ -24,7 +24,7 @@ public final class IgnoringPlaybackCollector extends SuspendLambda implements Fu
     public final Object invoke(Object collector, Object completion) {
         // This cast enforces the argument type. Anything else fails with ClassCastException before
         // the new instance is built.
-        f20.i_2 receiver = (f20.i_2) collector;
+        kotlinx.coroutines.flow.FlowCollector receiver = (kotlinx.coroutines.flow.FlowCollector) collector;
         Continuation continuation = (Continuation) completion;
         return new IgnoringPlaybackCollector(continuation).invokeSuspend(Unit.INSTANCE);
     }

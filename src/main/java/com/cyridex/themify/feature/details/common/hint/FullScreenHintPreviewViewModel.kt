@@ -14,7 +14,7 @@ import repository.ContentRepository
 import repository.DebugRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
-import streams.Flow2
+import kotlinx.coroutines.flow.Flow
 import transforms.TransformedFlow
 
 class FullScreenHintPreviewViewModel(
