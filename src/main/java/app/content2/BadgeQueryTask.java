@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.splash.a_2;
+import androidx.room.util.CursorUtil;
 import notification.badge.NotificationBadgeEntity;
 import notification.badge.NotificationBadgeWithCount;
-import app.session.i_2;
-import z6.n0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads notification_badge rows. Each kind must release the query exactly once: kinds 0 to 2 in
@@ -17,10 +17,10 @@ import z6.n0_2;
  */
 public final class BadgeQueryTask implements Callable {
     public final int kind;
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
     public final NotificationBadgeDao dao;
 
-    public BadgeQueryTask(NotificationBadgeDao dao, n0_2 query, int kind) {
+    public BadgeQueryTask(NotificationBadgeDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.query = query;
         this.dao = dao;
@@ -32,18 +32,18 @@ public final class BadgeQueryTask implements Callable {
      */
     public final ArrayList queryBadges() {
         int kind = this.kind;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         NotificationBadgeDao dao = this.dao;
         switch (kind) {
             case 0:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int packageNameIndex = a_2.D(cursor, "package_name");
-                        int entryPathIndex = a_2.D(cursor, "entry_path");
-                        int groupIdIndex = a_2.D(cursor, "group_id");
-                        int countIndex = a_2.D(cursor, "count");
+                        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int entryPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry_path");
+                        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                        int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
@@ -61,7 +61,7 @@ public final class BadgeQueryTask implements Callable {
             // group id and count as columns 0 to 3, in that order.
             case 1:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         // The list is sized to the row count. An empty result returns an empty
@@ -83,13 +83,13 @@ public final class BadgeQueryTask implements Callable {
             // finalize skips that release for kind 3.
             default:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int packageNameIndex = a_2.D(cursor, "package_name");
-                        int entryPathIndex = a_2.D(cursor, "entry_path");
-                        int groupIdIndex = a_2.D(cursor, "group_id");
-                        int countIndex = a_2.D(cursor, "count");
+                        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int entryPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry_path");
+                        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                        int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
@@ -116,17 +116,17 @@ public final class BadgeQueryTask implements Callable {
         int kind = this.kind;
         String nullString = null;
         NotificationBadgeEntity badge = null;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         NotificationBadgeDao dao = this.dao;
         switch (kind) {
             case 2:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
-                        int packageNameIndex = a_2.D(cursor, "package_name");
-                        int entryPathIndex = a_2.D(cursor, "entry_path");
-                        int groupIdIndex = a_2.D(cursor, "group_id");
-                        int countIndex = a_2.D(cursor, "count");
+                        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int entryPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry_path");
+                        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                        int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
                         if (cursor.moveToFirst()) {
                             String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
                             String entryPath = cursor.isNull(entryPathIndex) ? null : cursor.getString(entryPathIndex);
@@ -143,12 +143,12 @@ public final class BadgeQueryTask implements Callable {
             // Reached for kind 4 and above. The query is released here instead of in finalize.
             default:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
-                        int packageNameIndex = a_2.D(cursor, "package_name");
-                        int entryPathIndex = a_2.D(cursor, "entry_path");
-                        int groupIdIndex = a_2.D(cursor, "group_id");
-                        int countIndex = a_2.D(cursor, "count");
+                        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                        int entryPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry_path");
+                        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                        int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
                         if (cursor.moveToFirst()) {
                             String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
                             String entryPath = cursor.isNull(entryPathIndex) ? null : cursor.getString(entryPathIndex);
@@ -192,7 +192,7 @@ public final class BadgeQueryTask implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 query.release();

@@ -2,9 +2,9 @@ package app.content2;
 
 import com.cyridex.themify.core.database.ThemifyDatabase;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BadgeStatement extends d_2 {
+public final class BadgeStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public BadgeStatement(ThemifyDatabase database, int kind) {
@@ -13,7 +13,7 @@ public final class BadgeStatement extends d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Parameter 1 is package_name and 2 is group_id. Kinds 0 and 1 add or subtract one from
         // count, 2 deletes one row, 3 deletes a package's rows, and other kinds delete every row.
         switch (kind) {

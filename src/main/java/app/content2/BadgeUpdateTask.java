@@ -2,10 +2,10 @@ package app.content2;
 
 import java.util.concurrent.Callable;
 
-import database.i_2;
-import k.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
-import z6.g0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one write statement for a package and group. Kind 0 uses dao.badgeQuery and every other
@@ -32,59 +32,59 @@ public final class BadgeUpdateTask implements Callable {
         switch (kind) {
             case 0:
                 {
-                    d_2 pool = dao.badgeQuery;
-                    i_2 statement = pool.c();
+                    SharedSQLiteStatement pool = dao.badgeQuery;
+                    SupportSQLiteStatement statement = pool.acquire();
                     // A null packageName and a null groupId each take their own path. Parameter 1
                     // is always the package and parameter 2 the group.
                     if (packageName == null) {
-                        statement.v(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.q(1, packageName);
+                        statement.bindString(1, packageName);
                     }
                     if (groupId == null) {
-                        statement.v(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.q(2, groupId);
+                        statement.bindString(2, groupId);
                     }
-                    g0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        // The statement runs inside try. database.l() and pool.f(statement)
-                        // therefore run even when it throws, and database.q() is reached only on
+                        // The statement runs inside try. database.endTransaction() and pool.release(statement)
+                        // therefore run even when it throws, and database.setTransactionSuccessful() is reached only on
                         // success.
-                        statement.D();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
-                        // The statement goes back to the pool only after database.l(), on success
+                        database.endTransaction();
+                        // The statement goes back to the pool only after database.endTransaction(), on success
                         // and on failure.
-                        pool.f(statement);
+                        pool.release(statement);
                     }
                 }
             default:
                 {
-                    d_2 pool = dao.clearQuery;
-                    i_2 statement = pool.c();
+                    SharedSQLiteStatement pool = dao.clearQuery;
+                    SupportSQLiteStatement statement = pool.acquire();
                     if (packageName == null) {
-                        statement.v(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.q(1, packageName);
+                        statement.bindString(1, packageName);
                     }
                     if (groupId == null) {
-                        statement.v(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.q(2, groupId);
+                        statement.bindString(2, groupId);
                     }
-                    g0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        statement.D();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
-                        pool.f(statement);
+                        database.endTransaction();
+                        pool.release(statement);
                     }
                 }
         }

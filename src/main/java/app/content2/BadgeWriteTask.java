@@ -4,13 +4,13 @@ import java.util.concurrent.Callable;
 
 import app.launcher2.InsertAdapter;
 import app.launcher2.UpdateAdapter;
-import database.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import notification.badge.NotificationBadgeEntity;
-import z6.g0_2;
+import androidx.room.RoomDatabase;
 
 /**
- * Writes one NotificationBadgeEntity. Kind 0 uses insertionAdapter and returns statement.I() as a
+ * Writes one NotificationBadgeEntity. Kind 0 uses insertionAdapter and returns statement.executeInsert() as a
  * long; any other kind uses deletionAdapter and returns Unit.
  */
 public final class BadgeWriteTask implements Callable {
@@ -32,44 +32,44 @@ public final class BadgeWriteTask implements Callable {
         switch (kind) {
             case 0:
                 {
-                    g0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         InsertAdapter insertAdapter = dao.insertionAdapter;
-                        i_2 statement = insertAdapter.c();
+                        SupportSQLiteStatement statement = insertAdapter.acquire();
                         long rowId;
                         try {
-                            insertAdapter.g(statement, badge);
-                            rowId = statement.I();
+                            insertAdapter.bind(statement, badge);
+                            rowId = statement.executeInsert();
                         } finally {
-                            insertAdapter.f(statement);
+                            insertAdapter.release(statement);
                         }
                         // Reached only when the write did not throw.
-                        database.q();
+                        database.setTransactionSuccessful();
                         return rowId;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             default:
                 {
-                    g0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         UpdateAdapter updateAdapter = dao.deletionAdapter;
-                        i_2 statement = updateAdapter.c();
+                        SupportSQLiteStatement statement = updateAdapter.acquire();
                         try {
-                            updateAdapter.g(statement, badge);
-                            statement.D();
+                            updateAdapter.bind(statement, badge);
+                            statement.executeUpdateDelete();
                         } finally {
-                            // The statement is returned to the adapter before database.q() or
-                            // database.l() runs, on every path.
-                            updateAdapter.f(statement);
+                            // The statement is returned to the adapter before database.setTransactionSuccessful() or
+                            // database.endTransaction() runs, on every path.
+                            updateAdapter.release(statement);
                         }
-                        database.q();
-                        return Unit.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
         }

@@ -12,10 +12,9 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzs;
 
 import app.debug.banner.FlowUtils;
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
-import database.SqliteStatement;
-import context.StatementPool;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public final class BillingTask implements Callable {
     }
 
     /**
-     * Every branch binds its arguments and executes once, and database.l() sits in a finally, so
+     * Every branch binds its arguments and executes once, and database.endTransaction() sits in a finally, so
      * it runs even when execute() throws. q() runs only after a successful execute().
      */
     public final Unit runStatement() {
@@ -79,16 +78,16 @@ public final class BillingTask implements Callable {
         switch (kind) {
             case 0:
                 {
-                    StringBuilder builder = ComposeUtils.newBuilder("\n            DELETE FROM live_wallpaper_content_preview\n            WHERE id IN (");
+                    StringBuilder builder = new StringBuilder("\n            DELETE FROM live_wallpaper_content_preview\n            WHERE id IN (");
                     List ids = (List) third;
                     int size = ids.size();
                     SqlPlaceholders.appendPlaceholders(size, builder);
                     String sql = builder.append(")\n            AND category = ?\n        ").toString();
                     LiveWallpaperPreviewDao dao = (LiveWallpaperPreviewDao) first;
-                    // The statement comes from dao.database.d(sql) on each call rather than from a
+                    // The statement comes from dao.database.compileStatement(sql) on each call rather than from a
                     // pool, since the SQL text varies with ids.size(). Nothing is released
                     // afterwards.
-                    SqliteStatement statement = dao.database.d(sql);
+                    SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                     int index = 1;
                     for (String id : (List<String>) ids) {
                         if (id == null) {
@@ -107,14 +106,14 @@ public final class BillingTask implements Callable {
                     } else {
                         statement.bindString(categoryIndex, category);
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((LiveWallpaperPreviewDao) first).database.q();
+                        ((LiveWallpaperPreviewDao) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             case 1:
@@ -122,9 +121,9 @@ public final class BillingTask implements Callable {
                     ThemeDaoImpl dao = (ThemeDaoImpl) first;
                     // pool and releasePool are the same field. The statement is acquired before
                     // binding and given back in the finally after l(), even when execute() throws.
-                    StatementPool pool = dao.clearTableStatement;
-                    StatementPool releasePool = dao.clearTableStatement;
-                    SqliteStatement statement = pool.acquire();
+                    SharedSQLiteStatement pool = dao.clearTableStatement;
+                    SharedSQLiteStatement releasePool = dao.clearTableStatement;
+                    SupportSQLiteStatement statement = pool.acquire();
                     String firstArg = (String) second;
                     if (firstArg == null) {
                         statement.bindNull(1);
@@ -137,20 +136,20 @@ public final class BillingTask implements Callable {
                     } else {
                         statement.bindString(2, secondArg);
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((ThemeDaoImpl) first).database.q();
+                        ((ThemeDaoImpl) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                         releasePool.release(statement);
                     }
                 }
             case 2:
                 {
-                    StringBuilder builder = ComposeUtils.newBuilder("\n            DELETE FROM screen_cell\n            WHERE id IN (");
+                    StringBuilder builder = new StringBuilder("\n            DELETE FROM screen_cell\n            WHERE id IN (");
                     List ids = (List) third;
                     int size = ids.size();
                     SqlPlaceholders.appendPlaceholders(size, builder);
@@ -159,7 +158,7 @@ public final class BillingTask implements Callable {
                     SqlPlaceholders.appendPlaceholders(activityNames.size(), builder);
                     String sql = builder.append(")\n        ").toString();
                     ThemeDaoImpl dao = (ThemeDaoImpl) first;
-                    SqliteStatement statement = dao.database.d(sql);
+                    SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                     int index = 1;
                     for (String id : (List<String>) ids) {
                         if (id == null) {
@@ -181,25 +180,25 @@ public final class BillingTask implements Callable {
                         }
                         nameIndex++;
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((ThemeDaoImpl) first).database.q();
+                        ((ThemeDaoImpl) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             case 3:
                 {
-                    StringBuilder builder = ComposeUtils.newBuilder("\n            DELETE FROM content_preview\n            WHERE id IN (");
+                    StringBuilder builder = new StringBuilder("\n            DELETE FROM content_preview\n            WHERE id IN (");
                     List ids = (List) third;
                     int size = ids.size();
                     SqlPlaceholders.appendPlaceholders(size, builder);
                     String sql = builder.append(")\n            AND category = ?\n        ").toString();
                     ContentDao2 dao = (ContentDao2) first;
-                    SqliteStatement statement = dao.database.d(sql);
+                    SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                     int index = 1;
                     for (String id : (List<String>) ids) {
                         if (id == null) {
@@ -216,25 +215,25 @@ public final class BillingTask implements Callable {
                     } else {
                         statement.bindString(categoryIndex, category);
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((ContentDao2) first).database.q();
+                        ((ContentDao2) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             case 4:
                 {
-                    StringBuilder builder = ComposeUtils.newBuilder("\n            DELETE FROM wallpaper_content_preview\n            WHERE id IN (");
+                    StringBuilder builder = new StringBuilder("\n            DELETE FROM wallpaper_content_preview\n            WHERE id IN (");
                     List ids = (List) third;
                     int size = ids.size();
                     SqlPlaceholders.appendPlaceholders(size, builder);
                     String sql = builder.append(")\n            AND category = ?\n        ").toString();
                     WallpaperContentDaoImpl dao = (WallpaperContentDaoImpl) first;
-                    SqliteStatement statement = dao.database.d(sql);
+                    SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                     int index = 1;
                     for (String id : (List<String>) ids) {
                         if (id == null) {
@@ -251,14 +250,14 @@ public final class BillingTask implements Callable {
                     } else {
                         statement.bindString(categoryIndex, category);
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((WallpaperContentDaoImpl) first).database.q();
+                        ((WallpaperContentDaoImpl) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             default:
@@ -266,9 +265,9 @@ public final class BillingTask implements Callable {
                     ScreenCellBatchDao dao = (ScreenCellBatchDao) first;
                     // Same pattern as kind 1. The statement is released to deleteAdapter after
                     // l(), whatever execute() does.
-                    StatementPool pool = dao.deleteAdapter;
-                    StatementPool releasePool = dao.deleteAdapter;
-                    SqliteStatement statement = pool.acquire();
+                    SharedSQLiteStatement pool = dao.deleteAdapter;
+                    SharedSQLiteStatement releasePool = dao.deleteAdapter;
+                    SupportSQLiteStatement statement = pool.acquire();
                     String firstArg = (String) second;
                     if (firstArg == null) {
                         statement.bindNull(1);
@@ -281,14 +280,14 @@ public final class BillingTask implements Callable {
                     } else {
                         statement.bindString(2, secondArg);
                     }
-                    z6.g0_2 database = dao.database;
-                    database.c();
+                    androidx.room.RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
                         statement.execute();
-                        ((ScreenCellBatchDao) first).database.q();
+                        ((ScreenCellBatchDao) first).database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                         releasePool.release(statement);
                     }
                 }

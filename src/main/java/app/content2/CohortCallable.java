@@ -1,11 +1,12 @@
 package app.content2;
 
+import app.wallpaper.details2.SqlPlaceholders;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
-import z6.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one cohort write for a DAO inside a database transaction and returns the result of that
@@ -31,42 +32,42 @@ public final class CohortCallable implements Callable {
             // The whole list goes to the adapter in one call, inside one transaction.
             case 1:
                 RoomDatabase roomDatabase = screenCellDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    screenCellDao.deleteOrUpdateAdapter.h((List) obj);
-                    roomDatabase.q();
+                    screenCellDao.updateAdapter.handleMultiple((List) obj);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
-                StringBuilder builder = r.h0_2.k("\n            DELETE FROM content_cohort\n            WHERE type IN (");
-                tn.b_2.h(((List) obj).size(), builder);
+                StringBuilder builder = new StringBuilder("\n            DELETE FROM content_cohort\n            WHERE type IN (");
+                SqlPlaceholders.appendPlaceholders(((List) obj).size(), builder);
                 builder.append(")\n        ");
                 String sb = builder.toString();
                 // The statement is compiled and bound before the transaction opens.
-                SupportSQLiteStatement compileStatement = screenCellDao.database.d(sb);
+                SupportSQLiteStatement compileStatement = screenCellDao.database.compileStatement(sb);
                 int i2 = 1;
                 for (String str : (List<String>) obj) {
                     // A null type is bound as NULL. IN never matches NULL, so that type deletes
                     // nothing.
                     if (str == null) {
-                        compileStatement.v(i2);
+                        compileStatement.bindNull(i2);
                     } else {
-                        compileStatement.q(i2, str);
+                        compileStatement.bindString(i2, str);
                     }
                     i2++;
                 }
                 RoomDatabase roomDatabase2 = screenCellDao.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 // q() is reached only when the write returns without throwing; l() runs in every
                 // case.
                 try {
-                    compileStatement.D();
-                    roomDatabase2.q();
+                    compileStatement.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.l();
+                    roomDatabase2.endTransaction();
                 }
         }
     }
@@ -77,14 +78,14 @@ public final class CohortCallable implements Callable {
             case 0:
                 ScreenCellDao screenCellDao = this.dao;
                 RoomDatabase roomDatabase = screenCellDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // Returns the adapter's result from inside the try, after q() and before l().
-                    zy.b_2 handleMultiple = screenCellDao.insertAdapter.j((List) this.list);
-                    roomDatabase.q();
+                    java.util.List handleMultiple = screenCellDao.insertAdapter.insertAndReturnIdsList((List) this.list);
+                    roomDatabase.setTransactionSuccessful();
                     return handleMultiple;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             // Variant 1 and every other variant both go through runTransaction, which picks the
             // work from variant.

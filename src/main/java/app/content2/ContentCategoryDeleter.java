@@ -26,35 +26,35 @@ public final class ContentCategoryDeleter implements Callable {
       ContentStatementHolder self = this.owner;
       switch(this.kind) {
       case 0: {
-         self.database.c();
+         self.database.beginTransaction();
 
          try {
-            self.insertStatement.i(item);
-            self.database.q();
+            self.insertAdapter.insert(item);
+            self.database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
       }
       default: {
-         self.database.c();
+         self.database.beginTransaction();
 
          try {
-            w7.u_2 statementAdapter = self.deleteStatement;
-            d7.i_2 statement = statementAdapter.c();
+            app.launcher2.UpdateAdapter statementAdapter = self.updateAdapter;
+            androidx.sqlite.db.SupportSQLiteStatement statement = statementAdapter.acquire();
 
             try {
-               statementAdapter.g(statement, item);
-               statement.D();
+               statementAdapter.bind(statement, item);
+               statement.executeUpdateDelete();
             } finally {
                // f runs on the statement whether or not D throws, and before q() is reached.
-               statementAdapter.f(statement);
+               statementAdapter.release(statement);
             }
 
-            self.database.q();
+            self.database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
       }
       }

@@ -1,10 +1,9 @@
 package app.content2;
 
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
-import database.SupportSQLiteStatement;
-import z6.RoomDatabase;
-import zy.b_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import java.util.List;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,12 +33,12 @@ public final class ContentCategoryTask implements Callable {
     public final Unit execute() {
         switch (this.classId) {
             case 0: {
-                StringBuilder newBuilder = ComposeUtils.newBuilder("\n            DELETE FROM content_category\n            WHERE name IN (");
+                StringBuilder newBuilder = new StringBuilder("\n            DELETE FROM content_category\n            WHERE name IN (");
                 SqlPlaceholders.appendPlaceholders(this.items.size(), newBuilder);
                 newBuilder.append(")\n        ");
                 // The statement is compiled and bound before the transaction starts, so a
                 // non-String element fails with ClassCastException before anything is written.
-                SupportSQLiteStatement compileStatement = this.dao.__db.compileStatement(newBuilder.toString());
+                SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(newBuilder.toString());
                 int i = 1;
                 for (String str : (List<String>) this.items) {
                     if (str == null) {
@@ -49,7 +48,7 @@ public final class ContentCategoryTask implements Callable {
                     }
                     i++;
                 }
-                RoomDatabase database = this.dao.__db;
+                RoomDatabase database = this.dao.database;
                 // If executeUpdateDelete throws, setTransactionSuccessful is skipped and
                 // endTransaction in finally rolls the delete back.
                 database.beginTransaction();
@@ -62,7 +61,7 @@ public final class ContentCategoryTask implements Callable {
                 }
             }
             case 3: {
-                RoomDatabase database = this.dao.__db;
+                RoomDatabase database = this.dao.database;
                 database.beginTransaction();
                 try {
                     this.dao.__updateAdapterOfThemeContentCategoryEntity.handleMultiple(this.items);
@@ -73,7 +72,7 @@ public final class ContentCategoryTask implements Callable {
                 }
             }
             default: {
-                RoomDatabase database = this.dao.__db;
+                RoomDatabase database = this.dao.database;
                 database.beginTransaction();
                 try {
                     this.dao.__updateAdapterOfThemeContentPreviewEntity.handleMultiple(this.items);
@@ -90,12 +89,12 @@ public final class ContentCategoryTask implements Callable {
      * Returns the adapter's id list. classId 1 inserts categories and every other value inserts
      * previews.
      */
-    public final b_2 executeForResult() {
+    public final List executeForResult() {
         switch (this.classId) {
             case 1: {
-                RoomDatabase database = this.dao.__db;
+                RoomDatabase database = this.dao.database;
                 database.beginTransaction();
-                b_2 result;
+                List result;
                 try {
                     result = this.dao.__insertionAdapterOfThemeContentCategoryEntity_1.insertAndReturnIdsList(this.items);
                     database.setTransactionSuccessful();
@@ -105,9 +104,9 @@ public final class ContentCategoryTask implements Callable {
                 return result;
             }
             default: {
-                RoomDatabase database = this.dao.__db;
+                RoomDatabase database = this.dao.database;
                 database.beginTransaction();
-                b_2 result;
+                List result;
                 try {
                     result = this.dao.__insertionAdapterOfThemeContentPreviewEntity_1.insertAndReturnIdsList(this.items);
                     database.setTransactionSuccessful();

@@ -1,5 +1,6 @@
 package app.content2;
 
+import app.wallpaper.details2.SqlPlaceholders;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,13 +28,13 @@ public final class ContentCategoryWriter implements Callable {
       WallpaperContentDaoImpl self = this.owner;
       switch(this.kind) {
       case 0: {
-         StringBuilder builder = r.h0_2.k("\n            DELETE FROM wallpaper_content_category\n            WHERE name IN (");
+         StringBuilder builder = new StringBuilder("\n            DELETE FROM wallpaper_content_category\n            WHERE name IN (");
          // The placeholder count must equal names.size(), because binding below walks the whole
          // list.
-         tn.b_2.h(names.size(), builder);
+         SqlPlaceholders.appendPlaceholders(names.size(), builder);
          builder.append(")\n        ");
          String query = builder.toString();
-         d7.i_2 statement = self.database.d(query);
+         androidx.sqlite.db.SupportSQLiteStatement statement = self.database.compileStatement(query);
          // Bind indexes start at 1, so names ["a", "b"] bind to 1 and 2. A null name goes through
          // v instead of q.
          int idx = 1;
@@ -42,72 +43,72 @@ public final class ContentCategoryWriter implements Callable {
          for (Iterator itemIterator = names.iterator(); itemIterator.hasNext(); ++idx) {
             name = (String)itemIterator.next();
             if (name == null) {
-               statement.v(idx);
+               statement.bindNull(idx);
             } else {
-               statement.q(idx, name);
+               statement.bindString(idx, name);
             }
          }
 
          // The statement is compiled and bound before c(). Only running it and q() sit inside the
          // try, so l() always follows c().
-         self.database.c();
+         self.database.beginTransaction();
 
          try {
-            statement.D();
-            self.database.q();
+            statement.executeUpdateDelete();
+            self.database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
       }
       case 3:
-         self.database.c();
+         self.database.beginTransaction();
 
          try {
-            self.categoryUpdate.h(names);
-            self.database.q();
+            self.categoryUpdateAdapter.handleMultiple(names);
+            self.database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
       default:
-         self.database.c();
+         self.database.beginTransaction();
 
          try {
-            self.previewUpdate.h(names);
-            self.database.q();
+            self.previewUpdateAdapter.handleMultiple(names);
+            self.database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
       }
    }
 
-   public final zy.b_2 insert() {
+   public final java.util.List insert() {
       List names = this.names;
       WallpaperContentDaoImpl self = this.owner;
       switch(this.kind) {
       case 1:
-         self.database.c();
+         self.database.beginTransaction();
 
-         zy.b_2 insertedCount;
+         java.util.List insertedCount;
          try {
-            insertedCount = self.categoryInsert.j(names);
-            self.database.q();
+            insertedCount = self.categoryInsertAdapter.insertAndReturnIdsList(names);
+            self.database.setTransactionSuccessful();
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
 
          return insertedCount;
       default:
-         self.database.c();
+         self.database.beginTransaction();
 
-         zy.b_2 inserted;
+         java.util.List inserted;
          try {
-            inserted = self.previewInsert.j(names);
-            self.database.q();
+            inserted = self.previewInsertAdapter.insertAndReturnIdsList(names);
+            self.database.setTransactionSuccessful();
          } finally {
-            self.database.l();
+            self.database.endTransaction();
          }
 
          return inserted;

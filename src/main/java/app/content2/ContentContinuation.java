@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import notification.badge.NotificationBadgeEntity;
 
 public final class ContentContinuation extends ContinuationImpl {
-    public HtmlBannerViewModel dao;
+    public NotificationBadgeDao dao;
     public NotificationBadgeEntity entity;
     public Object result;
     public int label;

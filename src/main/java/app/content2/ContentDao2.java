@@ -1,20 +1,20 @@
 package app.content2;
 
+import androidx.room.util.CursorUtil;
 import ads.blocker.ComposerDefaults;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import app.launcher2.MiscUtilKt;
 import app.session.SubscriptionNavigator;
 import app.theme4.ThemeContentPreviewEntity;
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
 import kotlin.coroutines.Continuation;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 import content.PremiumStatus;
 import localization2.LocalizationContentEntity;
-import p.ArrayMap;
-import z6.RoomDatabase;
-import z6.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,8 +25,8 @@ import java.util.Map;
  * place, and writes run through ContentCategoryTask with these adapters.
  */
 public final class ContentDao2 {
-    public final RoomDatabase __db;
-    public final ComposerDefaults __converter = new ComposerDefaults();
+    public final RoomDatabase database;
+    public final ComposerDefaults converter = new ComposerDefaults();
     public final ContentInsertAdapter3 __insertionAdapterOfThemeContentCategoryEntity_1;
     public final ContentInsertAdapter3 __insertionAdapterOfThemeContentPreviewEntity_1;
     public final ContentUpdateAdapter3 __updateAdapterOfThemeContentCategoryEntity;
@@ -37,7 +37,7 @@ public final class ContentDao2 {
      * classId switch in each adapter.
      */
     public ContentDao2(final ThemifyDatabase __db) {
-        this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfThemeContentCategoryEntity_1 = new ContentInsertAdapter3(this,__db,0);
         this.__insertionAdapterOfThemeContentPreviewEntity_1 = new ContentInsertAdapter3(this,__db,1);
         this.__updateAdapterOfThemeContentCategoryEntity = new ContentUpdateAdapter3(this,__db,0);
@@ -82,7 +82,7 @@ public final class ContentDao2 {
             return;
         }
         // The cursor indices 0 to 8 below depend on this column order.
-        StringBuilder newBuilder = ComposeUtils.newBuilder("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`position`,`matched_icon_count`,`universal_icon_count` FROM `content_preview` WHERE `category` IN (");
+        StringBuilder newBuilder = new StringBuilder("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`position`,`matched_icon_count`,`universal_icon_count` FROM `content_preview` WHERE `category` IN (");
         int size2 = map.size();
         SqlPlaceholders.appendPlaceholders(size2, newBuilder);
         newBuilder.append(")");
@@ -102,9 +102,9 @@ public final class ContentDao2 {
             }
             i6++;
         }
-        Cursor queryCursor = SubscriptionNavigator.queryCursor(this.__db, acquire, false);
+        Cursor queryCursor = SubscriptionNavigator.queryCursor(this.database, acquire, false);
         try {
-            int columnIndex = mp.a_2.C(queryCursor, "category");
+            int columnIndex = CursorUtil.getColumnIndex(queryCursor, "category");
             // If the lookup yields -1, no list is touched and the cursor is still closed.
             if (columnIndex != -1) {
                 while (queryCursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class ContentDao2 {
             }
             return;
         }
-        StringBuilder newBuilder = ComposeUtils.newBuilder("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
+        StringBuilder newBuilder = new StringBuilder("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
         int size = map.size();
         SqlPlaceholders.appendPlaceholders(size, newBuilder);
         newBuilder.append(")");
@@ -186,9 +186,9 @@ public final class ContentDao2 {
             }
             i12++;
         }
-        Cursor queryCursor = SubscriptionNavigator.queryCursor(this.__db, acquire, false);
+        Cursor queryCursor = SubscriptionNavigator.queryCursor(this.database, acquire, false);
         try {
-            int columnIndex = mp.a_2.C(queryCursor, "key");
+            int columnIndex = CursorUtil.getColumnIndex(queryCursor, "key");
             if (columnIndex != -1) {
                 while (queryCursor.moveToNext()) {
                     String string = queryCursor.getString(columnIndex);
@@ -225,6 +225,6 @@ public final class ContentDao2 {
             _statement.bindString(2, s2);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return MiscUtilKt.executeWithCancellation(__db, false, _cancellationSignal, new WallpaperQueryCallable(this,_statement,4), completion);
+        return MiscUtilKt.executeWithCancellation(database, false, _cancellationSignal, new WallpaperQueryCallable(this,_statement,4), completion);
     }
 }

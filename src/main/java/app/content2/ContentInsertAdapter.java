@@ -1,28 +1,29 @@
 package app.content2;
 
+import androidx.room.EntityInsertionAdapter;
 import ads.blocker.ComposerDefaults;
 import app.wallpaper.model.WallpaperCategoryEntity;
 import app.wallpaper.model.WallpaperPreviewEntity;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes wallpaper categories or previews with one adapter class; the table and the bound columns
  * both follow variant.
  */
-public final class ContentInsertAdapter extends z6.k_2 {
+public final class ContentInsertAdapter extends EntityInsertionAdapter {
     // 0 binds categories, any other value binds previews
     public final int variant;
     public final WallpaperContentDaoImpl dao;
 
     public ContentInsertAdapter(WallpaperContentDaoImpl wallpaperContentDaoImpl, ThemifyDatabase themifyDatabase, int i) {
-        super(themifyDatabase, 1);
+        super(themifyDatabase);
         this.variant = i;
         this.dao = wallpaperContentDaoImpl;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // INSERT OR IGNORE skips a row whose key already exists, so the stored row is kept
@@ -34,65 +35,65 @@ public final class ContentInsertAdapter extends z6.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         String str;
         String str2;
         switch (this.variant) {
             case 0:
                 WallpaperCategoryEntity wallpaperCategoryEntity = (WallpaperCategoryEntity) obj;
-                String str3 = wallpaperCategoryEntity.name;
+                String str3 = wallpaperCategoryEntity.getName();
                 if (str3 == null) {
-                    sqliteStatement.v(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.q(1, str3);
+                    sqliteStatement.bindString(1, str3);
                 }
-                str = wallpaperCategoryEntity.iconName;
+                str = wallpaperCategoryEntity.getIconName();
                 if (str == null) {
-                    sqliteStatement.v(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.q(2, str);
+                    sqliteStatement.bindString(2, str);
                 }
-                sqliteStatement.r(3, wallpaperCategoryEntity.position);
+                sqliteStatement.bindLong(3, wallpaperCategoryEntity.getPosition());
                 return;
             default:
                 WallpaperPreviewEntity wallpaperPreviewEntity = (WallpaperPreviewEntity) obj;
-                String str4 = wallpaperPreviewEntity.id;
+                String str4 = wallpaperPreviewEntity.getId();
                 if (str4 == null) {
-                    sqliteStatement.v(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.q(1, str4);
+                    sqliteStatement.bindString(1, str4);
                 }
-                str2 = wallpaperPreviewEntity.category;
+                str2 = wallpaperPreviewEntity.getCategory();
                 if (str2 == null) {
-                    sqliteStatement.v(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.q(2, str2);
+                    sqliteStatement.bindString(2, str2);
                 }
-                sqliteStatement.r(3, wallpaperPreviewEntity.version);
+                sqliteStatement.bindLong(3, wallpaperPreviewEntity.getVersion());
                 // getClass() throws if the converter is null; the conversion itself is a static
                 // call.
                 this.dao.converter.getClass();
                 // Premium is stored as text. A null result from the converter is stored as NULL in
                 // column 4.
-                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.premium);
+                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.getPremium());
                 if (premiumToString == null) {
-                    sqliteStatement.v(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.q(4, premiumToString);
+                    sqliteStatement.bindString(4, premiumToString);
                 }
-                str = wallpaperPreviewEntity.imageName;
+                str = wallpaperPreviewEntity.getImageName();
                 if (str == null) {
-                    sqliteStatement.v(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.q(5, str);
+                    sqliteStatement.bindString(5, str);
                 }
-                String str5 = wallpaperPreviewEntity.imagePath;
+                String str5 = wallpaperPreviewEntity.getImagePath();
                 if (str5 == null) {
-                    sqliteStatement.v(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.q(6, str5);
+                    sqliteStatement.bindString(6, str5);
                 }
-                sqliteStatement.r(7, wallpaperPreviewEntity.position);
+                sqliteStatement.bindLong(7, wallpaperPreviewEntity.getPosition());
                 return;
         }
     }

@@ -1,28 +1,29 @@
 package app.content2;
 
+import androidx.room.EntityInsertionAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 
 import ads.blocker.ComposerDefaults;
-import app.wallpaper2.WallpaperCategoryEntity;
-import app.wallpaper2.WallpaperPreviewEntity;
+import app.wallpaper2.LiveWallpaperCategoryEntity;
+import app.wallpaper2.LiveWallpaperPreviewEntity;
 
 /**
  * Supplies and binds insert statements: kind 0 targets live_wallpaper_content_category, every
  * other kind live_wallpaper_content_preview.
  */
-public final class ContentInsertAdapter2 extends z6.k_2 {
+public final class ContentInsertAdapter2 extends EntityInsertionAdapter {
 
     public final int kind;
     public final LiveWallpaperPreviewDao repository;
 
     public ContentInsertAdapter2(LiveWallpaperPreviewDao liveWallpaperPreviewDao, ThemifyDatabase themifyDatabase, int i) {
-        super(themifyDatabase, 1);
+        super(themifyDatabase);
         this.kind = i;
         this.repository = liveWallpaperPreviewDao;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // With OR IGNORE, SQLite skips a row that breaks a uniqueness or other constraint
@@ -34,77 +35,77 @@ public final class ContentInsertAdapter2 extends z6.k_2 {
     }
 
     @Override
-    public final void g(d7.i_2 stmt, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object value) {
         switch (this.kind) {
             case 0:
-                WallpaperCategoryEntity wallpaperCategoryEntity = (WallpaperCategoryEntity) value;
-                String str = wallpaperCategoryEntity.name;
+                LiveWallpaperCategoryEntity wallpaperCategoryEntity = (LiveWallpaperCategoryEntity) value;
+                String str = wallpaperCategoryEntity.getName();
                 // Null strings are bound as SQL NULL rather than skipped, so every index gets a
                 // value.
                 if (str == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, str);
+                    stmt.bindString(1, str);
                 }
-                String str2 = wallpaperCategoryEntity.iconName;
+                String str2 = wallpaperCategoryEntity.getIconName();
                 if (str2 == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, str2);
+                    stmt.bindString(2, str2);
                 }
-                stmt.r(3, wallpaperCategoryEntity.position);
+                stmt.bindLong(3, wallpaperCategoryEntity.getPosition());
                 return;
             default:
-                WallpaperPreviewEntity wallpaperPreviewEntity = (WallpaperPreviewEntity) value;
-                String str3 = wallpaperPreviewEntity.id;
+                LiveWallpaperPreviewEntity wallpaperPreviewEntity = (LiveWallpaperPreviewEntity) value;
+                String str3 = wallpaperPreviewEntity.getId();
                 if (str3 == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, str3);
+                    stmt.bindString(1, str3);
                 }
-                String str4 = wallpaperPreviewEntity.category;
+                String str4 = wallpaperPreviewEntity.getCategory();
                 if (str4 == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, str4);
+                    stmt.bindString(2, str4);
                 }
-                stmt.r(3, wallpaperPreviewEntity.version);
+                stmt.bindLong(3, wallpaperPreviewEntity.getVersion());
                 // Throws NullPointerException when the repository has no converter, even though
                 // the conversion below is a static call.
                 this.repository.converter.getClass();
                 // premium is stored as text. A null result from the conversion is bound as NULL at
                 // index 4.
-                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.premium);
+                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.getPremium());
                 if (premiumToString == null) {
-                    stmt.v(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, premiumToString);
+                    stmt.bindString(4, premiumToString);
                 }
-                String str5 = wallpaperPreviewEntity.imageName;
+                String str5 = wallpaperPreviewEntity.getImageName();
                 if (str5 == null) {
-                    stmt.v(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q(5, str5);
+                    stmt.bindString(5, str5);
                 }
-                String str6 = wallpaperPreviewEntity.imagePath;
+                String str6 = wallpaperPreviewEntity.getImagePath();
                 if (str6 == null) {
-                    stmt.v(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, str6);
+                    stmt.bindString(6, str6);
                 }
-                String str7 = wallpaperPreviewEntity.videoName;
+                String str7 = wallpaperPreviewEntity.getVideoName();
                 if (str7 == null) {
-                    stmt.v(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.q(7, str7);
+                    stmt.bindString(7, str7);
                 }
-                String str8 = wallpaperPreviewEntity.videoUrl;
+                String str8 = wallpaperPreviewEntity.getVideoUrl();
                 if (str8 == null) {
-                    stmt.v(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.q(8, str8);
+                    stmt.bindString(8, str8);
                 }
-                stmt.r(9, wallpaperPreviewEntity.position);
+                stmt.bindLong(9, wallpaperPreviewEntity.getPosition());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.content2;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import ads.blocker.ComposerDefaults;
@@ -19,12 +21,12 @@ import java.util.concurrent.Callable;
  * WallpaperFullContent.
  */
 public final class ContentLoader implements Callable {
-   public final z6.n0_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
    public final WallpaperContentDaoImpl database;
    // Selects which query result this task builds.
    public final int kind;
 
-   public ContentLoader(WallpaperContentDaoImpl in, z6.n0_2 query, int which) {
+   public ContentLoader(WallpaperContentDaoImpl in, androidx.room.RoomSQLiteQuery query, int which) {
       this.database = in;
       this.query = query;
       this.kind = which;
@@ -34,22 +36,22 @@ public final class ContentLoader implements Callable {
    public final Object call() {
       switch(this.kind) {
       case 0: {
-         z6.g0_2 roomDatabase = database.database;
+         androidx.room.RoomDatabase roomDatabase = database.database;
          // c() is paired with l() in the outer finally, so l() runs even if the read throws. q()
          // is reached only when the whole read finishes.
-         roomDatabase.c();
+         roomDatabase.beginTransaction();
 
          WallpaperFullContent fullContent;
          try {
-            Cursor cursor = wp.i_2.Z(roomDatabase, query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, query, true);
 
             WallpaperLocalizationCategoryContent localizationCategory;
             try {
-               int name = mp.a_2.D(cursor, "name");
-               int iconName = mp.a_2.D(cursor, "icon_name");
-               int position = mp.a_2.D(cursor, "position");
-               p.f_2 itemsMap = new p.f_2();
-               p.f_2 localizationMap = new p.f_2();
+               int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int iconName = CursorUtil.getColumnIndexOrThrow(cursor, "icon_name");
+               int position = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+               androidx.collection.ArrayMap itemsMap = new androidx.collection.ArrayMap();
+               androidx.collection.ArrayMap localizationMap = new androidx.collection.ArrayMap();
 
                String key;
                // The first pass gathers each distinct name as a key in both maps. A name seen
@@ -93,33 +95,33 @@ public final class ContentLoader implements Callable {
                   fullContent = new WallpaperFullContent(localizationCategory, previews);
                }
 
-               roomDatabase.q();
+               roomDatabase.setTransactionSuccessful();
             } finally {
                cursor.close();
             }
 
             return fullContent;
          } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
          }
       }
       case 1:
       case 2:
          return load();
       default:
-         z6.g0_2 roomDatabase = database.database;
-         roomDatabase.c();
+         androidx.room.RoomDatabase roomDatabase = database.database;
+         roomDatabase.beginTransaction();
 
          ArrayList result;
          try {
-            Cursor cursor = wp.i_2.Z(roomDatabase, query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, query, true);
 
             try {
-               int name = mp.a_2.D(cursor, "name");
-               int iconName = mp.a_2.D(cursor, "icon_name");
-               int position = mp.a_2.D(cursor, "position");
-               p.f_2 itemsMap = new p.f_2();
-               p.f_2 localizationMap = new p.f_2();
+               int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int iconName = CursorUtil.getColumnIndexOrThrow(cursor, "icon_name");
+               int position = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+               androidx.collection.ArrayMap itemsMap = new androidx.collection.ArrayMap();
+               androidx.collection.ArrayMap localizationMap = new androidx.collection.ArrayMap();
 
                String key;
                while(cursor.moveToNext()) {
@@ -172,14 +174,14 @@ public final class ContentLoader implements Callable {
 
                   result.add(new WallpaperFullContent(localizationCategory, previews));
                }
-               roomDatabase.q();
+               roomDatabase.setTransactionSuccessful();
             } finally {
                cursor.close();
             }
 
             return result;
          } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
          }
       }
    }
@@ -189,19 +191,19 @@ public final class ContentLoader implements Callable {
     * closing the cursor. Unlike call(), no c()/q()/l() calls surround this read.
     */
    public final WallpaperPreviewEntity load() {
-      z6.n0_2 statement = this.query;
+      androidx.room.RoomSQLiteQuery statement = this.query;
       WallpaperContentDaoImpl contentDao = this.database;
       switch(this.kind) {
       case 1: {
-         Cursor cursor = wp.i_2.Z(contentDao.database, statement, false);
+         Cursor cursor = DBUtil.query(contentDao.database, statement, false);
          try {
-            int idx = mp.a_2.D(cursor, "id");
-            int categoryIdx = mp.a_2.D(cursor, "category");
-            int versionIdx = mp.a_2.D(cursor, "version");
-            int premiumIdx = mp.a_2.D(cursor, "premium");
-            int imageNameIdx = mp.a_2.D(cursor, "image_name");
-            int imagePathIdx = mp.a_2.D(cursor, "image_path");
-            int positionIdx = mp.a_2.D(cursor, "position");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryIdx = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int versionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int premiumIdx = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int imageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_name");
+            int imagePathIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+            int positionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             WallpaperPreviewEntity result = null;
             // Only the first row is read. No rows gives null.
             if (cursor.moveToFirst()) {
@@ -222,15 +224,15 @@ public final class ContentLoader implements Callable {
          }
       }
       default:
-         Cursor cursor = wp.i_2.Z(contentDao.database, statement, false);
+         Cursor cursor = DBUtil.query(contentDao.database, statement, false);
          try {
-            int idx = mp.a_2.D(cursor, "id");
-            int categoryIdx = mp.a_2.D(cursor, "category");
-            int versionIdx = mp.a_2.D(cursor, "version");
-            int premiumIdx = mp.a_2.D(cursor, "premium");
-            int imageNameIdx = mp.a_2.D(cursor, "image_name");
-            int imagePathIdx = mp.a_2.D(cursor, "image_path");
-            int positionIdx = mp.a_2.D(cursor, "position");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int categoryIdx = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int versionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int premiumIdx = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int imageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_name");
+            int imagePathIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+            int positionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "position");
             WallpaperPreviewEntity result = null;
             if (cursor.moveToFirst()) {
                String id = cursor.isNull(idx) ? null : cursor.getString(idx);

@@ -4,7 +4,7 @@ import ads.blocker.ComposerDefaults;
 import app.launcher2.InsertAdapter;
 import app.launcher2.UpdateAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import z6.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one converter and one insert adapter and one update adapter, built once per database and

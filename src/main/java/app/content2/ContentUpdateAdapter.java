@@ -1,28 +1,29 @@
 package app.content2;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import ads.blocker.ComposerDefaults;
 import app.wallpaper.model.WallpaperCategoryEntity;
 import app.wallpaper.model.WallpaperPreviewEntity;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites existing category or preview rows. The row is matched by its key fields, which are read
  * from the same entity.
  */
-public final class ContentUpdateAdapter extends z6.k_2 {
+public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 binds categories, any other value binds previews
     public final int variant;
     public final WallpaperContentDaoImpl dao;
 
     public ContentUpdateAdapter(WallpaperContentDaoImpl wallpaperContentDaoImpl, ThemifyDatabase themifyDatabase, int i) {
-        super(themifyDatabase, 0);
+        super(themifyDatabase);
         this.variant = i;
         this.dao = wallpaperContentDaoImpl;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // The name is bound both to SET and to WHERE, so this statement cannot rename a
@@ -37,87 +38,87 @@ public final class ContentUpdateAdapter extends z6.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         String str;
         String str2;
         String str3;
         switch (this.variant) {
             case 0:
                 WallpaperCategoryEntity wallpaperCategoryEntity = (WallpaperCategoryEntity) obj;
-                String str4 = wallpaperCategoryEntity.name;
+                String str4 = wallpaperCategoryEntity.getName();
                 if (str4 == null) {
-                    sqliteStatement.v(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.q(1, str4);
+                    sqliteStatement.bindString(1, str4);
                 }
-                str2 = wallpaperCategoryEntity.iconName;
+                str2 = wallpaperCategoryEntity.getIconName();
                 if (str2 == null) {
-                    sqliteStatement.v(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.q(2, str2);
+                    sqliteStatement.bindString(2, str2);
                 }
-                sqliteStatement.r(3, wallpaperCategoryEntity.position);
+                sqliteStatement.bindLong(3, wallpaperCategoryEntity.getPosition());
                 // Parameter 4 is the WHERE key and repeats the name bound at parameter 1.
-                String str5 = wallpaperCategoryEntity.name;
+                String str5 = wallpaperCategoryEntity.getName();
                 if (str5 == null) {
-                    sqliteStatement.v(4);
+                    sqliteStatement.bindNull(4);
                     return;
                 } else {
-                    sqliteStatement.q(4, str5);
+                    sqliteStatement.bindString(4, str5);
                     return;
                 }
             default:
                 WallpaperPreviewEntity wallpaperPreviewEntity = (WallpaperPreviewEntity) obj;
-                String str6 = wallpaperPreviewEntity.id;
+                String str6 = wallpaperPreviewEntity.getId();
                 if (str6 == null) {
-                    sqliteStatement.v(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.q(1, str6);
+                    sqliteStatement.bindString(1, str6);
                 }
-                str = wallpaperPreviewEntity.category;
+                str = wallpaperPreviewEntity.getCategory();
                 if (str == null) {
-                    sqliteStatement.v(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.q(2, str);
+                    sqliteStatement.bindString(2, str);
                 }
-                sqliteStatement.r(3, wallpaperPreviewEntity.version);
+                sqliteStatement.bindLong(3, wallpaperPreviewEntity.getVersion());
                 // getClass() only forces a NullPointerException on a null converter;
                 // premiumToString is called statically.
                 this.dao.converter.getClass();
-                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.premium);
+                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.getPremium());
                 if (premiumToString == null) {
-                    sqliteStatement.v(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.q(4, premiumToString);
+                    sqliteStatement.bindString(4, premiumToString);
                 }
-                str2 = wallpaperPreviewEntity.imageName;
+                str2 = wallpaperPreviewEntity.getImageName();
                 if (str2 == null) {
-                    sqliteStatement.v(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.q(5, str2);
+                    sqliteStatement.bindString(5, str2);
                 }
-                str3 = wallpaperPreviewEntity.imagePath;
+                str3 = wallpaperPreviewEntity.getImagePath();
                 if (str3 == null) {
-                    sqliteStatement.v(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.q(6, str3);
+                    sqliteStatement.bindString(6, str3);
                 }
-                sqliteStatement.r(7, wallpaperPreviewEntity.position);
+                sqliteStatement.bindLong(7, wallpaperPreviewEntity.getPosition());
                 // Parameters 8 and 9 repeat id and category for the WHERE clause, so a preview's
                 // key never changes through this update.
-                str6 = wallpaperPreviewEntity.id;
+                str6 = wallpaperPreviewEntity.getId();
                 if (str6 == null) {
-                    sqliteStatement.v(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.q(8, str6);
+                    sqliteStatement.bindString(8, str6);
                 }
                 // str still holds the category read for parameter 2, so parameters 2 and 9 always
                 // carry the same value.
                 if (str == null) {
-                    sqliteStatement.v(9);
+                    sqliteStatement.bindNull(9);
                     return;
                 } else {
-                    sqliteStatement.q(9, str);
+                    sqliteStatement.bindString(9, str);
                     return;
                 }
         }

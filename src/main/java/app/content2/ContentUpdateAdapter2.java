@@ -1,28 +1,29 @@
 package app.content2;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 
 import ads.blocker.ComposerDefaults;
-import app.wallpaper2.WallpaperCategoryEntity;
-import app.wallpaper2.WallpaperPreviewEntity;
+import app.wallpaper2.LiveWallpaperCategoryEntity;
+import app.wallpaper2.LiveWallpaperPreviewEntity;
 
 /**
  * Update counterpart of ContentInsertAdapter2: kind 0 targets categories, any other kind targets
  * previews.
  */
-public final class ContentUpdateAdapter2 extends z6.k_2 {
+public final class ContentUpdateAdapter2 extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
     public final LiveWallpaperPreviewDao repository;
 
     public ContentUpdateAdapter2(LiveWallpaperPreviewDao liveWallpaperPreviewDao, ThemifyDatabase themifyDatabase, int i) {
-        super(themifyDatabase, 0);
+        super(themifyDatabase);
         this.kind = i;
         this.repository = liveWallpaperPreviewDao;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // With OR ABORT, a constraint violation makes SQLite fail the statement and undo
@@ -34,98 +35,98 @@ public final class ContentUpdateAdapter2 extends z6.k_2 {
     }
 
     @Override
-    public final void g(d7.i_2 stmt, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object value) {
         // Indexes 1 to 9 follow the SET list in d(), and the last ones follow its WHERE list. Both
         // lists must stay in step with this method.
         switch (this.kind) {
             case 0:
-                WallpaperCategoryEntity wallpaperCategoryEntity = (WallpaperCategoryEntity) value;
-                String str = wallpaperCategoryEntity.name;
+                LiveWallpaperCategoryEntity wallpaperCategoryEntity = (LiveWallpaperCategoryEntity) value;
+                String str = wallpaperCategoryEntity.getName();
                 if (str == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, str);
+                    stmt.bindString(1, str);
                 }
-                String str2 = wallpaperCategoryEntity.iconName;
+                String str2 = wallpaperCategoryEntity.getIconName();
                 if (str2 == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, str2);
+                    stmt.bindString(2, str2);
                 }
-                stmt.r(3, wallpaperCategoryEntity.position);
+                stmt.bindLong(3, wallpaperCategoryEntity.getPosition());
                 // Index 4 feeds WHERE name = ? with the entity's own name, so a category is
                 // matched by the name it already has and this update never renames it. For name
                 // "a" the statement is SET name = 'a' ... WHERE name = 'a'. A null name matches no
                 // row, since = NULL is never true.
                 if (str == null) {
-                    stmt.v(4);
+                    stmt.bindNull(4);
                     return;
                 } else {
-                    stmt.q(4, str);
+                    stmt.bindString(4, str);
                     return;
                 }
             default:
-                WallpaperPreviewEntity wallpaperPreviewEntity = (WallpaperPreviewEntity) value;
-                String str3 = wallpaperPreviewEntity.id;
+                LiveWallpaperPreviewEntity wallpaperPreviewEntity = (LiveWallpaperPreviewEntity) value;
+                String str3 = wallpaperPreviewEntity.getId();
                 if (str3 == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, str3);
+                    stmt.bindString(1, str3);
                 }
-                String str4 = wallpaperPreviewEntity.category;
+                String str4 = wallpaperPreviewEntity.getCategory();
                 if (str4 == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, str4);
+                    stmt.bindString(2, str4);
                 }
-                stmt.r(3, wallpaperPreviewEntity.version);
+                stmt.bindLong(3, wallpaperPreviewEntity.getVersion());
                 // Throws NullPointerException when the repository has no converter, even though
                 // the conversion below is a static call.
                 this.repository.converter.getClass();
-                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.premium);
+                String premiumToString = ComposerDefaults.premiumToString(wallpaperPreviewEntity.getPremium());
                 if (premiumToString == null) {
-                    stmt.v(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, premiumToString);
+                    stmt.bindString(4, premiumToString);
                 }
-                String str5 = wallpaperPreviewEntity.imageName;
+                String str5 = wallpaperPreviewEntity.getImageName();
                 if (str5 == null) {
-                    stmt.v(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q(5, str5);
+                    stmt.bindString(5, str5);
                 }
-                String str6 = wallpaperPreviewEntity.imagePath;
+                String str6 = wallpaperPreviewEntity.getImagePath();
                 if (str6 == null) {
-                    stmt.v(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, str6);
+                    stmt.bindString(6, str6);
                 }
-                String str7 = wallpaperPreviewEntity.videoName;
+                String str7 = wallpaperPreviewEntity.getVideoName();
                 if (str7 == null) {
-                    stmt.v(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.q(7, str7);
+                    stmt.bindString(7, str7);
                 }
-                String str8 = wallpaperPreviewEntity.videoUrl;
+                String str8 = wallpaperPreviewEntity.getVideoUrl();
                 if (str8 == null) {
-                    stmt.v(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.q(8, str8);
+                    stmt.bindString(8, str8);
                 }
-                stmt.r(9, wallpaperPreviewEntity.position);
+                stmt.bindLong(9, wallpaperPreviewEntity.getPosition());
                 // Indexes 10 and 11 repeat id and category for the WHERE clause, so a preview row
                 // is found by its (id, category) pair and neither part is changed. A null in
                 // either one matches no row.
                 if (str3 == null) {
-                    stmt.v(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.q(10, str3);
+                    stmt.bindString(10, str3);
                 }
                 if (str4 == null) {
-                    stmt.v(11);
+                    stmt.bindNull(11);
                     return;
                 } else {
-                    stmt.q(11, str4);
+                    stmt.bindString(11, str4);
                     return;
                 }
         }

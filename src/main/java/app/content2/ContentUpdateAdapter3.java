@@ -1,23 +1,23 @@
 package app.content2;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import ads.blocker.ComposerDefaults;
 import app.theme4.ThemeContentCategoryEntity;
 import app.theme4.ThemeContentPreviewEntity;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import database.SupportSQLiteStatement;
-import z6.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity per UPDATE for ContentDao2. An entity that matches no row is left out and is
  * never inserted.
  */
-public final class ContentUpdateAdapter3 extends k_2 {
+public final class ContentUpdateAdapter3 extends EntityDeletionOrUpdateAdapter {
     // 0 writes content categories, anything else content previews
     public final int classId;
     public final ContentDao2 dao;
 
     public ContentUpdateAdapter3(ContentDao2 contentDao2, ThemifyDatabase themifyDatabase, int i) {
-        super(themifyDatabase, 0);
+        super(themifyDatabase);
         this.classId = i;
         this.dao = contentDao2;
     }
@@ -42,21 +42,21 @@ public final class ContentUpdateAdapter3 extends k_2 {
         switch (this.classId) {
             case 0:
                 ThemeContentCategoryEntity themeContentCategoryEntity = (ThemeContentCategoryEntity) obj;
-                String str = themeContentCategoryEntity.name;
+                String str = themeContentCategoryEntity.getName();
                 if (str == null) {
                     sqliteStatement.bindNull(1);
                 } else {
                     sqliteStatement.bindString(1, str);
                 }
-                String str2 = themeContentCategoryEntity.iconName;
+                String str2 = themeContentCategoryEntity.getIconName();
                 if (str2 == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindString(2, str2);
                 }
-                sqliteStatement.bindLong(3, themeContentCategoryEntity.position);
+                sqliteStatement.bindLong(3, themeContentCategoryEntity.getPosition());
                 // Parameter 4 repeats the name for the WHERE clause.
-                String str3 = themeContentCategoryEntity.name;
+                String str3 = themeContentCategoryEntity.getName();
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
@@ -65,45 +65,45 @@ public final class ContentUpdateAdapter3 extends k_2 {
                 return;
             default:
                 ThemeContentPreviewEntity themeContentPreviewEntity = (ThemeContentPreviewEntity) obj;
-                String str4 = themeContentPreviewEntity.id;
+                String str4 = themeContentPreviewEntity.getId();
                 if (str4 == null) {
                     sqliteStatement.bindNull(1);
                 } else {
                     sqliteStatement.bindString(1, str4);
                 }
-                String str5 = themeContentPreviewEntity.category;
+                String str5 = themeContentPreviewEntity.getCategory();
                 if (str5 == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindString(2, str5);
                 }
-                sqliteStatement.bindLong(3, themeContentPreviewEntity.version);
-                String premium = ComposerDefaults.premiumStatusToString(themeContentPreviewEntity.premium);
+                sqliteStatement.bindLong(3, themeContentPreviewEntity.getVersion());
+                String premium = ComposerDefaults.premiumStatusToString(themeContentPreviewEntity.getPremium());
                 if (premium == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindString(4, premium);
                 }
-                String str6 = themeContentPreviewEntity.imageName;
+                String str6 = themeContentPreviewEntity.getImageName();
                 if (str6 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindString(5, str6);
                 }
-                String str7 = themeContentPreviewEntity.imagePath;
+                String str7 = themeContentPreviewEntity.getImagePath();
                 if (str7 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindString(6, str7);
                 }
-                sqliteStatement.bindLong(7, themeContentPreviewEntity.position);
-                Integer num = themeContentPreviewEntity.matchedIconCount;
+                sqliteStatement.bindLong(7, themeContentPreviewEntity.getPosition());
+                Integer num = themeContentPreviewEntity.getMatchedIconCount();
                 if (num == null) {
                     sqliteStatement.bindNull(8);
                 } else {
                     sqliteStatement.bindLong(8, num.intValue());
                 }
-                Integer num2 = themeContentPreviewEntity.universalIconCount;
+                Integer num2 = themeContentPreviewEntity.getUniversalIconCount();
                 if (num2 == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -111,7 +111,7 @@ public final class ContentUpdateAdapter3 extends k_2 {
                 }
                 // Parameters 10 and 11 repeat id and category for the WHERE clause, and category
                 // reuses str5 read above.
-                String str8 = themeContentPreviewEntity.id;
+                String str8 = themeContentPreviewEntity.getId();
                 if (str8 == null) {
                     sqliteStatement.bindNull(10);
                 } else {

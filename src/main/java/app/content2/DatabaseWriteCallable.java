@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import z6.RoomDatabase;
-import zy.b_2;
+import androidx.room.RoomDatabase;
+import java.util.List;
 
 /**
  * Kind 0 inserts the list through insertAdapter and returns its result. Any other kind updates
@@ -32,23 +32,23 @@ public final class DatabaseWriteCallable implements Callable {
         switch (i) {
             case 0:
                 RoomDatabase roomDatabase = themeDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    b_2 insertResult = themeDaoImpl.insertAdapter.j(list);
-                    roomDatabase.q();
+                    List insertResult = themeDaoImpl.insertAdapter.insertAndReturnIdsList(list);
+                    roomDatabase.setTransactionSuccessful();
                     return insertResult;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase roomDatabase2 = themeDaoImpl.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
-                    themeDaoImpl.updateAdapter.h(list);
-                    roomDatabase2.q();
-                    return Unit.a;
+                    themeDaoImpl.updateAdapter.handleMultiple(list);
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.l();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

@@ -1,18 +1,18 @@
 package app.content2;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import ads.blocker.ComposerDefaults;
 import app.session.SubscriptionNavigator;
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
-import app.wallpaper2.LiveWallpaperPreviewItemEntity;
+import app.wallpaper2.LiveWallpaperPreviewEntity;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 import content.PremiumStatus;
 import localization2.LocalizationContentEntity;
-import p.ArrayMap;
-import z6.RoomDatabase;
-import z6.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,15 +22,15 @@ import java.util.Map;
  * tables. Each fetch writes into the map it receives instead of returning results.
  */
 public final class LiveWallpaperPreviewDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
     public final ContentInsertAdapter2 __insertAdapterOfLiveWallpaperPreviewEntity;
     public final ContentInsertAdapter2 __insertionAdapterOfLiveWallpaperPreviewEntity_1;
     public final ContentUpdateAdapter2 __updateAdapterOfLiveWallpaperPreviewEntity;
     public final ContentUpdateAdapter2 __deleteAdapterOfLiveWallpaperPreviewEntity;
-    public final ComposerDefaults __converter = new ComposerDefaults();
+    public final ComposerDefaults converter = new ComposerDefaults();
 
     public LiveWallpaperPreviewDao(final ThemifyDatabase __db) {
-        this.__db = __db;
+        this.database = __db;
         this.__insertAdapterOfLiveWallpaperPreviewEntity = new ContentInsertAdapter2(this,__db,0);
         this.__insertionAdapterOfLiveWallpaperPreviewEntity_1 = new ContentInsertAdapter2(this,__db,1);
         this.__updateAdapterOfLiveWallpaperPreviewEntity = new ContentUpdateAdapter2(this,__db,0);
@@ -43,7 +43,7 @@ public final class LiveWallpaperPreviewDao {
      * items already present, and keys with no rows keep their lists as they were.
      */
     public final void __fetchRelationshipliveWallpaperPreviewAslocalizationContentEntityAsliveWallpaperPreviewItemEntity(
-            final ArrayMap<String, ArrayList<LiveWallpaperPreviewItemEntity>> _map) {
+            final ArrayMap<String, ArrayList<LiveWallpaperPreviewEntity>> _map) {
         if (_map.isEmpty()) {
             return;
         }
@@ -52,7 +52,7 @@ public final class LiveWallpaperPreviewDao {
             // The chunk maps hold the caller's own list objects, so rows appended during each
             // recursive call land directly in _map and nothing is copied back. For 2500 keys the
             // calls cover 999, 999 and 502 keys.
-            ArrayMap<String, ArrayList<LiveWallpaperPreviewItemEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<LiveWallpaperPreviewItemEntity>>(999);
+            ArrayMap<String, ArrayList<LiveWallpaperPreviewEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<LiveWallpaperPreviewEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -64,7 +64,7 @@ public final class LiveWallpaperPreviewDao {
                 // per statement.
                 if (_tmpIndex == 999) {
                     __fetchRelationshipliveWallpaperPreviewAslocalizationContentEntityAsliveWallpaperPreviewItemEntity(_tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<String, ArrayList<LiveWallpaperPreviewItemEntity>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<LiveWallpaperPreviewEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -77,7 +77,7 @@ public final class LiveWallpaperPreviewDao {
         }
         // This column order fixes the cursor indices 0 to 8 used below. Changing the SELECT list
         // means changing those constants too.
-        final StringBuilder _stringBuilder = ComposeUtils.newBuilder("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`video_name`,`video_url`,`position` FROM `live_wallpaper_content_preview` WHERE `category` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`video_name`,`video_url`,`position` FROM `live_wallpaper_content_preview` WHERE `category` IN (");
         final int _inputSize = _map.size();
         SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
@@ -95,9 +95,9 @@ public final class LiveWallpaperPreviewDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = SubscriptionNavigator.queryCursor(__db, _stmt, false);
+        final Cursor _cursor = SubscriptionNavigator.queryCursor(database, _stmt, false);
         try {
-            final int _itemKeyIndex = mp.a_2.C(_cursor, "category");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "category");
             // A result of -1 leaves every list unchanged. The finally block still closes the
             // cursor.
             if (_itemKeyIndex == -1) {
@@ -117,7 +117,7 @@ public final class LiveWallpaperPreviewDao {
                 _tmpKey = _cursor.getString(_itemKeyIndex);
                 // Each row's category selects its target list. A row whose category is not a key
                 // of _map is skipped.
-                final ArrayList<LiveWallpaperPreviewItemEntity> _tmpRelation = _map.get(_tmpKey);
+                final ArrayList<LiveWallpaperPreviewEntity> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final String _tmpId;
                     if (_cursor.isNull(_cursorIndexOfId)) {
@@ -169,7 +169,7 @@ public final class LiveWallpaperPreviewDao {
                     }
                     final int _tmpPosition;
                     _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
-                    final LiveWallpaperPreviewItemEntity _item_1 = new LiveWallpaperPreviewItemEntity(_tmpId, _tmpCategory, _tmpVersion, _tmpPremium, _tmpImageName, _tmpImagePath, _tmpVideoName, _tmpVideoUrl, _tmpPosition);
+                    final LiveWallpaperPreviewEntity _item_1 = new LiveWallpaperPreviewEntity(_tmpId, _tmpCategory, _tmpVersion, _tmpPremium, _tmpImageName, _tmpImagePath, _tmpVideoName, _tmpVideoUrl, _tmpPosition);
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -215,7 +215,7 @@ public final class LiveWallpaperPreviewDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = ComposeUtils.newBuilder("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
         final int _inputSize = _map.size();
         SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
@@ -231,9 +231,9 @@ public final class LiveWallpaperPreviewDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = SubscriptionNavigator.queryCursor(__db, _stmt, false);
+        final Cursor _cursor = SubscriptionNavigator.queryCursor(database, _stmt, false);
         try {
-            final int _itemKeyIndex = mp.a_2.C(_cursor, "key");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
             if (_itemKeyIndex == -1) {
                 return;
             }

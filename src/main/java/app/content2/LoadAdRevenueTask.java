@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import ads.impression.AdsImpressionEntity;
-import app.splash.a_2;
-import app.session.i_2;
-import z6.n0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads ad impression data through BadgeDao's database. Kind 0 returns a single Double, and any
@@ -17,9 +17,9 @@ import z6.n0_2;
 public final class LoadAdRevenueTask implements Callable {
     public final int kind;
     public final BadgeDao dao;
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public LoadAdRevenueTask(BadgeDao dao, n0_2 query, int kind) {
+    public LoadAdRevenueTask(BadgeDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -28,12 +28,12 @@ public final class LoadAdRevenueTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         BadgeDao dao = this.dao;
         switch (kind) {
             case 0:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         // Only column 0 of the first row is read. An empty result gives 0.0 rather
                         // than null, and extra rows are ignored.
@@ -44,18 +44,18 @@ public final class LoadAdRevenueTask implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = i_2.Z(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         // Column indexes are computed once from the names, before the row loop,
                         // not per row.
-                        int idIndex = a_2.D(cursor, "id");
-                        int unitNameIndex = a_2.D(cursor, "unit_name");
-                        int formatIndex = a_2.D(cursor, "format");
-                        int revenueIndex = a_2.D(cursor, "revenue");
-                        int currencyIndex = a_2.D(cursor, "currency");
-                        int placementIdIndex = a_2.D(cursor, "placement_id");
-                        int sourceIndex = a_2.D(cursor, "source");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int unitNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_name");
+                        int formatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+                        int revenueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revenue");
+                        int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                        int placementIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placement_id");
+                        int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
                         // The list is sized to the row count. An empty cursor returns an empty
                         // list, not null.
                         list = new ArrayList<>(cursor.getCount());
@@ -87,7 +87,7 @@ public final class LoadAdRevenueTask implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 query.release();

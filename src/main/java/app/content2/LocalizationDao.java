@@ -3,7 +3,7 @@ package app.content2;
 import app.launcher2.InsertAdapter;
 import app.launcher2.UpdateAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import z6.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and the two adapters that LocalizationTask runs inside its transactions.

@@ -1,10 +1,9 @@
 package app.content2;
 
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
-import database.SupportSQLiteStatement;
-import z6.RoomDatabase;
-import zy.b_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import java.util.List;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,7 +44,7 @@ public final class LocalizationTask implements Callable {
             default -> {
                 // The column name key is quoted so it is read as an identifier. Each item must be
                 // a String or null.
-                StringBuilder stringbuilder = ComposeUtils.newBuilder("\n            DELETE FROM localization_content\n            WHERE \"key\" IN (");
+                StringBuilder stringbuilder = new StringBuilder("\n            DELETE FROM localization_content\n            WHERE \"key\" IN (");
                 SqlPlaceholders.appendPlaceholders(items.size(), stringbuilder);
                 stringbuilder.append(")\n        ");
                 SupportSQLiteStatement sqlitestatement = dao.database.compileStatement(stringbuilder.toString());
@@ -81,7 +80,7 @@ public final class LocalizationTask implements Callable {
                 LocalizationDao dao = this.dao;
                 RoomDatabase roomdatabase = dao.database;
                 roomdatabase.beginTransaction();
-                b_2 localizationcontentinsertadapter;
+                List localizationcontentinsertadapter;
                 try {
                     localizationcontentinsertadapter = dao.insertAdapter.insertAndReturnIdsList(items);
                     // Reached only if the insert completes. Otherwise endTransaction rolls back

@@ -9,7 +9,7 @@ import notification.badge.NotificationBadgeEntity;
  */
 public final class ResumeContinuation extends ContinuationImpl {
 
-        public HtmlBannerViewModel parent;
+        public NotificationBadgeDao parent;
 
         public NotificationBadgeEntity scope;
 

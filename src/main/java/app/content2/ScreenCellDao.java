@@ -10,7 +10,7 @@ import app.launcher2.UpdateAdapter;
 /**
  * Both adapters are built once per DAO and share its database.
  */
-public final class ScreenCellDao {
+public final class ScreenCellDao implements ContentCohortDao {
     public final RoomDatabase database;
 
     public final InsertAdapter insertAdapter;

@@ -13,7 +13,7 @@ import app.grid.model.CellType;
 import app.grid2.CellWithNotification;
 import app.grid2.ScreenCellEntity;
 import app.session.SubscriptionNavigator;
-import app.splash.a_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * One Callable serving several screen_cell queries. The kind decides how rows are read and when
@@ -53,18 +53,18 @@ public final class ScreenCellLoader
         try {
             // Indices are resolved once, before the loop, so every row reuses them instead of
             // looking names up again.
-            int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-            int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-            int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-            int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-            int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-            int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-            int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-            int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-            int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-            int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-            int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-            int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+            int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+            int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+            int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+            int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+            int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
             // Capacity equals the row count. Zero rows give an empty list, never null.
             cells = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -253,18 +253,18 @@ public final class ScreenCellLoader
                 ScreenCellEntity cell = null;
                 try {
                     // Indices are resolved before checking whether any row exists.
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     // Only the first row is read. Any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -370,18 +370,18 @@ public final class ScreenCellLoader
                 ArrayList cells;
                 try {
                     // Indices are resolved once before the loop and reused for every row.
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     // Sized to the row count. An empty result gives an empty list.
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
@@ -441,18 +441,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -505,18 +505,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -569,18 +569,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -633,18 +633,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -697,18 +697,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -761,18 +761,18 @@ public final class ScreenCellLoader
                 Cursor cursor = SubscriptionNavigator.query(dao.database, statement, false);
                 ArrayList cells;
                 try {
-                    int idIndex = a_2.getColumnIndexOrThrow(cursor, "id");
-                    int activityNameIndex = a_2.getColumnIndexOrThrow(cursor, "activity_name");
-                    int typeIndex = a_2.getColumnIndexOrThrow(cursor, "type");
-                    int labelIndex = a_2.getColumnIndexOrThrow(cursor, "label");
-                    int dataIndex = a_2.getColumnIndexOrThrow(cursor, "data");
-                    int iconPathIndex = a_2.getColumnIndexOrThrow(cursor, "icon_path");
-                    int spanXIndex = a_2.getColumnIndexOrThrow(cursor, "span_x");
-                    int spanYIndex = a_2.getColumnIndexOrThrow(cursor, "span_y");
-                    int pageIndex = a_2.getColumnIndexOrThrow(cursor, "page");
-                    int xGridIndex = a_2.getColumnIndexOrThrow(cursor, "x_grid_position");
-                    int yGridIndex = a_2.getColumnIndexOrThrow(cursor, "y_grid_position");
-                    int isSystemIndex = a_2.getColumnIndexOrThrow(cursor, "is_system");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int activityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activity_name");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_path");
+                    int spanXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_x");
+                    int spanYIndex = CursorUtil.getColumnIndexOrThrow(cursor, "span_y");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int xGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x_grid_position");
+                    int yGridIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y_grid_position");
+                    int isSystemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_system");
                     cells = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {

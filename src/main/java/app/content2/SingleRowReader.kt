@@ -5,8 +5,8 @@ import app.premium.PremiumStatus
 import app.premium.PremiumStatusEntity
 import app.session.SubscriptionNavigator
 import java.util.concurrent.Callable
-import app.splash.a_2
-import z6.n0_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.RoomSQLiteQuery as n0_2
 
 class SingleRowReader(
     val owner: ContentStatementHolder,
@@ -18,9 +18,9 @@ class SingleRowReader(
     fun readRow(): PremiumStatusEntity? {
         val cursor: Cursor = SubscriptionNavigator.query(owner.database, statement, false)
         try {
-            val useCursor = a_2.D(cursor, "id")
-            val statusCursor = a_2.D(cursor, "status")
-            val timestampCursor = a_2.D(cursor, "timestamp")
+            val useCursor = getColumnIndexOrThrow(cursor, "id")
+            val statusCursor = getColumnIndexOrThrow(cursor, "status")
+            val timestampCursor = getColumnIndexOrThrow(cursor, "timestamp")
             // Only the first row is read; an empty result yields null.
             if (cursor.moveToFirst()) {
                 val idValue = if (cursor.isNull(useCursor)) null else cursor.getString(useCursor)
@@ -30,7 +30,7 @@ class SingleRowReader(
                 // finally block has run.
                 val statusValue = PremiumStatus.valueOf(statusText!!)
                 val timestampValue = cursor.getLong(timestampCursor)
-                return PremiumStatusEntity(idValue, statusValue, timestampValue)
+                return PremiumStatusEntity(idValue!!, statusValue, timestampValue)
             }
             return null
         } finally {

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzs;
 import com.qonversion.android.sdk.internal.billing.SkuDetailsCallback;
 
-import database.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,40 +63,40 @@ public final class SkuQueryTask implements Callable {
 
     @Override
     public Object call() {
-        SqliteStatement stmt;
+        SupportSQLiteStatement stmt;
         switch (mode) {
             case 0:
                 UnblockedContentDao daoImpl =  (UnblockedContentDao) target;
-                stmt = daoImpl.deleteAdapter.c();
+                stmt = daoImpl.deleteAdapter.acquire();
                 String adFormat = skuType;
                 // A null value is bound as SQL NULL through v() instead of being passed to q().
                 if (adFormat == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, adFormat);
+                    stmt.bindString(1, adFormat);
                 }
                 String contentId = (String) client;
                 if (contentId == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, contentId);
+                    stmt.bindString(2, contentId);
                 }
                 String unblockedUntil = (String) skus;
                 if (unblockedUntil == null) {
-                    stmt.v(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, unblockedUntil);
+                    stmt.bindString(3, unblockedUntil);
                 }
                 // q() runs only if D() returns without throwing. The finally block always calls
                 // l() and hands stmt back through f(), even when D() fails.
-                daoImpl.database.c();
+                daoImpl.database.beginTransaction();
                 try {
-                    stmt.D();
-                    ((UnblockedContentDao) target).database.q();
+                    stmt.executeUpdateDelete();
+                    ((UnblockedContentDao) target).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    daoImpl.database.l();
-                    daoImpl.deleteAdapter.f(stmt);
+                    daoImpl.database.endTransaction();
+                    daoImpl.deleteAdapter.release(stmt);
                 }
             default:
                 BillingClientImpl billingClientImpl = (BillingClientImpl) client;

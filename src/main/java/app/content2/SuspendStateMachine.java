@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * again with null arguments and itself.
  */
 public final class SuspendStateMachine extends ContinuationImpl {
-    public BaseContentDao owner;
+    public ContentDao owner;
     public Object first;
     public Object input;
     public int label;

@@ -7,7 +7,7 @@ import ads.blocker.ComposerDefaults;
 import app.launcher2.InsertAdapter;
 import app.launcher2.UpdateAdapter;
 
-import z6.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The adapters and statements are all built from the one database passed in, and that database is

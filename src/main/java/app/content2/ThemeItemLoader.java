@@ -1,5 +1,7 @@
 package app.content2;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import widget2.AvailableWidgetBackgroundEmbedded;
@@ -14,11 +16,11 @@ import java.util.concurrent.Callable;
  * first row's entity, or null when there are no rows, and releases the query itself.
  */
 public final class ThemeItemLoader implements Callable {
-   public final z6.n0_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
    public final ThemeDao database;
    public final int kind;
 
-   public ThemeItemLoader(ThemeDao in, z6.n0_2 query, int which) {
+   public ThemeItemLoader(ThemeDao in, androidx.room.RoomSQLiteQuery query, int which) {
       this.database = in;
       this.query = query;
       this.kind = which;
@@ -26,31 +28,31 @@ public final class ThemeItemLoader implements Callable {
 
    @Override
    public final Object call() {
-      z6.n0_2 statement = this.query;
+      androidx.room.RoomSQLiteQuery statement = this.query;
       ThemeDao self = this.database;
       switch(this.kind) {
       case 0: {
-         Cursor cursor = wp.i_2.Z(self.database, statement, false);
+         Cursor cursor = DBUtil.query(self.database, statement, false);
          try {
-            int idx = mp.a_2.D(cursor, "id");
-            int typeIdx = mp.a_2.D(cursor, "type");
-            int labelIdx = mp.a_2.D(cursor, "label");
-            int fontNameIdx = mp.a_2.D(cursor, "font_name");
-            int bgColorIdx = mp.a_2.D(cursor, "background_color");
-            int fgColorIdx = mp.a_2.D(cursor, "text_color");
-            int textIdx = mp.a_2.D(cursor, "text");
-            int smallBgNameIdx = mp.a_2.D(cursor, "image_small_background_name");
-            int smallBgUrlIdx = mp.a_2.D(cursor, "image_small_background_url");
-            int smallPreviewNameIdx = mp.a_2.D(cursor, "image_small_preview_name");
-            int smallPreviewUrlIdx = mp.a_2.D(cursor, "image_small_preview_url");
-            int mediumBgNameIdx = mp.a_2.D(cursor, "image_medium_background_name");
-            int mediumBgUrlIdx = mp.a_2.D(cursor, "image_medium_background_url");
-            int mediumPreviewNameIdx = mp.a_2.D(cursor, "image_medium_preview_name");
-            int mediumPreviewUrlIdx = mp.a_2.D(cursor, "image_medium_preview_url");
-            int largeBgNameIdx = mp.a_2.D(cursor, "image_large_background_name");
-            int largeBgUrlIdx = mp.a_2.D(cursor, "image_large_background_url");
-            int largePreviewNameIdx = mp.a_2.D(cursor, "image_large_preview_name");
-            int largePreviewUrlIdx = mp.a_2.D(cursor, "image_large_preview_url");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int labelIdx = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int fontNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "font_name");
+            int bgColorIdx = CursorUtil.getColumnIndexOrThrow(cursor, "background_color");
+            int fgColorIdx = CursorUtil.getColumnIndexOrThrow(cursor, "text_color");
+            int textIdx = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int smallBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_background_name");
+            int smallBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_background_url");
+            int smallPreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_preview_name");
+            int smallPreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_preview_url");
+            int mediumBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_background_name");
+            int mediumBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_background_url");
+            int mediumPreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_preview_name");
+            int mediumPreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_preview_url");
+            int largeBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_background_name");
+            int largeBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_background_url");
+            int largePreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_preview_name");
+            int largePreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_preview_url");
             ArrayList result = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -146,27 +148,27 @@ public final class ThemeItemLoader implements Callable {
       // Single-row form. The finally block both closes the cursor and releases the query, so
       // finalize() does nothing extra for these kinds.
       default: {
-         Cursor cursor = wp.i_2.Z(self.database, statement, false);
+         Cursor cursor = DBUtil.query(self.database, statement, false);
          try {
-            int idx = mp.a_2.D(cursor, "id");
-            int typeIdx = mp.a_2.D(cursor, "type");
-            int labelIdx = mp.a_2.D(cursor, "label");
-            int fontNameIdx = mp.a_2.D(cursor, "font_name");
-            int bgColorIdx = mp.a_2.D(cursor, "background_color");
-            int fgColorIdx = mp.a_2.D(cursor, "text_color");
-            int textIdx = mp.a_2.D(cursor, "text");
-            int smallBgNameIdx = mp.a_2.D(cursor, "image_small_background_name");
-            int smallBgUrlIdx = mp.a_2.D(cursor, "image_small_background_url");
-            int smallPreviewNameIdx = mp.a_2.D(cursor, "image_small_preview_name");
-            int smallPreviewUrlIdx = mp.a_2.D(cursor, "image_small_preview_url");
-            int mediumBgNameIdx = mp.a_2.D(cursor, "image_medium_background_name");
-            int mediumBgUrlIdx = mp.a_2.D(cursor, "image_medium_background_url");
-            int mediumPreviewNameIdx = mp.a_2.D(cursor, "image_medium_preview_name");
-            int mediumPreviewUrlIdx = mp.a_2.D(cursor, "image_medium_preview_url");
-            int largeBgNameIdx = mp.a_2.D(cursor, "image_large_background_name");
-            int largeBgUrlIdx = mp.a_2.D(cursor, "image_large_background_url");
-            int largePreviewNameIdx = mp.a_2.D(cursor, "image_large_preview_name");
-            int largePreviewUrlIdx = mp.a_2.D(cursor, "image_large_preview_url");
+            int idx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int labelIdx = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int fontNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "font_name");
+            int bgColorIdx = CursorUtil.getColumnIndexOrThrow(cursor, "background_color");
+            int fgColorIdx = CursorUtil.getColumnIndexOrThrow(cursor, "text_color");
+            int textIdx = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int smallBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_background_name");
+            int smallBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_background_url");
+            int smallPreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_preview_name");
+            int smallPreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_small_preview_url");
+            int mediumBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_background_name");
+            int mediumBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_background_url");
+            int mediumPreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_preview_name");
+            int mediumPreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_medium_preview_url");
+            int largeBgNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_background_name");
+            int largeBgUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_background_url");
+            int largePreviewNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_preview_name");
+            int largePreviewUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "image_large_preview_url");
             AvailableWidgetEntity result = null;
             // Rows after the first are ignored.
             if (cursor.moveToFirst()) {

@@ -7,21 +7,21 @@ import java.util.concurrent.Callable;
 
 import ads.blocker.ComposerDefaults;
 
-import app.wallpaper2.LocalizationCategoryContent;
-import app.wallpaper2.WallpaperCategoryEntity;
-import app.wallpaper2.WallpaperFullContent;
-import app.wallpaper2.WallpaperPreviewEntity;
+import app.wallpaper2.LiveLocalizationCategoryContent;
+import app.wallpaper2.LiveWallpaperCategoryEntity;
+import app.wallpaper2.LiveWallpaperFullContent;
+import app.wallpaper2.LiveWallpaperPreviewEntity;
 
 import localization2.LocalizationContentEntity;
 
-import app.splash.a_2;
+import androidx.room.util.CursorUtil;
 
-import p.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import app.session.i_2;
+import androidx.room.util.DBUtil;
 
-import z6.RoomDatabase;
-import z6.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Kind 0 loads the first category row with its items and localization. Kinds 1 and 2 load a single
@@ -43,23 +43,23 @@ public final class ThemeQueryCallable implements Callable {
      * Returns null when the query yields no rows. Only the first row is read and later rows are
      * ignored. NULL text columns become null, and version and position are read with getInt.
      */
-    public final WallpaperPreviewEntity queryTheme() {
-        WallpaperPreviewEntity previewEntity = null;
+    public final LiveWallpaperPreviewEntity queryTheme() {
+        LiveWallpaperPreviewEntity previewEntity = null;
         LiveWallpaperPreviewDao liveWallpaperPreviewDao = this.owner;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (this.kind) {
             case 1:
-                Cursor cursor = i_2.Z(liveWallpaperPreviewDao.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(liveWallpaperPreviewDao.database, roomSQLiteQuery, false);
                 try {
-                    int idIndex = a_2.D(cursor, "id");
-                    int categoryIndex = a_2.D(cursor, "category");
-                    int versionIndex = a_2.D(cursor, "version");
-                    int premiumIndex = a_2.D(cursor, "premium");
-                    int imageNameIndex = a_2.D(cursor, "image_name");
-                    int imagePathIndex = a_2.D(cursor, "image_path");
-                    int videoNameIndex = a_2.D(cursor, "video_name");
-                    int videoUrlIndex = a_2.D(cursor, "video_url");
-                    int positionIndex = a_2.D(cursor, "position");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+                    int imageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_name");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_name");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String category = cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex);
@@ -68,7 +68,7 @@ public final class ThemeQueryCallable implements Callable {
                         // The call on converter only checks it for null, because toPremiumStatus
                         // is static.
                         liveWallpaperPreviewDao.converter.getClass();
-                        previewEntity = new WallpaperPreviewEntity(id, category, version, ComposerDefaults.toPremiumStatus(premium), cursor.isNull(imageNameIndex) ? null : cursor.getString(imageNameIndex), cursor.isNull(imagePathIndex) ? null : cursor.getString(imagePathIndex), cursor.isNull(videoNameIndex) ? null : cursor.getString(videoNameIndex), cursor.isNull(videoUrlIndex) ? null : cursor.getString(videoUrlIndex), cursor.getInt(positionIndex));
+                        previewEntity = new LiveWallpaperPreviewEntity(id, category, version, ComposerDefaults.toPremiumStatus(premium), cursor.isNull(imageNameIndex) ? null : cursor.getString(imageNameIndex), cursor.isNull(imagePathIndex) ? null : cursor.getString(imagePathIndex), cursor.isNull(videoNameIndex) ? null : cursor.getString(videoNameIndex), cursor.isNull(videoUrlIndex) ? null : cursor.getString(videoUrlIndex), cursor.getInt(positionIndex));
                     }
                     return previewEntity;
                 } finally {
@@ -77,24 +77,24 @@ public final class ThemeQueryCallable implements Callable {
             // Kind 2 lands here and releases the query after closing the cursor. finalize() skips
             // kind 2, so the query is released once.
             default:
-                Cursor cursor2 = i_2.Z(liveWallpaperPreviewDao.database, roomSQLiteQuery, false);
+                Cursor cursor2 = DBUtil.query(liveWallpaperPreviewDao.database, roomSQLiteQuery, false);
                 try {
-                    int idIndex = a_2.D(cursor2, "id");
-                    int categoryIndex = a_2.D(cursor2, "category");
-                    int versionIndex = a_2.D(cursor2, "version");
-                    int premiumIndex = a_2.D(cursor2, "premium");
-                    int imageNameIndex = a_2.D(cursor2, "image_name");
-                    int imagePathIndex = a_2.D(cursor2, "image_path");
-                    int videoNameIndex = a_2.D(cursor2, "video_name");
-                    int videoUrlIndex = a_2.D(cursor2, "video_url");
-                    int positionIndex = a_2.D(cursor2, "position");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "category");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "version");
+                    int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "premium");
+                    int imageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "image_name");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "image_path");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "video_name");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "video_url");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "position");
                     if (cursor2.moveToFirst()) {
                         String id = cursor2.isNull(idIndex) ? null : cursor2.getString(idIndex);
                         String category = cursor2.isNull(categoryIndex) ? null : cursor2.getString(categoryIndex);
                         int version = cursor2.getInt(versionIndex);
                         String premium = cursor2.isNull(premiumIndex) ? null : cursor2.getString(premiumIndex);
                         liveWallpaperPreviewDao.converter.getClass();
-                        previewEntity = new WallpaperPreviewEntity(id, category, version, ComposerDefaults.toPremiumStatus(premium), cursor2.isNull(imageNameIndex) ? null : cursor2.getString(imageNameIndex), cursor2.isNull(imagePathIndex) ? null : cursor2.getString(imagePathIndex), cursor2.isNull(videoNameIndex) ? null : cursor2.getString(videoNameIndex), cursor2.isNull(videoUrlIndex) ? null : cursor2.getString(videoUrlIndex), cursor2.getInt(positionIndex));
+                        previewEntity = new LiveWallpaperPreviewEntity(id, category, version, ComposerDefaults.toPremiumStatus(premium), cursor2.isNull(imageNameIndex) ? null : cursor2.getString(imageNameIndex), cursor2.isNull(imagePathIndex) ? null : cursor2.getString(imagePathIndex), cursor2.isNull(videoNameIndex) ? null : cursor2.getString(videoNameIndex), cursor2.isNull(videoUrlIndex) ? null : cursor2.getString(videoUrlIndex), cursor2.getInt(positionIndex));
                     }
                     return previewEntity;
                 } finally {
@@ -107,20 +107,20 @@ public final class ThemeQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Object content;
-        LocalizationCategoryContent localizationCategoryContent;
+        LiveLocalizationCategoryContent localizationCategoryContent;
         LiveWallpaperPreviewDao liveWallpaperPreviewDao = this.owner;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (this.kind) {
             // With no rows the result is null, and q() is still reached before returning.
             case 0:
                 RoomDatabase roomDatabase = liveWallpaperPreviewDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    Cursor cursor = i_2.Z(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true);
                     try {
-                        int nameIndex = a_2.D(cursor, "name");
-                        int iconNameIndex = a_2.D(cursor, "icon_name");
-                        int positionIndex = a_2.D(cursor, "position");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int iconNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_name");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                         ArrayMap itemsByName = new ArrayMap();
                         ArrayMap localizationsByName = new ArrayMap();
                         // collect the category names so related rows can be loaded in bulk
@@ -138,36 +138,36 @@ public final class ThemeQueryCallable implements Callable {
                         cursor.moveToPosition(-1);
                         // Both fetches must run after every name is collected and before any row
                         // is built, because building a row reads both maps.
-                        liveWallpaperPreviewDao.fetchCategoryItems(itemsByName);
-                        liveWallpaperPreviewDao.fetchCategoryLocalizations(localizationsByName);
+                        liveWallpaperPreviewDao.__fetchRelationshipliveWallpaperPreviewAslocalizationContentEntityAsliveWallpaperPreviewItemEntity(itemsByName);
+                        liveWallpaperPreviewDao.__fetchRelationshipliveWallpaperPreviewVideoAslocalizationContentEntity(localizationsByName);
                         if (cursor.moveToFirst()) {
                             // A row whose name, icon name and position are all NULL gets a null
-                            // category part but still yields a WallpaperFullContent.
+                            // category part but still yields a LiveWallpaperFullContent.
                             if (cursor.isNull(nameIndex) && cursor.isNull(iconNameIndex) && cursor.isNull(positionIndex)) {
                                 localizationCategoryContent = null;
                             } else {
-                                WallpaperCategoryEntity wallpaperCategoryEntity = (cursor.isNull(nameIndex) && cursor.isNull(iconNameIndex) && cursor.isNull(positionIndex)) ? null : new WallpaperCategoryEntity(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(iconNameIndex) ? null : cursor.getString(iconNameIndex), cursor.getInt(positionIndex));
+                                LiveWallpaperCategoryEntity wallpaperCategoryEntity = (cursor.isNull(nameIndex) && cursor.isNull(iconNameIndex) && cursor.isNull(positionIndex)) ? null : new LiveWallpaperCategoryEntity(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(iconNameIndex) ? null : cursor.getString(iconNameIndex), cursor.getInt(positionIndex));
                                 LocalizationContentEntity localizationContentEntity = (LocalizationContentEntity) localizationsByName.get(cursor.getString(nameIndex));
-                                localizationCategoryContent = new LocalizationCategoryContent(wallpaperCategoryEntity, localizationContentEntity);
+                                localizationCategoryContent = new LiveLocalizationCategoryContent(wallpaperCategoryEntity, localizationContentEntity);
                             }
                             // A name with no list in the map gets an empty list, never null.
                             ArrayList items = (ArrayList) itemsByName.get(cursor.getString(nameIndex));
                             if (items == null) {
                                 items = new ArrayList();
                             }
-                            content = new WallpaperFullContent(localizationCategoryContent, items);
+                            content = new LiveWallpaperFullContent(localizationCategoryContent, items);
                         } else {
                             content = null;
                         }
                         // q() is reached only after the result is built. The cursor closes first,
                         // then l() runs, even when reading throws.
-                        roomDatabase.q();
+                        roomDatabase.setTransactionSuccessful();
                         return content;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 return queryTheme();
@@ -175,13 +175,13 @@ public final class ThemeQueryCallable implements Callable {
                 return queryTheme();
             default:
                 RoomDatabase roomDatabase2 = liveWallpaperPreviewDao.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
-                    Cursor cursor = i_2.Z(roomDatabase2, roomSQLiteQuery, true);
+                    Cursor cursor = DBUtil.query(roomDatabase2, roomSQLiteQuery, true);
                     try {
-                        int nameIndex = a_2.D(cursor, "name");
-                        int iconNameIndex = a_2.D(cursor, "icon_name");
-                        int positionIndex = a_2.D(cursor, "position");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int iconNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_name");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                         ArrayMap itemsByName = new ArrayMap();
                         ArrayMap localizationsByName = new ArrayMap();
                         // collect the category names so related rows can be loaded in bulk
@@ -195,38 +195,38 @@ public final class ThemeQueryCallable implements Callable {
                         // Rewinding is required here, because the loop below uses moveToNext and
                         // would otherwise start after the last row.
                         cursor.moveToPosition(-1);
-                        liveWallpaperPreviewDao.fetchCategoryItems(itemsByName);
-                        liveWallpaperPreviewDao.fetchCategoryLocalizations(localizationsByName);
+                        liveWallpaperPreviewDao.__fetchRelationshipliveWallpaperPreviewAslocalizationContentEntityAsliveWallpaperPreviewItemEntity(itemsByName);
+                        liveWallpaperPreviewDao.__fetchRelationshipliveWallpaperPreviewVideoAslocalizationContentEntity(localizationsByName);
                         // Each row adds one entry in cursor order, so no rows gives an empty list,
                         // not null.
                         ArrayList contents = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            LocalizationCategoryContent categoryContent;
+                            LiveLocalizationCategoryContent categoryContent;
                             // All-NULL rows still add an entry, with a null category part.
                             if (cursor.isNull(nameIndex) && cursor.isNull(iconNameIndex) && cursor.isNull(positionIndex)) {
                                 categoryContent = null;
                             } else {
-                                WallpaperCategoryEntity categoryEntity;
+                                LiveWallpaperCategoryEntity categoryEntity;
                                 if (cursor.isNull(nameIndex) && cursor.isNull(iconNameIndex) && cursor.isNull(positionIndex)) {
                                     categoryEntity = null;
                                 } else {
-                                    categoryEntity = new WallpaperCategoryEntity(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(iconNameIndex) ? null : cursor.getString(iconNameIndex), cursor.getInt(positionIndex));
+                                    categoryEntity = new LiveWallpaperCategoryEntity(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(iconNameIndex) ? null : cursor.getString(iconNameIndex), cursor.getInt(positionIndex));
                                 }
-                                categoryContent = new LocalizationCategoryContent(categoryEntity, (LocalizationContentEntity) localizationsByName.get(cursor.getString(nameIndex)));
+                                categoryContent = new LiveLocalizationCategoryContent(categoryEntity, (LocalizationContentEntity) localizationsByName.get(cursor.getString(nameIndex)));
                             }
                             ArrayList items = (ArrayList) itemsByName.get(cursor.getString(nameIndex));
                             if (items == null) {
                                 items = new ArrayList();
                             }
-                            contents.add(new WallpaperFullContent(categoryContent, items));
+                            contents.add(new LiveWallpaperFullContent(categoryContent, items));
                         }
-                        roomDatabase2.q();
+                        roomDatabase2.setTransactionSuccessful();
                         return contents;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase2.l();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

@@ -4,11 +4,11 @@ import ads.blocker.ComposerDefaults;
 import app.launcher2.DeleteRelatedDataQuery;
 import app.launcher2.ItemSaveCall;
 import app.launcher2.MiscUtilKt;
-import app.launcher2.UnblockedContentInsertionAdapter;
+import app.launcher2.InsertAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
-import f20.FlowAdapter;
-import z6.RoomDatabase;
-import z6.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO for the unblocked_content_by_ads table. It owns an insert adapter and the statement
@@ -16,7 +16,7 @@ import z6.RoomSQLiteQuery;
  */
 public final class UnblockedContentDao {
 
-    public final UnblockedContentInsertionAdapter insertAdapter;
+    public final InsertAdapter insertAdapter;
     public final DeleteRelatedDataQuery deleteAdapter;
     public final RoomDatabase database;
 
@@ -25,7 +25,7 @@ public final class UnblockedContentDao {
     public UnblockedContentDao(ThemifyDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new UnblockedContentInsertionAdapter(this, database, 14);
+        this.insertAdapter = new InsertAdapter(this, database, 14);
         this.deleteAdapter = new DeleteRelatedDataQuery(this, database, 2);
     }
 
@@ -33,10 +33,9 @@ public final class UnblockedContentDao {
      * Returns a flow of rows for one placement id. The query is re-run whenever
      * unblocked_content_by_ads changes.
      */
-    public final FlowAdapter observeUnblockedContent(String placementId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1,
-                "\n            SELECT * FROM unblocked_content_by_ads\n            WHERE placement_id = ?\n        ");
-        query.q(1, placementId);
+    public final Flow observeUnblockedContent(String placementId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT * FROM unblocked_content_by_ads\n            WHERE placement_id = ?\n        ", 1);
+        query.bindString(1, placementId);
 
         RoomDatabase database = this.database;
         final ItemSaveCall callable = new  ItemSaveCall(8, this, query);

@@ -1,5 +1,8 @@
 package app.content2;
 
+import app.wallpaper.details2.SqlPlaceholders;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import ads.blocker.ComposerDefaults;
@@ -7,9 +10,9 @@ import app.wallpaper.model.WallpaperPreviewEntity;
 import com.cyridex.themify.core.database.ThemifyDatabase;
 import content.PremiumStatus;
 import localization2.LocalizationContentEntity;
-import p.ArrayMap;
-import z6.RoomDatabase;
-import z6.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,60 +41,60 @@ public final class WallpaperContentDaoImpl implements ContentDao {
      * Fills each key's value with its localization row. An empty map returns without querying.
      */
     public final void fillLocalizations(ArrayMap arrayMap) {
-        p.c_2 keySet = (p.c_2) arrayMap.keySet();
+        java.util.Set keySet = arrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite allows at most 999 bound parameters, so large maps are fetched in chunks
-        if (arrayMap.c > 999) {
+        if (arrayMap.size() > 999) {
             // For example, 2500 keys are fetched as chunks of 999, 999 and 502.
             ArrayMap arrayMap2 = new ArrayMap(999);
-            int size = arrayMap.c;
+            int size = arrayMap.size();
             int i = 0;
             int i2 = 0;
             while (i < size) {
-                arrayMap2.put((String) arrayMap.g(i), null);
+                arrayMap2.put((String) arrayMap.keyAt(i), null);
                 i++;
                 if (++i2 == 999) {
                     fillLocalizations(arrayMap2);
                     // Chunk values start as null and are copied back, so keys with no row end up
                     // mapped to null.
-                    arrayMap.putAll(arrayMap2);
+                    arrayMap.putAll((java.util.Map) arrayMap2);
                     arrayMap2 = new ArrayMap(999);
                     i2 = 0;
                 }
             }
             if (i2 > 0) {
                 fillLocalizations(arrayMap2);
-                arrayMap.putAll(arrayMap2);
+                arrayMap.putAll((java.util.Map) arrayMap2);
             }
             return;
         }
-        StringBuilder newBuilder = r.h0_2.k("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
-        int size = keySet.a.c;
-        tn.b_2.h(size, newBuilder);
+        StringBuilder newBuilder = new StringBuilder("SELECT `key`,`language`,`value` FROM `localization_content` WHERE `key` IN (");
+        int size = keySet.size();
+        SqlPlaceholders.appendPlaceholders(size, newBuilder);
         newBuilder.append(")");
         // One bound parameter per key.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(size + 0, newBuilder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 0);
         Iterator it = keySet.iterator();
         int i3 = 1;
         while (true) {
-            p.i_2 arrayIterator = (p.i_2) it;
+            Iterator arrayIterator = it;
             if (!arrayIterator.hasNext()) {
                 break;
             }
             String str = (String) arrayIterator.next();
             // A null key is bound as NULL. SQL IN never matches NULL, so that key gets no row.
             if (str == null) {
-                acquire.v(i3);
+                acquire.bindNull(i3);
             } else {
-                acquire.q(i3, str);
+                acquire.bindString(i3, str);
             }
             i3++;
         }
-        Cursor query = wp.i_2.Z(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndex = mp.a_2.C(query, "key");
+            int columnIndex = CursorUtil.getColumnIndex(query, "key");
             // If the key column is absent, the map is left unchanged.
             if (columnIndex == -1) {
                 return;
@@ -116,20 +119,20 @@ public final class WallpaperContentDaoImpl implements ContentDao {
      * key.
      */
     public final void fillPreviews(ArrayMap arrayMap) {
-        p.c_2 keySet = (p.c_2) arrayMap.keySet();
+        java.util.Set keySet = arrayMap.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // SQLite allows at most 999 bound parameters, so large maps are fetched in chunks
-        if (arrayMap.c > 999) {
+        if (arrayMap.size() > 999) {
             ArrayMap arrayMap2 = new ArrayMap(999);
-            int size = arrayMap.c;
+            int size = arrayMap.size();
             int i = 0;
             int i2 = 0;
             while (i < size) {
                 // The chunk holds the same ArrayList objects as arrayMap, so rows added during the
                 // recursive call reach the caller without copying back.
-                arrayMap2.put((String) arrayMap.g(i), (ArrayList) arrayMap.j(i));
+                arrayMap2.put((String) arrayMap.keyAt(i), (ArrayList) arrayMap.valueAt(i));
                 i++;
                 if (++i2 == 999) {
                     fillPreviews(arrayMap2);
@@ -142,29 +145,29 @@ public final class WallpaperContentDaoImpl implements ContentDao {
             }
             return;
         }
-        StringBuilder newBuilder = r.h0_2.k("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`position` FROM `wallpaper_content_preview` WHERE `category` IN (");
-        int size = keySet.a.c;
-        tn.b_2.h(size, newBuilder);
+        StringBuilder newBuilder = new StringBuilder("SELECT `id`,`category`,`version`,`premium`,`image_name`,`image_path`,`position` FROM `wallpaper_content_preview` WHERE `category` IN (");
+        int size = keySet.size();
+        SqlPlaceholders.appendPlaceholders(size, newBuilder);
         newBuilder.append(")");
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(size + 0, newBuilder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 0);
         Iterator it2 = keySet.iterator();
         int i3 = 1;
         while (true) {
-            p.i_2 arrayIterator2 = (p.i_2) it2;
+            Iterator arrayIterator2 = it2;
             if (!arrayIterator2.hasNext()) {
                 break;
             }
             String str2 = (String) arrayIterator2.next();
             if (str2 == null) {
-                acquire.v(i3);
+                acquire.bindNull(i3);
             } else {
-                acquire.q(i3, str2);
+                acquire.bindString(i3, str2);
             }
             i3++;
         }
-        Cursor query = wp.i_2.Z(this.database, acquire, false);
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndex = mp.a_2.C(query, "category");
+            int columnIndex = CursorUtil.getColumnIndex(query, "category");
             if (columnIndex == -1) {
                 return;
             }

@@ -6,7 +6,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.ui.compose3.ComposeUtils;
 import app.wallpaper.details2.SqlPlaceholders;
 
 /**
@@ -27,7 +26,7 @@ public final class WallpaperDeleteCallable implements Callable {
     }
 
     /**
-     * Every branch pairs database.c() with database.l() on both the normal and the throwing path,
+     * Every branch pairs database.beginTransaction() with database.endTransaction() on both the normal and the throwing path,
      * and calls q() only after the write has returned.
      */
     public final Unit runDelete() {
@@ -36,7 +35,7 @@ public final class WallpaperDeleteCallable implements Callable {
         List ids = this.ids;
         switch (i) {
             case 0:
-                StringBuilder newBuilder = ComposeUtils.newBuilder("\n            DELETE FROM live_wallpaper_content_category\n            WHERE name IN (");
+                StringBuilder newBuilder = new StringBuilder("\n            DELETE FROM live_wallpaper_content_category\n            WHERE name IN (");
                 // The loop below binds exactly ids.size() values at indexes 1 to size, so the
                 // placeholder count must equal ids.size(). For three names it binds indexes 1, 2
                 // and 3.
@@ -44,57 +43,57 @@ public final class WallpaperDeleteCallable implements Callable {
                 newBuilder.append(")\n");
                 newBuilder.append("        ");
                 String sb = newBuilder.toString();
-                z6.g0_2 database;
-                d7.i_2 compileStatement;
+                androidx.room.RoomDatabase database;
+                androidx.sqlite.db.SupportSQLiteStatement compileStatement;
                 Iterator it;
                 // Statement bind indexes start at 1, not 0.
                 int i2 = 1;
                 database = repository.database;
-                compileStatement = database.d(sb);
+                compileStatement = database.compileStatement(sb);
                 it = ids.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     // A null name is bound as SQL NULL, which never matches inside an IN list, so
                     // it deletes no row.
                     if (str == null) {
-                        compileStatement.v(i2);
+                        compileStatement.bindNull(i2);
                     } else {
-                        compileStatement.q(i2, str);
+                        compileStatement.bindString(i2, str);
                     }
                     i2++;
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    compileStatement.D();
-                    database.q();
-                    database.l();
+                    compileStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    database.endTransaction();
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    database.l();
+                    database.endTransaction();
                     throw th;
                 }
             case 3:
-                z6.g0_2 database2 = repository.database;
-                database2.c();
+                androidx.room.RoomDatabase database2 = repository.database;
+                database2.beginTransaction();
                 try {
-                    repository.updateAdapter.h(ids);
-                    database2.q();
-                    database2.l();
+                    repository.__updateAdapterOfLiveWallpaperPreviewEntity.handleMultiple(ids);
+                    database2.setTransactionSuccessful();
+                    database2.endTransaction();
                     return Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    database2.l();
+                    database2.endTransaction();
                     throw th2;
                 }
             default:
-                z6.g0_2 database3 = repository.database;
-                database3.c();
+                androidx.room.RoomDatabase database3 = repository.database;
+                database3.beginTransaction();
                 try {
-                    repository.deleteAdapter.h(ids);
-                    database3.q();
-                    database3.l();
+                    repository.__deleteAdapterOfLiveWallpaperPreviewEntity.handleMultiple(ids);
+                    database3.setTransactionSuccessful();
+                    database3.endTransaction();
                     return Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    database3.l();
+                    database3.endTransaction();
                     throw th3;
                 }
         }
@@ -104,33 +103,33 @@ public final class WallpaperDeleteCallable implements Callable {
      * Task 1 writes through insertAdapter and every other task reaching here (task 2 from call())
      * through upsertAdapter. The adapter's result is returned unchanged.
      */
-    public final zy.b_2 runLoad() {
+    public final java.util.List runLoad() {
         int i = this.taskId;
         List ids = this.ids;
         LiveWallpaperPreviewDao repository = this.repository;
         switch (i) {
             case 1:
-                z6.g0_2 database = repository.database;
-                database.c();
+                androidx.room.RoomDatabase database = repository.database;
+                database.beginTransaction();
                 try {
-                    zy.b_2 insertAndGetIds = repository.insertAdapter.j(ids);
-                    database.q();
-                    database.l();
+                    java.util.List insertAndGetIds = repository.__insertAdapterOfLiveWallpaperPreviewEntity.insertAndReturnIdsList(ids);
+                    database.setTransactionSuccessful();
+                    database.endTransaction();
                     return insertAndGetIds;
                 } catch (Throwable th) {
-                    database.l();
+                    database.endTransaction();
                     throw th;
                 }
             default:
-                z6.g0_2 database2 = repository.database;
-                database2.c();
+                androidx.room.RoomDatabase database2 = repository.database;
+                database2.beginTransaction();
                 try {
-                    zy.b_2 insertAndGetIds2 = repository.upsertAdapter.j(ids);
-                    database2.q();
-                    database2.l();
+                    java.util.List insertAndGetIds2 = repository.__insertionAdapterOfLiveWallpaperPreviewEntity_1.insertAndReturnIdsList(ids);
+                    database2.setTransactionSuccessful();
+                    database2.endTransaction();
                     return insertAndGetIds2;
                 } catch (Throwable th2) {
-                    database2.l();
+                    database2.endTransaction();
                     throw th2;
                 }
         }

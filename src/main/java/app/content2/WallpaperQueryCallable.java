@@ -1,5 +1,6 @@
 package app.content2;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -22,9 +23,9 @@ public final class WallpaperQueryCallable implements Callable {
 
     public final int taskId;
     public final ContentDao2 repository;
-    public final z6.n0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public WallpaperQueryCallable(ContentDao2 contentDao2, z6.n0_2 roomSQLiteQuery, int i) {
+    public WallpaperQueryCallable(ContentDao2 contentDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.taskId = i;
         this.repository = contentDao2;
         this.query = roomSQLiteQuery;
@@ -38,13 +39,13 @@ public final class WallpaperQueryCallable implements Callable {
     public final ArrayList queryCategories() {
         int i = this.taskId;
         ContentDao2 repository = this.repository;
-        z6.n0_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         switch (i) {
             case 0:
                 Cursor queryCursor;
-                p.f_2 map;
-                p.f_2 map2;
-                z6.g0_2 database2;
+                androidx.collection.ArrayMap map;
+                androidx.collection.ArrayMap map2;
+                androidx.room.RoomDatabase database2;
                 int i2;
                 String string;
                 ThemeContentCategoryEntity themeContentCategoryEntity;
@@ -52,15 +53,15 @@ public final class WallpaperQueryCallable implements Callable {
                 String str2;
                 ThemeLocalizationCategoryContent themeLocalizationCategoryContent;
                 database2 = repository.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     queryCursor = SubscriptionNavigator.queryCursor(database2, query, true);
                     try {
-                        i2 = mp.a_2.D(queryCursor, "name");
-                        int columnIndexOrThrow = mp.a_2.D(queryCursor, "icon_name");
-                        int columnIndexOrThrow2 = mp.a_2.D(queryCursor, "position");
-                        map = new p.f_2();
-                        map2 = new p.f_2();
+                        i2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "name");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, "icon_name");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "position");
+                        map = new androidx.collection.ArrayMap();
+                        map2 = new androidx.collection.ArrayMap();
                         // The first pass only gathers keys. Each distinct name gets one empty list
                         // in map and a null slot in map2, so duplicate names share one entry and
                         // the two loaders run once for all rows.
@@ -112,10 +113,10 @@ public final class WallpaperQueryCallable implements Callable {
                         // q() is reached only after every row was built. A throw from either loop
                         // reaches the inner catch, which closes the cursor and releases the query,
                         // and then the outer catch, which runs l().
-                        database2.q();
+                        database2.setTransactionSuccessful();
                         queryCursor.close();
                         query.release();
-                        database2.l();
+                        database2.endTransaction();
                         return arrayList;
                     } catch (Throwable th) {
                         queryCursor.close();
@@ -123,7 +124,7 @@ public final class WallpaperQueryCallable implements Callable {
                         throw th;
                     }
                 } catch (Throwable th2) {
-                    database2.l();
+                    database2.endTransaction();
                     throw th2;
                 }
             case 3:
@@ -131,9 +132,9 @@ public final class WallpaperQueryCallable implements Callable {
                 // every exit.
                 Cursor queryCursor2 = SubscriptionNavigator.queryCursor(repository.database, query, false);
                 try {
-                    int columnIndexOrThrow3 = mp.a_2.D(queryCursor2, "name");
-                    int columnIndexOrThrow4 = mp.a_2.D(queryCursor2, "icon_name");
-                    int columnIndexOrThrow5 = mp.a_2.D(queryCursor2, "position");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "icon_name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "position");
                     ArrayList arrayList3 = new ArrayList(queryCursor2.getCount());
                     while (queryCursor2.moveToNext()) {
                         String str3 = null;
@@ -157,16 +158,16 @@ public final class WallpaperQueryCallable implements Callable {
             // Same two-pass build as task 0. The only difference is that the query is left
             // unreleased on both paths.
             default:
-                z6.g0_2 database3 = repository.database;
-                database3.c();
+                androidx.room.RoomDatabase database3 = repository.database;
+                database3.beginTransaction();
                 try {
                     queryCursor = SubscriptionNavigator.queryCursor(database3, query, true);
                     try {
-                        i2 = mp.a_2.D(queryCursor, "name");
-                        int columnIndexOrThrow6 = mp.a_2.D(queryCursor, "icon_name");
-                        int columnIndexOrThrow7 = mp.a_2.D(queryCursor, "position");
-                        map = new p.f_2();
-                        map2 = new p.f_2();
+                        i2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "name");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryCursor, "icon_name");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryCursor, "position");
+                        map = new androidx.collection.ArrayMap();
+                        map2 = new androidx.collection.ArrayMap();
                         while (queryCursor.moveToNext()) {
                             String string3 = queryCursor.getString(i2);
                             if (((ArrayList) map.get(string3)) == null) {
@@ -204,16 +205,16 @@ public final class WallpaperQueryCallable implements Callable {
                             arrayList5 = arrayList5 == null ? new ArrayList() : arrayList5;
                             arrayList4.add(new ThemeFullContent(themeLocalizationCategoryContent, arrayList5));
                         }
-                        database3.q();
+                        database3.setTransactionSuccessful();
                         queryCursor.close();
-                        database3.l();
+                        database3.endTransaction();
                         return arrayList4;
                     } catch (Throwable th3) {
                         queryCursor.close();
                         throw th3;
                     }
                 } catch (Throwable th4) {
-                    database3.l();
+                    database3.endTransaction();
                     throw th4;
                 }
         }
@@ -226,20 +227,20 @@ public final class WallpaperQueryCallable implements Callable {
     public final ThemeContentPreviewEntity queryPreview() {
         int i = this.taskId;
         ContentDao2 repository = this.repository;
-        z6.n0_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         switch (i) {
             case 2:
                 Cursor queryCursor = SubscriptionNavigator.queryCursor(repository.database, query, false);
                 try {
-                    int columnIndexOrThrow = mp.a_2.D(queryCursor, "id");
-                    int columnIndexOrThrow2 = mp.a_2.D(queryCursor, "category");
-                    int columnIndexOrThrow3 = mp.a_2.D(queryCursor, "version");
-                    int columnIndexOrThrow4 = mp.a_2.D(queryCursor, "premium");
-                    int columnIndexOrThrow5 = mp.a_2.D(queryCursor, "image_name");
-                    int columnIndexOrThrow6 = mp.a_2.D(queryCursor, "image_path");
-                    int columnIndexOrThrow7 = mp.a_2.D(queryCursor, "position");
-                    int columnIndexOrThrow8 = mp.a_2.D(queryCursor, "matched_icon_count");
-                    int columnIndexOrThrow9 = mp.a_2.D(queryCursor, "universal_icon_count");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "category");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "version");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryCursor, "premium");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryCursor, "image_name");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryCursor, "image_path");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryCursor, "position");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryCursor, "matched_icon_count");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryCursor, "universal_icon_count");
                     ThemeContentPreviewEntity themeContentPreviewEntity = null;
                     if (queryCursor.moveToFirst()) {
                         String string = queryCursor.isNull(columnIndexOrThrow) ? null : queryCursor.getString(columnIndexOrThrow);
@@ -266,15 +267,15 @@ public final class WallpaperQueryCallable implements Callable {
             default:
                 Cursor queryCursor2 = SubscriptionNavigator.queryCursor(repository.database, query, false);
                 try {
-                    int columnIndexOrThrow10 = mp.a_2.D(queryCursor2, "id");
-                    int columnIndexOrThrow11 = mp.a_2.D(queryCursor2, "category");
-                    int columnIndexOrThrow12 = mp.a_2.D(queryCursor2, "version");
-                    int columnIndexOrThrow13 = mp.a_2.D(queryCursor2, "premium");
-                    int columnIndexOrThrow14 = mp.a_2.D(queryCursor2, "image_name");
-                    int columnIndexOrThrow15 = mp.a_2.D(queryCursor2, "image_path");
-                    int columnIndexOrThrow16 = mp.a_2.D(queryCursor2, "position");
-                    int columnIndexOrThrow17 = mp.a_2.D(queryCursor2, "matched_icon_count");
-                    int columnIndexOrThrow18 = mp.a_2.D(queryCursor2, "universal_icon_count");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "id");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "category");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "version");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "premium");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "image_name");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "image_path");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "position");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "matched_icon_count");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(queryCursor2, "universal_icon_count");
                     ThemeContentPreviewEntity themeContentPreviewEntity2 = null;
                     // Same column mapping as task 2. Only the release in finally differs.
                     if (queryCursor2.moveToFirst()) {
@@ -310,16 +311,16 @@ public final class WallpaperQueryCallable implements Callable {
                 // the first row only. With no rows it returns null. The cursor closes in finally,
                 // after l() on the normal path.
                 ContentDao2 repository = this.repository;
-                z6.g0_2 database = repository.database;
-                database.c();
+                androidx.room.RoomDatabase database = repository.database;
+                database.beginTransaction();
                 try {
                     Cursor queryCursor = SubscriptionNavigator.queryCursor(database, query, true);
                     try {
-                        int columnIndexOrThrow = mp.a_2.D(queryCursor, "name");
-                        int columnIndexOrThrow2 = mp.a_2.D(queryCursor, "icon_name");
-                        int columnIndexOrThrow3 = mp.a_2.D(queryCursor, "position");
-                        p.f_2 arrayMap = new p.f_2();
-                        p.f_2 arrayMap2 = new p.f_2();
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, "name");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "icon_name");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "position");
+                        androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
+                        androidx.collection.ArrayMap arrayMap2 = new androidx.collection.ArrayMap();
                         while (queryCursor.moveToNext()) {
                             String string = queryCursor.getString(columnIndexOrThrow);
                             if (((ArrayList) arrayMap.get(string)) == null) {
@@ -347,14 +348,14 @@ public final class WallpaperQueryCallable implements Callable {
                                 themeFullContent = new ThemeFullContent(themeLocalizationCategoryContent, arrayList);
                             }
                         }
-                        database.q();
-                        database.l();
+                        database.setTransactionSuccessful();
+                        database.endTransaction();
                         return themeFullContent;
                     } finally {
                         queryCursor.close();
                     }
                 } catch (Throwable th) {
-                    database.l();
+                    database.endTransaction();
                     throw th;
                 }
             case 2:

@@ -1,9 +1,11 @@
 package app.content2;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import widget2.WidgetOnScreenDataEntity;
-import z6.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -31,12 +33,12 @@ public final class WidgetDataCallable implements Callable {
         String str3;
         switch (this.variant) {
             case 0:
-                Cursor query = wp.i_2.Z(this.dao.database, this.query, false);
+                Cursor query = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow = mp.a_2.D(query, "unique_id");
-                    int columnIndexOrThrow2 = mp.a_2.D(query, "widget_id");
-                    int columnIndexOrThrow3 = mp.a_2.D(query, "data");
-                    int columnIndexOrThrow4 = mp.a_2.D(query, "type");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "unique_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "widget_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "data");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type");
                     // The list is sized from the row count, so it does not grow while it is
                     // filled.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -70,12 +72,12 @@ public final class WidgetDataCallable implements Callable {
                     this.query.release();
                 }
             default:
-                Cursor query2 = wp.i_2.Z(this.dao.database, this.query, false);
+                Cursor query2 = DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int columnIndexOrThrow5 = mp.a_2.D(query2, "unique_id");
-                    int columnIndexOrThrow6 = mp.a_2.D(query2, "widget_id");
-                    int columnIndexOrThrow7 = mp.a_2.D(query2, "data");
-                    int columnIndexOrThrow8 = mp.a_2.D(query2, "type");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "unique_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "widget_id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "data");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "type");
                     // No row gives null. Only the first row is read and any later rows are
                     // ignored.
                     if (!query2.moveToFirst()) {

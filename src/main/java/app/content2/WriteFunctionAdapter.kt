@@ -18,22 +18,22 @@ class WriteFunctionAdapter(
     nameFor(kind),
     nameFor(kind) + METHOD_DESCRIPTOR,
     0
-), Function2<List<*>, Continuation2, Any?> {
+), Function2<List<*>, Continuation<Any?>, Any?> {
 
     /**
      * Each kind casts the receiver to its own DAO type, so a receiver of another type throws
      * ClassCastException. The write runs through executeInTransaction on that DAO's database, and
      * its result is returned unchanged.
      */
-    fun invokeTarget(list: List<*>, continuation: Continuation2): Any? {
+    fun invokeTarget(list: List<*>, continuation: Continuation<Any?>): Any? {
         return when (kind) {
                 0 -> {
-                    val dao = receiver as ContentCohortDao
+                    val dao = receiver as ScreenCellDao
                     MiscUtilKt.executeInTransaction(dao.database, CohortCallable(dao, list, 0), continuation)
                 }
 
                 1 -> {
-                    val dao = receiver as ContentCohortDao
+                    val dao = receiver as ScreenCellDao
                     MiscUtilKt.executeInTransaction(dao.database, CohortCallable(dao, list, 1), continuation)
                 }
 
@@ -73,15 +73,15 @@ class WriteFunctionAdapter(
 
                 8 -> {
                     val dao = receiver as CellDao
-                    // This second cast requires the ScreenCellDao implementation, not just any
+                    // This second cast requires the ThemeDaoImpl implementation, not just any
                     // CellDao.
-                    dao as ScreenCellDao
+                    dao as ThemeDaoImpl
                     MiscUtilKt.executeInTransaction(dao.database, DatabaseWriteCallable(dao, list, 0), continuation)
                 }
 
                 9 -> {
                     val dao = receiver as CellDao
-                    dao as ScreenCellDao
+                    dao as ThemeDaoImpl
                     MiscUtilKt.executeInTransaction(dao.database, DatabaseWriteCallable(dao, list, 1), continuation)
                 }
 
@@ -144,7 +144,7 @@ class WriteFunctionAdapter(
             }
     }
 
-    override fun invoke(p1: List<*>, p2: Continuation2): Any? {
+    override fun invoke(p1: List<*>, p2: Continuation<Any?>): Any? {
         return invokeTarget(p1, p2)
     }
 

@@ -1,5 +1,7 @@
 package data.unblocked
 
+import app.content2.UnblockedCategory as AdPlacement
+
 /**
  * Pairs a content id and category with an AdPlacement.
  */

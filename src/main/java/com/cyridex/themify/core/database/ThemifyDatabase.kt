@@ -1,17 +1,17 @@
 package com.cyridex.themify.core.database
 
 import androidx.room.RoomDatabase
-import dao.AdsImpressionDao
+import app.content2.AdsImpressionDao
 import app.content2.BadgeDao
 import app.content2.CellDao
-import dao.ContentCohortDao
-import dao.ContentDao
+import app.content2.ContentCohortDao
+import app.content2.ContentDao
 import app.content2.ContentDao2
 import app.content2.ContentStatementHolder
 import app.content2.LiveWallpaperPreviewDao
 import app.content2.LocalizationDao
 import app.content2.ScreenCellBatchDao
-import dao.ScreenCellDao
+import app.content2.ScreenCellDao
 import app.content2.UnblockedContentDao
 
 /**

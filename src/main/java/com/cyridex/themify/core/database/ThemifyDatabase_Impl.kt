@@ -5,19 +5,20 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.AdsImpressionDao
+import app.content2.AdsImpressionDao
 import app.content2.BadgeDao
 import app.content2.CellDao
-import dao.ContentCohortDao
-import dao.ContentDao
+import app.content2.ContentCohortDao
+import app.content2.ContentDao
 import app.content2.ContentDao2
 import app.content2.ContentStatementHolder
 import app.content2.LiveWallpaperPreviewDao
 import app.content2.LocalizationDao
 import app.content2.NotificationBadgeDao
 import app.content2.ScreenCellBatchDao
-import dao.ScreenCellDao
+import app.content2.ScreenCellDao
 import app.content2.ThemeDao
 import app.content2.ThemeDaoImpl
 import app.content2.UnblockedContentDao
@@ -238,5 +239,51 @@ class ThemifyDatabase_Impl : ThemifyDatabase() {
         return synchronized(this) {
             availableWidgetDao ?: ThemeDaoImpl(this).also { availableWidgetDao = it }
         }
+    }
+
+    /** Empties every table in one transaction, then reclaims the file space. */
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (table in TABLES) {
+                _db.execSQL("DELETE FROM `$table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /** The open callbacks Room runs through [OpenDelegate] once the file is created. */
+    internal fun onCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Keeps the open file, starts change tracking, then runs the open callbacks. */
+    internal fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    /** The destructive-migration callbacks, run after [OpenDelegate] dropped the tables. */
+    internal fun onTablesDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
+
+    private companion object {
+        /** The tables of the schema, the ones the invalidation tracker watches. */
+        val TABLES = arrayOf(
+            "content_category", "content_preview", "wallpaper_content_category", "wallpaper_content_preview",
+            "screen_cell", "available_widget", "widget_on_screen_data", "premium_status", "unblocked_content_by_ads",
+            "live_wallpaper_content_category", "live_wallpaper_content_preview", "localization_content",
+            "content_cohort", "notification_badge", "ads_impression",
+        )
     }
 }
