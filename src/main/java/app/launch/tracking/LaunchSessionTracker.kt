@@ -1,7 +1,7 @@
 package app.launch.tracking
 
-import app.repository.AnalyticsRepository
 import repository.LaunchRepository
+import repository.AnalyticsRepository
 import app.screen.ScreenInfo
 import app.sync5.EventRepository
 import app.sync5.LaunchDataRepository
