@@ -4,7 +4,7 @@ package widget
  * Each field has its own wrapper type, so arguments cannot be silently swapped.
  */
 data class AvailableWidget(
-    val id: AvailableWidgetId,
+    val id: String,
     val image: WidgetImage,
     val type: WidgetType,
     val label: AvailableWidgetLabel,

@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
 @JvmInline
 value class AvailableWidgetId(
     val value: String
-)
+) {
+    companion object {
+        /** The printed form of an id held as its plain string (the widget states print their id so). */
+        fun describe(value: String): String = AvailableWidgetId(value).toString()
+    }
+}

@@ -4,6 +4,6 @@ package widget
  * Keeps only the id and size, with no content fields.
  */
 data class BrokenWidget(
-    val id: AvailableWidgetId,
+    val id: String,
     val widgetSize: WidgetSize
 ) : WidgetModel

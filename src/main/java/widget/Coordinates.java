@@ -43,6 +43,6 @@ public final class Coordinates {
   public @NotNull String toString() {
     // Each axis passes through CellGridPosition.describe, so the text does not show the raw
     // integers.
-    return com.mbridge.msdk.video.bt.a.e_2.p("Coordinates(x=", CellGridPosition.describe(x), ", y=", CellGridPosition.describe(y), ")");
+    return "Coordinates(x=" + CellGridPosition.describe(x) + ", y=" + CellGridPosition.describe(y) + ")";
   }
 }

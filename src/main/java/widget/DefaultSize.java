@@ -25,7 +25,7 @@ public final class DefaultSize implements HasSize {
       return false;
     }
     DefaultSize other = (DefaultSize)obj;
-    if (!en.c_2.K(this.size, other.size)) {
+    if (Float.compare(this.size, other.size) != 0) {
       return false;
     }
     return true;
@@ -39,6 +39,6 @@ public final class DefaultSize implements HasSize {
 
   @Override
   public @NotNull String toString() {
-    return a0.a0_2.f("DefaultSize(size=", en.c_2.e0(size), ")");
+    return "DefaultSize(size=" + size + ")";
   }
 }

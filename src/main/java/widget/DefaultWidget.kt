@@ -4,6 +4,6 @@ package widget
  * Keeps the id and a background path, with no size.
  */
 data class DefaultWidget(
-    val id: AvailableWidgetId,
+    val id: String,
     val backgroundPath: String,
 ) : WidgetModel

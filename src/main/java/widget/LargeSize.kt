@@ -5,9 +5,11 @@ package widget
  */
 data object LargeSize : SizeSpec {
 
-    override val columns: Int = 4
+    override fun getColumns(): Int = 4
 
-    override val rows: Int = 4
+    override fun getRows(): Int = 4
+
+    override fun isCompact(): Boolean = true
 
     /**
      * Prints "Large" instead of the default object name.

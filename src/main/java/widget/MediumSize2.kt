@@ -5,9 +5,11 @@ package widget
  */
 data object MediumSize2 : SizeSpec {
 
-    override val columns: Int = 4
+    override fun getColumns(): Int = 4
 
-    override val rows: Int = 2
+    override fun getRows(): Int = 2
+
+    override fun isCompact(): Boolean = true
 
     /**
      * Prints "Medium"; the 2 suffix never appears in output.

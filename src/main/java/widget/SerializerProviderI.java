@@ -7,7 +7,7 @@ public final class SerializerProviderI {
    * Returns the shared WidgetOnScreenDayOfWeekSerializer instance instead of building one per
    * call.
    */
-  public final @NotNull m20.c_2 serializer() {
+  public final @NotNull kotlinx.serialization.KSerializer serializer() {
     return WidgetOnScreenDayOfWeekSerializer.instance;
   }
 }

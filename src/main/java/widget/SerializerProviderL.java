@@ -6,7 +6,7 @@ public final class SerializerProviderL {
   /**
    * Returns the shared WidgetOnScreenTimeSerializer instance instead of building one per call.
    */
-  public final @NotNull m20.c_2 serializer() {
+  public final @NotNull kotlinx.serialization.KSerializer serializer() {
     return WidgetOnScreenTimeSerializer.INSTANCE;
   }
 }

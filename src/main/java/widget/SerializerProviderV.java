@@ -6,7 +6,7 @@ public final class SerializerProviderV {
   /**
    * Returns the shared MixedDataSerializer instance instead of building one per call.
    */
-  public final @NotNull m20.c_2 serializer() {
+  public final @NotNull kotlinx.serialization.KSerializer serializer() {
     return MixedDataSerializer.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package widget;
 
 import org.jetbrains.annotations.NotNull;
 
-@m20.i_2
+@kotlinx.serialization.Serializable
 public abstract class SizeSerializable {
   public SizeSerializable(int seenFields) {
   }
@@ -12,12 +12,12 @@ public abstract class SizeSerializable {
 
   public static final @NotNull SizeSerializableCompanion Companion;
 
-  public static final xy.k_2 serializers;
+  public static final kotlin.Lazy serializers;
 
   static {
     Companion = new SizeSerializableCompanion();
     // Holds the serializer for the whole hierarchy, produced by WidgetSealedSerializerFactory and
     // read by the companion.
-    serializers = xy.l_2.b(xy.m_2.PUBLICATION, WidgetSealedSerializerFactory.INSTANCE);
+    serializers = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, WidgetSealedSerializerFactory.INSTANCE);
   }
 }

@@ -5,9 +5,11 @@ package widget
  */
 data object SmallSize2 : SizeSpec {
 
-    override val columns: Int = 2
+    override fun getColumns(): Int = 2
 
-    override val rows: Int = 2
+    override fun getRows(): Int = 2
+
+    override fun isCompact(): Boolean = true
 
     /**
      * Prints "Small"; the 2 suffix never appears in output.

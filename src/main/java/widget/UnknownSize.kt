@@ -5,9 +5,11 @@ package widget
  */
 data object UnknownSize : SizeSpec {
 
-    override val columns: Int = -1
+    override fun getColumns(): Int = -1
 
-    override val rows: Int = -1
+    override fun getRows(): Int = -1
+
+    override fun isCompact(): Boolean = false
 
     override fun toString(): String = "Unknown"
 }

@@ -1,6 +1,6 @@
 package widgets
 
-import g2.s_2
+import androidx.compose.ui.text.font.FontFamily as s_2
 
 /**
  * Overrides fontFamily and passes it to IconsCount. Equality compares only fontFamily.

@@ -1,6 +1,5 @@
 package widgets
 
-import app.flow10.ConfigLogger
 import widget.AvailableWidgetId
 
 data class DefaultWidget(
@@ -8,13 +7,12 @@ data class DefaultWidget(
     val backgroundPath: String
 ) : AddEmptyCellsToLastDesktopPageUseCase() {
     /**
-     * Overrides the data-class toString so id and backgroundPath are printed through describe and
-     * formatValue.
+     * Overrides the data-class toString so the id is printed through describe.
      */
     override fun toString(): String {
         return ("Default("
                 + "id=" + AvailableWidgetId.describe(id)
-                + ", backgroundPath=" + ConfigLogger.formatValue(backgroundPath)
+                + ", backgroundPath=" + backgroundPath
                 + ")")
     }
 }

@@ -1,8 +1,7 @@
 package widgets
 
-import app.flow10.ConfigLogger
-import g1.s_2
-import n2.q_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import widget.AvailableWidgetId
 import widget.MixedType
 
@@ -12,25 +11,25 @@ import widget.MixedType
 data class MixedWidget(
     val id: String,
     val widgetFont: IconsCount,
-    val textColor: Long,
+    val textColor: Color,
     val backgroundPath: String,
-    val timeFontSize: Long,
-    val dayOfWeekFontSize: Long,
-    val dateFontSize: Long,
+    val timeFontSize: TextUnit,
+    val dayOfWeekFontSize: TextUnit,
+    val dateFontSize: TextUnit,
     val type: MixedType
 ) : AddEmptyCellsToLastDesktopPageUseCase() {
     /**
-     * The Long fields are printed through s_2.j and q_2.d instead of as raw numbers. widgetFont
-     * and type use their own toString.
+     * The colour and the font sizes print as Color and TextUnit values. widgetFont and type use
+     * their own toString.
      */
     override fun toString(): String {
         return "Mixed(id=" + AvailableWidgetId.describe(id) +
                 ", widgetFont=" + widgetFont +
-                ", textColor=" + s_2.j(textColor) +
-                ", backgroundPath=" + ConfigLogger.formatValue(backgroundPath) +
-                ", timeFontSize=" + q_2.d(timeFontSize) +
-                ", dayOfWeekFontSize=" + q_2.d(dayOfWeekFontSize) +
-                ", dateFontSize=" + q_2.d(dateFontSize) +
+                ", textColor=" + textColor +
+                ", backgroundPath=" + backgroundPath +
+                ", timeFontSize=" + timeFontSize +
+                ", dayOfWeekFontSize=" + dayOfWeekFontSize +
+                ", dateFontSize=" + dateFontSize +
                 ", type=" + type +
                 ")"
     }

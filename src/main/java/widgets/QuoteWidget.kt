@@ -1,9 +1,7 @@
 package widgets
 
-import app.flow10.ConfigLogger
-import app.splash.CursorUtil
-import g1.s_2
-import n2.q_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import widget.AvailableWidgetId
 import widget.QuoteType
 
@@ -13,22 +11,21 @@ import widget.QuoteType
 data class QuoteWidget(
     val id: String,
     val widgetFont: IconsCount,
-    val textColor: Long,
+    val textColor: Color,
     val backgroundPath: String,
-    val fontSize: Long,
+    val fontSize: TextUnit,
     val type: QuoteType,
     val text: String
 ) : AddEmptyCellsToLastDesktopPageUseCase() {
     override fun toString(): String {
-        // Same format as the other widgets, except that text passes through CursorUtil.escapeText
-        // before concatenation.
+        // Same format as the other widgets, with type and text added.
         return "Quote(id=" + AvailableWidgetId.describe(id) +
                 ", widgetFont=" + widgetFont +
-                ", textColor=" + s_2.j(textColor) +
-                ", backgroundPath=" + ConfigLogger.formatValue(backgroundPath) +
-                ", fontSize=" + q_2.d(fontSize) +
+                ", textColor=" + textColor +
+                ", backgroundPath=" + backgroundPath +
+                ", fontSize=" + fontSize +
                 ", type=" + type +
-                ", text=" + CursorUtil.escapeText(text) +
+                ", text=" + text +
                 ")"
     }
 }

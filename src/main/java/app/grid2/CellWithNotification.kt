@@ -1,5 +1,7 @@
 package app.grid2
 
+import app.grid.model.CellType as ContentBlocked
+
 /**
  * Mirrors ScreenCellEntity plus notificationCount; null and zero stay distinct in equality.
  */

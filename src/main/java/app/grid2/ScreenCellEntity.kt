@@ -1,5 +1,7 @@
 package app.grid2
 
+import app.grid.model.CellType as ContentBlocked
+
 /**
  * Spans and grid positions are plain Ints; no range or overlap check happens here.
  */

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.widget3
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -50,7 +52,7 @@ object WidgetDtoSerializer : GeneratedSerializer<WidgetDto> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        WidgetDto.childSerializers[1]!!,
+        ListSerializer(WidgetImagesSerializer),
         String.serializer(),
         String.serializer(),
         String.serializer(),
@@ -63,9 +65,9 @@ object WidgetDtoSerializer : GeneratedSerializer<WidgetDto> {
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): WidgetDto {
-        val serializers = WidgetDto.childSerializers
+        val serializers = childSerializers()
         var id: String? = null
-        var images: List<String>? = null
+        var images: List<WidgetImagesDto>? = null
         var premiumType: String? = null
         var fontName: String? = null
         var defaultImage: String? = null
@@ -86,9 +88,9 @@ object WidgetDtoSerializer : GeneratedSerializer<WidgetDto> {
                         index = index or 1
                     }
                     1 -> {
-                        // The cast relies on WidgetDto.childSerializers[1] being a List<String>
+                        // The cast relies on childSerializers()[1] being the List<WidgetImagesDto>
                         // serializer; serialize casts the same entry.
-                        images = decodeSerializableElement(descriptor, 1, serializers[1]!!, images) as List<String>
+                        images = decodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<List<WidgetImagesDto>>, images)
                         index = index or 2
                     }
                     2 -> {
@@ -157,7 +159,7 @@ object WidgetDtoSerializer : GeneratedSerializer<WidgetDto> {
     override fun serialize(encoder: Encoder, value: WidgetDto) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.id)
-            encodeSerializableElement(descriptor, 1, WidgetDto.childSerializers[1] as KSerializer<List<String>>, value.images)
+            encodeSerializableElement(descriptor, 1, childSerializers()[1] as KSerializer<List<WidgetImagesDto>>, value.images)
             encodeStringElement(descriptor, 2, value.premiumType)
             encodeStringElement(descriptor, 3, value.fontName)
             encodeStringElement(descriptor, 4, value.defaultImage)
