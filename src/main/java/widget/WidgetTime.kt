@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized through kotlinx; WidgetOnScreenData holds it as a SizeSerializable.
  */
-@Serializable
+@Serializable(with = TimeDataSerializer::class)
 data class WidgetTime(
     val named: LazyPlaceable,
     val time: WidgetOnScreenTime,
