@@ -3,7 +3,6 @@ package navigation2
 import app.navigation.NavOptionsSetup
 import app.fragment.NavRouteResolver
 import com.cyridex.themify.navigation.TopLevelDestination
-import nav.NavigationHelper
 
 class TopLevelNavigationHandler(
     private val receiver: NavRouteResolver
@@ -16,8 +15,8 @@ class TopLevelNavigationHandler(
         // Only these two destinations navigate. Every other destination does nothing, so a new
         // top-level destination needs its own branch here.
         when (dest) {
-            TopLevelDestination.COLLECTIONS -> NavigationHelper.navigate(navController, "catalog_route", navOptions, 4)
-            TopLevelDestination.WALLPAPER_LIST -> NavigationHelper.navigate(navController, "wallpaper_list_catalog_route", navOptions, 4)
+            TopLevelDestination.COLLECTIONS -> navController.navigate("catalog_route", navOptions)
+            TopLevelDestination.WALLPAPER_LIST -> navController.navigate("wallpaper_list_catalog_route", navOptions)
             else -> Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.fragment
 
 import app.navigation.NavigationSection
-import app.navigation2.ScreenNavigator
+import androidx.navigation.NavHostController as ScreenNavigator
 import app.typography.ThemeDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -14,20 +14,20 @@ import kotlin.LazyThreadSafetyMode
  * Определяет текущий раздел нижней навигации по маршруту текущей записи стека навигации.
  */
 class NavRouteResolver(
-    private val navController: ScreenNavigator
+    val navController: ScreenNavigator
 ) {
 
     /**
      * Reading .value straight away runs the provider during construction, so nothing is deferred.
      */
     private val themeDefaults = lazy(LazyThreadSafetyMode.NONE) {
-        ThemeDefaults.enumValuesProvider()
+        ThemeDefaults.navigationRoutesFactory()
     }.value
 
     @Composable
     fun currentSection(): NavigationSection? {
         // Starts as null, so the first composition returns null until the flow emits an entry.
-        val entry by navController.backStackEntryFlow.collectAsState(null)
+        val entry by navController.currentBackStackEntryFlow.collectAsState(null)
         val route = entry?.destination?.route
         
         // Only these two routes map to a section; every other route, or no route, gives null.

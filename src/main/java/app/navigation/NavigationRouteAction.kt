@@ -2,7 +2,8 @@ package app.navigation
 
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import app.subscription.SubscriptionSource
+import premium.DebugPanel
+import premium.SavePremiumTheme
 
 class NavigationRouteAction(
     @JvmField val navController: NavHostController,
@@ -25,13 +26,13 @@ class NavigationRouteAction(
             // Kinds 1, 4 and 7 differ from kind 13 only in subscription source.
             1, 4, 7 -> {
                 navController.navigate(
-                    "subscription_with_args_route/" + SubscriptionSource.SAVE_PREMIUM_THEME.value
+                    "subscription_with_args_route/" + SavePremiumTheme.INSTANCE.key()
                 )
             }
 
             13 -> {
                 navController.navigate(
-                    "subscription_with_args_route/" + SubscriptionSource.DEBUG_PANEL.value
+                    "subscription_with_args_route/" + DebugPanel.INSTANCE.key()
                 )
             }
 

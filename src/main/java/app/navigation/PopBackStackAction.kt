@@ -1,15 +1,15 @@
 package app.navigation
 
-import p6.z_2
+import androidx.navigation.NavHostController as z_2
 
 class PopBackStackAction(
     private val receiver: z_2,
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * Behaves the same for every kind value: it always calls receiver.l() only.
+     * Behaves the same for every kind value: it always calls receiver.popBackStack() only.
      */
     override fun invoke() {
-        receiver.l()
+        receiver.popBackStack()
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda as runtimeComposableLambda
+import androidx.navigation.NavController
 import timber.log.Timber
 
 /**
@@ -45,5 +46,17 @@ object ScreenHelpers {
     @JvmStatic
     fun logAdsDebugHeader(message: String) {
         Timber.tag("ADS:").d(message)
+    }
+
+    /**
+     * Opens the start destination of [navController]'s graph and clears the back stack beneath
+     * it, so back leaves the app from there.
+     */
+    @JvmStatic
+    fun navigationToMainGraph(navController: NavController) {
+        val graph = navController.graph
+        navController.navigate(checkNotNull(graph.startDestinationRoute)) {
+            popUpTo(graph.id) { inclusive = true }
+        }
     }
 }

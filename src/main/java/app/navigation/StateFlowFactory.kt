@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.flow.MutableStateFlow
 import okio.BufferedSink
@@ -14,7 +15,8 @@ import timber.log.Timber
 import java.io.InputStream
 
 /**
- * State flows, debug logging, the Hilt view-model factory of an activity and okio buffers,
+ * State flows, debug logging, the Hilt view-model factory of an activity, okio buffers and a few
+ * navigation calls,
  * under the names their callers use.
  *
  * [create], [createStateFlow], [mutableStateFlow], [stateFlowOf] and [mutableStateFlowOf] all
@@ -64,4 +66,20 @@ object StateFlowFactory {
     /** Buffers writes to [sink]. */
     @JvmStatic
     fun buffer(sink: Sink): BufferedSink = sink.buffer()
+
+    /** See [NavController.openGooglePlayPage]. */
+    @JvmStatic
+    fun openGooglePlayPage(navController: NavController) = navController.openGooglePlayPage()
+
+    /** See [NavController.openSetByDefaultAppSettings]. */
+    @JvmStatic
+    fun openSetByDefaultAppSettings(navController: NavController) = navController.openSetByDefaultAppSettings()
+
+    /** See [NavController.navigateToTermsOfUse]. */
+    @JvmStatic
+    fun navigateToTermsOfUse(navController: NavController) = navController.navigateToTermsOfUse()
+
+    /** See [NavController.navigationToPrivacyPolicy]. */
+    @JvmStatic
+    fun navigationToPrivacyPolicy(navController: NavController) = navController.navigationToPrivacyPolicy()
 }

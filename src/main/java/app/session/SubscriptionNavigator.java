@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -119,5 +120,10 @@ public final class SubscriptionNavigator {
         show(modifier, state, contentPadding, reverseLayout, verticalArrangement,
                 horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed,
                 defaults);
+    }
+
+    /** Opens the paywall without a placement (see SubscriptionNavigation.kt). */
+    public static void navigateToSubscriptionWithoutArgs(NavController navController) {
+        SubscriptionNavigationKt.navigateToSubscriptionWithoutArgs(navController);
     }
 }

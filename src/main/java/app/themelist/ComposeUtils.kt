@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.datastore.dataStoreFile
+import androidx.navigation.NavController
 import java.io.File
 import timber.log.Timber
 
@@ -29,4 +30,8 @@ object ComposeUtils {
     /** A snapshot int state holding [value]. */
     @JvmStatic
     fun createIntState(value: Int): MutableIntState = mutableIntStateOf(value)
+
+    /** See [NavController.navigateToThemeListCatalog]. */
+    @JvmStatic
+    fun navigateToThemeListCatalog(navController: NavController) = navController.navigateToThemeListCatalog()
 }

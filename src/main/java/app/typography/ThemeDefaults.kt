@@ -11,7 +11,7 @@ import app.banner.option.BannerOptionHolder
 import app.config.ConfigMapper
 import app.grid.padding.PaginatorScreenSettings
 import app.grid.padding.ScreenSettings
-import app.navigation.NavigationRoute
+import com.cyridex.themify.navigation.TopLevelDestination as NavigationRoute
 import app.region.RegionSettings
 import app.themelist.CoroutineUtils
 import com.sollebex.lib.banner.utils.Logger

@@ -4,14 +4,12 @@ import android.net.Uri
 import app.flow.collect2.CommonUtils
 import deviceinfo.DeviceInfo
 import app.navigation.model.AwaitAll
-import app.navigation.core.NavBackStackEntry
-import app.navigation.core.NavGraphBuilder
-import app.navigation.core.NavOptionsBuilder
-import app.navigation.core.NavigationHelper
-import app.navigation.core.PopUpToBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController as NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.session.ConfigurationLambda
-import app.ui2.AnimationProgress
-import app.wallpaper.catalog.FunctionSelector
+import app.wallpaper.catalog.popUpToInclusive1
+import app.wallpaper.catalog.popUpToInclusive2
 import app.wallpaper3.MonetizationParams
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -28,11 +26,9 @@ public class NavigationLambda(
   public override fun invoke(p1: Any?): Any {
     return when (actionId) {
       0 -> {
-        // Back handling is enabled and the callback refreshed before the progress object is
-        // returned.
-        navController.onBackPressedEnabled = true
-        navController.updateBackPressedCallback()
-        AnimationProgress(navController, 9)
+        // Back handling is enabled (the callback refreshed) and nothing is returned.
+        navController.enableOnBackPressed(true)
+        Unit
       }
       1, 2, 3, 9, 14, 16, 19, 20, 22, 24, 25 -> {
         navigateWith(p1 as NavOptionsBuilder)
@@ -40,7 +36,7 @@ public class NavigationLambda(
       }
       11 -> {
         val value: DeviceInfo = p1 as DeviceInfo
-        val linkBuilder: Uri.Builder = Uri.Builder().scheme("https").authority("vendor.example").appendPath("app_android").appendPath("support").appendQueryParameter("osver", value.osVersion).appendQueryParameter("appver", value.appVersion).appendQueryParameter("vendorid", value.vendorId)
+        val linkBuilder: Uri.Builder = Uri.Builder().scheme("https").authority("vendor.example").appendPath("app_android").appendPath("support").appendQueryParameter("osver", value.osVersion).appendQueryParameter("appver", value.applicationVersion).appendQueryParameter("vendorid", value.vendorId)
         val userId: String? = value.userId
         // The userid parameter is appended only when the id is known.
         if (userId != null) {
@@ -48,11 +44,11 @@ public class NavigationLambda(
         }
 
         val urlParameter: String = URLEncoder.encode(linkBuilder.build().toString(), StandardCharsets.UTF_8.toString())
-        NavigationHelper.navigate(navController, "${"web_route"}/2131951802/${urlParameter}", null, 6)
+        navController.navigate("${"web_route"}/2131951802/${urlParameter}")
         Unit
       }
       else -> {
-        navigateMonetization((p1 as MonetizationParams).value)
+        navigateMonetization((p1 as MonetizationParams).placementId)
         Unit
       }
     }
@@ -70,7 +66,7 @@ public class NavigationLambda(
       21 -> AwaitAll.openMonetization(navController, monetizationParamFrom, CommonUtils.buildOptions(NavigationLambda(navController, 20)))
       23 -> AwaitAll.openMonetization(navController, monetizationParamFrom, CommonUtils.buildOptions(NavigationLambda(navController, 22)))
       // These ids take the default options and no popUpTo lambda.
-      4, 5, 6, 7, 8, 12, 13, 18 -> AwaitAll.openMonetizationDefault(navController, monetizationParamFrom, 2)
+      4, 5, 6, 7, 8, 12, 13, 18 -> AwaitAll.openMonetization(navController, monetizationParamFrom)
       else -> AwaitAll.openMonetization(navController, monetizationParamFrom, CommonUtils.buildOptions(NavigationLambda(navController, 25)))
     }
   }
@@ -82,64 +78,57 @@ public class NavigationLambda(
     when (actionId) {
       1 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(FunctionSelector.variantNine, rootId)
+        navOptionsBuilder.popUpTo(rootId) { popUpToInclusive1(this) }
       }
       2 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(FunctionSelector.variantFourteen, rootId)
+        navOptionsBuilder.popUpTo(rootId) { popUpToInclusive2(this) }
       }
       3 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.SETTINGS_INIT, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.SETTINGS_INIT(this) }
       }
       20 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_RESTORE, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_RESTORE(this) }
       }
       22 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_SINGLE, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_SINGLE(this) }
       }
       24 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_REPLACE, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_REPLACE(this) }
       }
       9 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_SAVE, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_SAVE(this) }
       }
       14 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_CLEAR, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_CLEAR(this) }
       }
       16 -> {
         // This drops the top entry and then targets the new top. With fewer than two entries,
         // removeLast or last throws.
-        navController.backQueue.removeLast()
-        val lastId: String = (navController.backQueue.last() as NavBackStackEntry).route
+        val backQueue = navController.currentBackStack.value.toMutableList()
+        backQueue.removeLast()
+        val lastId: String = (backQueue.last() as NavBackStackEntry).destination.route ?: ""
         // A blank route would give no pop target, so it is rejected.
         if (lastId.isBlank()) {
           throw IllegalArgumentException("Cannot pop up to an empty route".toString())
         }
-        navOptionsBuilder.popUpToRoute = lastId
-        navOptionsBuilder.inclusive = false
-        // The id target is reset to -1 while the route target is set.
-        navOptionsBuilder.popUpToId = -1
-        navOptionsBuilder.inclusive = false
-        val optionsBuilder: PopUpToBuilder = PopUpToBuilder()
-        ConfigurationLambda.SERIALIZER_LAZY(optionsBuilder)
-        // These values come from the builder after SERIALIZER_LAZY configures it, and they replace
-        // the false written above.
-        navOptionsBuilder.inclusive = optionsBuilder.inclusive
-        navOptionsBuilder.saveState = optionsBuilder.saveState
+        // The route target replaces the id target; inclusive and saveState come from the builder
+        // that SERIALIZER_LAZY configures.
+        navOptionsBuilder.popUpTo(lastId) { ConfigurationLambda.SERIALIZER_LAZY(this) }
       }
       19 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.SERIALIZER_SKIP, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.SERIALIZER_SKIP(this) }
       }
       else -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(ConfigurationLambda.POP_UP_TO_REUSE, rootId)
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_REUSE(this) }
       }
     }
   }

@@ -2,9 +2,11 @@ package app.navigation.compose
 
 import android.content.Context
 import app.themelist.ComposeUtils
-import app.navigation.core.NavGraphBuilder
-import app.navigation.core.NavigationHelper
-import app.navigation.core.NavigatorProvider
+import androidx.navigation.NavController as NavigationHelper
+import androidx.navigation.NavHostController as NavGraphBuilder
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.prefs.PreferencesSingleton
 import app.settings.PreferenceManager
 import java.io.File

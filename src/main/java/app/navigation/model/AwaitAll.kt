@@ -1,6 +1,8 @@
 package app.navigation.model
 
 import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import kotlinx.coroutines.Deferred
 import timber.log.Timber
 import ui.language.English
@@ -17,8 +19,8 @@ import java.util.Locale
 import kotlinx.coroutines.awaitAll as awaitAllDeferred
 
 /**
- * Waiting for concurrent work, debug logging, the selected index of a list and the app language
- * of a locale, under the names their callers use.
+ * Waiting for concurrent work, debug logging, the selected index of a list, the app language
+ * of a locale and opening the monetization banner, under the names their callers use.
  */
 object AwaitAll {
 
@@ -52,4 +54,10 @@ object AwaitAll {
             English.INSTANCE, Spanish.INSTANCE, Indonesian.INSTANCE, Portuguese.INSTANCE,
             Japanese.INSTANCE, French.INSTANCE, German.INSTANCE, Italian.INSTANCE, Malay.INSTANCE,
         ).firstOrNull { Locale(it.languageCode()).language == locale.language } ?: English.INSTANCE
+
+    /** Opens the native monetization banner for [placementId] (monetization_banner_route). */
+    @JvmStatic
+    fun openMonetization(navController: NavController, placementId: String, navOptions: NavOptions? = null) {
+        navController.navigate("monetization_banner_route/$placementId", navOptions)
+    }
 }

@@ -1,0 +1,7 @@
+package app.listeners
+
+/** Whether the system live wallpaper preview could be opened. */
+enum class NativePreviewResponse {
+    SUCCESS,
+    ERROR,
+}
