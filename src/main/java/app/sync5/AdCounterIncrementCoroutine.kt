@@ -7,13 +7,13 @@ import preferences.AppPreferences
 
 suspend fun LaunchDataRepository.incrementAdShowCounter() {
     // A missing counter reads as 0, so the first stored value is 1.
-    val oldCount = (localDataStore.a as AppPreferences).dataStore.data
+    val oldCount = (localDataStore.appPreferences as AppPreferences).dataStore.data
         .map { it[AppPreferences.launchSessionNumber] ?: 0 }
         .first()
     val newCount = oldCount + 1
-    d40.b_2.a.e("ADS:")
-    d40.a_2.a()
-    (localDataStore.a as AppPreferences).dataStore.edit {
+    timber.log.Timber.tag("ADS:")
+    timber.log.Timber.d(null as String?)
+    (localDataStore.appPreferences as AppPreferences).dataStore.edit {
         it[AppPreferences.launchSessionNumber] = newCount
     }
 }

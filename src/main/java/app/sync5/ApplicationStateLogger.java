@@ -32,9 +32,9 @@ public final class ApplicationStateLogger extends kotlin.coroutines.jvm.internal
         // invoke has already cast the argument, so this cast cannot fail for calls made through
         // invoke; a null value passes both casts.
         ProcessState processState = (ProcessState) this.L$0;
-        d40.b_2.a.e("ApplicationState");
+        timber.log.Timber.tag("ApplicationState");
         Objects.toString(processState);
-        d40.a_2.a();
+        timber.log.Timber.d((String) null);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ class BillingRepository(
     init {
         // Observes the premium_status table directly through the generated DAO.
         val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
-        val query = z6.n0_2.d(0, "\n        SELECT * FROM premium_status\n    ")
+        val query = androidx.room.RoomSQLiteQuery.acquire(argumentCount = 0, query = "\n        SELECT * FROM premium_status\n    ")
         // Room watches these tables, so the flow emits again after each write to premium_status.
         val tables = arrayOf("premium_status")
         val statusQuery = PremiumStatusQueryCallable(premiumStatusDao, query, 1)

@@ -1,7 +1,9 @@
 package app.sync5
 
 import android.graphics.Bitmap
+import app.storage.ErrorInfo
 import app.storage.StorageName
+import dravonia.DravoNia
 
 /**
  * Returns saveWallpaper's result directly, with no dispatcher switch here.
@@ -9,4 +11,4 @@ import app.storage.StorageName
 suspend fun ImageRepository.BitmapSaveContinuation(
     destination: StorageName,
     srcBitmap: Bitmap,
-): Boolean = localDataSource.storage.saveWallpaper(destination, srcBitmap)
+): ErrorInfo = (fileLocalDataSource.second as DravoNia).saveWallpaper(destination, srcBitmap)

@@ -1,13 +1,13 @@
 package app.sync5;
 
-import stream.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BufferEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
-    public final StreamEmitter L$1;
+    public final FlowCollector L$1;
 
-    public BufferEmitContinuation(StreamEmitter emitter, kotlin.coroutines.Continuation continuation2) {
+    public BufferEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = emitter;
     }
@@ -18,6 +18,6 @@ public final class BufferEmitContinuation extends kotlin.coroutines.jvm.internal
         // L$0 keeps the value passed in on resume, and the sign bit of label marks it as a resumed
         // call into emit.
         this.label |= Integer.MIN_VALUE;
-        return ((StreamEmitter) this.L$1).emit((Object) null, this);
+        return ((FlowCollector) this.L$1).emit((Object) null, this);
     }
 }

@@ -1,17 +1,19 @@
 package app.sync5
 
+import android.content.Context
 import app.launcher2.DataHolder
 import app.storage.CacheSize
 import java.text.DecimalFormat
+import kotlinx.coroutines.channels.SendChannel
 import kotlin.math.log10
 import kotlin.math.pow
 
 internal class CacheSizeReporter(private val storage: ImageRepository) {
     suspend fun run() {
-        val dataHolder = storage.localDataSource as DataHolder
-        val directory = dataHolder.context.cacheDir
+        val dataHolder = storage.fileLocalDataSource.first as DataHolder
+        val directory = (dataHolder.first as Context).cacheDir
         val size = DataHolder.directorySize(directory)
-        dataHolder.cacheSizeFlow.emit(
+        (dataHolder.second as SendChannel<CacheSize>).send(
             CacheSize(
                 size,
                 if (size <= 0L) {

@@ -1,14 +1,17 @@
 package app.sync5
 
+import android.content.Context
+import app.launcher2.DataHolder
 import app.storage.CacheSize
+import kotlinx.coroutines.channels.SendChannel
 
 internal class ClearCacheCoroutine2(
   private val cacheHolder: ImageRepository,
 ) {
   suspend fun run() {
-    val holder = cacheHolder.localDataSource.primary
-    holder.first.cacheDir.deleteRecursively()
+    val holder = cacheHolder.fileLocalDataSource.first as DataHolder
+    (holder.first as Context).cacheDir.deleteRecursively()
     // Publishes a zero cache size once the directory is deleted.
-    holder.secondary.send(CacheSize(0, "0B"))
+    (holder.second as SendChannel<CacheSize>).send(CacheSize(0, "0B"))
   }
 }

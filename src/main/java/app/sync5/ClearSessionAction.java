@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class ClearSessionAction extends SuspendLambda implements Function2
     public final long timeoutMillis;
 
     public ClearSessionAction(final EventRepository owner, final long timeoutMillis, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.timeoutMillis = timeoutMillis;
-        super(2, $completion);
     }
 
     @Override

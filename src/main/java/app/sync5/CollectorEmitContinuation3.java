@@ -2,16 +2,16 @@ package app.sync5;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import v3.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorEmitContinuation3 extends ContinuationImpl {
-    public final StreamEmitter collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectorEmitContinuation3(final StreamEmitter collector, final Continuation $completion) {
-        this.collector = collector;
+    public CollectorEmitContinuation3(final FlowCollector collector, final Continuation $completion) {
         super($completion);
+        this.collector = collector;
     }
 
     @Override

@@ -20,7 +20,7 @@ class CombinedContentRepository(
     val themesContentRepository: ThemesContentRepository,
     val wallpapersContentRepository: WallpapersContentRepository,
     val amplitudeProperties: AppProperties,
-    ioDispatcher: i20.c_2,
+    ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : ContentRepository, ThemesContentRepository, WallpapersContentRepository {
 
     /**

@@ -2,14 +2,14 @@ package app.sync5;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import v3.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StreamEmitter emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation3(StreamEmitter streamEmitter, Continuation continuation) {
+    public EmitContinuation3(FlowCollector streamEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = streamEmitter;
     }

@@ -10,7 +10,7 @@ internal class FlagClearCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val preferences = owner.localDataStore.preferences as AppPreferences
+        val preferences = owner.localDataStore.appPreferences as AppPreferences
         val dataStore = preferences.dataStore
         // The update gets enabled unchanged, along with the same store and the
         // isSetLauncherByDefaultShowed key.

@@ -11,12 +11,12 @@ internal class FlagWriteCoroutine(
 
     suspend operator fun invoke() {
         // Throws ClassCastException unless the preferences object is an AppPreferences.
-        val preferences = owner.localDataStore.preferences as AppPreferences
+        val preferences = owner.localDataStore.appPreferences as AppPreferences
         val dataStore = preferences.dataStore
         // The update gets the flag, the same store and the sendTapToAnyAppOpened key.
         FlowUtils.edit(
             dataStore,
-            SendTapFlagUpdate(enabled, dataStore, AppPreferences.sendTapToAnyAppOpened, null)
+            SendTapFlagUpdate(enabled, dataStore, AppPreferences.isSendTapAnyApp, null)
         )
     }
 }

@@ -6,5 +6,5 @@ import app.icons.ThemeInstaller
  * The cast throws ClassCastException unless installer is a ThemeInstaller.
  */
 suspend fun ThemeRepository.ForwardListContinuation(targets: List<RemoteTarget>) {
-    (themeRemoteDataSource.installer as ThemeInstaller).installUniversalIcons(targets)
+    (themeRemoteDataSource.first as ThemeInstaller).installUniversalIcons(targets)
 }

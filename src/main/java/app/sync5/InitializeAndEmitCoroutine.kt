@@ -9,7 +9,7 @@ class InitializeAndEmitCoroutine(
      * Product state is set to Free before the null restore signal is emitted.
      */
     suspend operator fun invoke() {
-        d40.b_2.a.a()
+        timber.log.Timber.d(null as String?)
         repository.updateProductState(Free)
         repository.restoreChannel.emit(null)
     }

@@ -9,8 +9,8 @@ public final class ItemEmitContinuation extends ContinuationImpl {
     public int label;
 
     public ItemEmitContinuation(final MappingCollector emitter, final Continuation $completion) {
-        this.emitter = emitter;
         super($completion);
+        this.emitter = emitter;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ItemsEmitContinuation extends ContinuationImpl {
     public int label;
 
     public ItemsEmitContinuation(final GroupEntitiesMapper emitter, final Continuation $completion) {
-        this.emitter = emitter;
         super($completion);
+        this.emitter = emitter;
     }
 
     @Override

@@ -1,33 +1,57 @@
 package app.sync5
 
-import android.support.v4.media.d_2
+import app.themelist.CoroutineUtils
+import kotlinx.coroutines.CoroutineDispatcher
 import repository.LaunchRepository
 
 class LaunchDataRepository(
-    private val localDataStore: d_2,
-    private val ioDispatcher: DefaultDispatcher,
+    val localDataStore: LaunchLocalDataSource,
+    val ioDispatcher: CoroutineDispatcher,
 ) : LaunchRepository {
     /**
      * Read once at construction; later changes to these store fields are not picked up.
      */
-    private val themes: Flow2 = localDataStore.c
-    private val categories: Flow2 = localDataStore.f
-    private val wallpapers: IndexedFlowCollector = IndexedFlowCollector(localDataStore.h, 10)
+    private val wallpapers: IndexedFlowCollector = IndexedFlowCollector(localDataStore.launchSessionFlow, 10)
 
     /**
      * Runs the block on ioDispatcher, not the caller's context.
      */
-    override suspend fun loadLaunchData(): Any? {
+    override suspend fun loadLaunchData(): Boolean {
         return CoroutineUtils.withContext(
             context = ioDispatcher,
-            block = ObserveTrueCoroutine(this),
+            block = { checkFirstTime() },
         )
     }
 
-    override suspend fun loadLaunchStatus(): Any? {
+    override suspend fun loadLaunchStatus(): Boolean {
         return CoroutineUtils.withContext(
             context = ioDispatcher,
-            block = CollectDataWork(this),
+            block = { CollectDataWork(this@LaunchDataRepository).collect() },
         )
+    }
+
+    /** Stores that the first launch has passed: isFirstLaunch becomes false. */
+    override suspend fun markFirstTimeLaunchPassed() {
+        CoroutineUtils.withContext(ioDispatcher) { ToggleWriter(this@LaunchDataRepository, false).write() }
+    }
+
+    /** Whether the review was already shown, read from the review application preferences. */
+    override suspend fun observeData(): Boolean =
+        CoroutineUtils.withContext(ioDispatcher) { ObserveDataWork(this@LaunchDataRepository).observe() }
+
+    /** Counts one more launch session each time the catalog opens. */
+    override suspend fun onCatalogOpened() {
+        CoroutineUtils.withContext(ioDispatcher) { incrementAdShowCounter() }
+    }
+
+    /**
+     * True on the first call of a calendar day (UTC): the day of the last launch is kept in the
+     * app preferences and replaced by today's.
+     */
+    override suspend fun isFirstLaunchOfTheDay(): Boolean =
+        CoroutineUtils.withContext(ioDispatcher) { localDataStore.replaceLaunchDay(System.currentTimeMillis() / DAY_MILLIS) }
+
+    private companion object {
+        const val DAY_MILLIS = 24 * 60 * 60 * 1000L
     }
 }

@@ -32,9 +32,9 @@ public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.S
         // invoke has already cast the argument, so this cast cannot fail for calls made through
         // invoke; a null value passes both casts.
         ActivityLifecycleState activityLifecycleState = (ActivityLifecycleState) this.L$0;
-        d40.b_2.a.e("ActivityLifecycleState");
+        timber.log.Timber.tag("ActivityLifecycleState");
         Objects.toString(activityLifecycleState);
-        d40.a_2.a();
+        timber.log.Timber.d((String) null);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.storage.FetchState
 import app.storage.FileStoragePath
 import app.storage.StorageCheckYes
 import app.storage.StorageName
+import dravonia.DravoNia
 import java.io.File
 
 class LiveWallpaperLoader(
@@ -12,7 +13,7 @@ class LiveWallpaperLoader(
     private val fileRequest: StorageName
 ) {
     fun load(): FetchState = with(themeStore) {
-        val fs = localDataSource.secondary
+        val fs = fileLocalDataSource.second as DravoNia
         // Looks only in the installed live wallpaper directory. Any exception while resolving it
         // counts as FetchComplete, the same result as a missing file.
         try {

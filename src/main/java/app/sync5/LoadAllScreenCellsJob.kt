@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
 import app.launcher2.executeWithCancellation
-import app.query.RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 
 class LoadAllScreenCellsJob(
     private val owner: CellRepositoryImpl,
@@ -14,8 +14,8 @@ class LoadAllScreenCellsJob(
         // No bind arguments. Rows are ordered by page, then y grid position, then x grid position,
         // all ascending.
         val query = RoomSQLiteQuery.acquire(
-            0,
-            "\n            SELECT * FROM screen_cell\n            ORDER BY page ASC, \n            y_grid_position ASC, \n            x_grid_position ASC\n        ",
+            argumentCount = 0,
+            query = "\n            SELECT * FROM screen_cell\n            ORDER BY page ASC, \n            y_grid_position ASC, \n            x_grid_position ASC\n        ",
         )
         val signal = CancellationSignal()
         val rows = executeWithCancellation(table.database, false, signal, ScreenCellLoader(table, query, 0))

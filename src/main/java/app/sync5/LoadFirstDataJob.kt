@@ -9,7 +9,7 @@ class LoadFirstDataJob(
 ) {
     suspend operator fun invoke(): Boolean {
         // Throws ClassCastException when the preferences object is not AppPreferences.
-        val source = (owner.localDataStore.preferences as AppPreferences).dataStore.data
+        val source = (owner.localDataStore.appPreferences as AppPreferences).dataStore.data
         return FlowUtils.first(IndexedFlow(source, AppPreferences.isSendScreenGridProperty, false, 19))
     }
 }

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
 import app.launcher2.executeWithCancellation
-import app.query.RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 
 class LoadPageCellsJob(
     private val owner: CellRepositoryImpl,
@@ -14,8 +14,8 @@ class LoadPageCellsJob(
         val table = owner.localDataSource.primary as ThemeDaoImpl
         // The page != 0 condition means requesting page 0 never matches any row.
         val query = RoomSQLiteQuery.acquire(
-            1,
-            "\n            SELECT * FROM screen_cell\n            WHERE page = ?\n            AND page != 0\n            ORDER BY \n            y_grid_position ASC, \n            x_grid_position ASC\n        ",
+            argumentCount = 1,
+            query = "\n            SELECT * FROM screen_cell\n            WHERE page = ?\n            AND page != 0\n            ORDER BY \n            y_grid_position ASC, \n            x_grid_position ASC\n        ",
         )
         // Binds the single placeholder; SQLite bind indexes start at 1.
         query.bindLong(1, page.toLong())

@@ -9,7 +9,7 @@ import app.grid2.ScreenCellEntity
 import app.launcher2.executeWithCancellation
 import ads.blocker.ComposerDefaults
 import kotlinx.coroutines.CoroutineScope
-import z6.n0_2
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Looks up the stored screen cell for the given id and activity and maps it, or returns null.
@@ -23,9 +23,9 @@ class LoadScreenCellContinuation(
         val dao = repository.localDataSource.secondary as ThemeDaoImpl
         val uniqueValue = cellId.uniqueValue
         // Two placeholders: the first takes the cell's unique value, the second its activity name.
-        val query = n0_2.d(
-            2,
-            "\n            SELECT * FROM screen_cell\n            WHERE id = ? \n            AND activity_name = ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 2,
+            query = "\n            SELECT * FROM screen_cell\n            WHERE id = ? \n            AND activity_name = ?\n        "
         )
         // A null value takes a different call than a present one at the same placeholder index.
         if (uniqueValue == null) {

@@ -8,9 +8,9 @@ import sources.executeWithCancellation
 suspend fun CellRepositoryImpl.screenCellFlowForCheckSpaceFlow() = run {
     val dao = localDataSource.themeDao as ThemeDaoImpl
     // Empty-space cells on every page except the first, in grid order
-    val query = z6.n0_2.d(
-        1,
-        "\n            SELECT * FROM screen_cell\n            WHERE type = ?\n            AND page != 0\n            ORDER BY page ASC,\n            y_grid_position ASC, \n            x_grid_position ASC\n        "
+    val query = androidx.room.RoomSQLiteQuery.acquire(
+        argumentCount = 1,
+        query = "\n            SELECT * FROM screen_cell\n            WHERE type = ?\n            AND page != 0\n            ORDER BY page ASC,\n            y_grid_position ASC, \n            x_grid_position ASC\n        "
     )
     // Binds the single ? placeholder; index 1 matches the argument count given above.
     query.q(1, "EMPTY_SPACE")

@@ -8,7 +8,7 @@ class LoadSecondDataJob(
     private val owner: LaunchDataRepository,
 ) {
     suspend operator fun invoke(): Boolean {
-        val flowData = (owner.localDataStore.preferences as AppPreferences).dataStore.data
+        val flowData = (owner.localDataStore.appPreferences as AppPreferences).dataStore.data
         // Same read as LoadFirstDataJob, but for isSendScreenUserProperty.
         return FlowUtils.first(IndexedFlow(flowData, AppPreferences.isSendScreenUserProperty, false, 20))
     }

@@ -6,7 +6,7 @@ import app.content2.WidgetDataCallable
 import widget.WidgetType
 import widget2.WidgetOnScreenDataEntity
 import app.launcher2.executeWithCancellation
-import z6.n0_2
+import androidx.room.RoomSQLiteQuery
 
 internal class LoadWidgetsCoroutine(
   private val repository: WidgetDataSource,
@@ -17,9 +17,9 @@ internal class LoadWidgetsCoroutine(
     // Throws ClassCastException unless the batch source is a ScreenCellBatchDao.
     val dao = repository.localSource.batchSource as ScreenCellBatchDao
     // The single placeholder is bound below to the widget type's name.
-    val query = n0_2.d(
-      1,
-      "\n            SELECT * FROM widget_on_screen_data\n            WHERE type = ?\n        ",
+    val query = RoomSQLiteQuery.acquire(
+      argumentCount = 1,
+      query = "\n            SELECT * FROM widget_on_screen_data\n            WHERE type = ?\n        ",
     )
     if (type == null) {
       query.v(1)

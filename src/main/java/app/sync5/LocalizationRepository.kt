@@ -10,7 +10,7 @@ class LocalizationRepository(
     localizationLocalDataSource: LocalizationDataSource,
     localizationRemoteDataSource: LocalizationDataSource,
     val localizationMetaStorage: OnceGuard,
-    ioDispatcher: i20.c_2
+    ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : LocalizationContentRepository {
     /**
      * Both sources arrive as LocalizationDataSource but are stored under different property types,
@@ -18,5 +18,5 @@ class LocalizationRepository(
      */
     val localizationLocalDataSource: ItemsProcessor = localizationLocalDataSource
     val localizationRemoteDataSource: SettingsSource = localizationRemoteDataSource
-    val ioDispatcher: c20.c0_2 = ioDispatcher
+    val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher = ioDispatcher
 }

@@ -9,8 +9,8 @@ public final class ManagerEmitContinuation extends ContinuationImpl {
     public int label;
 
     public ManagerEmitContinuation(final ValueMapper emitter, final Continuation $completion) {
-        this.emitter = emitter;
         super($completion);
+        this.emitter = emitter;
     }
 
     @Override

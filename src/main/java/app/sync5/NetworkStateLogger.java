@@ -32,9 +32,9 @@ public final class NetworkStateLogger extends kotlin.coroutines.jvm.internal.Sus
         // invoke has already cast the argument, so this cast cannot fail for calls made through
         // invoke; a null value passes both casts.
         AvailabilityState availabilityState = (AvailabilityState) this.L$0;
-        d40.b_2.a.e("NetworkState");
+        timber.log.Timber.tag("NetworkState");
         Objects.toString(availabilityState);
-        d40.a_2.a();
+        timber.log.Timber.d((String) null);
         return Unit.INSTANCE;
     }
 }

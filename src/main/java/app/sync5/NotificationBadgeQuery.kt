@@ -6,7 +6,7 @@ import app.content2.NotificationBadgeDaoImpl
 import app.notification.BadgeId
 import notification.badge.NotificationBadgeEntity
 import app.launcher2.f_2
-import z6.n0_2
+import androidx.room.RoomSQLiteQuery
 
 class NotificationBadgeQuery(
     private val fetcher: ItemSourceHolder,
@@ -23,7 +23,7 @@ class NotificationBadgeQuery(
             SELECT * FROM notification_badge
             WHERE package_name = ?
         """
-        val query = n0_2.d(1, sql)
+        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query = sql)
         if (packageName == null) {
             query.v(1)
         } else {

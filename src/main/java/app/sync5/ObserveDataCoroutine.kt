@@ -2,7 +2,7 @@ package app.sync5
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import launch.DomainAmplitude2
+import preferences.AppPreferences
 
 class ObserveDataCoroutine(
     private val dataSource: LaunchDataRepository
@@ -11,8 +11,8 @@ class ObserveDataCoroutine(
      * Takes a single snapshot with first() instead of observing. A missing key counts as false.
      */
     suspend operator fun invoke(): Boolean {
-        return dataSource.localDataStore.preferences.dataStore.data
-            .map { preferences -> preferences[DomainAmplitude2.launchFlagKey] ?: false }
+        return dataSource.localDataStore.appPreferences.dataStore.data
+            .map { preferences -> preferences[AppPreferences.isSetLauncherByDefaultShowed] ?: false }
             .first()
 
     }

@@ -6,7 +6,7 @@ import preferences.AppPreferences
 
 suspend fun LaunchDataRepository.checkFirstTime(): Boolean {
     // An unset isFirstLaunch key counts as true; reads the current value once.
-    return (localDataStore.a as AppPreferences).dataStore.data
+    return (localDataStore.appPreferences as AppPreferences).dataStore.data
         .map { it[AppPreferences.isFirstLaunch] ?: true }
         .first()
 }

@@ -1,6 +1,6 @@
 package app.sync5;
 
-import stream.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Setting the sign bit of label flags a resumed call, so emit can tell it from a fresh one.
@@ -8,9 +8,9 @@ import stream.StreamEmitter;
 public final class ReplayEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
-    public final StreamEmitter L$1;
+    public final FlowCollector L$1;
 
-    public ReplayEmitContinuation(StreamEmitter emitter, kotlin.coroutines.Continuation continuation2) {
+    public ReplayEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.L$1 = emitter;
     }
@@ -19,6 +19,6 @@ public final class ReplayEmitContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object object) {
         this.L$0 = object;
         this.label |= Integer.MIN_VALUE;
-        return ((StreamEmitter) this.L$1).emit((Object) null, this);
+        return ((FlowCollector) this.L$1).emit((Object) null, this);
     }
 }

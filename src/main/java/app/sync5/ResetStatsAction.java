@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,8 +17,8 @@ public final class ResetStatsAction extends SuspendLambda implements Function2<O
     public final EventRepository owner;
 
     public ResetStatsAction(final EventRepository owner, final Continuation $completion) {
-        this.owner = owner;
         super(2, $completion);
+        this.owner = owner;
     }
 
     @Override

@@ -12,7 +12,7 @@ internal class SaveDefaultIcon(
 ) {
     suspend operator fun invoke(): Any? {
         val dravoNia =
-            holder.localDataSource.secondary as DravoNia
+            holder.fileLocalDataSource.second as DravoNia
         // Target file is default_theme_icons/<fileName>; saveBitmapFile's result is returned
         // unchanged.
         return DravoNia.saveBitmapFile(

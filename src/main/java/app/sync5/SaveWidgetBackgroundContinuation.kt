@@ -10,7 +10,7 @@ import dravonia.DravoNia
  * Writes the bitmap into the "widget_backgrounds" directory under the storage name's file name.
  */
 class SaveWidgetBackgroundContinuation(
-    val trigger: InitialTrigger,
+    val trigger: ThemeRepository,
     val storageName: StorageName,
     val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Any? {
@@ -18,7 +18,7 @@ class SaveWidgetBackgroundContinuation(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Throws ClassCastException unless the delegate's secondary is a DravoNia; here it
         // only supplies the directory.
-        val dravoNia = trigger.samsungAccountDelegate.secondary as DravoNia
+        val dravoNia = trigger.fileLocalDataSource.second as DravoNia
         // The path is widget_backgrounds/fileName, and the class-level save result is returned
         // unchanged.
         return DravoNia.saveBitmapFile(

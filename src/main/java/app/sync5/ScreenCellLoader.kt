@@ -12,7 +12,7 @@ internal class ScreenCellLoader(
         // The cast throws ClassCastException if the primary data source is any other DAO type.
         val dao = (repository.localDataSource.primary as CellDao2)
         // SQL placeholders are 1-based, so the single id parameter is position 1.
-        val query = z6.n0_2.d(1, """
+        val query = androidx.room.RoomSQLiteQuery.acquire(argumentCount = 1, query = """
             SELECT * FROM screen_cell
             WHERE id = ?
         """)

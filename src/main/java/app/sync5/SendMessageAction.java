@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SendMessageAction extends SuspendLambda implements Function2<
     public final String message;
 
     public SendMessageAction(final EventRepository owner, final String message, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.message = message;
-        super(2, $completion);
     }
 
     @Override

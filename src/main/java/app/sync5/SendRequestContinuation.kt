@@ -4,5 +4,5 @@ import app.icons.ThemeInstaller
 import download.DownloadQuery
 
 suspend fun ThemeRepository.SendRequestContinuation(target: DownloadQuery) {
-    (themeRemoteDataSource.installer as ThemeInstaller).installWallpaper(target)
+    (themeRemoteDataSource.first as ThemeInstaller).installWallpaper(target)
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.LoggerHolder;
 import kotlin.ResultKt;
 import retry.OnceGuard;
@@ -19,9 +19,9 @@ public final class SetDebugModeAction extends SuspendLambda implements Function2
     public final boolean enabled;
 
     public SetDebugModeAction(final LocalizationRepository owner, final boolean enabled, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.enabled = enabled;
-        super(2, $completion);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -18,9 +18,9 @@ public final class SetFlagEmitter extends SuspendLambda implements Function2<Obj
     public final boolean flag;
 
     public SetFlagEmitter(final EventRepository owner, final boolean flag, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.flag = flag;
-        super(2, $completion);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SetItemsAction extends SuspendLambda implements Function2<Obj
     public final List items;
 
     public SetItemsAction(final EventRepository owner, final List items, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.items = items;
-        super(2, $completion);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SetListAction extends SuspendLambda implements Function2<Obje
     public final List list;
 
     public SetListAction(final EventRepository owner, final List list, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.list = list;
-        super(2, $completion);
     }
 
     @Override

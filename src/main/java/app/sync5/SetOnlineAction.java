@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SetOnlineAction extends SuspendLambda implements Function2<Ob
     public final boolean online;
 
     public SetOnlineAction(final EventRepository owner, final boolean online, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.online = online;
-        super(2, $completion);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SetPendingAction extends SuspendLambda implements Function2<O
     public final AdState pending;
 
     public SetPendingAction(final EventRepository owner, final AdState pending, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.pending = pending;
-        super(2, $completion);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.sync5
 
 import preferences.AppPreferences
-import app.debug.banner.updateDataStore
+import androidx.datastore.preferences.core.edit as updateDataStore
 
 class SetPrimaryFlagJob(
     private val settings: LaunchDataRepository,

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -17,9 +17,9 @@ public final class SetRequestAction extends SuspendLambda implements Function2<O
     public final BillingSession request;
 
     public SetRequestAction(final EventRepository owner, final BillingSession request, final Continuation $completion) {
+        super(2, $completion);
         this.owner = owner;
         this.request = request;
-        super(2, $completion);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SourceEmitContinuation6 extends ContinuationImpl {
     public int label;
 
     public SourceEmitContinuation6(final ValueMapper emitter, final Continuation $completion) {
-        this.emitter = emitter;
         super($completion);
+        this.emitter = emitter;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public int label;
 
     public StateEmitContinuation(final EmitDispatcher collector, final Continuation $completion) {
-        this.collector = collector;
         super($completion);
+        this.collector = collector;
     }
 
     @Override

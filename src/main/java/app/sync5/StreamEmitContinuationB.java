@@ -2,17 +2,17 @@ package app.sync5;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import v3.StreamEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Frame used when StreamEmitter.emit suspends; resuming it calls emit again with this frame.
+ * Frame used when FlowCollector.emit suspends; resuming it calls emit again with this frame.
  */
 public final class StreamEmitContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StreamEmitter outer;
+    public final FlowCollector outer;
 
-    public StreamEmitContinuationB(StreamEmitter streamEmitter, Continuation continuation2) {
+    public StreamEmitContinuationB(FlowCollector streamEmitter, Continuation continuation2) {
         super(continuation2);
         this.outer = streamEmitter;
     }

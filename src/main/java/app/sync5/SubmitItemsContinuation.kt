@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.icons.ThemeInstaller
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +12,6 @@ class SubmitItemsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.themeRemoteDataSource.itemListProvider.installWidgetBackgrounds(items)
+        (repository.themeRemoteDataSource.first as ThemeInstaller).installWidgetBackgrounds(items)
     }
 }

@@ -15,7 +15,7 @@ internal class ThemeIconFilesCoroutine(
      * existence.
      */
     suspend operator fun invoke(): FileStoragePath {
-        val storage = owner.localDataSource.storage as DravoNia
+        val storage = owner.fileLocalDataSource.second as DravoNia
         return FileStoragePath(
             installedFile = File(
                 storage.getWallpaperDir("installed_theme_icons"),

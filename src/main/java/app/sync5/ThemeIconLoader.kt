@@ -5,6 +5,7 @@ import app.storage.FetchState
 import app.storage.FileStoragePath
 import app.storage.StorageCheckYes
 import app.storage.StorageName
+import dravonia.DravoNia
 import java.io.File
 
 class ThemeIconLoader(
@@ -12,7 +13,7 @@ class ThemeIconLoader(
     private val fileRequest: StorageName
 ) {
     fun load(): FetchState = with(themeStore) {
-        val fs = localDataSource.secondary
+        val fs = fileLocalDataSource.second as DravoNia
         try {
             // Installed theme icons take precedence. The default icon directory is checked only
             // when no installed file with that name exists.

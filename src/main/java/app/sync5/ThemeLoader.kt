@@ -17,6 +17,8 @@ import widget.LargeSize
 import widget.UnknownSize
 import app.widget3.DefaultThemeDto
 import kotlin.text.Charsets
+import assets.AssetsPicker
+import kotlinx.serialization.json.Json
 
 /**
  * Builds the bundled default Theme from the default_theme.json asset. The theme and every widget
@@ -34,9 +36,9 @@ internal class ThemeLoader(private val loader: ThemeRepository) {
         // "clock_small.png" becomes "clock_small", and a name without a dot stays whole. A missing
         // quote becomes an empty string. Start sizes match case-insensitively and fall back to
         // UnknownSize.
-        json.decodeFromString(
+        (fourth as Json).decodeFromString(
             DefaultThemeDto.serializer(),
-            assetReader.context.assets.open("default_theme.json").bufferedReader(Charsets.UTF_8).use { it.readText() },
+            (third as AssetsPicker).context.assets.open("default_theme.json").bufferedReader(Charsets.UTF_8).use { it.readText() },
         ).let { themeDto ->
             Theme(
                 themeDto.id,

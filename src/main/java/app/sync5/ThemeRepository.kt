@@ -1,15 +1,58 @@
 package app.sync5
 
+import android.graphics.Bitmap
 import app.report.CrashReportBuilder
 import app.launcher2.DataHolder
+import app.grid.model.Cell
+import app.storage.CacheSize
+import app.storage.MatchedIconFile
+import app.storage.StorageName
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import repository.FileRepository
 
 class ThemeRepository(
     val themeRemoteDataSource: DataHolder,
     val fileLocalDataSource: CrashReportBuilder,
-    ioDispatcher: i20.c_2
-) {
+    ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
+) : FileRepository {
     /**
      * Compiles only because the constructor argument's type is assignable to this property's type.
      */
-    val ioDispatcher: c20.c0_2 = ioDispatcher
+    override val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher = ioDispatcher
+
+    /** The size of the cache directory, sent by [refresh] and by the cache-size report. */
+    @Suppress("UNCHECKED_CAST")
+    val flow: Flow<CacheSize> = fileLocalDataSource.fifth as Flow<CacheSize>
+
+    /** Deletes the cache directory and sends a zero cache size. */
+    suspend fun refresh() = ClearCacheCoroutine2(this).run()
+
+    /** The bundled default theme, read from the default_theme.json asset. */
+    suspend fun getDefaultTheme() = ThemeLoader(this).run()
+
+    override suspend fun findIcon(name: Any): Any = ThemeIconLoader(this, name as StorageName).load()
+
+    override suspend fun saveIcon(name: Any, bitmap: Bitmap): Any = SaveDefaultIcon(this, name as StorageName, bitmap)()!!
+
+    override suspend fun cacheImage(file: Any, bitmap: Bitmap): Any? = SaveDefaultIcon(this, file as StorageName, bitmap)()
+
+    override suspend fun saveAsync(name: Any, bitmap: Bitmap): Any = BitmapSaveContinuation(name as StorageName, bitmap)
+
+    override suspend fun getFile(name: Any): Any = WidgetBackgroundLoader(this, name as StorageName).load()
+
+    override suspend fun loadFromLocal(name: Any): Any = WallpaperLookupCoroutine(this, name as StorageName).invokeSuspend()
+
+    override suspend fun isWidgetBackgroundExists(): Boolean = HasWidgetBackgrounds(this)()
+
+    override suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any =
+        ThemeIconFilesCoroutine(this, (cell as Cell).matchedIconFile())()
+
+    override suspend fun makeCircleIcon(cell: Any, icon: Any, height: Int?, width: Int?): Any =
+        UniversalIconFilesCoroutine(this, icon as StorageName, (cell as Cell).matchedIconFile())()
+
+    override suspend fun markInstalledIcons() = coroutineScope { MarkInstalledIconsCoroutine(this@ThemeRepository)(this) }
+
+    /** The cell's icon file among the matched icons, named by its package and activity. */
+    private fun Cell.matchedIconFile() = MatchedIconFile(id.uniqueValue, id.activityName)
 }

@@ -1,15 +1,15 @@
 package app.sync5
 
-import app.debug.banner.b_2
+import androidx.datastore.preferences.core.edit
 import preferences.AppPreferences
 
 class ToggleWriter(
-    private val repository: PreloadRepository,
+    private val repository: LaunchDataRepository,
     private val enabled: Boolean,
 ) {
     suspend fun write() {
-        val preferences = repository.preferencesSource.a as AppPreferences
+        val preferences = repository.localDataStore.appPreferences as AppPreferences
         // Writes enabled to isFirstLaunch; false is stored, not removed.
-        b_2.n0(preferences.dataStore) { it[AppPreferences.isFirstLaunch] = enabled }
+        preferences.dataStore.edit { it[AppPreferences.isFirstLaunch] = enabled }
     }
 }

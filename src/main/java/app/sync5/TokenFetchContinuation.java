@@ -11,8 +11,8 @@ public final class TokenFetchContinuation extends ContinuationImpl {
     public final WallpaperContentRepository repository;
 
     public TokenFetchContinuation(final WallpaperContentRepository repository, final Continuation $completion) {
-        this.repository = repository;
         super($completion);
+        this.repository = repository;
     }
 
     @Override

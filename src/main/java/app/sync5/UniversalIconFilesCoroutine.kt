@@ -12,7 +12,7 @@ internal class UniversalIconFilesCoroutine(
 ) {
 
     suspend operator fun invoke(): FileStoragePath {
-        val storage = owner.localDataSource.storage as DravoNia
+        val storage = owner.fileLocalDataSource.second as DravoNia
         // The installed path uses iconName among universal icons, but the default uses
         // fallbackIconName in the theme icon directory.
         return FileStoragePath(

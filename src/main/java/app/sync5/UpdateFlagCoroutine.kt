@@ -13,6 +13,6 @@ internal class UpdateFlagCoroutine(
    * Throws ClassCastException unless the store's field is a ControllerHolder.
    */
   suspend fun run() {
-    (holder.localDataStore.b as ControllerHolder).updateFlag(enabled)
+    (holder.localDataStore.controllerHolder as ControllerHolder).updateFlag(enabled)
   }
 }

@@ -9,8 +9,8 @@ public final class UpstreamEmitContinuation extends ContinuationImpl {
     public int label;
 
     public UpstreamEmitContinuation(final MappingCollector2 emitter, final Continuation $completion) {
-        this.emitter = emitter;
         super($completion);
+        this.emitter = emitter;
     }
 
     @Override

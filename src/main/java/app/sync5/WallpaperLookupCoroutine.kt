@@ -13,7 +13,7 @@ class WallpaperLookupCoroutine(
 ) {
     suspend fun invokeSuspend(): Any {
         // This cast sits outside the try, so a wrong storage type throws instead.
-        val midsize = owner.localDataSource.secondary as DravoNia
+        val midsize = owner.fileLocalDataSource.second as DravoNia
         // Lookup errors yield FetchComplete, the same result as a missing file.
         return try {
             val wpFolder = midsize.getWallpaperDir("installed_theme_wallpaper")

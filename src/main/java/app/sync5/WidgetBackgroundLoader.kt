@@ -8,7 +8,7 @@ import dravonia.DravoNia
 import java.io.File
 
 class WidgetBackgroundLoader(
-    private val owner: WidgetBackgroundRepository,
+    private val owner: ThemeRepository,
     private val fileRequest: StorageName,
 ) {
     /**
@@ -16,7 +16,7 @@ class WidgetBackgroundLoader(
      * StorageCheckNo. Callers cannot tell the two apart.
      */
     fun load(): Any {
-        val dravoNia = owner.dataSource.storage as DravoNia
+        val dravoNia = owner.fileLocalDataSource.second as DravoNia
         val notFoundValue = StorageCheckNo
 
         return try {

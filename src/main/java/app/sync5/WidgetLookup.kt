@@ -7,7 +7,7 @@ import app.content2.ThemeItemLoader
 import app.ui.common.WallpaperModel
 import app.ui.common.toWallpaperModel
 import app.launcher2.f_2
-import z6.n0_2
+import androidx.room.RoomSQLiteQuery
 
 class WidgetLookup(
     private val dataSource: WidgetDataSource,
@@ -17,9 +17,9 @@ class WidgetLookup(
     suspend fun lookup(): WallpaperModel? {
         val dao = dataSource.localSource.themeDao as ThemeDao
         // One placeholder at index 1, bound in exactly one of the two branches below.
-        val query = n0_2.d(
-            1,
-            """
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 1,
+            query = """
             SELECT * FROM available_widget
             WHERE id = ?
         """,
