@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.ads.IndexedFlow
+import app.review.IndexedFlow
 import app.debug.banner.FlowUtils
 import app.flow.UserPreferences
 import app.retention2.FullAnalyticsLevel

@@ -8,8 +8,8 @@ import ug.ApplicationRepository
 /**
  * Implementation of [ApplicationRepository].
  */
-internal class AppLauncherRepository(
+class AppLauncherRepository(
   val launcherApps: LauncherApps,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val fileLocalDataSource: CrashReportBuilder,
+  val ioDispatcher: CoroutineDispatcher,
+  val fileLocalDataSource: CrashReportBuilder,
 ) : ApplicationRepository

@@ -1,6 +1,7 @@
 package app.sync5
 
 import android.content.pm.LauncherActivityInfo
+import apps.Application
 import java.util.Locale
 
 /**
@@ -10,7 +11,7 @@ internal class AppListLoaderCoroutine(
   private val source: AppLauncherRepository,
   private val packageName: String,
 ) {
-  fun run(): List<ApplicationIcon> {
+  fun run(): List<Application> {
     // A failing profile query counts as no activities.
     return source.launcherApps.profiles.map { userHandle ->
       val activityList: List<LauncherActivityInfo> = try {

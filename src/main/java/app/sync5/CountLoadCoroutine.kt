@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.ads.AdsPreferences
-import app.ads.IndexedFlow
+import app.review.IndexedFlow
 import app.debug.banner.FlowUtils
 import app.rewards.AdsLeftToWatch
 

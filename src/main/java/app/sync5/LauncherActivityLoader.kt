@@ -2,6 +2,9 @@ package app.sync5
 
 import android.content.pm.LauncherActivityInfo
 import android.os.UserHandle
+import app.sync5.LauncherItems.createAppInfo
+import app.sync5.LauncherItems.createAppInfoWithNames
+import apps.Application
 import java.util.Locale
 
 class LauncherActivityLoader(
@@ -10,7 +13,7 @@ class LauncherActivityLoader(
     private val packageName: String,
 ) {
 
-    suspend fun load(): List<LauncherItems> {
+    suspend fun load(): List<Application> {
         // Without a user, nothing is queried and the result is empty.
         if (user == null) {
             return emptyList()

@@ -1,12 +1,13 @@
 package app.sync5
 
 import android.content.pm.LauncherActivityInfo
+import apps.Application
 import java.util.Locale
 
 class LauncherActivityLoader2(
     private val owner: AppLauncherRepository,
 ) {
-    suspend operator fun invoke(): List<AppInfo> {
+    suspend operator fun invoke(): List<Application> {
         val profiles = owner.launcherApps.profiles
         // Each user profile is loaded separately and the results flattened, so an app installed in
         // two profiles appears once per profile.

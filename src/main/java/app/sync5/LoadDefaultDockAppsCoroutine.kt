@@ -2,7 +2,9 @@ package app.sync5
 
 import apps.DockPanelApplication
 import app.widget3.DefaultDockPanelApplicationDto
+import assets.AssetsPicker
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 class LoadDefaultDockAppsCoroutine(
     private val loader: AppLauncherRepository
@@ -13,9 +15,9 @@ class LoadDefaultDockAppsCoroutine(
      */
     suspend operator fun invoke(): List<DockPanelApplication> {
         val dataSource = loader.fileLocalDataSource
-        val json = dataSource.json
+        val json = dataSource.fourth as Json
         // Reads the bundled asset as UTF-8 text and closes the stream afterwards
-        val text = dataSource.assetFileReader.context.assets.open(DOCK_APPS)
+        val text = (dataSource.third as AssetsPicker).context.assets.open(DOCK_APPS)
             .bufferedReader(Charsets.UTF_8)
             .use { it.readText() }
         // The whole file must be one JSON array of DefaultDockPanelApplicationDto entries.

@@ -3,7 +3,7 @@ package app.sync5
 import android.os.CancellationSignal
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
-import sources.executeWithCancellation
+import app.launcher2.executeWithCancellation
 
 suspend fun CellRepositoryImpl.screenCellFlowForCheckSpaceFlow() = run {
     val dao = localDataSource.themeDao as ThemeDaoImpl

@@ -1,8 +1,8 @@
 package app.sync5
 
 import android.net.NetworkRequest
-import app.logging.LoggerHolder
-import app.logging.RemoteConfigSync
+import logging.LoggerHolder
+import logging.RemoteConfigSync
 
 internal class StartNetworkMonitoring(private val manager: ConnectivityFlows) {
 

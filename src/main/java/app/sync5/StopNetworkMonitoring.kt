@@ -1,7 +1,7 @@
 package app.sync5
 
-import app.logging.LoggerHolder
-import app.logging.RemoteConfigSync
+import logging.LoggerHolder
+import logging.RemoteConfigSync
 
 internal class StopNetworkMonitoring(private val manager: ConnectivityFlows) {
 
