@@ -10,7 +10,7 @@ import v3.MappedFlow
  * Exposes ads state as mapped flows and runs every write on ioDispatcher.
  */
 class AdsRepository(
-  private val adsLocalDataSource: AdsState,
+  val adsLocalDataSource: AdsState,
   private val ioDispatcher: CoroutineDispatcher,
 ) : ug.AdsRepository {
 

@@ -4,21 +4,22 @@ import app.content2.SkuQueryTask
 import app.content2.UnblockedContentDao
 import app.launcher2.executeInTransaction
 import ads.reward.RewardedContent
+import ads.reward.AdType as Placement
 
 internal class ApplyCategoryPreference(
-    private val holder: HtmlBannerViewModel,
+    private val holder: AdsRepository,
     private val category: RewardedContent,
 ) {
     suspend operator fun invoke() {
-        val dao = holder.adsState.unblockedContentDao as UnblockedContentDao
+        val dao = holder.adsLocalDataSource.unblockedContentDao as UnblockedContentDao
         val packId = this.category.contentId.previewId
         val assetId = category.contentId.categoryId
         // This when is an expression, so a new Placement value must be mapped here.
         val categoryEnums = when (category.placement) {
-            Placement.HOME -> "THEMES"
+            Placement.THEMES -> "THEMES"
             // Both choice placements share the same category string.
-            Placement.CHOICE_THEME,
-            Placement.CHOICE_WALLPAPER -> {
+            Placement.STILL_WALLPAPERS,
+            Placement.LIVE_WALLPAPERS -> {
                 "WALLPAPERS"
             }
 

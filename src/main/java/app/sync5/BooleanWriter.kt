@@ -1,7 +1,7 @@
 package app.sync5
 
-import app.debug.banner.b_2
-import app.flow6.DebugPreferences
+import androidx.datastore.preferences.core.edit
+import app.flow6.PreferenceKeys as DebugPreferences
 
 class BooleanWriter(
     private val repository: DebugSettingsRepository,
@@ -11,7 +11,7 @@ class BooleanWriter(
     suspend fun write() {
         val preferences = repository.debugLocalDataSource.preferences as DebugPreferences
         // Both true and false are written; the key is never removed here.
-        b_2.n0(preferences.dataStore) {
+        preferences.dataStore.edit {
             it[DebugPreferences.snDebugPanelVisibility] = enabled
         }
     }

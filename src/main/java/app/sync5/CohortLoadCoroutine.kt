@@ -2,9 +2,9 @@ package app.sync5
 
 import android.os.CancellationSignal
 import app.content2.ScreenCellDao
-import app.database.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import app.launcher2.ItemSaveCall
-import app.launcher2.QueryExecutor
+import androidx.room.CoroutinesRoom as QueryExecutor
 import app.ads.state.ContentCohort
 import content.ContentCohortEntity
 
@@ -12,7 +12,7 @@ internal class CohortLoadCoroutine(private val owner: CombinedContentRepository)
 
     suspend operator fun invoke(): List<ContentCohort> {
         val dao = owner.localSource.dao as ScreenCellDao
-        val query = SqlQuery.acquire(0, "\n            SELECT * FROM content_cohort\n        ")
+        val query = SqlQuery.acquire(argumentCount = 0, query = "\n            SELECT * FROM content_cohort\n        ")
         // This signal is never cancelled here, so the query is not cut short.
         val signal = CancellationSignal()
         val callable = ItemSaveCall(3, dao, query)

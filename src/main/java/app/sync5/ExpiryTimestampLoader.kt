@@ -1,7 +1,7 @@
 package app.sync5
 
-import app.debug.banner.b_2
-import app.flow6.DebugPreferences
+import app.debug.banner.FlowUtils
+import app.flow6.PreferenceKeys as DebugPreferences
 import app.model.Time
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.map
@@ -14,9 +14,9 @@ class ExpiryTimestampLoader(
         // The default is one hour in milliseconds, as text: "3600000"; it applies when the key is
         // absent.
         val defaultValue = TimeUnit.HOURS.toMillis(1L).toString()
-        val value: String = b_2.t0(
+        val value: String = FlowUtils.first(
             preferences.dataStore.data.map {
-                it[DebugPreferences.snBlockingAdsExpiresTime] ?: defaultValue
+                it[DebugPreferences.customBlockingAdsTime] ?: defaultValue
             },
         )
         // The value stays a string; Time receives it unparsed.

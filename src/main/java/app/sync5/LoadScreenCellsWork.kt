@@ -1,10 +1,10 @@
 package app.sync5
 
 import android.os.CancellationSignal
-import app.launcher2.MiscUtilKt
+import androidx.room.CoroutinesRoom as MiscUtilKt
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
-import query.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 
 class LoadScreenCellsWork(private val repository: CellRepositoryImpl) {
 
@@ -14,8 +14,8 @@ class LoadScreenCellsWork(private val repository: CellRepositoryImpl) {
         // Yields no rows when the table is empty or the highest page is 0, because of the page !=
         // 0 filter.
         val query = SqlQuery.acquire(
-            0,
-            "\n            SELECT * FROM screen_cell\n            WHERE page != 0\n            AND page = (\n            SELECT MAX(page) FROM screen_cell\n            )\n        "
+            argumentCount = 0,
+            query = "\n            SELECT * FROM screen_cell\n            WHERE page != 0\n            AND page = (\n            SELECT MAX(page) FROM screen_cell\n            )\n        "
         )
         val cells = MiscUtilKt.execute(dao.database, false, CancellationSignal(), ScreenCellLoader(dao, query, 6))
         return repository.cellMapper.toScreenCells(cells)

@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.debug.banner.FlowUtils
 import app.flow6.ActionRunnerTwo
 import app.flow6.DebugLocalDataSource
 import app.model.Policy
@@ -9,7 +10,7 @@ internal class LogEntryInserter(private val service: DebugSettingsRepository, pr
         // The policy is stored as its toString() text under the analytics cohort type key.
         val value = entry.toString()
         with(service.debugRepository.localDataSource as DebugLocalDataSource) {
-            an.b_2.n0(dataStore, ActionRunnerTwo(value, dataStore, DebugLocalDataSource.ANALYTICS_COHORT_TYPE_KEY, null))
+            FlowUtils.edit(dataStore, ActionRunnerTwo(value, dataStore, DebugLocalDataSource.ANALYTICS_COHORT_TYPE_KEY, null))
         }
     }
 }

@@ -6,10 +6,10 @@ import app.debug.banner.FlowUtils
 import app.ads7.AdsThrottlingTime
 
 class LongQueryCoroutine(
-    private val owner: HtmlBannerViewModel,
+    private val owner: AdsRepository,
 ) {
     suspend fun invokeSuspend(): AdsThrottlingTime {
-        val prefs = owner.adsRepository.adsPreferences
+        val prefs = owner.adsLocalDataSource.adsPreferences as AdPreferences
         val key = AdPreferences.adsLeftToWatchCountKey
         val default = -1L
         val input = prefs.dataStore.getData()

@@ -7,22 +7,22 @@ import ads.impression.AdsImpressionEntity
 import app.launcher2.ItemSaveCall
 
 class SettingsWriter(
-    private val owner: HtmlBannerViewModel,
+    private val owner: AdsRepository,
     private val settings: AdImpression,
 ) {
     suspend fun write() {
-        val adsState = owner.adsState
+        val adsState = owner.adsLocalDataSource
         val impression = settings
         // Fields are renamed on the way in: unit name goes to adId, format to adType, revenue to
         // adValue, placement id to placement, and source to ownerId.
         val request = AdsImpressionEntity(
             id = 0L,
-            adId = impression.adUnitName,
-            adType = impression.adFormat,
-            adValue = impression.adRevenue,
+            unitName = impression.adUnitName,
+            format = impression.adFormat,
+            revenue = impression.adRevenue,
             currency = impression.adCurrency,
-            placement = impression.adPlacementId,
-            ownerId = impression.adSource,
+            placementId = impression.adPlacementId,
+            source = impression.adSource,
         )
         val impressionDao = adsState.adsImpressionDao as AdsImpressionDaoImpl
         val insertCall = ItemSaveCall(1, impressionDao, request)

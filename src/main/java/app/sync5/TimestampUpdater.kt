@@ -2,12 +2,13 @@ package app.sync5
 
 import app.flow.UserPreferences
 import app.flow.ApplyRemoveLambda
+import app.debug.banner.FlowUtils
 
 internal class TimestampUpdater(private val dao: EventRepository, private val timestamp: Long) {
     suspend fun run() {
         // Stores the timestamp under the last user retention timestamp key.
         with((dao.configHolder.preferences as UserPreferences)) {
-            an.b_2.n0(dataStore, ApplyRemoveLambda(timestamp, dataStore, UserPreferences.LAST_USER_RETENTION_TIMESTAMP_KEY, null))
+            FlowUtils.edit(dataStore, ApplyRemoveLambda(timestamp, dataStore, UserPreferences.LAST_USER_RETENTION_TIMESTAMP_KEY, null))
         }
     }
 }

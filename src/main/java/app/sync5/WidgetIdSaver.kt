@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.debug.banner.b_2
+import androidx.datastore.preferences.core.edit
 import ads.AdPreferences
 
 class WidgetIdSaver(
@@ -10,7 +10,7 @@ class WidgetIdSaver(
     suspend fun save() {
         val preferences = repository.localDataSource.adsPreferences as AdPreferences
         // Only widgetIdKey is set here, replacing any earlier value under that key.
-        b_2.n0(preferences.dataStore) {
+        preferences.dataStore.edit {
             it[AdPreferences.widgetIdKey] = widgetId
         }
     }
