@@ -1,7 +1,7 @@
 package app.cohort4
 
-import app.repository.AnalyticsRepository
 import repository.DebugRepository
+import repository.AnalyticsRepository
 import app.retention2.AnalyticsShare
 
 class CohortRefreshUseCase(
