@@ -1,10 +1,10 @@
 package app.cohort
 
-import app.ads.state.CohortType
+import app.ads.state.Type as CohortType
 import app.ads.state.ContentCohort
-import app.repository.AnalyticsRepository
 import repository.ContentRepository
 import repository.DebugRepository
+import repository.AnalyticsRepository
 import i20.c_2
 import i20.d_2
 import kotlinx.coroutines.withContext
@@ -102,6 +102,6 @@ internal class CohortManager(
     }
 
     private fun log(message: String) {
-        d40.a_2.a(emptyArray<Any>())
+        timber.log.Timber.d("")
     }
 }

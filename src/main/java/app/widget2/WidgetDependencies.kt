@@ -1,7 +1,7 @@
 package app.widget2
 
-import app.repository.CellRepository
 import repository.FileRepository
+import repository.CellRepository
 import app.repository.WidgetRepository
 
 /**

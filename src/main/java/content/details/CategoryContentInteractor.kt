@@ -2,8 +2,8 @@ package content.details
 
 import app.ads.config.AdLoaderHolder
 import app.firebase.FirebaseTokenListener
-import app.repository.BillingRepository
 import repository.ContentRepository
+import repository.BillingRepository
 import kotlinx.coroutines.flow.combine
 
 class CategoryContentInteractor(
