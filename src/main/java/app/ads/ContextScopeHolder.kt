@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Carries an Android Context together with a scope so both travel as one value.
  */
 public class ContextScopeHolder(
-  public val context: Context,
-  public val scope: g0_2,
+  @JvmField public val context: Context,
+  public val scope: CoroutineScope,
 )

@@ -5,22 +5,22 @@ import app.activity.ActivityProvider
 import repository.AnalyticsRepository
 import app.attribution.AppsFlyerCreator
 import app.consent3.ConsentFormDismissedHandler
-import app.consent3.ConsentInfoUpdateErrorListener
+import app.consent3.ConsentInfoUpdateListener2 as ConsentInfoUpdateErrorListener
 import app.consent3.ConsentInfoUpdateListener
-import app.consent3.ConsentLogger
+import app.consent3.logCmp
 import app.consent3.ConsentManagementPlatformManager
+import app.consent3.ConsentCallback
+import app.consent3.PrivacyOptionsState
 import app.consent3.ConsentManager
 import consent.ConsentFormError
-import ads.manager.IndexedFlowCollector
-import app.lifecycle.ActivityHolder
-import c20.h0_2
+import app.activity.ActivityHolder
 import com.appsflyer.AppsFlyerLib
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import ui.selection.FetcherCallback
 
 /**
  * Drives the consent form and starts AppsFlyer once a form result arrives.
@@ -37,7 +37,7 @@ internal class ConsentController(
     val appsFlyerCreator: AppsFlyerCreator
     val activityProvider: ActivityProvider
     val scope: CoroutineScope
-    val consentStateFlow: IndexedFlowCollector
+    val consentStateFlow: Flow<PrivacyOptionsState>
 
     init {
         this.consentManager = consentManagementPlatformManager
@@ -45,10 +45,11 @@ internal class ConsentController(
         this.appsFlyerCreator = appsFlyerCreator
         this.activityProvider = activityProvider
         this.scope = scope
-        val readOnlyState = (consentManagementPlatformManager as ConsentManager).readOnlyState
+        val readOnlyState = (consentManagementPlatformManager as ConsentManager).privacyOptionsWorkflowStateReadOnly
         // Built once, so observe always returns this same instance.
-        consentStateFlow = IndexedFlowCollector(an.b_2.T0(ConsentStateTransform(null), readOnlyState), 10)
-        h0_2.e()
+        @Suppress("UNCHECKED_CAST")
+        consentStateFlow = readOnlyState.onEach(StateLogger(null) as suspend (PrivacyOptionsState) -> Unit)
+        logCmp()
         // Launched after every field is assigned, because the collector reads consentManager
         // through this.
         this.scope.launch {
@@ -60,18 +61,18 @@ internal class ConsentController(
         // Kind 0 makes the form result update updateInProgress.
         val listener = ConsentFormListener(this, 0)
         val manager = this.consentManager as ConsentManager
-        ConsentLogger.log()
-        val consentFormShowing = manager.consentFormShowing
+        logCmp()
+        val consentFormShowing = manager.formShowing
         consentFormShowing.get()
-        ConsentLogger.log()
+        logCmp()
         val updateInProgress = manager.updateInProgress
         updateInProgress.get()
-        ConsentLogger.log()
+        logCmp()
         // Both flags set: reset and request fresh info. Only one set: show the form. Neither set:
         // nothing happens.
         if (consentFormShowing.get()) {
             if (updateInProgress.get()) {
-                ConsentLogger.log()
+                logCmp()
                 val consentInformation = manager.consentInformation
                 // Stored consent is cleared before requesting it again.
                 consentInformation.reset()
@@ -91,11 +92,11 @@ internal class ConsentController(
         } else if (updateInProgress.get()) {
             manager.showConsentForm(listener)
         }
-        ConsentLogger.log()
+        logCmp()
     }
 
     fun startAppsFlyer(formError: ConsentFormError?) {
-        h0_2.e()
+        logCmp()
         // Without an activity, started stays false, so a later call can still start AppsFlyer.
         val activity: Activity? = (this.activityProvider as ActivityHolder).getActivity()
         if (activity != null) {
@@ -147,7 +148,11 @@ internal class ConsentController(
 
     override suspend fun update(fetcher: Fetcher) {
         (this.consentManager as ConsentManager).showConsentForm(
-            FetcherCallback(14, this, fetcher)
+            object : ConsentCallback {
+                override fun show(err: ConsentFormError?) {
+                    scope.launch { ConsentMessageCollector(fetcher, err).collect() }
+                }
+            }
         )
     }
 }

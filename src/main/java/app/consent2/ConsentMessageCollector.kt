@@ -1,10 +1,10 @@
 package app.consent2
 
 import consent.ConsentFormError
-import app.consentform.FormErrorTypeInternal
-import app.consentform.FormErrorTypeInternet
-import app.consentform.FormErrorTypeInvalidOperation
-import app.consentform.FormErrorTypeTimeout
+import consent.FormErrorTypeCode1 as FormErrorTypeInternal
+import consent.FormErrorTypeCode2 as FormErrorTypeInternet
+import consent.FormErrorTypeCode3 as FormErrorTypeInvalidOperation
+import consent.FormErrorTypeCode4 as FormErrorTypeTimeout
 import consent.FormErrorTypeUnknown
 import app.ads7.InternalErrorResult
 import app.ads7.InternetErrorResult

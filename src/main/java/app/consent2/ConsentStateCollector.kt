@@ -1,8 +1,9 @@
 package app.consent2
 
-import androidx.compose.ui.platform.l3_2
 import app.consent3.ConsentManager
-import ads.manager.IndexedFlowCollector
+import app.consent3.PrivacyOptionsState
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 internal class ConsentStateCollector(
     private val owner: ConsentController,
@@ -11,11 +12,9 @@ internal class ConsentStateCollector(
      * Collection suspends until the flow completes or the calling scope is cancelled.
      */
     suspend operator fun invoke() {
-        val readOnlyState = (owner.consentManager as ConsentManager).readOnlyState
-        val mapped = IndexedFlowCollector(
-            IndexedFlowCollector(an.b_2.T0(ConsentStateCollectTransform(null), readOnlyState), 11),
-            12
-        )
-        mapped.collect(l3_2(owner, 7))
+        val readOnlyState = (owner.consentManager as ConsentManager).privacyOptionsWorkflowStateReadOnly
+        @Suppress("UNCHECKED_CAST")
+        val mapped = readOnlyState.onEach(ErrorLogger(null) as suspend (PrivacyOptionsState) -> Unit)
+        mapped.collect()
     }
 }

@@ -4,7 +4,6 @@ import app.consent3.PrivacyOptionsState;
 
 import kotlin.coroutines.Continuation;
 
-import c20.ComposerErrors;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -45,7 +44,7 @@ public final class ErrorLogger extends SuspendLambda implements Function2<Object
         // returns Unit.
         ResultKt.throwOnFailure(result);
         Objects.toString((PrivacyOptionsState) this.L$0);
-        ComposerErrors.trace();
+        timber.log.Timber.d("");
         return unit;
     }
 }

@@ -6,5 +6,5 @@ import consent.ConsentFormError;
  * Receives the consent form error when a consent request fails.
  */
 public interface ConsentCallback {
-    void notifyConsentRequestError(ConsentFormError err);
+    void show(ConsentFormError err);
 }

@@ -5,6 +5,7 @@ import app.ads.ContextScopeHolder
 import app.ads.InitializeAdsLambda
 import app.activity.ActivityHolder
 import app.activity.ActivityProvider
+import app.consent3.ConsentManagementPlatformManager as ConsentController
 import app.navigation.StateFlowFactory
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ConsentManager(
     private val context: Context,
     private val ioScope: CoroutineScope,
-    private val activityProvider: ActivityProvider,
+    val activityProvider: ActivityProvider,
     private val mobileAdsInitializer: ContextScopeHolder,
 ) : ConsentController {
 
@@ -41,12 +42,12 @@ class ConsentManager(
      */
     private val mobileAdsRequested: AtomicBoolean = AtomicBoolean(false)
 
-    private val consentInformation: ConsentInformation =
+    val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context)
 
-    private val formShowing = AtomicBoolean()
+    val formShowing = AtomicBoolean()
 
-    private val updateInProgress = AtomicBoolean()
+    val updateInProgress = AtomicBoolean()
 
     init {
         val initialValue = Unknown.INSTANCE
@@ -76,8 +77,8 @@ class ConsentManager(
                 mobileAdsInitializer.scope.launch(
 
                     block = InitializeAdsLambda(
-                        mobileAdsInitializer
-                    )
+                        mobileAdsInitializer, null
+                    ) as suspend CoroutineScope.() -> Unit
 
                 )
             }
@@ -90,7 +91,7 @@ class ConsentManager(
 
         // Expects the provider to be an ActivityHolder; with no activity, no form is loaded and
         // the callback is not invoked.
-        val activity = (activityProvider as ActivityHolder).activity()
+        val activity = (activityProvider as ActivityHolder).getActivity()
 
         if (activity != null) {
             // Loads a consent form.
@@ -159,7 +160,7 @@ class ConsentManager(
     }
 
     fun requestConsentInfo(listener: ConsentCallback?) {
-        val activity = (activityProvider as ActivityHolder).activity()
+        val activity = (activityProvider as ActivityHolder).getActivity()
 
         if (activity != null) {
 

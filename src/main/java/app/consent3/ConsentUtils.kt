@@ -2,8 +2,8 @@ package app.consent3
 
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.google.android.ump.FormError
-import app.logging.LoggerHolder
-import app.logging.RemoteConfigSync
+import logging.LoggerHolder
+import logging.RemoteConfigSync
 import consent.ConsentFormError
 import consent.FormErrorTypeCode1
 import consent.FormErrorTypeCode2
