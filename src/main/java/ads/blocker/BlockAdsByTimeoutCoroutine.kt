@@ -1,7 +1,7 @@
 package ads.blocker
 
-import androidx.work.q_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result.Failure as q_2
+import androidx.work.ListenableWorker.Result as t_2
 import app.debug.callbacks.ComposeHelpers
 import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
 import com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker
@@ -18,5 +18,5 @@ suspend fun blockAdsByTimeout(worker: BlockAdsByTimeoutWorker): Any {
     // Reached only when both ids are present.
     worker.alarmManagers.fetchBlockerAds(blockerAdsId)
     ComposeHelpers.logMessage("===== END [BLOCK_ADS] =====")
-    return t_2.a()
+    return t_2.success()
 }

@@ -2,7 +2,6 @@ package ads.blocker
 
 import androidx.work.Data
 import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,6 @@
 package ads.blocker
 
+import androidx.work.WorkManager
 import app.grid.model.CellType
 import content.PremiumStatus
 
@@ -7,8 +8,11 @@ import content.PremiumStatus
  * Room type converters of the content and launcher tables: enums are stored by name. The DAO
  * code holds an instance and calls the conversions statically; DAOs of different versions call
  * the premium conversions by different names, which all do the same.
+ *
+ * BlockAdsReadinessInitializer's result is an instance too: it carries the app's [workManager], which
+ * the block-ads workers run on.
  */
-class ComposerDefaults {
+class ComposerDefaults @JvmOverloads constructor(val workManager: WorkManager? = null) {
 
     companion object {
 

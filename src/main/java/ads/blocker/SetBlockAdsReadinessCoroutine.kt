@@ -2,13 +2,13 @@ package ads.blocker
 
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.work.q_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result.Failure as q_2
+import androidx.work.ListenableWorker.Result as t_2
 import app.debug.callbacks.ComposeHelpers
 import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
 import com.cyridex.themify.core.alarm.managers.ads.receiver.TryToBlockAdsAlarmReceiver
 import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker
-import timing.DefaultBlockDelay
+import timing.OneHour as DefaultBlockDelay
 
 suspend fun setBlockAdsReadiness(worker: SetBlockAdsReadinessWorker): Any {
     ComposeHelpers.logMessage("===== START [SET_ALARM] =====")
@@ -17,11 +17,11 @@ suspend fun setBlockAdsReadiness(worker: SetBlockAdsReadinessWorker): Any {
     val categoryId = worker.inputData.getString("BLOCKER_ADS_CATEGORY_ID") ?: return q_2()
     ComposeHelpers.logMessage("category id -> $categoryId")
     // DefaultBlockDelay applies when no config is loaded.
-    val plusTimestamp = worker.alarmManagers.loadConfig() ?: DefaultBlockDelay
-    ComposeHelpers.logMessage("plus timestamp in millis -> ${plusTimestamp.toMillis()}")
+    val plusTimestamp = worker.alarmManagers.loadConfig() ?: DefaultBlockDelay.INSTANCE
+    ComposeHelpers.logMessage("plus timestamp in millis -> ${plusTimestamp.inMillis()}")
     val blockerAdsId = BlockerAdsId(previewId, categoryId)
     // Wall-clock time: now at 1,000,000 ms plus a 60,000 ms delay fires at 1,060,000 ms.
-    val triggerAtMillis = System.currentTimeMillis() + plusTimestamp.toMillis()
+    val triggerAtMillis = System.currentTimeMillis() + plusTimestamp.inMillis()
     val context = worker.context
     // The request code below is the id's hash, so rescheduling an id with the same hash reuses the
     // PendingIntent and replaces its alarm.
@@ -32,5 +32,5 @@ suspend fun setBlockAdsReadiness(worker: SetBlockAdsReadinessWorker): Any {
     // 0 is AlarmManager.RTC_WAKEUP
     worker.alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, broadcast)
     ComposeHelpers.logMessage("===== END [SET_ALARM] =====")
-    return t_2.a()
+    return t_2.success()
 }

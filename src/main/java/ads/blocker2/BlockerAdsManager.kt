@@ -14,14 +14,14 @@ class BlockerAdsManager : BlockerAdsSource {
     /**
      * Returns null until setListener has supplied a loader.
      */
-    override suspend fun fetchAds(): Duration? =
+    override suspend fun loadConfig(): Duration? =
         adsListener?.loadLongValue()
 
-    override fun setListener(adsListener: LongConfigLoader) {
+    override fun registerAdsListener(adsListener: LongConfigLoader) {
         this.adsListener = adsListener
     }
 
-    override suspend fun requestBlockerAds(id: BlockerAdsId) {
+    override suspend fun fetchBlockerAds(id: BlockerAdsId) {
         // With no listener set, the request is silently dropped.
         val adsListener = adsListener ?: return
 

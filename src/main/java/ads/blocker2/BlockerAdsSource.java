@@ -9,9 +9,9 @@ import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId;
  */
 public interface BlockerAdsSource {
 
-    Object fetch(kotlin.coroutines.Continuation hint);
+    Object loadConfig(kotlin.coroutines.Continuation<? super timing.Duration> hint);
 
-    void update(LongConfigLoader android2);
+    void registerAdsListener(LongConfigLoader android2);
 
-    Object save(BlockerAdsId intent, kotlin.coroutines.Continuation stage);
+    Object fetchBlockerAds(BlockerAdsId intent, kotlin.coroutines.Continuation<? super kotlin.Unit> stage);
 }

@@ -46,8 +46,8 @@ class TryToBlockAdsAlarmReceiver : BroadcastReceiver() {
                 SubscriptionNavigator.createInputData(
                     BlockAdsByTimeoutWorker::class,
                     BlockerAdsInputWriter(
-                        id = id,
-                        value = INITIAL_VALUE,
+                        blockerAdsId = id,
+                        kind = INITIAL_VALUE,
                     ),
                 ),
             )

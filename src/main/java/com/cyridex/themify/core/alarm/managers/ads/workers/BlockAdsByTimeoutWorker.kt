@@ -1,7 +1,7 @@
 package com.cyridex.themify.core.alarm.managers.ads.workers
 
-import ads.blocker.BlockAdsByTimeoutCoroutine
-import alarms.AlarmManagers
+import ads.blocker.blockAdsByTimeout
+import ads.blocker2.BlockerAdsSource as AlarmManagers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -25,7 +25,7 @@ class BlockAdsByTimeoutWorker(
     override suspend fun doWork(): Result {
         return withContext(
             context = ioDispatcher,
-            block = BlockAdsByTimeoutCoroutine(this),
+            block = { blockAdsByTimeout(this@BlockAdsByTimeoutWorker) as Result },
         )
     }
 }

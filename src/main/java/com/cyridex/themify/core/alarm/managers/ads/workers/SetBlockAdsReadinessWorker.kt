@@ -1,7 +1,7 @@
 package com.cyridex.themify.core.alarm.managers.ads.workers
 
-import ads.blocker.SetBlockAdsReadinessCoroutine
-import alarms.AlarmManagers
+import ads.blocker.setBlockAdsReadiness
+import ads.blocker2.BlockerAdsSource as AlarmManagers
 import android.app.AlarmManager
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -29,7 +29,7 @@ class SetBlockAdsReadinessWorker(
     override suspend fun doWork(): Result {
         return withContext(
             context = Dispatchers.IO,
-            block = SetBlockAdsReadinessCoroutine(this),
+            block = { setBlockAdsReadiness(this@SetBlockAdsReadinessWorker) as Result },
         )
     }
 }
