@@ -5,10 +5,10 @@ import app.ads7.EnabledFlag
 import app.ads.max.ThemesPreview
 import app.ads.max.ThemesTab
 import app.ads.max.UnknownPreview
-import adview.WallpaperPreview
-import adview.WallpaperTab
+import app.ads.max.WallpaperPreview
+import app.ads.max.WallpaperTab
 import app.ui.binding.BannerStripFrom
-import bannerutil.persist
+import app.debug.callbacks.ComposeHelpers.logAds as persist
 import com.cyridex.themify.feature.ads.banner.BannerStripViewModel
 
 internal class DemonstrableBannerViewTypeCoroutine(
@@ -17,20 +17,20 @@ internal class DemonstrableBannerViewTypeCoroutine(
     suspend fun invoke(intermediate: BannerIntermediate) {
         // Holds the chosen banner view type, not a Boolean, despite its name.
         val isOnThemeTab = when (intermediate.toggle) {
-            EnabledFlag ->
+            EnabledFlag.INSTANCE ->
                 when (intermediate.bannerStripFrom) {
-                    BannerStripFrom.ThemeTab -> ThemesTab
-                    BannerStripFrom.WallpaperTab -> WallpaperTab
-                    BannerStripFrom.ThemePreview -> ThemesPreview
-                    BannerStripFrom.WallpaperPreview -> WallpaperPreview
-                    BannerStripFrom.Unknown -> UnknownPreview
+                    BannerStripFrom.ThemeTab -> ThemesTab.INSTANCE
+                    BannerStripFrom.WallpaperTab -> WallpaperTab.INSTANCE
+                    BannerStripFrom.ThemePreview -> ThemesPreview.INSTANCE
+                    BannerStripFrom.WallpaperPreview -> WallpaperPreview.INSTANCE
+                    BannerStripFrom.Unknown -> UnknownPreview.INSTANCE
                 }
 
             // A disabled toggle always yields UnknownPreview, whatever the strip source.
-            DisabledFlag -> UnknownPreview
+            DisabledFlag.INSTANCE -> UnknownPreview.INSTANCE
         }
         // Logged before saving, so the type is recorded even if saveImage throws.
         persist("update demonstrable banner view type to -> $isOnThemeTab")
-        model.adsInteractor.saveImage(isOnThemeTab)
+        model.adsInteractor.loadThemeImage(isOnThemeTab)
     }
 }

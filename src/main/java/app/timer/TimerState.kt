@@ -5,6 +5,6 @@ package app.timer
  */
 data class TimerState(
     val leftTimeInSeconds: TimeInSeconds = TimeInSeconds(0),
-    val mode: PlayerStatus = PlayerStatus.StoppedState,
+    val mode: PlayerStatus = StoppedState.INSTANCE,
     val expireMode: Answer = AnswerNo.INSTANCE,
 )
