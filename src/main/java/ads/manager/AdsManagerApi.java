@@ -3,7 +3,6 @@ package ads.manager;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import app.ads.config.AdRequest;
 
 public interface AdsManagerApi {
     /**
@@ -11,7 +10,7 @@ public interface AdsManagerApi {
      */
     Object fetchAd(Continuation continuation);
     Object awaitPreload(Continuation continuation);
-    Object handleEvent(AdRequest request);
+    Object handleEvent(Continuation request);
 
     public abstract Flow getStateFlow();
 }

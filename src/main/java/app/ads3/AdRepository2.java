@@ -1,11 +1,9 @@
 package app.ads3;
 
-import app.banner.coroutine.RewardedBannerLoadContinuation;
-import ads.request.AdRequest;
 import ads.reward.AdType;
 import ads.reward.RewardedContent;
 import app.ads.state.ContentId;
-import app.flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,17 +13,17 @@ import kotlin.coroutines.Continuation;
  */
 public interface AdRepository2 {
 
-    EventFlow getCloseFlow();
+    Flow getCloseFlow();
 
-    EventFlow getClickFlow();
+    Flow getClickFlow();
 
-    EventFlow getErrorFlow();
+    Flow getErrorFlow();
 
-    EventFlow getImpressionFlow();
+    Flow getImpressionFlow();
 
-    EventFlow getLoadFlow();
+    Flow getLoadFlow();
 
-    EventFlow getRewardFlow();
+    Flow getRewardFlow();
 
     Object clearCache(Continuation continuation);
 
@@ -36,11 +34,11 @@ public interface AdRepository2 {
     /**
      * Takes its own continuation type as the only argument.
      */
-    Object onAdLoaded(RewardedBannerLoadContinuation rewardedBannerLoadContinuation);
+    Object onAdLoaded(Continuation rewardedBannerLoadContinuation);
 
-    Object onClick(AdRequest adRequest);
+    Object onClick(Continuation adRequest);
 
-    Object onSignal(AdRequest adRequest);
+    Object onSignal(Continuation adRequest);
 
     Object sendRequest(RewardedContent rewardedContent, Continuation continuation);
 

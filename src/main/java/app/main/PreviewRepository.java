@@ -1,6 +1,5 @@
 package app.main;
 
-import app.ads.config.AdRequest;
 import app.ads.max.ThemeImageRequest;
 
 /**
@@ -9,25 +8,25 @@ import app.ads.max.ThemeImageRequest;
  */
 public interface PreviewRepository {
 
-  flows.Flow2 bannerFlow();
+  kotlinx.coroutines.flow.Flow bannerFlow();
 
-  flows.Flow2 previewFlow();
+  kotlinx.coroutines.flow.Flow previewFlow();
 
-  flows.Flow2 catalogFlow();
+  kotlinx.coroutines.flow.Flow catalogFlow();
 
-  flows.Flow2 selectionFlow();
+  kotlinx.coroutines.flow.Flow selectionFlow();
 
-  flows.Flow2 themeFlow();
+  kotlinx.coroutines.flow.Flow themeFlow();
 
   Object preload(kotlin.coroutines.Continuation $completion);
 
-  Object attach(AdRequest request);
+  Object attach(kotlin.coroutines.Continuation request);
 
   Object setTarget(PreviewTarget dest, kotlin.coroutines.Continuation $completion);
 
   Object loadThemeImage(ThemeImageRequest request, kotlin.coroutines.Continuation $completion);
 
-  Object detach(AdRequest image);
+  Object detach(kotlin.coroutines.Continuation image);
 
   Object reload(kotlin.coroutines.Continuation $completion);
 

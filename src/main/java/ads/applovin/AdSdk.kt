@@ -1,0 +1,6 @@
+package ads.applovin
+
+/**
+ * The ad SDK the app initializes (AppLovin MAX, wrapped by AppLovinSdkWrapper).
+ */
+interface AdSdk

@@ -1,0 +1,6 @@
+package ads.applovin
+
+/**
+ * Result of initializing the ad SDK: success or undefined.
+ */
+interface Outcome
