@@ -9,7 +9,7 @@ import app.ads.coordination.AdImpressionCollector
 import app.ads3.AdRepository2
 import app.ads8.InterstitialController
 import app.consent2.ConsentSource
-import app.data.ApplicationStateRepository
+import repository.ApplicationStateRepository
 import repository.BillingRepository
 import app.main.PreviewRepository
 import app.navigation.StateFlowFactory

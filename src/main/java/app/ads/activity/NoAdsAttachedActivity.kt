@@ -1,0 +1,6 @@
+package app.ads.activity
+
+/**
+ * No activity is attached to the ads yet.
+ */
+object NoAdsAttachedActivity
