@@ -27,7 +27,7 @@ internal class DemonstrableBannerViewTypeCoroutine(
                 }
 
             // A disabled toggle always yields UnknownPreview, whatever the strip source.
-            DisabledFlag.INSTANCE -> UnknownPreview.INSTANCE
+            else -> UnknownPreview.INSTANCE
         }
         // Logged before saving, so the type is recorded even if saveImage throws.
         persist("update demonstrable banner view type to -> $isOnThemeTab")

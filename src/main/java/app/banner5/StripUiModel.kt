@@ -7,6 +7,6 @@ import app.theme.args.ComposeHelpers
  * Both fields default to placeholder values, so StripUiModel() needs no arguments.
  */
 data class StripUiModel(
-    val from: ComposeHelpers = UndefinedAdType,
+    val from: ComposeHelpers = UndefinedAdType.INSTANCE,
     val screenEvent: BannerAction = UndefinedBanner.INSTANCE,
 )

@@ -1,6 +1,6 @@
 package app.banner9
 
-import app.wallpaper3.CategoryId
+import app.wallpaper3.CategoryId2 as CategoryId
 import app.wallpaper3.CategoryName
 
 class CategoryUiModel(

@@ -2,9 +2,9 @@ package com.cyridex.themify.feature.ads.common.viewmodels
 
 import androidx.lifecycle.ViewModel
 import app.fenvelix.BannerLifecycleListener
-import flows.FlowHolder
 import javax.inject.Inject
-import sharedflows.SharedFlows
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Each instance builds its own event flow, so events are not shared between instances.
@@ -14,5 +14,5 @@ class FenveLixEventViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Read-only view over a shared event flow without replay
-    val events = FlowHolder(SharedFlows.mutableSharedFlow(0, 0, null, 6))
+    val events = MutableSharedFlow<Any>().asSharedFlow()
 }
