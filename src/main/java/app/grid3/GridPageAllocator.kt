@@ -12,7 +12,7 @@ class GridPageAllocator {
      */
     val rowCount = AtomicInteger(-1)
     val columnCount = AtomicInteger(-1)
-    var grid: Array<BooleanArray>? = null
+    @JvmField var grid: Array<BooleanArray>? = null
 
     val pageGrids = mutableMapOf<Int, Array<BooleanArray>>()
     /**
@@ -158,13 +158,13 @@ class GridPageAllocator {
     fun allocateSpan(page: Int, spanX: GridSpan, spanY: GridSpan): GridSpanAndPosition {
         val pageGrid = getPageGrid(page)
         val scratch = Array(2) { CellGridPosition(-1) }
-        val freePositionFound = findFreePosition(scratch, spanX.value, spanY.value, pageGrid)
+        val freePositionFound = findFreePosition(scratch, spanX, spanY, pageGrid)
         if (freePositionFound) {
             occupyRegion(
                     scratch[0].value,
                     scratch[1].value,
-                    spanX.value,
-                    spanY.value,
+                    spanX,
+                    spanY,
                     pageGrid
             )
         }
@@ -181,8 +181,8 @@ class GridPageAllocator {
 
         // Pages are tried in pageGrids insertion order, not by page number.
         for ((page, pageGrid) in existingGrids) {
-            if (findFreePosition(scratch, spanX.value, spanY.value, pageGrid)) {
-                occupyRegion(scratch[0].value, scratch[1].value, spanX.value, spanY.value, pageGrid)
+            if (findFreePosition(scratch, spanX, spanY, pageGrid)) {
+                occupyRegion(scratch[0].value, scratch[1].value, spanX, spanY, pageGrid)
                 return CellPage(page) to CellSize(scratch[0].value, scratch[1].value)
             }
         }
@@ -196,7 +196,7 @@ class GridPageAllocator {
         // page is 1. The span is not checked against the grid, and fillRegion clips it.
         val newPage = (pageGrids.keys.maxOrNull() ?: 0) + 1
         // Ensure the new page's grid is allocated
-        occupyRegion(0, 0, spanX.value, spanY.value, getPageGrid(newPage))
+        occupyRegion(0, 0, spanX, spanY, getPageGrid(newPage))
 
         return CellPage(newPage) to CellSize(0, 0)
     }

@@ -3,7 +3,7 @@ package app.home
 import app.grid.model.CellId
 import app.grid.model.UniqueValue
 import app.typography.ThemeColors
-import g1.a0_2
+import androidx.compose.ui.graphics.ImageBitmap as a0_2
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**

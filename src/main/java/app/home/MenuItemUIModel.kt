@@ -1,14 +1,12 @@
 package app.home
 
-import g1.s_2
-
 /**
  * name and icon take resource ids from R.string and R.drawable; toString prints them as raw ints.
  */
 data class MenuItemUIModel(
     val name: Int,
     val icon: Int,
-    val color: s_2,
+    val color: Long,
     val type: CellAction,
 ) {
     override fun toString() = "MenuItemUIModel(" +

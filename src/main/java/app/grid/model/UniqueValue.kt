@@ -21,5 +21,8 @@ public class UniqueValue(
      * Shared with CellId.toString, so both classes print the same wrapper text.
      */
     public fun format(value: String): String = "CellUniqueValue(value=$value)"
+
+    /** The same printed form, as the cell menu models call it. */
+    public fun formatUniqueValue(value: String): String = format(value)
   }
 }
