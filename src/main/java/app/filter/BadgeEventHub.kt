@@ -1,5 +1,6 @@
 package app.filter
 
+import android.content.Context
 import app.notification6.NotificationForBadge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,4 +24,6 @@ class BadgeEventHub(
     override fun postBadge(notificationForBadge: NotificationForBadge) {
         scope.launch { channel.emit(RemovedBadge(notificationForBadge)) }
     }
+
+    override suspend fun clearNotificationBadges(context: Context) = BadgeClearedEmitter(this).emit()
 }

@@ -3,26 +3,26 @@ package com.cyridex.themify.core.notifications.boot
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.work.x_2
+import androidx.work.OneTimeWorkRequest.Builder as x_2
 import app.session.SubscriptionNavigator
 import com.cyridex.themify.core.worker.DelegatingWorker
-import d40.a_2
-import o7.a0_2
+import timber.log.Timber.Forest as a_2
+import androidx.work.WorkManager as a0_2
 
 class BootCompletedBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        a_2.a(arrayOf<Any>())
+        a_2.d(null as String?, *arrayOf<Any>())
         // Without a context no work manager can be obtained, so nothing is enqueued.
         if (context == null) return
-        a_2.a()
+        a_2.d(null as String?)
 
         // The request always runs DelegatingWorker. The badge worker class reaches it only through
         // the request's input data.
         val deleteAllNotificationBadgeAfterBootCompleteRequest =
             x_2(DelegatingWorker::class.java)
-                .c(SubscriptionNavigator.delegatedData(DeleteAllNotificationBadgeAfterBootCompleteWorker::class))
-                .a()
+                .setInputData(SubscriptionNavigator.delegatedData(DeleteAllNotificationBadgeAfterBootCompleteWorker::class))
+                .build()
 
-        a0_2.c(context).a(deleteAllNotificationBadgeAfterBootCompleteRequest)
+        a0_2.getInstance(context).enqueue(deleteAllNotificationBadgeAfterBootCompleteRequest)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.filter.BadgeEventSink
-import c20.c0_2
+import kotlinx.coroutines.CoroutineDispatcher as c0_2
 import kotlinx.coroutines.withContext
 
 class DeleteAllNotificationBadgeAfterBootCompleteWorker(

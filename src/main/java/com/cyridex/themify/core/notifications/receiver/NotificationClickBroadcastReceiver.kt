@@ -3,20 +3,20 @@ package com.cyridex.themify.core.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.work.x_2
+import androidx.work.OneTimeWorkRequest.Builder as x_2
 import app.session.SubscriptionNavigator
 import app.worker.InputDataBlock
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.core.worker.DelegatingWorker
-import d40.a_2
-import d40.b_2
-import o7.a0_2
+import timber.log.Timber as b_2
+import timber.log.Timber.Forest as a_2
+import androidx.work.WorkManager as a0_2
 
 class NotificationClickBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        b_2.a.e("NOTIFICATIONS:")
-        a_2.a()
+        b_2.tag("NOTIFICATIONS:")
+        a_2.d(null as String?)
         // Work is enqueued only when the extras contain OPEN_APP_WITH_NAME and context is
         // non-null. If that key maps to null, getString returns the "" default rather than null.
         intent?.extras
@@ -25,16 +25,16 @@ class NotificationClickBroadcastReceiver : BroadcastReceiver() {
                 extras.getString("OPEN_APP_WITH_NAME", "")
             }?.also { appName ->
                 context
-                    ?.let { a0_2.c(it) }
-                    ?.a(
+                    ?.let { a0_2.getInstance(it) }
+                    ?.enqueue(
                         x_2(DelegatingWorker::class.java)
-                            .c(
+                            .setInputData(
                                 SubscriptionNavigator.delegatedDataWithExtras(
                                     OpenApplicationByClickingNotificationWorker::class,
                                     InputDataBlock(appName, 5),
                                 ),
                             )
-                            .a(),
+                            .build(),
                     )
             }
     }

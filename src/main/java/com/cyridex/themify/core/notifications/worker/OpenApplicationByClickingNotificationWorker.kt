@@ -6,22 +6,21 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import ongoing.ActivityOngoingManager
+import app.notifications.OpenAppWorkerLambda
+import appstate.AppStateHolder as ActivityOngoingManager
 
 class OpenApplicationByClickingNotificationWorker(
-    private val context: Context,
+    val context: Context,
     workerParams: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
-    private val activityOngoingManager: ActivityOngoingManager,
+    val activityOngoingManager: ActivityOngoingManager,
 ) : CoroutineWorker(context, workerParams) {
 
     /**
-     * Runs on the injected dispatcher. Success is returned whenever openApplication returns
-     * normally, so WorkManager never retries this work.
+     * Runs on the injected dispatcher. OpenAppWorkerLambda opens the app and returns success, so
+     * WorkManager never retries this work.
      */
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
-        activityOngoingManager.openApplication(context)
-
-        Result.success()
+        OpenAppWorkerLambda(this@OpenApplicationByClickingNotificationWorker)()
     }
 }
