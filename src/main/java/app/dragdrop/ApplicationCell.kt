@@ -1,6 +1,6 @@
 package app.dragdrop
 
-import g1.a0_2
+import androidx.compose.ui.graphics.ImageBitmap as a0_2
 
 /**
  * Passes 1.2f to Dimension, above the 1f used by widget cells.

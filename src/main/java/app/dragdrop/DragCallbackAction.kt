@@ -10,14 +10,14 @@ class DragCallbackAction(
         when (kind) {
             // dragEnd
             0 -> {
-                d40.a_2.a(arrayOf<Any>())
+                timber.log.Timber.d(null as String?)
                 receiver.draggingState.value = false
                 receiver.resetDragState()
             }
 
             // dragCancel
             else -> {
-                d40.a_2.a(arrayOf<Any>())
+                timber.log.Timber.d(null as String?)
                 receiver.resetDragState()
                 receiver.draggingState.value = false
             }

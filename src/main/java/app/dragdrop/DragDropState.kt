@@ -8,11 +8,13 @@ import app.grid.model.Cell
 import app.grid.model.CellGridPosition
 import app.grid.model.CellId
 import app.grid.model.CellType
+import app.grid.model.CellActivityName
+import app.grid.model.UniqueValue
 import app.launcher.cellmove.LauncherScreenNullaryRef
 import app.launcher.cellmove.SwapApplicationFunction
 import app.launcher.cellmove.SwapWidgetFunction
-import app.ui.lambdas.LazyItemRenderer
-import g1.a0_2
+import app.launcher.VacancyChecker as LazyItemRenderer
+import androidx.compose.ui.graphics.ImageBitmap as a0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -22,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Drag state shared between the layout and the coroutines launched in scope; Compose states drive
  * recomposition.
  */
-internal class DragDropState(
+class DragDropState(
     val scope: CoroutineScope,
     val onMove: SwapApplicationFunction,
     val onMoveWidgetCellToApplication: SwapWidgetFunction,
@@ -60,8 +62,8 @@ internal class DragDropState(
     val pages: Array<CellGridPosition> = Array(2) { CellGridPosition(-1) }
 
     init {
-        scope.launch(block = StateObserveCoroutine(this))
-        scope.launch(block = StateCollectCoroutine(this))
+        scope.launch { DragFlowCoroutine(this@DragDropState)(this) }
+        scope.launch { StateCollectCoroutine(this@DragDropState)(this) }
     }
 
     /**
@@ -93,9 +95,9 @@ internal class DragDropState(
                 when (cell.type) {
                     // Application cells without an image fall back to UnknownSize.
                     CellType.DESKTOP_APPLICATION, CellType.DOCK_APPLICATION ->
-                        image?.let { ApplicationCell(it) } ?: UnknownSize
+                        image?.let { ApplicationCell(it) } ?: UnknownSize.INSTANCE
 
-                    CellType.EMPTY_SPACE -> UnknownSize
+                    CellType.EMPTY_SPACE -> UnknownSize.INSTANCE
                     CellType.THEMIFY_WIDGET -> ThemifyWidgetCell(cell.id, cell.spanX, cell.spanY)
                     CellType.ANDROID_WIDGET -> AndroidWidgetCell(cell.id)
                 }
@@ -167,7 +169,7 @@ internal class DragDropState(
     companion object {
         @JvmStatic
         fun toDragId(cellId: CellId): DragId {
-            return DragId(cellId.uniqueValue, cellId.activityName)
+            return DragId(UniqueValue(cellId.uniqueValue), CellActivityName(cellId.activityName))
         }
     }
 }

@@ -62,7 +62,7 @@ internal class DropLayoutCoroutine(private val viewModel: DragDropState) : suspe
         val toMutableMap = viewModel.getDropCandidates().filter { (_, info) ->
             val dragStartPage = info.dragStartPage
             val currentPage = viewModel.vacantMarker.value
-            (currentPage is DragElementPage && dragStartPage == currentPage.value) || dragStartPage == 0
+            (currentPage is DragElementPage && dragStartPage == currentPage.page) || dragStartPage == 0
         }.toList().filter { it.first != viewModel.getDraggedId() }.sortedWith(
             compareBy<Pair<DragId, DragAndDropInfo>> { it.second.dragStartPage }.then(compareBy { it.first.uniqueValue.value }))
 
@@ -96,7 +96,7 @@ internal class DropLayoutCoroutine(private val viewModel: DragDropState) : suspe
                         val intersects =
                             !(dragRectBottomRightX < first.left || dragRectTopLeftX > first.right || dragRectBottomRightY < first.top || dragRectTopLeftY > first.bottom)
                         if (intersects) {
-                            d40.a_2.a(arrayOf<Any?>())
+                            timber.log.Timber.d(null as String?)
                         }
                         // Dock application cells are never targets for a widget drag.
                         intersects && second != DragElementType.DOCK_APPLICATION

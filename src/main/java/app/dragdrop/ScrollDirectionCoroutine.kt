@@ -7,14 +7,14 @@ class ScrollDirectionCoroutine(
 ) {
     private suspend fun doOnScrollDirection(scrollToLeft: IndicatorState) {
         // debug trace
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         // Any value other than TO_LEFT, including DOES_NOTHING, pages right.
         if (scrollToLeft == IndicatorState.TO_LEFT) viewModel.doOnSwipePageLeft()
         else viewModel.doOnSwipePageRight()
         // The indicator returns to DOES_NOTHING only after this 400 ms pause.
         delay(400)
         viewModel.updateIndicator(IndicatorState.DOES_NOTHING)
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
     }
 
     suspend operator fun invoke(scrollDirection: IndicatorState) =

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import app.grid.model.Cell
 import app.grid.model.CellType
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.ui.UiHelpers
 import kotlin.jvm.internal.ComposeUtils
 import kotlin.math.ceil

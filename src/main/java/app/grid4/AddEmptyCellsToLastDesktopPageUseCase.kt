@@ -16,7 +16,7 @@ class AddEmptyCellsToLastDesktopPageUseCase(
     private val spanBuffers = Array(2) { CellGridPosition(-1) }
 
     private fun log(message: String) {
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
     }
 
     suspend fun addEmptyCells() {

@@ -1,7 +1,7 @@
 package app.grid4
 
 import app.grid.model.CellId
-import d40.b_2
+import timber.log.Timber as b_2
 import repository.CellRepository
 import repository.WidgetRepository
 
@@ -15,12 +15,12 @@ class CellPlacer(
      * A missing cell returns Failure without touching either repository.
      */
     suspend fun placeCell(cellId: CellId): CellPlaceResult {
-        b_2.a.a("place cell ${cellId.uniqueValue}")
+        b_2.d("place cell ${cellId.uniqueValue}")
         val cell =
             cellRepository.loadCell(cellId) ?: return CellPlaceResult.Failure(cellId)
 
-        b_2.a.a("loaded cell $cell")
-        b_2.a.a("add package label to package ${cell.id.uniqueValue}")
+        b_2.d("loaded cell $cell")
+        b_2.d("add package label to package ${cell.id.uniqueValue}")
         widgetRepository.addPackageLabel(cell.id.uniqueValue, cell.id.activityName)
         // The cell is loaded before deletion so its page is still known for the grid refresh
         // below.

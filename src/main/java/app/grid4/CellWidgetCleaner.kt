@@ -4,7 +4,7 @@ import app.grid.model.CellId
 import app.grid.model.CellType
 import repository.CellRepository
 import app.sync5.LoadScreenCellContinuation
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import kotlinx.coroutines.withContext
 
 internal class CellWidgetCleaner(

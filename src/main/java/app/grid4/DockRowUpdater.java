@@ -42,10 +42,10 @@ public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.Suspend
     public Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        d40.a_2 logger = d40.b_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr);
+        timber.log.Timber.d((String) null, objArr);
 
         // Dock cells are first gathered into their own list so the later loop can remove them from
         // items without upsetting its iterator.
@@ -66,16 +66,16 @@ public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.Suspend
         }
         List dockCells_tmp = dockCells_tmp2;
         
-        logger = d40.b_2.a;
+        logger = timber.log.Timber.Forest;
         dockCells_tmp.size();
         Object[] objArr2 = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr2);
+        timber.log.Timber.d((String) null, objArr2);
 
         // All dock cells go to the page of the first one
         int dockPage = ((Cell) yy.j0.G(dockCells_tmp)).page;
         CellPage.describe(dockPage);
-        d40.a_2.a();
+        timber.log.Timber.d((String) null);
 
         // Cells are added to result in their order in items.
         Iterator<Cell> dockCells_iterator = dockCells_tmp.iterator();
@@ -96,10 +96,10 @@ public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.Suspend
                 items.remove(item);
             } else break;
         }
-        logger = d40.b_2.a;
+        logger = timber.log.Timber.Forest;
         Object[] objArr3 = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr3);
+        timber.log.Timber.d((String) null, objArr3);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ class LogAndSyncLambda(
     private val pageRef: Ref.ObjectRef<Theme>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
         // The ref is read at call time, so its latest theme is synced.
         owner.syncTheme(pageRef.element)
     }

@@ -1,6 +1,6 @@
 package app.grid4
 
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.sync5.LauncherActivityLoader2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

@@ -47,10 +47,10 @@ public final class PlacementRunner extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
 
-        d40.a_2 logger = d40.b_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr);
+        timber.log.Timber.d((String) null, objArr);
 
         List remainingOnPage = items;
         List page1Cells =
@@ -67,12 +67,12 @@ public final class PlacementRunner extends kotlin.coroutines.jvm.internal.Suspen
                 }
             } else break;
         }
-        logger = d40.b_2.a;
+        logger = timber.log.Timber.Forest;
         page1Cells.size();
         Object[] objArr2 = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr2);
-        d40.a_2.a();
+        timber.log.Timber.d((String) null, objArr2);
+        timber.log.Timber.d((String) null);
 
         // Stops at the first cell the allocator rejects. That cell and every later page-1 cell
         // remain in items and never reach result.
@@ -82,11 +82,11 @@ public final class PlacementRunner extends kotlin.coroutines.jvm.internal.Suspen
             if (i2 < size) {
                 Cell item = (Cell) ((ArrayList) page1Cells).get(i2);
 
-                logger = d40.b_2.a;
+                logger = timber.log.Timber.Forest;
                 Objects.toString(item.id);
                 Object[] objArr3 = new Object[0];
                 logger.getClass();
-                d40.a_2.a(objArr3);
+                timber.log.Timber.d((String) null, objArr3);
 
                 GridPageAllocator allocator = pipeline.gridController;
 
@@ -97,17 +97,17 @@ public final class PlacementRunner extends kotlin.coroutines.jvm.internal.Suspen
                 // tryPlace writes its chosen position into sides: index 0 is read as x and index 1
                 // as y.
                 boolean allocated = allocator.tryPlace(pageNumber, width, height, sides3);
-                d40.a_2.a();
+                timber.log.Timber.d((String) null);
 
                 if (allocated == false) {
-                    d40.a_2.a();
+                    timber.log.Timber.d((String) null);
                     break;
                 }
 
                 int x = sides3[0].value;
                 int y = sides3[1].value;
-                d40.a_2.a();
-                d40.a_2.a();
+                timber.log.Timber.d((String) null);
+                timber.log.Timber.d((String) null);
                 // Removes from the caller's items list, which must be mutable. The loop walks the
                 // separate page1Cells list, so removal does not disturb it.
                 remainingOnPage.remove(item);
@@ -118,10 +118,10 @@ public final class PlacementRunner extends kotlin.coroutines.jvm.internal.Suspen
                 result.add(copy);
             } else break;
         }
-        logger = d40.b_2.a;
+        logger = timber.log.Timber.Forest;
         Object[] objArr4 = new Object[0];
         logger.getClass();
-        d40.a_2.a(objArr4);
+        timber.log.Timber.d((String) null, objArr4);
         return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,21 @@ class RefreshGridLambda(
     private val pageRef: Ref.ObjectRef<Theme>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
         val items = owner.appLauncherRepository.loadAll()
-        d40.a_2.a(*emptyArray<Any?>())
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
+        timber.log.Timber.d(null as String?)
         owner.syncDesktopItems(items, pageRef.element.desktop.items)
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
         val pair = owner.splitItemsUseCase.split(items)
         val first = pair.first
         val second = pair.second
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
         val firstCells = owner.createCells(first)
         val secondCells = owner.createRemainingCells(second)
         // Cells from the second group come before those from the first.
         val cells = secondCells + firstCells
-        d40.a_2.a(*emptyArray<Any?>())
+        timber.log.Timber.d(null as String?)
         // Cells are stored before the sync and padding steps, because padding reloads screen cells
         // from the repository.
         owner.cellRepository.insertAll(cells)

@@ -21,14 +21,14 @@ class WidgetToEmptyCellReplacer(
    * @return [CellIdFailure2] if no cell has this ID, otherwise [CellReplaced]
    */
   suspend fun replaceWidgetWithEmptyCell(cellId: CellId): Any {
-    d40.a_2.a(*emptyArray<Any?>())
+    timber.log.Timber.d(null as String?)
 
     // An unknown ID returns early and nothing is deleted or checked. The result type is Any, so
     // callers must check which result came back.
     val widgetCell = cellRepository.getCell(cellId) ?: return CellIdFailure2(cellId)
 
-    d40.a_2.a(*emptyArray<Any?>())
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
+    timber.log.Timber.d(null as String?)
 
     // 1. Delete the widget
     widgetRepository.deleteCurrentWidget(widgetCell.id.uniqueValue, widgetCell.id.activityName)

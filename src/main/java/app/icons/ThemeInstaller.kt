@@ -56,7 +56,7 @@ class ThemeInstaller(
         } catch (e: Exception) {
             // Network, decode and storage exceptions all end here, so installWallpaper never
             // throws them to its caller.
-            d40.a_2.b()
+            timber.log.Timber.i(null as String?)
             e.printStackTrace()
         }
     }
@@ -80,7 +80,7 @@ class ThemeInstaller(
 
             return Success(file)
         } catch (e: Exception) {
-            d40.a_2.b()
+            timber.log.Timber.i(null as String?)
             e.printStackTrace()
             // Any exception becomes an Error result, so callers only branch on the Result and
             // never need a try block.
@@ -97,7 +97,7 @@ class ThemeInstaller(
                 BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException)
             return Success(themeStorageManager.saveWallpaper(dq.storageName, bitmap))
         } catch (e: Exception) {
-            d40.a_2.b()
+            timber.log.Timber.i(null as String?)
             e.printStackTrace()
             return Error(TypedErrorException(e.message ?: "", ""))
         }

@@ -11,7 +11,7 @@ internal class CheckActiveNotification(
         // With a null key there is nothing to check, so no badges are touched.
         if (notificationKey != null) {
             "NOTIFICATION: check active notification -> $notificationKey"
-            d40.a_2.a(*emptyArray<Any>())
+            timber.log.Timber.d(null as String?)
             viewModel.notificationCoordinator.removeNotActiveBadges(notificationKey)
         }
     }

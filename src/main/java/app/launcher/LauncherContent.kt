@@ -26,7 +26,7 @@ internal class LauncherContent(
         // most one level deep.
         when (kind) {
             0 -> {
-                d40.a_2.a(*emptyArray<Any>())
+                timber.log.Timber.d(null as String?)
                 LauncherSideEffects()
                 // The arguments are positional, so their order must match LauncherScreen's
                 // parameter list.

@@ -28,9 +28,9 @@ class LauncherResultCallback(
 
     private fun onNotificationPermissionResult(activity: LauncherActivity, permissionGranted: Boolean) {
 
-        d40.b_2.a.e("NOTIFICATIONS:")
+        timber.log.Timber.tag("NOTIFICATIONS:")
 
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         activity.entryPointViewModel.requestNotifications(permissionGranted)
         activity.entryPointViewModel.launch()

@@ -80,22 +80,22 @@ class VacancyChecker(
                 // more wide keep it.
                 if (movedWidget.xSpan < 4) {
                     val maxWidth = affectedWidgets.maxOf { it.xSpan }
-                    d40.a_2.a(arrayOf<Any?>())
+                    timber.log.Timber.d(null as String?)
                     targetX = (SpanPositionAdjuster.invoke(movedWidget.xSpan, maxWidth, targetX) as CellGridPosition).value
-                    d40.a_2.a()
+                    timber.log.Timber.d(null as String?)
                 }
             }
             if (targetY >= pageAllocator.columnCount - 1) {
                 val maxHeight = affectedWidgets.maxOf { it.ySpan }
-                d40.a_2.a(arrayOf<Any?>())
+                timber.log.Timber.d(null as String?)
                 targetY = (SpanPositionAdjuster.invoke(movedWidget.ySpan, maxHeight, targetY) as CellGridPosition).value
-                d40.a_2.a()
+                timber.log.Timber.d(null as String?)
             }
         } else if (movedWidget.ySpan >= 3 && (targetY > movedWidget.position.y || targetX > movedWidget.position.x)) {
             val maxSize = affectedWidgets.maxOf { it.ySpan }
-            d40.a_2.a(arrayOf<Any?>())
+            timber.log.Timber.d(null as String?)
             targetY = (SpanPositionAdjuster.invoke(movedWidget.ySpan, maxSize, targetY) as CellGridPosition).value
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
         }
 
         // Negative coordinates or an occupied target region reject the move.

@@ -5,7 +5,7 @@ import app.factory.TextLayoutResult
 import app.flow4.MutableBooleanState
 import app.geometry.CoordinateUtils
 import app.log.AppLogger
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.prefs.PreferenceKeys
 import app.ui.UiHelpers
 import kotlin.jvm.internal.p_2

@@ -1,7 +1,7 @@
 package app.widget.data
 
 import app.grid.model.CellId
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel
 import app.themelist.CoroutineUtils
 import app.splash.CursorUtil
