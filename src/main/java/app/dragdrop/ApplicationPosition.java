@@ -2,8 +2,6 @@ package app.dragdrop;
 
 import app.grid.model.CellGridPosition;
 import app.grid.model.CellPage;
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 
 public final class ApplicationPosition {
@@ -48,7 +46,7 @@ public final class ApplicationPosition {
      * Combines the same six fields that equals compares, from fromPage through toGridPositionY.
      */
     public int hashCode() {
-        return Integer.hashCode(this.toGridPositionY) + com.mbridge.msdk.video.bt.a.e_2.c(this.toGridPositionX, com.mbridge.msdk.video.bt.a.e_2.c(this.toPage, com.mbridge.msdk.video.bt.a.e_2.c(this.fromGridPositionY, com.mbridge.msdk.video.bt.a.e_2.c(this.fromGridPositionX, Integer.hashCode(this.fromPage) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.toGridPositionY) + (Integer.hashCode(this.toGridPositionX) + (Integer.hashCode(this.toPage) + (Integer.hashCode(this.fromGridPositionY) + (Integer.hashCode(this.fromGridPositionX) + Integer.hashCode(this.fromPage) * 31) * 31) * 31) * 31) * 31;
     }
 
     /**
@@ -56,8 +54,8 @@ public final class ApplicationPosition {
      * through CellGridPosition.
      */
     public String toString() {
-        StringBuilder q = TextBuilder.newBuilder("Application(fromPage=", CellPage.toStringImpl(this.fromPage), ", fromGridPositionX=", CellGridPosition.toStringImpl(this.fromGridPositionX), ", fromGridPositionY=");
-        ComposeUtils.appendAll(q, CellGridPosition.toStringImpl(this.fromGridPositionY), ", toPage=", CellPage.toStringImpl(this.toPage), ", toGridPositionX=");
-        return StringFormatter.appendAllAndBuild(q, CellGridPosition.toStringImpl(this.toGridPositionX), ", toGridPositionY=", CellGridPosition.toStringImpl(this.toGridPositionY), ")");
+        StringBuilder q = TextBuilder.newBuilder("Application(fromPage=", CellPage.describe(this.fromPage), ", fromGridPositionX=", CellGridPosition.describe(this.fromGridPositionX), ", fromGridPositionY=");
+        q.append(CellGridPosition.describe(this.fromGridPositionY)).append(", toPage=").append(CellPage.describe(this.toPage)).append(", toGridPositionX=");
+        return q.append(CellGridPosition.describe(this.toGridPositionX)).append(", toGridPositionY=").append(CellGridPosition.describe(this.toGridPositionY)).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.dragdrop;
 
 import app.grid.model.CellGridPosition;
 import app.grid.model.CellPage;
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 
 public final class WidgetMove {
@@ -44,7 +42,7 @@ public final class WidgetMove {
      * Combines the same five fields that equals compares, from fromPage through newYPosition.
      */
     public int hashCode() {
-        return Integer.hashCode(this.newYPosition) + com.mbridge.msdk.video.bt.a.e_2.c(this.newXPosition, com.mbridge.msdk.video.bt.a.e_2.c(this.oldYPosition, com.mbridge.msdk.video.bt.a.e_2.c(this.oldXPosition, Integer.hashCode(this.fromPage) * 31, 31), 31), 31);
+        return Integer.hashCode(this.newYPosition) + (Integer.hashCode(this.newXPosition) + (Integer.hashCode(this.oldYPosition) + (Integer.hashCode(this.oldXPosition) + Integer.hashCode(this.fromPage) * 31) * 31) * 31) * 31;
     }
 
     /**
@@ -52,8 +50,8 @@ public final class WidgetMove {
      * through CellGridPosition.
      */
     public String toString() {
-        StringBuilder q = TextBuilder.newBuilder("Widget(fromPage=", CellPage.toStringImpl(this.fromPage), ", oldXPosition=", CellGridPosition.toStringImpl(this.oldXPosition), ", oldYPosition=");
-        ComposeUtils.appendAll(q, CellGridPosition.toStringImpl(this.oldYPosition), ", newXPosition=", CellGridPosition.toStringImpl(this.newXPosition), ", newYPosition=");
-        return StringFormatter.appendAndBuild(q, CellGridPosition.toStringImpl(this.newYPosition), ")");
+        StringBuilder q = TextBuilder.newBuilder("Widget(fromPage=", CellPage.describe(this.fromPage), ", oldXPosition=", CellGridPosition.describe(this.oldXPosition), ", oldYPosition=");
+        q.append(CellGridPosition.describe(this.oldYPosition)).append(", newXPosition=").append(CellGridPosition.describe(this.newXPosition)).append(", newYPosition=");
+        return q.append(CellGridPosition.describe(this.newYPosition)).append(")").toString();
     }
 }

@@ -38,8 +38,8 @@ public final class LauncherGridSpan {
     }
 
     public String toString() {
-        return com.mbridge.msdk.video.bt.a.e_2.p("LauncherGridSpan(xGridSpan=",
-                TextBuilder.appendAndClose(new StringBuilder("GridSpan(value="), this.xGridSpan, ")"), ", yGridSpan=",
-                TextBuilder.appendAndClose(new StringBuilder("GridSpan(value="), this.yGridSpan, ")"), ")");
+        return "LauncherGridSpan(xGridSpan="
+                + TextBuilder.appendAndClose(new StringBuilder("GridSpan(value="), this.xGridSpan, ")") + ", yGridSpan="
+                + TextBuilder.appendAndClose(new StringBuilder("GridSpan(value="), this.yGridSpan, ")") + ")";
     }
 }

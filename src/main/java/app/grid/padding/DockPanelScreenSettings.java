@@ -1,7 +1,5 @@
 package app.grid.padding;
 
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 import units.DimensionFormat;
 
@@ -45,7 +43,7 @@ public final class DockPanelScreenSettings {
     public final int hashCode() {
         // A 31-multiplier chain over bottom, top, height, then horizontal padding. Keep it in step
         // with equals.
-        return Float.hashCode(this.horizontalPaddingDp) + ComposeUtils.hashFloat(this.heightDp, ComposeUtils.hashFloat(this.topPaddingDp, Float.hashCode(this.bottomPaddingDp) * 31, 31), 31);
+        return Float.hashCode(this.horizontalPaddingDp) + (Float.hashCode(this.heightDp) + (Float.hashCode(this.topPaddingDp) + Float.hashCode(this.bottomPaddingDp) * 31) * 31) * 31;
     }
 
     @Override
@@ -55,6 +53,6 @@ public final class DockPanelScreenSettings {
         String b3 = DimensionFormat.format(this.heightDp);
         String b4 = DimensionFormat.format(this.horizontalPaddingDp);
         StringBuilder q = TextBuilder.builderOf("DockPanelScreenSettings(bottomPaddingDp=", b, ", topPaddingDp=", b2, ", heightDp=");
-        return StringFormatter.appendAllAndBuild(q, b3, ", horizontalPaddingDp=", b4, ")");
+        return q.append(b3).append(", horizontalPaddingDp=").append(b4).append(")").toString();
     }
 }

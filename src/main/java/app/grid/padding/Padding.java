@@ -1,7 +1,5 @@
 package app.grid.padding;
 
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 import units.DimensionFormat;
 
@@ -44,7 +42,7 @@ public final class Padding {
     @Override
     public final int hashCode() {
         // The hash covers start, end and between, the same fields equals compares.
-        return Float.hashCode(this.betweenPaddingDp) + ComposeUtils.hashFloat(this.endPaddingDp, Float.hashCode(this.startPaddingDp) * 31, 31);
+        return Float.hashCode(this.betweenPaddingDp) + (Float.hashCode(this.endPaddingDp) + Float.hashCode(this.startPaddingDp) * 31) * 31;
     }
 
     @Override
@@ -53,6 +51,6 @@ public final class Padding {
         String b2 = DimensionFormat.format(this.endPaddingDp);
         String b3 = DimensionFormat.format(this.betweenPaddingDp);
         StringBuilder q = TextBuilder.builderOf("Padding(startPaddingDp=", b, ", endPaddingDp=", b2, ", betweenPaddingDp=");
-        return StringFormatter.appendAndBuild(q, b3, ")");
+        return q.append(b3).append(")").toString();
     }
 }

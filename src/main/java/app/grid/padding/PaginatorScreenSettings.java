@@ -1,7 +1,5 @@
 package app.grid.padding;
 
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 import units.DimensionFormat;
 
@@ -36,7 +34,7 @@ public final class PaginatorScreenSettings {
     public final int hashCode() {
         // The hash folds heightDp, topPaddingDp and bottomPaddingDp in that order with multiplier
         // 31.
-        return Float.hashCode(this.bottomPaddingDp) + ComposeUtils.hashFloat(this.topPaddingDp, Float.hashCode(this.heightDp) * 31, 31);
+        return Float.hashCode(this.bottomPaddingDp) + (Float.hashCode(this.topPaddingDp) + Float.hashCode(this.heightDp) * 31) * 31;
     }
 
     @Override
@@ -45,6 +43,6 @@ public final class PaginatorScreenSettings {
         String b2 = DimensionFormat.format(this.topPaddingDp);
         String b3 = DimensionFormat.format(this.bottomPaddingDp);
         StringBuilder q = TextBuilder.builderOf("PaginatorScreenSettings(heightDp=", b, ", topPaddingDp=", b2, ", bottomPaddingDp=");
-        return StringFormatter.appendAndBuild(q, b3, ")");
+        return q.append(b3).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.grid.padding;
 
-import app.ui.compose3.ComposeUtils;
-import app.ui.themes.StringFormatter;
 import text.TextBuilder;
 import units.DimensionFormat;
 
@@ -34,7 +32,7 @@ public final class ScreenSettings {
     public final int hashCode() {
         // A 31-multiplier chain over all four fields in declaration order. Keep every compared
         // field in it so equal instances hash alike.
-        return Float.hashCode(this.topScreenPaddingForCalculationDp) + ComposeUtils.hashFloat(this.bottomScreenPaddingDp, ComposeUtils.hashFloat(this.topScreenPaddingDp, Float.hashCode(this.gridSwipeBoxWidthDp) * 31, 31), 31);
+        return Float.hashCode(this.topScreenPaddingForCalculationDp) + (Float.hashCode(this.bottomScreenPaddingDp) + (Float.hashCode(this.topScreenPaddingDp) + Float.hashCode(this.gridSwipeBoxWidthDp) * 31) * 31) * 31;
     }
 
     @Override
@@ -44,6 +42,6 @@ public final class ScreenSettings {
         String b3 = DimensionFormat.format(this.bottomScreenPaddingDp);
         String b4 = DimensionFormat.format(this.topScreenPaddingForCalculationDp);
         StringBuilder q = TextBuilder.builderOf("ScreenSettings(gridSwipeBoxWidthDp=", b, ", topScreenPaddingDp=", b2, ", bottomScreenPaddingDp=");
-        return StringFormatter.appendAllAndBuild(q, b3, ", topScreenPaddingForCalculationDp=", b4, ")");
+        return q.append(b3).append(", topScreenPaddingForCalculationDp=").append(b4).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.grid.padding;
 
-import app.ui.themes.StringFormatter;
 import units.DimensionFormat;
 
 public final class Vertical {
@@ -34,6 +33,6 @@ public final class Vertical {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("Vertical(bottomPadding=", DimensionFormat.format(this.bottomPadding), ")");
+        return "Vertical(bottomPadding=" + DimensionFormat.format(this.bottomPadding) + ")";
     }
 }
