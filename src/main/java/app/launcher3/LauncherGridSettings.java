@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import ku.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Value type: two settings are equal exactly when both spans match.
@@ -35,6 +35,6 @@ public final class LauncherGridSettings {
         StringBuilder sb = new StringBuilder("LauncherGridSettings(xSpan=");
         sb.append(this.xSpan);
         sb.append(", ySpan=");
-        return TextBuilder.appendWithSuffix(sb, this.ySpan, ")");
+        return TextBuilder.appendIntAndBuild(sb, this.ySpan, ")");
     }
 }

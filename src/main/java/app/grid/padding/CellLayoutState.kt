@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.launcher3.LauncherGridSettings
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.floor
 import kotlin.math.roundToInt
@@ -21,7 +22,7 @@ private const val DEFAULT_HORIZONTAL_PADDING_VALUE_DP = 5
 private const val WIDGET_2_SPAN = 158
 private const val WIDGET_4_SPAN = 338
 
-internal class CellLayoutState {
+class CellLayoutState {
     /**
      * NONE mode takes no lock, so the first read must happen on a single thread.
      */
@@ -41,7 +42,7 @@ internal class CellLayoutState {
      * -1 in either span marks a span that is not computed yet; gridSpan rejects it.
      */
     private val dockPanelSettingsState: MutableState<GridSpan> =
-        mutableStateOf(GridSpan(xSpan = -1, ySpan = -1))
+        mutableStateOf(GridSpan(-1, -1))
     /**
      * NaN marks a height that is not computed yet.
      */
@@ -69,7 +70,7 @@ internal class CellLayoutState {
     constructor(screenHeight: Dp, screenWidth: Dp) {
         // The grid takes whatever height is left after the fixed panels.
         gridHeight.value =
-            screenHeight - bottomInset.heightDp - dockPanelSize.dockPanelHeight - dockPanelSettings.dockPanelModeHeightDp
+            screenHeight - bottomInset.topScreenPaddingForCalculationDp.dp - dockPanelSize.reservedHeightDp.dp - dockPanelSettings.totalHeightDp.dp
         logDebug("grid height -> ${gridHeight.value}")
         val cellWidth = CELL_ICON_SIZE_VALUE_DP.dp
         logDebug("cell width -> $cellWidth")
@@ -155,10 +156,10 @@ internal class CellLayoutState {
         logDebug("MAX_TEXT_WIDTH_PERCENT_VALUE -> $MAX_TEXT_WIDTH_PERCENT_VALUE")
         // Text may reach into 80% of the gap: 60 + 27 * 0.8 = 81.6 dp.
         cellTextWidthState.value =
-            cellWidth + (applicationBetweenPadding * MAX_TEXT_WIDTH_PERCENT_VALUE)
+            cellWidth + (applicationBetweenPadding * MAX_TEXT_WIDTH_PERCENT_VALUE).dp
         logDebug("cell text width [(gridContentPadding.horizontal.betweenPaddingDp * MAX_TEXT_WIDTH_PERCENT_VALUE) + CELL_APPLICATION_WIDTH_DP.dp] -> ${cellTextWidthState.value}")
         val startAndEndDockPanelPadding =
-            gridContentPadding.horizontal.application.padding.betweenPaddingDp * DOCK_PANEL_HORIZONTAL_PADDING_PERCENT_VALUE
+            (gridContentPadding.horizontal.application.padding.betweenPaddingDp * DOCK_PANEL_HORIZONTAL_PADDING_PERCENT_VALUE).dp
         logDebug("DOCK_PANEL_HORIZONTAL_PADDING_PERCENT_VALUE -> $DOCK_PANEL_HORIZONTAL_PADDING_PERCENT_VALUE")
         logDebug("start + end padding [gridContentPadding.horizontal.betweenPaddingDp * DOCK_PANEL_HORIZONTAL_PADDING_PERCENT_VALUE] -> $startAndEndDockPanelPadding")
         // With the same 27 dp gap: 27 * 0.6 = 16.2 dp is above 5, so each side gets 8.1 dp. A
@@ -296,7 +297,7 @@ internal class CellLayoutState {
             return cellTextWidthState.value
         }
 
-    val gridContentPadding: GridContentPaddings
+    internal val gridContentPadding: GridContentPaddings
         get() {
             val isSpecified = gridContentPaddingState.value.isSpecified
             require(isSpecified) {
@@ -314,6 +315,13 @@ internal class CellLayoutState {
             }
             return dockPanelSettingsState.value
         }
+
+    /**
+     * The grid size worked out from the screen, as the launcher grid settings the activities
+     * report and save.
+     */
+    @JvmField
+    val lazyDensity: Lazy<LauncherGridSettings> = lazy { LauncherGridSettings(gridSpan.xSpan, gridSpan.ySpan) }
 
     /**
      * Unchecked: before the constructor finishes, this is the default DockPanelScreenSettings().
