@@ -1,12 +1,10 @@
 package app.dragdrop;
 
-import app.cylanex.PurchaseSelectors;
 import app.grid.model.CellGridPosition;
 import app.grid.model.CellPage;
 import app.grid3.CellSize;
 import app.grid3.GridSpanAndPosition;
-import collections.CollectionUtilsKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import logging.LoggerHolder;
 import logging.RemoteConfigSync;
-import stdlib.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 /**
@@ -58,7 +56,7 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
                 return Unit.INSTANCE;
             }
             if (ordinal != 3 && ordinal != 4) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             this.this$0.getClass();
             LoggerHolder.instance.getClass();
@@ -76,8 +74,8 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             RemoteConfigSync.mark();
             RemoteConfigSync.mark();
             Iterable iterable = (Iterable) list;
-            CollectionUtilsKt.joinToString(iterable, null, null, null, PurchaseSelectors.formatPairPrimary, 31);
-            CollectionUtilsKt.joinToString(iterable, null, null, null, PurchaseSelectors.formatPairSecondary, 31);
+            iterable.toString();
+            iterable.toString();
             RemoteConfigSync.mark();
             RemoteConfigSync.mark();
             RemoteConfigSync.mark();
@@ -123,7 +121,7 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             // through to null.
             if (!collection.isEmpty()) {
                 if (collection.size() == 1) {
-                    Pair pair3 = (Pair) CollectionUtilsKt.single(list);
+                    Pair pair3 = (Pair) CollectionsKt.single(list);
                     DragAndDropInfo targetInfo = (DragAndDropInfo) pair3.second;
                     this.this$0.stopped.set(true);
                     LoggerHolder.instance.getClass();

@@ -6,12 +6,12 @@ import androidx.compose.ui.geometry.Rect as d_2
  * Snapshot of a dragged element's start page, type, spans and grid position.
  */
 data class DragAndDrop(
-    val dropRectPosition: d_2,
-    val dragStartPage: Int,
-    val dragElementType: DragElementType,
-    val dragXSpan: DragElementSpan,
-    val dragYSpan: DragElementSpan,
-    val xGridPosition: DragElementGridPosition,
-    val yGridPosition: DragElementGridPosition,
-    val element: Dimension,
+    @JvmField val dropRectPosition: d_2,
+    @JvmField val dragStartPage: Int,
+    @JvmField val dragElementType: DragElementType,
+    @JvmField val dragXSpan: DragElementSpan,
+    @JvmField val dragYSpan: DragElementSpan,
+    @JvmField val xGridPosition: DragElementGridPosition,
+    @JvmField val yGridPosition: DragElementGridPosition,
+    @JvmField val element: Dimension,
 )

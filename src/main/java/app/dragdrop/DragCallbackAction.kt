@@ -12,13 +12,13 @@ class DragCallbackAction(
             0 -> {
                 timber.log.Timber.d(null as String?)
                 receiver.draggingState.value = false
-                receiver.resetDragState()
+                receiver.reset()
             }
 
             // dragCancel
             else -> {
                 timber.log.Timber.d(null as String?)
-                receiver.resetDragState()
+                receiver.reset()
                 receiver.draggingState.value = false
             }
         }

@@ -30,14 +30,14 @@ class DragDropState(
     val onMoveWidgetCellToApplication: SwapWidgetFunction,
     val onSwipePageRight: LauncherScreenNullaryRef,
     val onSwipePageLeft: LauncherScreenNullaryRef,
-    val onCheckVacantPlace: LazyItemRenderer,
+    @JvmField val onCheckVacantPlace: LazyItemRenderer,
 ) {
 
     val draggingState: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Once true, DropLayoutCoroutine skips all further work.
      */
-    val stopped: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val stopped: AtomicBoolean = AtomicBoolean(false)
     /**
      * Keyed by DragId; registering a cell again replaces its earlier entry.
      */
@@ -59,7 +59,7 @@ class DragDropState(
     val indicator: MutableState<IndicatorState> = mutableStateOf(IndicatorState.DOES_NOTHING)
     val pendingChange: MutableState<List<Pair<DragId, DragAndDropInfo>>> = mutableStateOf(emptyList())
 
-    val pages: Array<CellGridPosition> = Array(2) { CellGridPosition(-1) }
+    @JvmField val pages: Array<CellGridPosition> = Array(2) { CellGridPosition(-1) }
 
     init {
         scope.launch { DragFlowCoroutine(this@DragDropState)(this) }

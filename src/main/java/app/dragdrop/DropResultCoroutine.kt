@@ -34,7 +34,7 @@ class DropResultCoroutine(
             is WidgetMove -> {
                 with(dropResult) {
                     viewModel.onMoveWidgetCellToApplication(
-                        CellPage(pageIndex),
+                        CellPage(fromPage),
                         CellGridPosition(oldXPosition),
                         CellGridPosition(oldYPosition),
                         CellGridPosition(newXPosition),

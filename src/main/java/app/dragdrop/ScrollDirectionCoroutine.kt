@@ -9,11 +9,11 @@ class ScrollDirectionCoroutine(
         // debug trace
         timber.log.Timber.d(null as String?)
         // Any value other than TO_LEFT, including DOES_NOTHING, pages right.
-        if (scrollToLeft == IndicatorState.TO_LEFT) viewModel.doOnSwipePageLeft()
-        else viewModel.doOnSwipePageRight()
+        if (scrollToLeft == IndicatorState.TO_LEFT) viewModel.onSwipePageLeft()
+        else viewModel.onSwipePageRight()
         // The indicator returns to DOES_NOTHING only after this 400 ms pause.
         delay(400)
-        viewModel.updateIndicator(IndicatorState.DOES_NOTHING)
+        viewModel.setIndicator(IndicatorState.DOES_NOTHING)
         timber.log.Timber.d(null as String?)
     }
 

@@ -2,6 +2,7 @@ package app.dragdrop
 
 import app.flow13.FlowTransform
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class StateCollectCoroutine(
@@ -9,7 +10,7 @@ class StateCollectCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // observe the scroll indicator and react to each direction change
-        val indicatorFlow = zm.b_2.Y(DragStateGetter(viewModel, 0))
+        val indicatorFlow = snapshotFlow(DragStateGetter(viewModel, 0))
         // collectLatest cancels a running handler on each new value, which skips its pending
         // indicator reset.
         FlowTransform(indicatorFlow, 13)

@@ -2,7 +2,7 @@ package app.launcher.cellmove
 
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 
-internal class LauncherScreenNullaryRef(
+class LauncherScreenNullaryRef(
     private val viewModel: LauncherScreenViewModel,
     private val kind: Int,
 ) : Function0<Unit> {
