@@ -1,5 +1,8 @@
 package billing3
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchaseHistoryRecord
+
 /**
  * The record list stays nullable, matching what the history callback can deliver.
  */

@@ -1,5 +1,8 @@
 package billing3
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+
 /**
  * Pairs the billing result with the purchases from a query; the list is non-null.
  */

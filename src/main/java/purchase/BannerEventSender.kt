@@ -1,7 +1,7 @@
 package purchase
 
 import app.analytics2.AppEvent
-import app.analytics2.AppLauncherEvent
+import app.analytics2.EventPurchaseSuccess as AppLauncherEvent
 import app.analytics2.InstallEvent
 import app.listener2.Listener
 

@@ -2,9 +2,9 @@ package util
 
 import java.io.Serializable
 import java.util.Arrays
-import xt.p_2
+import com.google.common.base.Supplier as p_2
 
-class InstanceSupplier(value: Any?) : p_2, Serializable {
+class InstanceSupplier(value: Any?) : p_2<Any?>, Serializable {
 
     val value: Any?
 
@@ -14,7 +14,7 @@ class InstanceSupplier(value: Any?) : p_2, Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (other is InstanceSupplier) {
-            return kotlin.jvm.internal.p_2.w(value, other.value)
+            return value == other.value
         }
         return false
     }
