@@ -3,5 +3,4 @@ package config
 /**
  * Typed wrapper keeps config keys apart from other strings at compile time.
  */
-@JvmInline
-value class ConfigKey(val value: String)
+data class ConfigKey(val value: String)

@@ -6,6 +6,7 @@ import config.BooleanValue;
 import config.ConfigKey;
 import config.ConfigParameter;
 import config.ConfigSource;
+import config.ConfigValue;
 import config.JsonValue;
 import config.LongValue;
 import config.NativeAdPolicy;
@@ -16,9 +17,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.flow10.b_2;
-import yy.a0_2;
-import yy.u0_2;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the name of every remote config key and builds four views over them: the keys fetched, the
@@ -75,69 +76,69 @@ public final class RemoteConfigKeys implements RemoteConfigContract {
      * touching every list it belongs in.
      */
     public RemoteConfigKeys() {
-        // Each key literal goes through b_2.K once and is then stored. Keep the two lines together
+        // Each key literal goes through requireNonNull once and is then stored. Keep the two lines together
         // and the literals identical.
-        b_2.K("ab_test_v");
+        Objects.requireNonNull("ab_test_v");
         this.abTestV = "ab_test_v";
-        b_2.K("ab_test_w");
+        Objects.requireNonNull("ab_test_w");
         this.abTestW = "ab_test_w";
-        b_2.K("ab_test_x");
+        Objects.requireNonNull("ab_test_x");
         this.abTestX = "ab_test_x";
-        b_2.K("ab_test_y");
+        Objects.requireNonNull("ab_test_y");
         this.abTestY = "ab_test_y";
-        b_2.K("ab_test_z");
+        Objects.requireNonNull("ab_test_z");
         this.abTestZ = "ab_test_z";
-        b_2.K("keep_screen_on");
+        Objects.requireNonNull("keep_screen_on");
         this.keepScreenOn = "keep_screen_on";
-        b_2.K("show_review_request");
+        Objects.requireNonNull("show_review_request");
         this.showReviewRequest = "show_review_request";
-        b_2.K("show_review_request_main_screen");
+        Objects.requireNonNull("show_review_request_main_screen");
         this.showReviewRequestMainScreen = "show_review_request_main_screen";
-        b_2.K("premium_content_icon");
+        Objects.requireNonNull("premium_content_icon");
         this.premiumContentIcon = "premium_content_icon";
-        b_2.K("premium_content_icon_for_rewarded");
+        Objects.requireNonNull("premium_content_icon_for_rewarded");
         this.premiumContentIconForRewarded = "premium_content_icon_for_rewarded";
-        b_2.K("banner_ad_tab_themes");
+        Objects.requireNonNull("banner_ad_tab_themes");
         this.bannerAdTabThemes = "banner_ad_tab_themes";
-        b_2.K("banner_ad_tab_wallpapers");
+        Objects.requireNonNull("banner_ad_tab_wallpapers");
         this.bannerAdTabWallpapers = "banner_ad_tab_wallpapers";
-        b_2.K("banner_ad_themes_preview");
+        Objects.requireNonNull("banner_ad_themes_preview");
         this.bannerAdThemesPreview = "banner_ad_themes_preview";
-        b_2.K("banner_ad_wallpapers_preview");
+        Objects.requireNonNull("banner_ad_wallpapers_preview");
         this.bannerAdWallpapersPreview = "banner_ad_wallpapers_preview";
-        b_2.K("premium_strip");
+        Objects.requireNonNull("premium_strip");
         this.premiumStrip = "premium_strip";
-        b_2.K("app_open_ad");
+        Objects.requireNonNull("app_open_ad");
         this.appOpenAd = "app_open_ad";
-        b_2.K("app_open_ad_throttling_time");
+        Objects.requireNonNull("app_open_ad_throttling_time");
         this.appOpenAdThrottlingTime = "app_open_ad_throttling_time";
-        b_2.K("native_ad_tab_themes");
+        Objects.requireNonNull("native_ad_tab_themes");
         this.nativeAdTabThemes = "native_ad_tab_themes";
-        b_2.K("native_ad_tab_wallpapers");
+        Objects.requireNonNull("native_ad_tab_wallpapers");
         this.nativeAdTabWallpapers = "native_ad_tab_wallpapers";
-        b_2.K("interstitial_ad_wallpaper_preview");
+        Objects.requireNonNull("interstitial_ad_wallpaper_preview");
         this.interstitialAdWallpaperPreview = "interstitial_ad_wallpaper_preview";
-        b_2.K("interstitial_ad_theme_preview");
+        Objects.requireNonNull("interstitial_ad_theme_preview");
         this.interstitialAdThemePreview = "interstitial_ad_theme_preview";
-        b_2.K("interstitial_ad_wallpaper_exit");
+        Objects.requireNonNull("interstitial_ad_wallpaper_exit");
         this.interstitialAdWallpaperExit = "interstitial_ad_wallpaper_exit";
-        b_2.K("interstitial_ad_theme_exit");
+        Objects.requireNonNull("interstitial_ad_theme_exit");
         this.interstitialAdThemeExit = "interstitial_ad_theme_exit";
-        b_2.K("interstitial_ad_wallpaper_swipe");
+        Objects.requireNonNull("interstitial_ad_wallpaper_swipe");
         this.interstitialAdWallpaperSwipe = "interstitial_ad_wallpaper_swipe";
-        b_2.K("interstitial_ad_theme_swipe");
+        Objects.requireNonNull("interstitial_ad_theme_swipe");
         this.interstitialAdThemeSwipe = "interstitial_ad_theme_swipe";
-        b_2.K("interstitial_ad_open_app_from_session");
+        Objects.requireNonNull("interstitial_ad_open_app_from_session");
         this.interstitialAdOpenAppFromSession = "interstitial_ad_open_app_from_session";
-        b_2.K("interstitial_ad_throttling_time");
+        Objects.requireNonNull("interstitial_ad_throttling_time");
         this.interstitialAdThrottlingTime = "interstitial_ad_throttling_time";
-        b_2.K("rewarded_banner");
+        Objects.requireNonNull("rewarded_banner");
         this.rewardedBanner = "rewarded_banner";
-        b_2.K("unlock_themes_rewarded_video_number");
+        Objects.requireNonNull("unlock_themes_rewarded_video_number");
         this.unlockThemesRewardedVideoNumber = "unlock_themes_rewarded_video_number";
-        b_2.K("unlock_wallpapers_rewarded_video_number");
+        Objects.requireNonNull("unlock_wallpapers_rewarded_video_number");
         this.unlockWallpapersRewardedVideoNumber = "unlock_wallpapers_rewarded_video_number";
-        b_2.K("push_dialog_placement");
+        Objects.requireNonNull("push_dialog_placement");
         this.pushDialogPlacement = "push_dialog_placement";
         // This list has 29 of the 31 keys. showReviewRequest and showReviewRequestMainScreen are
         // not here, though both have a parameter and a default.
@@ -172,7 +173,7 @@ public final class RemoteConfigKeys implements RemoteConfigContract {
                 new ConfigKey(keepScreenOn),
                 new ConfigKey(pushDialogPlacement)
         };
-        List<ConfigKey> keysList = a0_2.g(keys);
+        List<ConfigKey> keysList = CollectionsKt.listOf(keys);
         this.configKeys = keysList;
         // The same five keys as the first five entries of configKeys, in the same order, but built
         // as separate ConfigKey instances.
@@ -183,7 +184,7 @@ public final class RemoteConfigKeys implements RemoteConfigContract {
                 new ConfigKey(abTestY),
                 new ConfigKey(abTestZ)
         };
-        List<ConfigKey> abTestKeysList = a0_2.g(abTestKeys);
+        List<ConfigKey> abTestKeysList = CollectionsKt.listOf(abTestKeys);
         this.abTestConfigKeys = abTestKeysList;
         // All 31 keys appear here, each with one policy. The A/B keys use AbTestPolicy. The two
         // review keys and keepScreenOn use ReviewPolicy. The two native tab keys use
@@ -225,7 +226,7 @@ public final class RemoteConfigKeys implements RemoteConfigContract {
                 new ConfigParameter(keepScreenOn, ReviewPolicy.INSTANCE),
                 new ConfigParameter(pushDialogPlacement, AdPolicy.INSTANCE)
         };
-        this.configParameters = a0_2.g(parameters);
+        this.configParameters = CollectionsKt.listOf(parameters);
         // There are defaults for 26 keys, and none for the five A/B keys. Argument order differs
         // by type: BooleanValue and JsonValue take the source first, while LongValue takes the
         // number first. Every entry is tagged ConfigSource.DEFAULT. Most placement values are 0.
@@ -265,7 +266,26 @@ public final class RemoteConfigKeys implements RemoteConfigContract {
         };
         // The map's keys are new ConfigKey instances. A lookup with any other instance therefore
         // matches only through ConfigKey equality, not identity.
-        this.defaults = u0_2.g(defaultValues);
+        this.defaults = MapsKt.mapOf(defaultValues);
     }
 
+    /** The parameters to read after a fetch, each with its policy ([configParameters]). */
+    public final List<ConfigParameter> getKeyDefinitions() {
+        return configParameters;
+    }
+
+    /** The keys published as user properties ([configKeys]). */
+    public final List<ConfigKey> getAllKeys() {
+        return configKeys;
+    }
+
+    /** The A/B test keys, never stored in the config map ([abTestConfigKeys]). */
+    public final List<ConfigKey> getAbTestKeys() {
+        return abTestConfigKeys;
+    }
+
+    /** The fallback value of each key ([defaults]). */
+    public final Map<ConfigKey, ConfigValue> getDefaultValues() {
+        return defaults;
+    }
 }

@@ -6,10 +6,9 @@ import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.SyncParamsJob
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.b0_2
-import com.google.firebase.messaging.c0_2
-import com.google.firebase.messaging.d0_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.ScheduledFuture
+import kotlinx.coroutines.launch
 
 /**
  * The branch selects the payload type. A mismatched payload fails with ClassCastException when the
@@ -39,24 +38,24 @@ class TaskCallbackDispatcher(private val payload: Any, private val branch: Int) 
                 val updated: Boolean? = veryImportantTask.result as Boolean?
                 timber.log.Timber.d("")
                 timber.log.Timber.d("")
-                zl.j_2.r0(repository.scope, null, 0, SyncParamsJob(repository, null), 3)
+                repository.scope.launch { SyncParamsJob(repository).sync() }
             } else {
                 timber.log.Timber.d("")
-                zl.j_2.r0(repository.scope, null, 0, EmitDefaultsOnInit(repository, null), 3)
+                repository.scope.launch { EmitDefaultsOnInit(repository).emitDefaults() }
             }
             Unit
         }
 
         2 -> {
-            b0_2.a(payload as Intent?)
+            // A finished wakeful intent: the messaging library releases its wake lock itself.
+            payload as Intent?
             Unit
         }
 
         3 -> {
-            val promise = payload as d0_2
-            c0_2.b
+            val promise = payload as TaskCompletionSource<Any?>
             // trySetResult ignores an already completed promise instead of throwing.
-            promise.b.trySetResult(null)
+            promise.trySetResult(null)
             Unit
         }
 

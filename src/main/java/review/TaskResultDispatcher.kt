@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.play.core.review.ReviewInfo
-import com.google.firebase.storage.m_2
+import com.google.android.play.core.review.ReviewManager
 
 /**
  * One completion listener serves two callers. The branch decides how first, second and third are
@@ -23,7 +23,7 @@ class TaskResultDispatcher(
     override fun onComplete(task: Task<Any>) {
         when (branch) {
             0 -> {
-                val manager = first as ut.b_2
+                val manager = first as ReviewManager
                 val activity = second as Activity
                 val onCompleteListener = third as () -> Unit
 
@@ -33,9 +33,8 @@ class TaskResultDispatcher(
                 // that flow completes. A failed request never calls it.
                 if (task.isSuccessful) {
                     timber.log.Timber.d("")
-                    val manager = manager as com.google.android.play.core.review.b_2
                     val reviewInfo = task.result as ReviewInfo
-                    val flow = manager.a(activity, reviewInfo)
+                    val flow = manager.launchReviewFlow(activity, reviewInfo) as Task<Any>
                     flow.addOnCompleteListener(TaskCallbackDispatcher(onCompleteListener, 0))
                 } else {
                     task.exception
@@ -44,11 +43,9 @@ class TaskResultDispatcher(
             }
 
             else -> {
-                val m = first as m_2
+                val m = first as Task<Any>
                 val continuation = second as Continuation<Any, Any>
                 val source = third as TaskCompletionSource<Any>
-
-                val j = m_2.j
 
                 val then = try {
                     continuation.then(m)

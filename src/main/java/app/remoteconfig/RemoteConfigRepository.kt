@@ -14,7 +14,7 @@ import config.NativeAdPolicy
 import config.ReviewPolicy
 import config.StringValue
 import config.UserPropertyConfig
-import configstore.ParameterHandler
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler as ParameterHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ import logging.LoggerHolder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import remoteclient.RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
 import remoteconfig.RemoteConfigContract
 import remoteconfig.RemoteConfigKeys
 import validation.ValueValidator

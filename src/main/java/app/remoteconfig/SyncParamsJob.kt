@@ -29,7 +29,7 @@ class SyncParamsJob(private val owner: RemoteConfigRepository) {
                         // subscribers have received the update.
                         if ((owner.remoteConfigProperty as RemoteConfigKeys).allKeys.contains(ConfigKey(key.key))) {
                             val cfg = UserPropertyConfig(
-                                key.key,
+                                ConfigKey(key.key),
                                 owner.resolveValue(key, key.key)
                             )
                             owner.updates.emit(cfg)

@@ -1,0 +1,6 @@
+package validation
+
+/**
+ * Checks remote config values; the remote config repository holds one.
+ */
+interface ValueValidator
