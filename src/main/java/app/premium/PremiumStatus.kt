@@ -1,10 +1,9 @@
 package app.premium
 
 /**
- * The user's premium status as stored in the premium_status table (by name).
+ * The user's stored premium status (premium_status table, kept there by name). UNDEFINED is the
+ * status written before billing has reported any.
  */
 enum class PremiumStatus {
-    FREE,
-    PREMIUM,
     UNDEFINED,
 }
