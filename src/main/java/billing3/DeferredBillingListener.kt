@@ -1,5 +1,13 @@
 package billing3
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -38,7 +46,7 @@ class DeferredBillingListener(
 
     override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        productDetailsList: ArrayList<ProductDetails>?,
+        productDetailsList: List<ProductDetails>,
     ) {
         deferredProductDetailsList.complete(ProductDetailsResult(billingResult, productDetailsList))
     }
