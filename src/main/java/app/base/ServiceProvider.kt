@@ -1159,7 +1159,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val client = component.assistantClientProvider.get() as h0_2
             val json = component.jsonProvider.get() as r20.b_2
             val builder = t0_2()
-            builder.a("https://api.example/cms-app-api/")
+            builder.a(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
             val contentType = q10.q_2.g("application/json")
             val serializer = th.d_2(json)
             val converterFactory = th.a_2(contentType, serializer)

@@ -57,19 +57,19 @@ class RegionDetector(private val coreComponent: ConfigSource, private val applic
             awaitAll(
                 async {
                     adsLocation = coreComponent.locationRepository.value.fetchLocation(
-                        "https://ads.publisher.example/i",
+                        System.getProperty("themify.server", "https://") + "ads.publisher.example/i",
                         true
                     )
                 },
                 async {
                     geoIpLocation = coreComponent.locationRepository.value.fetchRegion(
-                        "https://ipwho.is/",
+                        System.getProperty("themify.server", "https://") + "ipwho.is/",
                         true
                     )
                 },
                 async {
                     ipInfoLocation = coreComponent.locationRepository.value.fetchGeoIp(
-                        "https://ipinfo.io/json",
+                        System.getProperty("themify.server", "https://") + "ipinfo.io/json",
                         true
                     )
                 },

@@ -21,7 +21,7 @@ class SnInitializer : AppInitializer<FirebaseContextHolder> {
         // The two %s slots are filled with environmentName then versionName, giving one config
         // file per environment and version.
         val configPath = String.format(
-            "https://config.example/themify_android/conf/%s/%s/SolleBex.json",
+            System.getProperty("themify.server", "https://") + "config.example/themify_android/conf/%s/%s/SolleBex.json",
             environmentName,
             versionName,
         )
