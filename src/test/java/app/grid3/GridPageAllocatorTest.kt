@@ -1,0 +1,61 @@
+package app.grid3
+
+import app.grid.model.CellGridPosition
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Placing cells on the launcher's desktop pages (job 6.2): the allocator finds free regions. */
+class GridPageAllocatorTest {
+
+    private fun allocator(rows: Int, columns: Int) = GridPageAllocator().apply {
+        rowCount.set(rows)
+        columnCount.set(columns)
+    }
+
+    @Test
+    fun placesCellsColumnByColumnAndOccupiesThem() {
+        val allocator = allocator(rows = 2, columns = 2)
+        val position = Array(2) { CellGridPosition(-1) }
+
+        assertTrue(allocator.tryPlace(1, 1, 1, position))
+        assertEquals(listOf(0, 0), position.map { it.value })
+        // The first column is scanned top to bottom before the next column.
+        assertTrue(allocator.tryPlace(1, 1, 1, position))
+        assertEquals(listOf(1, 0), position.map { it.value })
+        assertTrue(allocator.tryPlace(1, 1, 1, position))
+        assertEquals(listOf(0, 1), position.map { it.value })
+    }
+
+    private fun allocatorScratch() = Array(2) { CellGridPosition(-1) }
+
+    @Test
+    fun aFullPageRefusesAndKeepsTheScratchPosition() {
+        val allocator = allocator(rows = 1, columns = 2)
+        val position = allocatorScratch()
+        assertTrue(allocator.tryPlace(1, 1, 2, position))
+
+        val other = allocatorScratch()
+        assertFalse(allocator.tryPlace(1, 1, 1, other))
+        assertEquals(listOf(-1, -1), other.map { it.value })
+    }
+
+    @Test
+    fun allocationOnAnyPageOpensANewPageWhenAllAreFull() {
+        val allocator = allocator(rows = 1, columns = 1)
+        allocator.occupyRegion(0, 0, 1, 1, allocator.getPageGrid(1))
+
+        val (page, position) = allocator.allocateOnAnyPage(1, 1)
+
+        assertEquals(2, page.value)
+        assertEquals(CellSize(0, 0), position)
+        assertArrayEquals(booleanArrayOf(true), allocator.getPageGrid(2)[0])
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun withoutGridDimensionsNothingCanBePlaced() {
+        GridPageAllocator().tryPlace(1, 1, 1, allocatorScratch())
+    }
+}
