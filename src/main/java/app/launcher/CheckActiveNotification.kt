@@ -12,7 +12,7 @@ internal class CheckActiveNotification(
         if (notificationKey != null) {
             "NOTIFICATION: check active notification -> $notificationKey"
             timber.log.Timber.d(null as String?)
-            viewModel.notificationCoordinator.removeNotActiveBadges(notificationKey)
+            viewModel.notificationInteractor.removeNotActiveBadges(notificationKey)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class LoadInitialState(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Records the home-screen step every time this runs, not just the first time.
-        viewModel.notificationCoordinator.updateStep(LauncherHomeScreenStep)
+        viewModel.notificationInteractor.onBadgeEvent(LauncherHomeScreenStep.INSTANCE)
     }
 }

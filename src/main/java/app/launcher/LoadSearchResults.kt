@@ -9,6 +9,6 @@ internal class LoadSearchResults(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The query is passed exactly as given, including empty or untrimmed text.
-        viewModel.searchRepository.search(query)
+        viewModel.sendTapApplicationInLauncherUseCase(query)
     }
 }

@@ -9,7 +9,7 @@ internal class NavigateToLauncherRoute(
     override suspend fun invoke(scope: CoroutineScope) {
         timber.log.Timber.tag("NAVIGATION_DESTINATION:")
         timber.log.Timber.d(null as String?)
-        // The literal route name is saved, so renaming the route means changing this string.
-        viewModel.navigationRepository.saveDestination("launcher_route")
+        // The literal route name is tracked, so renaming the route means changing this string.
+        viewModel.analyticsRepository.trackScreen("launcher_route", null, emptyMap())
     }
 }

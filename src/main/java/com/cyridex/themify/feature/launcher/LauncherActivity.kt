@@ -18,20 +18,22 @@ import com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel
 import designsystem.ThemifyTheme
 import kotlinx.coroutines.launch
 import app.launcher3.LauncherGridSettings
-import launcherstate.ScreenState
-import launcherui.BaseLauncherActivity
+import app.grid.padding.CellLayoutState as ScreenState
+import app.ui.entry.BaseActivity as BaseLauncherActivity
 import app.launcher.LauncherBroadcastReceiver
+import app.launcher.LoadInitialState
+import app.launcher.NavigateToLauncherRoute
 import app.screen4.ScreenProperty
 import widgetbind.BindWidgetActivityContract
-import widgetlist.WidgetListState
+import launcher.widgets.state.WidgetPlacementUpdater
 import widgetpages.WidgetsPagesManager
 
 class LauncherActivity : BaseLauncherActivity(0) {
 
-    private val entryPointViewModel: EntryPointViewModel by viewModels()
-    private val launcherScreenViewModel: LauncherScreenViewModel by viewModels()
-    private val widgetListViewModel: WidgetListViewModel by viewModels()
-    private val launcherViewModel: LauncherViewModel by viewModels()
+    val entryPointViewModel: EntryPointViewModel by viewModels()
+    val launcherScreenViewModel: LauncherScreenViewModel by viewModels()
+    val widgetListViewModel: WidgetListViewModel by viewModels()
+    val launcherViewModel: LauncherViewModel by viewModels()
 
     lateinit var appWidgetManager: AppWidgetManager
     lateinit var appWidgetHost: AppWidgetHost
@@ -41,7 +43,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
      * Registered in onStart and unregistered in onStop, so package changes are received only while
      * the activity is started.
      */
-    private val packageReceiver = LauncherBroadcastReceiver(this, 1)
+    private val packageReceiver = LauncherBroadcastReceiver(this, 0)
 
     val packageFilter by lazy(LazyThreadSafetyMode.NONE) {
         IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
@@ -60,7 +62,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    val bindWidgetLauncher = registerForActivityResult(
         BindWidgetActivityContract(),
     ) { isBound ->
         if (isBound) {
@@ -69,7 +71,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
     }
 
     @Composable
-    override fun Content(screenState: ScreenState) {
+    override fun ScreenContent(screenState: ScreenState) {
         val density = LocalDensity.current
         ThemifyTheme {
             WidgetsScreen(
@@ -82,18 +84,18 @@ class LauncherActivity : BaseLauncherActivity(0) {
         }
     }
 
-    override fun refresh() {
+    override fun onStartEntryPoint() {
         // Launched in the entry point view model's scope, so the work outlives activity recreation
         // and is cancelled only when that view model is cleared.
         entryPointViewModel.viewModelScope.launch {
-            entryPointViewModel.entryPointInteractor.refresh()
+            entryPointViewModel.refreshStartDestination()
         }
     }
 
     /**
      * Starts listening to AppWidget updates and registers the widget receiver.
      */
-    override fun startWidgetHost() {
+    override fun onCreated() {
         lifecycleScope.launch {
             // Reloads widgets every time the activity reaches STARTED. The listening and receiver
             // registration below run once per call.
@@ -109,21 +111,21 @@ class LauncherActivity : BaseLauncherActivity(0) {
      * onDestroy unregisters this receiver, so startWidgetHost must have registered it first.
      * Android throws when unregistering a receiver that is not registered.
      */
-    private val widgetReceiver = LauncherBroadcastReceiver(this, 0)
+    private val widgetReceiver = LauncherBroadcastReceiver(this, 1)
 
     val widgetFilter by lazy(LazyThreadSafetyMode.NONE) {
         IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
     }
 
-    override fun onGridSettingsChanged(launcherGridSettings: LauncherGridSettings) {
+    override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) {
         entryPointViewModel.viewModelScope.launch {
-            entryPointViewModel.entryPointInteractor.setupEntryPoint(launcherGridSettings)
+            entryPointViewModel.saveLauncherGridSpan(launcherGridSettings)
         }
     }
 
     override fun onScreenPropertyChanged(screenProperty: ScreenProperty) {
         entryPointViewModel.viewModelScope.launch {
-            entryPointViewModel.entryPointInteractor.saveEntryPoint(screenProperty)
+            entryPointViewModel.saveScreenProperty(screenProperty)
         }
     }
 
@@ -138,7 +140,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
         entryPointViewModel.setEnabled(false)
         widgetListViewModel.reloadWidgets()
         launcherViewModel.viewModelScope.launch {
-            launcherViewModel.launcherInteractor.loadInitialState()
+            LoadInitialState(launcherViewModel)(this)
         }
     }
 
@@ -150,7 +152,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
         widgetListViewModel.reloadWidgets()
 
         launcherViewModel.viewModelScope.launch {
-            launcherViewModel.launcherInteractor.navigateToLauncherRoute()
+            NavigateToLauncherRoute(launcherViewModel)(this)
         }
     }
 
@@ -159,26 +161,15 @@ class LauncherActivity : BaseLauncherActivity(0) {
         unregisterReceiver(packageReceiver)
     }
 
-    fun addShortcut(newPageIndex: Int, packageName: String, label: String, activityName: String) {
-        val model = widgetListViewModel
-        val pageIndex = launcherScreenViewModel.pageIndex
-        val state = model.state.value
-        // A shortcut is added only when the widget list is in the Content state. The selected
-        // category index must be within the categories list.
-        if (state is WidgetListState.Content) {
-            val category = state.categories[model.selectedCategoryIndex.value]
-            model.viewModelScope.launch {
-                model.addWidgetFromShortcut(
-                    packageName,
-                    newPageIndex,
-                    activityName,
-                    label,
-                    pageIndex,
-                    category,
-                    state,
-                )
-            }
-        }
+    /** Adds a widget the user picked and the launcher could bind to the widget grid. */
+    fun addWidget(appWidgetId: Int, packageName: String, label: String, className: String) =
+        addShortcut(appWidgetId, packageName, label, className)
+
+    fun addShortcut(appWidgetId: Int, packageName: String, label: String, className: String) {
+        // The bound widget goes on the desktop page the launcher shows.
+        widgetListViewModel.viewModelScope.launch(
+            block = WidgetPlacementUpdater(widgetListViewModel, packageName, appWidgetId.toString(), launcherScreenViewModel.getPageIndex()),
+        )
         // Runs whether or not the add was launched, and without waiting for the launched add to
         // finish.
         widgetListViewModel.refreshWidgets()

@@ -2,6 +2,11 @@ package com.cyridex.themify.feature.launcher
 
 import repository.AnalyticsRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.launcher.CheckActiveNotification
+import app.launcher.LoadSearchResults
+import app.launcher.RefreshStatus
+import kotlinx.coroutines.launch
 import launcher.LauncherInteractor
 import launcherusecase.SendTapApplicationInLauncherUseCase
 import notification.NotificationInteractor
@@ -11,8 +16,24 @@ import notification.NotificationInteractor
  * model's scope.
  */
 class LauncherViewModel(
-    private val sendTapApplicationInLauncherUseCase: SendTapApplicationInLauncherUseCase,
+    val sendTapApplicationInLauncherUseCase: SendTapApplicationInLauncherUseCase,
     val launcherInteractor: LauncherInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val analyticsRepository: AnalyticsRepository,
-) : ViewModel()
+    val notificationInteractor: NotificationInteractor,
+    val analyticsRepository: AnalyticsRepository,
+) : ViewModel() {
+
+    /** A tapped application is reported (LaunchFunctionRef calls this after starting it). */
+    fun loadSearchResults(packageName: String) {
+        viewModelScope.launch(block = LoadSearchResults(this, packageName))
+    }
+
+    /** The launcher state is brought up to date after an application was started. */
+    fun refreshStatus() {
+        viewModelScope.launch(block = RefreshStatus(this))
+    }
+
+    /** The badges of the started application's notifications that are gone are removed. */
+    fun checkActiveNotification(packageName: String?) {
+        viewModelScope.launch(block = CheckActiveNotification(this, packageName))
+    }
+}
