@@ -51,8 +51,8 @@ import adsunlock.RenderAds
 import analytics.EventGate
 import appcontext.ContextHolder
 import app.ui5.Appearance
-import blur.BlurBuilder
-import blur.BlurProcessor
+import com.hoko.blur.processor.BlurBuilder
+import com.hoko.blur.processor.BlurProcessor
 import brushes.Gradients
 import catalogdata.PremiumAccess
 import catalogkeys.CategoryIndex
@@ -67,7 +67,7 @@ import catalogui.WallpaperContentType
 import catalogui.WallpaperListUiState
 import catalogui.WallpaperSectionUiModel
 import catalogui.WallpaperUiModel
-import checks.Preconditions
+import com.hoko.blur.util.Preconditions
 import cohorts.Cohort
 import cohorts.Cohorts
 import colors.LauncherColors
@@ -484,11 +484,11 @@ class EmitDispatcher(
                     if (processor.radius > 0) {
                         // Blur a downscaled copy, then scale it back up
                         val sampleFactor = processor.sampleFactor
-                        val scaled = BitmapUtil.a(input, sampleFactor)
+                        val scaled = BitmapUtil.scaleBitmap(input, sampleFactor)
                         processor.blur(scaled)
                         // The second factor is the reciprocal of the first. With the configured
                         // sampleFactor of 1.0, both are 1.0.
-                        blurred = BitmapUtil.a(scaled, 1.0f / sampleFactor)
+                        blurred = BitmapUtil.scaleBitmap(scaled, 1.0f / sampleFactor)
                     }
                 }
                 collector.emit(blurred)
