@@ -2,7 +2,7 @@ package app.sync5
 
 import app.content2.SkuQueryTask
 import app.content2.UnblockedContentDao
-import app.launcher2.executeInTransaction
+import androidx.room.CoroutinesRoom
 import ads.reward.RewardedContent
 import ads.reward.AdType as Placement
 
@@ -26,6 +26,6 @@ internal class ApplyCategoryPreference(
             Placement.DEBUG -> "DEBUG"
         }
         // SkuQueryTask runs inside a single database transaction.
-        dao.database.executeInTransaction(SkuQueryTask(dao, packId, assetId, categoryEnums))
+        CoroutinesRoom.execute(dao.database, true, SkuQueryTask(dao, packId, assetId, categoryEnums))
     }
 }

@@ -1,9 +1,11 @@
 package app.sync5
 
-import ads.blocker.ComposerDefaults
 import app.grid.model.Cell
 import app.grid.model.CellId
 import app.launcher2.LauncherHolder
+import app.grid2.CellWithNotification
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import repository.CellRepository
@@ -13,26 +15,27 @@ import repository.CellRepository
  * any coroutine context. Each operation delegates to one job object.
  */
 class CellRepositoryImpl(
-    private val localDataSource: LauncherHolder,
-    private val cellMapper: ComposerDefaults,
-    private val ioDispatcher: DefaultDispatcher
+    val localDataSource: LauncherHolder,
+    val cellMapper: CellMapper,
+    val ioDispatcher: CoroutineDispatcher
 ) : CellRepository {
 
     // Stored cells mapped to the domain model
-    val cells = localDataSource.tertiary
+    @Suppress("UNCHECKED_CAST")
+    val cells = (localDataSource.tertiary as Flow<List<CellWithNotification>>)
         .map { cellMapper.mapToDomain(it) }
 
     override suspend fun upsertOne(cell: Cell) {
-        withContext(ioDispatcher) { SaveItemToStore(this@CellRepositoryImpl, cell).run() }
+        withContext(ioDispatcher) { SaveItemToStore(this@CellRepositoryImpl, cell)() }
     }
 
     override suspend fun upsertAll(cells: List<Cell>) {
-        withContext(ioDispatcher) { CopyListContinuation(this@CellRepositoryImpl, cells).run() }
+        withContext(ioDispatcher) { CopyListContinuation(cells) }
     }
 
-    override suspend fun getCellById(id: Int): Cell? {
+    override suspend fun getCellById(id: Int): List<Cell> {
         // The lookup takes a plain Int id, while deletes take CellId.
-        return withContext(ioDispatcher) { LoadPageCellsJob(this@CellRepositoryImpl, id).run() }
+        return withContext(ioDispatcher) { LoadPageCellsJob(this@CellRepositoryImpl, id)() }
     }
 
     override suspend fun deleteCell(cellId: CellId) {
@@ -40,7 +43,7 @@ class CellRepositoryImpl(
     }
 
     override suspend fun deleteAll(ids: List<CellId>) {
-        withContext(ioDispatcher) { DeleteByIdsContinuation(this@CellRepositoryImpl, ids).run() }
+        withContext(ioDispatcher) { DeleteByIdsContinuation(this@CellRepositoryImpl, ids)() }
     }
 
     override suspend fun replaceAll(cells: List<Cell>) {

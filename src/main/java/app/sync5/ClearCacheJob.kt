@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.content2.NotificationBadgeDao
-import app.launcher2.executeInTransaction
+import androidx.room.CoroutinesRoom
 import app.transaction.DaoTask
 
 class ClearCacheJob(
@@ -10,6 +10,6 @@ class ClearCacheJob(
     suspend operator fun invoke() {
         // Throws ClassCastException unless the data source's dao is a NotificationBadgeDao.
         val entity = owner.localDataSource.dao as NotificationBadgeDao
-        executeInTransaction(entity.database, DaoTask(entity, 2))
+        CoroutinesRoom.execute(entity.database, true, DaoTask(entity, 2))
     }
 }

@@ -1,5 +1,6 @@
 package app.sync5
 
+import app.content2.ThemeDaoImpl
 import app.grid.model.CellId
 
 class DeleteByIdsContinuation(
@@ -8,7 +9,7 @@ class DeleteByIdsContinuation(
 ) {
     suspend operator fun invoke() {
         // The two lists are parallel: position i in each comes from ids[i].
-        owner.localDataSource.cellDao.deleteAll(
+        (owner.localDataSource.primary as ThemeDaoImpl).deleteAll(
             uniqueValues = ids.map { it.uniqueValue },
             activityNames = ids.map { it.activityName }
         )

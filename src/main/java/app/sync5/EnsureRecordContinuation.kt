@@ -2,7 +2,7 @@ package app.sync5
 
 import app.content2.ContentCategoryDeleter
 import app.content2.PremiumStatusDaoImpl
-import app.launcher2.executeInTransaction
+import androidx.room.CoroutinesRoom
 import app.premium.PremiumStatus
 import app.premium.PremiumStatusEntity
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class EnsureRecordContinuation(
             val premiumStatusEntity = PremiumStatusEntity(PremiumStatus.UNDEFINED, System.currentTimeMillis())
             val dao = billingLocalDataSource.premiumStatusDao as PremiumStatusDaoImpl
             // The insert runs inside a transaction on the DAO's database.
-            executeInTransaction(dao.database, ContentCategoryDeleter(dao, premiumStatusEntity, 0))
+            CoroutinesRoom.execute(dao.database, true, ContentCategoryDeleter(dao, premiumStatusEntity, 0))
         }
     }
 }

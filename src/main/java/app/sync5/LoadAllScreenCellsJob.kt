@@ -3,13 +3,14 @@ package app.sync5
 import android.os.CancellationSignal
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
-import app.launcher2.executeWithCancellation
+import app.grid.model.Cell
+import androidx.room.CoroutinesRoom.Companion.execute as executeWithCancellation
 import androidx.room.RoomSQLiteQuery
 
 class LoadAllScreenCellsJob(
     private val owner: CellRepositoryImpl,
 ) {
-    suspend operator fun invoke(): List<ScreenCellDb> {
+    suspend operator fun invoke(): List<Cell> {
         val table = owner.localDataSource.primary as ThemeDaoImpl
         // No bind arguments. Rows are ordered by page, then y grid position, then x grid position,
         // all ascending.
@@ -19,6 +20,6 @@ class LoadAllScreenCellsJob(
         )
         val signal = CancellationSignal()
         val rows = executeWithCancellation(table.database, false, signal, ScreenCellLoader(table, query, 0))
-        return owner.mapper.mapScreenCells(rows)
+        return owner.cellMapper.toScreenCells(rows)
     }
 }

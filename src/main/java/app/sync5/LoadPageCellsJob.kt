@@ -3,14 +3,15 @@ package app.sync5
 import android.os.CancellationSignal
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
-import app.launcher2.executeWithCancellation
+import app.grid.model.Cell
+import androidx.room.CoroutinesRoom.Companion.execute as executeWithCancellation
 import androidx.room.RoomSQLiteQuery
 
 class LoadPageCellsJob(
     private val owner: CellRepositoryImpl,
     private val page: Int,
 ) {
-    suspend operator fun invoke(): List<ScreenCellDb> {
+    suspend operator fun invoke(): List<Cell> {
         val table = owner.localDataSource.primary as ThemeDaoImpl
         // The page != 0 condition means requesting page 0 never matches any row.
         val query = RoomSQLiteQuery.acquire(
@@ -21,6 +22,6 @@ class LoadPageCellsJob(
         query.bindLong(1, page.toLong())
         val signal = CancellationSignal()
         val rows = executeWithCancellation(table.database, false, signal, ScreenCellLoader(table, query, 2))
-        return owner.mapper.mapScreenCells(rows)
+        return owner.cellMapper.toScreenCells(rows)
     }
 }

@@ -6,8 +6,7 @@ import app.content2.ThemeDaoImpl
 import app.grid.model.Cell
 import app.grid.model.CellId
 import app.grid2.ScreenCellEntity
-import app.launcher2.executeWithCancellation
-import ads.blocker.ComposerDefaults
+import androidx.room.CoroutinesRoom.Companion.execute as executeWithCancellation
 import kotlinx.coroutines.CoroutineScope
 import androidx.room.RoomSQLiteQuery
 
@@ -20,7 +19,7 @@ class LoadScreenCellContinuation(
 ) : suspend (CoroutineScope) -> Cell? {
 
     override suspend fun invoke(scope: CoroutineScope): Cell? {
-        val dao = repository.localDataSource.secondary as ThemeDaoImpl
+        val dao = repository.localDataSource.primary as ThemeDaoImpl
         val uniqueValue = cellId.uniqueValue
         // Two placeholders: the first takes the cell's unique value, the second its activity name.
         val query = RoomSQLiteQuery.acquire(
@@ -29,15 +28,15 @@ class LoadScreenCellContinuation(
         )
         // A null value takes a different call than a present one at the same placeholder index.
         if (uniqueValue == null) {
-            query.v(1)
+            query.bindNull(1)
         } else {
-            query.q(1, uniqueValue)
+            query.bindString(1, uniqueValue)
         }
         val activityName = cellId.activityName
         if (activityName == null) {
-            query.v(2)
+            query.bindNull(2)
         } else {
-            query.q(2, activityName)
+            query.bindString(2, activityName)
         }
         // Runs on the DAO's database with a fresh CancellationSignal that nothing here cancels; a
         // null result gives a null Cell.
@@ -47,6 +46,6 @@ class LoadScreenCellContinuation(
             CancellationSignal(),
             ScreenCellLoader(dao, query, 4)
         ) as ScreenCellEntity?
-        return if (entity != null) ComposerDefaults.toCell(entity) else null
+        return if (entity != null) repository.cellMapper.toCell(entity) else null
     }
 }

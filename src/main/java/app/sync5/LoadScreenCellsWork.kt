@@ -1,7 +1,7 @@
 package app.sync5
 
 import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom as MiscUtilKt
+import app.launcher2.MiscUtilKt
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
 import androidx.room.RoomSQLiteQuery as SqlQuery
@@ -10,7 +10,7 @@ class LoadScreenCellsWork(private val repository: CellRepositoryImpl) {
 
     // Loads the cells of the last non-zero page
     suspend fun load(): Any? {
-        val dao = repository.launcherHolder.cellDao as ThemeDaoImpl
+        val dao = repository.localDataSource.primary as ThemeDaoImpl
         // Yields no rows when the table is empty or the highest page is 0, because of the page !=
         // 0 filter.
         val query = SqlQuery.acquire(

@@ -5,7 +5,7 @@ import app.content2.ScreenCellBatchDao
 import app.content2.WidgetDataCallable
 import widget.WidgetType
 import widget2.WidgetOnScreenDataEntity
-import app.launcher2.executeWithCancellation
+import androidx.room.CoroutinesRoom.Companion.execute as executeWithCancellation
 import androidx.room.RoomSQLiteQuery
 
 internal class LoadWidgetsCoroutine(
@@ -22,9 +22,9 @@ internal class LoadWidgetsCoroutine(
       query = "\n            SELECT * FROM widget_on_screen_data\n            WHERE type = ?\n        ",
     )
     if (type == null) {
-      query.v(1)
+      query.bindNull(1)
     } else {
-      query.q(1, type)
+      query.bindString(1, type)
     }
     val widgetOnScreenData: List<WidgetOnScreenDataEntity> = executeWithCancellation(
       dao.db,

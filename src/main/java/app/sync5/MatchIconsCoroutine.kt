@@ -2,7 +2,7 @@ package app.sync5
 
 import app.content2.ScreenCellBatchDao
 import app.launcher2.ItemSaveCall
-import app.launcher2.executeInTransaction
+import androidx.room.CoroutinesRoom
 import widget.WidgetOnScreenData
 import widget2.WidgetOnScreenDataEntity
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +21,6 @@ class MatchIconsCoroutine(
         // Throws ClassCastException unless the dao is a ScreenCellBatchDao.
         val dao = repository.dao as ScreenCellBatchDao
         // Saves the entity through the dao inside a database transaction.
-        executeInTransaction(dao.database, ItemSaveCall(9, dao, entity))
+        CoroutinesRoom.execute(dao.database, true, ItemSaveCall(9, dao, entity))
     }
 }

@@ -5,7 +5,7 @@ import app.content2.BadgeQueryTask
 import app.content2.NotificationBadgeDaoImpl
 import app.notification.BadgeId
 import notification.badge.NotificationBadgeEntity
-import app.launcher2.f_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 class NotificationBadgeQuery(
@@ -25,13 +25,13 @@ class NotificationBadgeQuery(
         """
         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query = sql)
         if (packageName == null) {
-            query.v(1)
+            query.bindNull(1)
         } else {
-            query.q(1, packageName)
+            query.bindString(1, packageName)
         }
         val signal = CancellationSignal()
         val entities: List<NotificationBadgeEntity> =
-            f_2.s(dao.database, false, signal, BadgeQueryTask(dao, query, 3))
+            CoroutinesRoom.execute(dao.database, false, signal, BadgeQueryTask(dao, query, 3))
         // One BadgeId per returned row, in row order; rows sharing a groupId give duplicate ids.
         return entities.map { BadgeId(it.groupId) }
     }

@@ -1,5 +1,7 @@
 package app.sync5
 
+import app.content2.ThemeDaoImpl
+
 class ReloadCoroutine(
     private val repository: CellRepositoryImpl
 ) {
@@ -7,6 +9,6 @@ class ReloadCoroutine(
      * Clears the primary local store. No reload is triggered by this call.
      */
     suspend fun invoke() {
-        repository.localDataSource.primary.clear()
+        (repository.localDataSource.primary as ThemeDaoImpl).clear()
     }
 }

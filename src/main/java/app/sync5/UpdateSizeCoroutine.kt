@@ -1,6 +1,7 @@
 package app.sync5
 
 import app.grid.model.LauncherGridSpan
+import app.launcher2.LauncherHolder
 
 private class UpdateSizeCoroutine(
   private val holder: CellRepositoryImpl,
@@ -8,7 +9,7 @@ private class UpdateSizeCoroutine(
 ) {
   suspend fun run() {
     // The horizontal span goes first, then the vertical span.
-    holder.localDataSource.primary.requestData(
+    (holder.localDataSource.secondary as LauncherHolder).requestData(
       size.xGridSpan,
       size.yGridSpan
     )

@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.storage.FileStoragePath
-import files.StorageCheckNo
+import app.storage.FetchComplete as StorageCheckNo
 import app.storage.StorageCheckYes
 import app.storage.StorageName
 import dravonia.DravoNia

@@ -6,7 +6,7 @@ import app.content2.ThemeDao
 import app.content2.ThemeItemLoader
 import app.ui.common.WallpaperModel
 import app.ui.common.toWallpaperModel
-import app.launcher2.f_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 class WidgetLookup(
@@ -25,13 +25,13 @@ class WidgetLookup(
         """,
         )
         if (widgetId == null) {
-            query.v(1)
+            query.bindNull(1)
         } else {
-            query.q(1, widgetId)
+            query.bindString(1, widgetId)
         }
         val signal = CancellationSignal()
         val entity: AvailableWidgetEntity? =
-            f_2.s(dao.database, false, signal, ThemeItemLoader(dao, query, 1))
+            CoroutinesRoom.execute(dao.database, false, signal, ThemeItemLoader(dao, query, 1))
 
         // With no entity, the result is null, not an error, and no default model is substituted.
         return entity?.toWallpaperModel()

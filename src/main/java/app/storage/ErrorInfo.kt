@@ -1,0 +1,4 @@
+package app.storage
+
+/** Where a stored file was written ([FileStoragePath]). */
+interface ErrorInfo
