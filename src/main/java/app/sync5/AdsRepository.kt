@@ -37,7 +37,7 @@ class AdsRepository(
    */
   override suspend fun refreshAds(id: Int) {
     withContext(ioDispatcher) {
-      UpdateByIdCoroutine(this@AdsRepository, id).run()
+      UpdateByIdCoroutine(this@AdsRepository, id).invoke()
     }
   }
 
@@ -46,7 +46,7 @@ class AdsRepository(
    */
   override suspend fun clearAds(id: Int) {
     withContext(ioDispatcher) {
-      WidgetIdSaver(this@AdsRepository, id).run()
+      WidgetIdSaver(this@AdsRepository, id).save()
     }
   }
 }

@@ -144,7 +144,7 @@ class BillingRepository(
     }
 
     // Any debug purchase mode other than UNAVAILABLE is reset to UNAVAILABLE.
-    private suspend fun refreshPremiumStatus() {
+    suspend fun refreshPremiumStatus() {
         val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
         // Both the read and the conditional write run on the debug repository's own dispatcher.
         val purchaseConsumeMode = withContext(debugRepositoryImpl.ioDispatcher) {

@@ -20,8 +20,9 @@ class CellMapper {
         )
     }
 
-    /** The cells of screen_cell rows. */
-    fun toScreenCells(rows: List<ScreenCellEntity>): List<Cell> = rows.map(::toCell)
+    /** The cells of screen_cell rows, a list as the screen-cell DAO callables return it. */
+    @Suppress("UNCHECKED_CAST")
+    fun toScreenCells(rows: Any?): List<Cell> = (rows as List<ScreenCellEntity>).map(::toCell)
 
     /** The cell of one screen_cell row. */
     fun toCell(row: ScreenCellEntity): Cell = Cell(

@@ -12,7 +12,7 @@ class LongQueryCoroutine(
         val prefs = owner.adsLocalDataSource.adsPreferences as AdPreferences
         val key = AdPreferences.adsLeftToWatchCountKey
         val default = -1L
-        val input = prefs.dataStore.getData()
+        val input = prefs.dataStore.data
         val transform1 = IndexedFlow(input, key, default, 1)
         // Throws ClassCastException if the first value is not a Number; other numeric types are
         // converted with toLong.

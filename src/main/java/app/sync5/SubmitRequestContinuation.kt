@@ -1,13 +1,14 @@
 package app.sync5
 
-import ads.reward.AdPlacement
+import ads.reward.AdType as AdPlacement
 import ads.reward.RewardedContent
 import app.content2.UnblockedCategory
+import app.content2.UnblockedContentDao
 import data.unblocked.UnblockedContentByAdsEntity
 
 suspend fun AdsRepository.SubmitRequestContinuation(requestKey: RewardedContent) {
-    localDataSource
-        .unblockedContentDao
+    (adsLocalDataSource
+        .unblockedContentDao as UnblockedContentDao)
         .insertUnblockedContent(
             UnblockedContentByAdsEntity(
                 requestKey.contentId.previewId,
@@ -15,8 +16,8 @@ suspend fun AdsRepository.SubmitRequestContinuation(requestKey: RewardedContent)
                 when (requestKey.placement) {
                     // Both wallpaper placements unlock the same category. The when has no else, so
                     // every new AdPlacement value must be mapped here.
-                    AdPlacement.WALLPAPER_LIST, AdPlacement.WALLPAPER_DETAIL -> UnblockedCategory.WALLPAPERS
-                    AdPlacement.THEME_LIST -> UnblockedCategory.THEMES
+                    AdPlacement.STILL_WALLPAPERS, AdPlacement.LIVE_WALLPAPERS -> UnblockedCategory.WALLPAPERS
+                    AdPlacement.THEMES -> UnblockedCategory.THEMES
                     AdPlacement.DEBUG -> UnblockedCategory.DEBUG
                 }
             ))

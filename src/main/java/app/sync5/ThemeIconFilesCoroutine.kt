@@ -17,11 +17,11 @@ internal class ThemeIconFilesCoroutine(
     suspend operator fun invoke(): FileStoragePath {
         val storage = owner.fileLocalDataSource.second as DravoNia
         return FileStoragePath(
-            installedFile = File(
+            original = File(
                 storage.getWallpaperDir("installed_theme_icons"),
                 iconName.fileName
             ),
-            defaultLocation = File(
+            bufferFile = File(
                 storage.getWallpaperDir("default_theme_icons"),
                 iconName.fileName
             )

@@ -16,11 +16,11 @@ internal class UniversalIconFilesCoroutine(
         // The installed path uses iconName among universal icons, but the default uses
         // fallbackIconName in the theme icon directory.
         return FileStoragePath(
-            installedFile = File(
+            original = File(
                 storage.getWallpaperDir("installed_universal_icons"),
                 iconName.fileName
             ),
-            defaultLocation = File(
+            bufferFile = File(
                 storage.getWallpaperDir("default_theme_icons"),
                 fallbackIconName.fileName
             )

@@ -11,7 +11,7 @@ class UpdateByIdCoroutine(
      * Stores position as the ads-left-to-watch count, replacing any earlier value.
      */
     suspend fun invoke() {
-        val dataStore = repository.localDataSource.adsPreferences.dataStore
+        val dataStore = (repository.adsLocalDataSource.adsPreferences as AdPreferences).dataStore
         dataStore.edit { preferences ->
             preferences[AdPreferences.adsLeftToWatchCountKey] = position
         }

@@ -2,7 +2,6 @@ package app.sync5
 
 import ads.AdPreferences
 import androidx.datastore.preferences.core.edit
-import app.debug.banner.FlowUtils
 
 class UpdateItemCountContinuation(
     private val owner: AdsRepository,
@@ -13,12 +12,10 @@ class UpdateItemCountContinuation(
      * stored value.
      */
     suspend operator fun invoke() {
-        val adPreferences = owner.localDataSource.adsPreferences
+        val adPreferences = owner.adsLocalDataSource.adsPreferences as AdPreferences
         val value = position
-        val key = AdPreferences.rewardedAdsWallpapersVideoCounterKey
+        val key = AdPreferences.watchRewardedAdsWallpapersVideoCounterKey
         val dataStore = adPreferences.dataStore
-        FlowUtils.updateSafely(dataStore) {
-            dataStore.edit { preferences -> preferences[key] = value }
-        }
+        dataStore.edit { preferences -> preferences[key] = value }
     }
 }

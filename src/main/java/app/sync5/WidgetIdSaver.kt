@@ -8,10 +8,10 @@ class WidgetIdSaver(
     private val widgetId: Int,
 ) {
     suspend fun save() {
-        val preferences = repository.localDataSource.adsPreferences as AdPreferences
+        val preferences = repository.adsLocalDataSource.adsPreferences as AdPreferences
         // Only widgetIdKey is set here, replacing any earlier value under that key.
         preferences.dataStore.edit {
-            it[AdPreferences.widgetIdKey] = widgetId
+            it[AdPreferences.rewardedAdsWallpapersLeftToWatchCountKey] = widgetId
         }
     }
 }
