@@ -73,8 +73,8 @@ class BillingRepository(
      * Copy-on-write sets ignore duplicate listeners and can be iterated while listeners are added
      * or removed.
      */
-    private val inAppListeners = CopyOnWriteArraySet<Any>()
-    private val subscriptionListeners = CopyOnWriteArraySet<Any>()
+    val inAppListeners = CopyOnWriteArraySet<Any>()
+    val subscriptionListeners = CopyOnWriteArraySet<Any>()
 
     val premiumPlan: StateFlow<PlanType>
     val premiumPlanDetails: StateFlow<PlanType>

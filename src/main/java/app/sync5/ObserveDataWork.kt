@@ -1,14 +1,14 @@
 package app.sync5
 
 import app.launcher2.ControllerHolder
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.debug.banner.FlowUtils
 
 class ObserveDataWork(private val repository: LaunchDataRepository) {
 
-    suspend fun observe(): Any? {
+    suspend fun observe(): Boolean {
         val holder = repository.localDataStore.controllerHolder as ControllerHolder
         // Takes only the first emitted value rather than observing continuing updates.
-        return FlowUtils.first(holder.valueFlow as Flow2<*>)
+        return FlowUtils.first(holder.valueFlow as Flow2<*>) as Boolean
     }
 }
