@@ -9,7 +9,7 @@ class BooleanWriter(
 ) {
 
     suspend fun write() {
-        val preferences = repository.debugLocalDataSource.preferences as DebugPreferences
+        val preferences = repository.debugLocalDataSource.preferenceKeys as DebugPreferences
         // Both true and false are written; the key is never removed here.
         preferences.dataStore.edit {
             it[DebugPreferences.snDebugPanelVisibility] = enabled

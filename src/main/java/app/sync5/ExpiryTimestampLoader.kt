@@ -10,7 +10,7 @@ class ExpiryTimestampLoader(
     private val debugLocalDataSource: DebugSettingsRepository,
 ) {
     suspend fun load(): Time {
-        val preferences = debugLocalDataSource.debugLocalDataSource.preferences as DebugPreferences
+        val preferences = debugLocalDataSource.debugLocalDataSource.preferenceKeys as DebugPreferences
         // The default is one hour in milliseconds, as text: "3600000"; it applies when the key is
         // absent.
         val defaultValue = TimeUnit.HOURS.toMillis(1L).toString()

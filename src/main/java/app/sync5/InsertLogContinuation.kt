@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.debug.banner.FlowUtils
 
 /**
- * Stores the grade's text under [PreferenceKeys.gradeKey].
+ * Stores the grade's text under [PreferenceKeys.abTestContentCohortType].
  */
 class InsertLogContinuation(
     val repository: DebugSettingsRepository,
@@ -20,7 +20,7 @@ class InsertLogContinuation(
         // is stored.
         val value = grade.toString()
         // Throws ClassCastException unless the preferences object is a PreferenceKeys.
-        val dataStore = (debugLocalDataSource.preferences as PreferenceKeys).dataStore
+        val dataStore = (debugLocalDataSource.preferenceKeys as PreferenceKeys).dataStore
         FlowUtils.editPreferences(
             dataStore,
             ActionRunnerOne(value, dataStore, PreferenceKeys.gradeKey, null)

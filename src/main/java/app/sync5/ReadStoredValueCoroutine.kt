@@ -18,10 +18,10 @@ internal class ReadStoredValueCoroutine(
       IndexedFlow(
         source
             .debugLocalDataSource
-            .settings
+            .preferenceKeys
             .dataStore
             .data,
-        PreferenceKeys.SIMULATE_MODE,
+        PreferenceKeys.simulateConsumeLifetime,
         "unavailable",
         13,
       )

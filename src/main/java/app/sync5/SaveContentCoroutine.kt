@@ -1,7 +1,7 @@
 package app.sync5
 
 import androidx.datastore.preferences.core.edit
-import debug.DebugPreferences
+import app.flow6.PreferenceKeys as DebugPreferences
 import app.model.PurchaseConsumeMode
 
 class SaveContentCoroutine(
@@ -13,7 +13,7 @@ class SaveContentCoroutine(
      * kept.
      */
     suspend fun invoke() {
-        val dataStore = repository.debugLocalDataSource.preferences.dataStore
+        val dataStore = repository.debugLocalDataSource.preferenceKeys.dataStore
         dataStore.edit { preferences ->
             preferences[DebugPreferences.simulateConsumeLifetime] = item.value
         }

@@ -11,10 +11,10 @@ class SaveEnumWork(
 ) {
 
     suspend fun save() {
-        val holder = repository.preferencesHolder
+        val holder = repository.debugLocalDataSource
         // The enum is stored by its name, so renaming a constant orphans previously saved values.
         val name = value.name
-        val store = (holder.preferences as PreferenceKeys).dataStore
+        val store = (holder.preferenceKeys as PreferenceKeys).dataStore
         FlowUtils.edit(store, PreferenceKeyWriter(name, store, PreferenceKeys.MODE_KEY, null))
     }
 }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.edit
 import app.flow6.PreferenceKeys
 
 suspend fun DebugSettingsRepository.setUseCustomBlockingTime(useCustom: Boolean) {
-    (debugLocalDataSource.storage as PreferenceKeys).dataStore.edit {
+    (debugLocalDataSource.preferenceKeys as PreferenceKeys).dataStore.edit {
         // Stores only the toggle; setCustomBlockAdTime writes the time itself.
-        it[PreferenceKeys.useCustomBlockingAdsTimeKey] = useCustom
+        it[PreferenceKeys.isUseCustomBlockingAdsTime] = useCustom
     }
 }

@@ -1,7 +1,7 @@
 package app.sync5
 
 import androidx.datastore.preferences.core.edit
-import debug.DebugPreferences
+import app.flow6.PreferenceKeys as DebugPreferences
 
 class SetFlagCoroutine(
     private val repository: DebugSettingsRepository,
@@ -12,7 +12,7 @@ class SetFlagCoroutine(
      * values.
      */
     suspend operator fun invoke() {
-        val dataStore = repository.debugLocalDataSource.preferences.dataStore
+        val dataStore = repository.debugLocalDataSource.preferenceKeys.dataStore
         dataStore.edit { preferences ->
             preferences[DebugPreferences.simulatePremiumSubscription] = enabled
         }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.edit
 import app.flow6.PreferenceKeys
 
 suspend fun DebugSettingsRepository.setCustomBlockAdTime(time: String) {
-    (debugLocalDataSource.storage as PreferenceKeys).dataStore.edit {
+    (debugLocalDataSource.preferenceKeys as PreferenceKeys).dataStore.edit {
         // The string is stored as given, with no format check before writing.
-        it[PreferenceKeys.customBlockingAdsTimeKey] = time
+        it[PreferenceKeys.customBlockingAdsTime] = time
     }
 }
