@@ -43,10 +43,10 @@ class BillingRepository(
     private val billingPurchaseManager: BillingHolder,
     billingBridge: BillingBridge,
     private val billingProductVerifier: ProductLookup,
-    private val qonversionAnalytics: QonversionAnalytics,
-    private val billingLocalDataSource: NotificationParams,
+    val qonversionAnalytics: QonversionAnalytics,
+    val billingLocalDataSource: NotificationParams,
     private val debugRepository: DebugRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : repository.BillingRepository {
 
@@ -56,17 +56,17 @@ class BillingRepository(
      */
     private val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
 
-    private val premiumStatusState = MutableStateFlow(emptyList<Any>())
+    val premiumStatusState = MutableStateFlow(emptyList<Any>())
     private val productStatusState = MutableStateFlow(emptyList<Any>())
     /**
      * With no replay, events emitted while nothing collects are dropped.
      */
-    private val refreshChannel = MutableSharedFlow<Any>(0)
+    val refreshChannel = MutableSharedFlow<Any>(0)
     private val purchaseChannel = MutableSharedFlow<Any>(0)
     /**
      * Replay of 1 gives a late subscriber the most recent restore event.
      */
-    private val restoreChannel = MutableSharedFlow<Any>(1)
+    val restoreChannel = MutableSharedFlow<Any>(1)
     private val pendingEvents = MutableSharedFlow<Any>(0)
 
     /**
@@ -183,9 +183,9 @@ class BillingRepository(
         val client = billingPurchaseManager.client as BillingClientWrapper
         // The billing flow is only started for products whose details are known.
         if (!client.hasProduct(value)) {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
         } else {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
             val activity = (client.activityHolder as ActivityHolder).currentActivity()
             // With no foreground activity, no purchase flow is started and nothing is reported.
             if (activity != null) {
@@ -197,9 +197,9 @@ class BillingRepository(
     fun launchInAppPurchase(value: String) {
         val client = billingPurchaseManager.client as BillingClientWrapper
         if (!client.hasProduct(value)) {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
         } else {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
             val activity = (client.activityHolder as ActivityHolder).currentActivity()
             if (activity != null) {
                 client.queryProductDetails(value, "inapp", LaunchFlowCallback(client, "inapp", activity, 24))
@@ -211,7 +211,7 @@ class BillingRepository(
      * Upserts the single premium_status row. An existing row is rewritten only when its status
      * changed, so updatedAt marks the last real change.
      */
-    private suspend fun updateProductState(premiumStatusEntity: PlanType) {
+    suspend fun updateProductState(premiumStatusEntity: PlanType) {
         val existing = billingLocalDataSource.getPremiumStatus()
         if (existing != null) {
             val newStatus = premiumStatusEntity.toPremiumStatus()

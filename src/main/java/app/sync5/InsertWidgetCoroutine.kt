@@ -3,7 +3,7 @@ package app.sync5
 import app.notification.NotificationBadge
 import settings.SettingsNavigator
 import app.content2.DispatchFunction
-import app.content2.NotificationBadgeDaoImpl
+import app.content2.NotificationBadgeDao as NotificationBadgeDaoImpl
 import notification.badge.NotificationBadgeEntity
 
 internal class InsertWidgetCoroutine(
@@ -20,6 +20,6 @@ internal class InsertWidgetCoroutine(
     )
     // Throws ClassCastException if the data source holds another DAO type.
     val dao = holder.localDataSource.a as NotificationBadgeDaoImpl
-    SettingsNavigator.runInDatabase(dao.db, DispatchFunction(dao, entity, 0))
+    SettingsNavigator.runInDatabase(dao.database, DispatchFunction(dao, entity, 0))
   }
 }

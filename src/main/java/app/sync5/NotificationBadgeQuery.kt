@@ -2,7 +2,7 @@ package app.sync5
 
 import android.os.CancellationSignal
 import app.content2.BadgeQueryTask
-import app.content2.NotificationBadgeDaoImpl
+import app.content2.NotificationBadgeDao as NotificationBadgeDaoImpl
 import app.notification.BadgeId
 import notification.badge.NotificationBadgeEntity
 import androidx.room.CoroutinesRoom
@@ -31,7 +31,7 @@ class NotificationBadgeQuery(
         }
         val signal = CancellationSignal()
         val entities: List<NotificationBadgeEntity> =
-            CoroutinesRoom.execute(dao.database, false, signal, BadgeQueryTask(dao, query, 3))
+            CoroutinesRoom.execute(dao.database, false, signal, BadgeQueryTask(dao, query, 3)) as List<NotificationBadgeEntity>
         // One BadgeId per returned row, in row order; rows sharing a groupId give duplicate ids.
         return entities.map { BadgeId(it.groupId) }
     }

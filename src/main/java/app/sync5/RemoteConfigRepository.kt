@@ -6,7 +6,7 @@ import app.notification4.NotificationParams
 import app.flow11.RemoteConfigValues
 
 class RemoteConfigRepository(
-    private val remoteConfigLocalDataSource: RemoteConfigValues,
+    val remoteConfigLocalDataSource: RemoteConfigValues,
     remoteConfigDataMapper: NotificationParams,
     ioDispatcher: CoroutineDispatcher
 ) : domain.RemoteConfigRepository {
