@@ -15,7 +15,7 @@ interface LaunchRepository {
     suspend fun markFirstTimeLaunchPassed()
 
     /** The stored launch status, combined with the content settings into the hint cohort. */
-    suspend fun loadLaunchStatus(): Any?
+    suspend fun loadLaunchStatus(): Boolean
 
     /** True on the first launch of the current day. */
     suspend fun isFirstLaunchOfTheDay(): Boolean
