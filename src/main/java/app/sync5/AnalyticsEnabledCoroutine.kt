@@ -6,7 +6,7 @@ import app.flow.UserPreferences
 import app.retention2.FullAnalyticsLevel
 import app.retention2.LimitedLevel
 
-internal class AnalyticsEnabledCoroutine(private val owner: AppController) {
+internal class AnalyticsEnabledCoroutine(private val owner: EventRepository) {
 
     suspend operator fun invoke(): Any {
         val preferences = owner.analyticsSettings.preferences as UserPreferences

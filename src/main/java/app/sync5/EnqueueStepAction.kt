@@ -4,7 +4,7 @@ import analytics.OnboardingStep
 import app.analytics2.OnboardingEvent2
 
 internal class EnqueueStepAction(
-    private val repository: AppController,
+    private val repository: EventRepository,
     private val step: OnboardingStep,
 ) {
     suspend operator fun invoke() {

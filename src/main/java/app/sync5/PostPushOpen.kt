@@ -2,7 +2,7 @@ package app.sync5
 
 import app.analytics2.AppLauncherEvent
 
-internal class PostPushOpen(private val repository: AppController, private val pushValue: String) {
+internal class PostPushOpen(private val repository: EventRepository, private val pushValue: String) {
 
     suspend operator fun invoke() {
         // pushValue is forwarded unchanged, giving one launcher event per call.

@@ -7,7 +7,7 @@ import app.notification.DialogText
  * Emits one analytics event per run, carrying the dialog text as read at that moment.
  */
 class PushPermissionEmitter(
-    private val host: AppController,
+    private val host: EventRepository,
     private val permissionSource: DialogText,
 ) {
     fun run() {

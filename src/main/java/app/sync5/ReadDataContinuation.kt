@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until sendRevenue emits, then returns only that first value.
  */
-suspend fun AppController.ReadDataContinuation(): Any =
+suspend fun EventRepository.ReadDataContinuation(): Any =
     (configHolder.preferences as UserPreferences).sendRevenue.first()

@@ -4,7 +4,7 @@ import app.flow.UserPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class RefreshDataState(private val repository: AppController) {
+internal class RefreshDataState(private val repository: EventRepository) {
 
     suspend operator fun invoke(): Boolean {
         // Reads one snapshot with first(); an unset key counts as false, never null.

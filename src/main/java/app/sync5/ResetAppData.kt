@@ -4,7 +4,7 @@ import app.flow.UserPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class ResetAppData(private val repository: AppController) {
+internal class ResetAppData(private val repository: EventRepository) {
 
     suspend operator fun invoke(): Boolean {
         // Returns the stored flag once; an absent key yields false.

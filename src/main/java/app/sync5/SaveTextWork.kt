@@ -1,7 +1,7 @@
 package app.sync5
 
 class SaveTextWork(
-    private val controller: AppController,
+    private val controller: EventRepository,
     private val value: String
 ) {
 

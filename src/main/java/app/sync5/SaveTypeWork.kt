@@ -3,7 +3,7 @@ package app.sync5
 import app.ads.state.IconType
 
 class SaveTypeWork(
-    private val controller: AppController,
+    private val controller: EventRepository,
     private val typeHolder: IconType
 ) {
 

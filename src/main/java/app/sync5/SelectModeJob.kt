@@ -21,7 +21,7 @@ import app.impression.Revenue2Tier
 import app.impression.Revenue5Tier
 
 class SelectModeJob(
-    private val owner: AppController,
+    private val owner: EventRepository,
     private val mode: RevenueBucket
 ) {
     suspend fun run() {

@@ -5,7 +5,7 @@ import app.flow.UserPreferences
 import app.debug.banner.FlowUtils
 
 class SetFlagWork(
-    private val controller: AppController,
+    private val controller: EventRepository,
     private val enabled: Boolean
 ) {
 

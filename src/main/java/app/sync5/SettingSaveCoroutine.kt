@@ -5,7 +5,7 @@ import app.analytics2.RewardEvent
 import ads.reward.AdReward
 
 internal class SettingSaveCoroutine(
-    private val owner: AppController,
+    private val owner: EventRepository,
     private val value: AdReward
 ) {
 

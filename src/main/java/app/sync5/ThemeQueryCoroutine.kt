@@ -5,7 +5,7 @@ import app.debug.banner.FlowUtils
 import app.flow.UserPreferences
 
 class ThemeQueryCoroutine(
-    private val owner: AppController,
+    private val owner: EventRepository,
 ) {
     suspend fun invokeSuspend(): Any? {
         val new = owner.configHolder

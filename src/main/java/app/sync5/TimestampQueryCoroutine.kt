@@ -6,7 +6,7 @@ import app.flow.UserPreferences
 import app.retention2.UserRetentionTimestamp
 
 internal class TimestampQueryCoroutine(
-    private val owner: AppController
+    private val owner: EventRepository
 ) {
 
     suspend operator fun invoke(): UserRetentionTimestamp {

@@ -4,7 +4,7 @@ import app.analytics2.InterstitialStartEvent
 import app.analytics4.AdTrigger
 
 internal class TriggerDispatchCoroutine(
-    private val owner: AppController,
+    private val owner: EventRepository,
     private val trigger: AdTrigger
 ) {
 

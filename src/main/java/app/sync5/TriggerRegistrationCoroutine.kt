@@ -4,7 +4,7 @@ import app.analytics2.InterstitialSuccessEvent
 import app.analytics4.AdTrigger
 
 class TriggerRegistrationCoroutine(
-    private val owner: AppController,
+    private val owner: EventRepository,
     private val trigger: AdTrigger,
 ) {
     fun invokeSuspend() {
