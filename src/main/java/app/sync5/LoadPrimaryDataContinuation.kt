@@ -9,7 +9,7 @@ import app.debug.banner.FlowUtils
  * Reads the first stored value for [UserPreferences.sendRevenue5Key], falling back to false.
  */
 class LoadPrimaryDataContinuation(
-    val launcher: ExtractionLauncherImpl
+    val launcher: EventRepository
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

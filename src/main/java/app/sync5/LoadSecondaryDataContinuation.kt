@@ -9,7 +9,7 @@ import app.debug.banner.FlowUtils
  * Reads the first stored value for [UserPreferences.userDistributeToCohortKey], falling back to false.
  */
 class LoadSecondaryDataContinuation(
-    val launcher: ExtractionLauncherImpl
+    val launcher: EventRepository
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -9,7 +9,7 @@ import app.debug.banner.FlowUtils
  * Stores the given value under [UserPreferences.userDistributeToCohortKey].
  */
 class SetOptionContinuation(
-    val launcher: ExtractionLauncherImpl,
+    val launcher: EventRepository,
     val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
