@@ -9,7 +9,7 @@ import app.retention2.LimitedLevel
 internal class AnalyticsEnabledCoroutine(private val owner: EventRepository) {
 
     suspend operator fun invoke(): Any {
-        val preferences = owner.analyticsSettings.preferences as UserPreferences
+        val preferences = owner.configHolder.preferences as UserPreferences
         val data = preferences.dataStore.data
         val level: String = FlowUtils.awaitFirst(
             IndexedFlow(data, UserPreferences.analyticsLevelKey, "full analytics", 9)

@@ -14,7 +14,7 @@ class LoadSecondaryDataContinuation(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Throws ClassCastException if the preferences object is not a UserPreferences.
-        val userPreferences = launcher.localDataSource.preferences as UserPreferences
+        val userPreferences = launcher.configHolder.preferences as UserPreferences
         // Takes only the first value from the store's flow and does not observe later changes.
         return FlowUtils.firstValue(
             IndexedFlow(userPreferences.dataStore.data, UserPreferences.userDistributeToCohortKey, false, 16)

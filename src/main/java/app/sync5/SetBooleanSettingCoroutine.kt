@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.flow.UserPreferences
 
 suspend fun EventRepository.saveEnhancedReportingPreference(enabled: Boolean) {
-    (configHolder.storage as UserPreferences).dataStore.edit {
+    (configHolder.preferences as UserPreferences).dataStore.edit {
         // Uses sendRevenue050Key; setAdaptivePricingFlag writes the separate sendRevenue075Key.
         it[UserPreferences.sendRevenue050Key] = enabled
     }

@@ -15,7 +15,7 @@ class SetOptionContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if the preferences object is not a UserPreferences.
-        val userPreferences = launcher.localDataSource.preferences as UserPreferences
+        val userPreferences = launcher.configHolder.preferences as UserPreferences
         val dataStore = userPreferences.dataStore
         // Writes the same key that LoadSecondaryDataContinuation reads.
         FlowUtils.editPreferences(

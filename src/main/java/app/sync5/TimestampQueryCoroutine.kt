@@ -11,7 +11,7 @@ internal class TimestampQueryCoroutine(
 
     suspend operator fun invoke(): UserRetentionTimestamp {
         // Throws ClassCastException unless the analytics preferences object is a UserPreferences.
-        val preferences = owner.analyticsSettings.preferences as UserPreferences
+        val preferences = owner.configHolder.preferences as UserPreferences
         val data = preferences.dataStore.data
         // -1 is returned when no timestamp has been stored yet
         val timestamp: Long = FlowUtils.awaitFirst(IndexedFlow(data, UserPreferences.timestampKey, -1L, 8))

@@ -9,7 +9,7 @@ class UpdateFlagAltJob(
     private val enabled: Boolean,
 ) {
     suspend operator fun invoke() {
-        val store = (owner.configHolder.value as UserPreferences).dataStore
+        val store = (owner.configHolder.preferences as UserPreferences).dataStore
         // Uses the same store as UpdateFlagJob, but writes sendRevenue5Key through
         // ApplySyncLambda.
         FlowUtils.edit(store, ApplySyncLambda(enabled, store, UserPreferences.sendRevenue5Key, null))

@@ -12,7 +12,7 @@ class UpdateFlagJob(
      * Throws ClassCastException if configHolder's value is not UserPreferences.
      */
     suspend operator fun invoke() {
-        val store = (owner.configHolder.value as UserPreferences).dataStore
+        val store = (owner.configHolder.preferences as UserPreferences).dataStore
         FlowUtils.edit(store, ApplyResetLambda(enabled, store, UserPreferences.sendRevenue2Key, null))
     }
 }
