@@ -11,13 +11,13 @@ import content.ContentCohortEntity
 internal class CohortLoadCoroutine(private val owner: CombinedContentRepository) {
 
     suspend operator fun invoke(): List<ContentCohort> {
-        val dao = owner.localSource.dao as ScreenCellDao
+        val dao = owner.contentLocalDataSource.cohortDao as ScreenCellDao
         val query = SqlQuery.acquire(argumentCount = 0, query = "\n            SELECT * FROM content_cohort\n        ")
         // This signal is never cancelled here, so the query is not cut short.
         val signal = CancellationSignal()
         val callable = ItemSaveCall(3, dao, query)
         @Suppress("UNCHECKED_CAST")
-        val cohorts = QueryExecutor.execute(dao.db, false, signal, callable) as List<ContentCohortEntity>
+        val cohorts = QueryExecutor.execute(dao.database, false, signal, callable) as List<ContentCohortEntity>
         // Only percent and type are kept, and an empty result maps to an empty list.
         return cohorts.map { cohort ->
             ContentCohort(percent = cohort.percent, type = cohort.type)

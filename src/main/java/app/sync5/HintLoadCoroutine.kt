@@ -8,7 +8,7 @@ import app.settings.HintPreferences
 internal class HintLoadCoroutine(private val owner: CombinedContentRepository) {
 
     suspend operator fun invoke(): Any {
-        val preferences = owner.localSource.preferences as HintPreferences
+        val preferences = owner.contentLocalDataSource.hintPreferences as HintPreferences
         val data = preferences.dataStore.data
         val hint: String = FlowUtils.awaitFirst(
             KeyedValueFlow(data, HintPreferences.hintKey, "default_hint", 9)

@@ -9,7 +9,7 @@ class UpdateMapSourceJob(
     private val settingKey: String,
 ) {
     suspend operator fun invoke() {
-        val holder = (owner.contentLocalDataSource.cdnMetaSource as PreviewImageResolver).cdnMetaStorage
+        val holder = (owner.contentLocalDataSource.previewImageResolver as PreviewImageResolver).cdnMetaStorage
         // Only the scheme changes; the other fields are copied over.
         val cargo = holder.meta
             ?.let { cdnMeta ->

@@ -12,7 +12,7 @@ class UploadItemsWork(
 ) {
 
     suspend fun upload() {
-        val settingsHolder = repository.settingsHolder
+        val settingsHolder = repository.contentLocalDataSource
         // Each entity keeps only the cohort's type and percent.
         val entities = items.map { ContentCohortEntity(it.type, it.percent) }
         val dao = settingsHolder.cohortDao as ScreenCellDao

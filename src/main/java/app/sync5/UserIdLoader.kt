@@ -1,6 +1,7 @@
 package app.sync5
 
 import app.cohort2.CohortPreferences
+import local.SettingsHolder
 import kotlinx.coroutines.flow.first
 import app.review.IndexedFlow
 import segment.ContentCohort
@@ -13,8 +14,7 @@ class UserIdLoader(
      * collecting.
      */
     suspend fun load(): ContentCohort {
-        val holder = owner.settingsStore
-        val prefs = holder.preferences as CohortPreferences
+        val prefs = owner.cohortPreferences as CohortPreferences
 
         val value = IndexedFlow(prefs.dataStore.data, CohortPreferences.contentCohortTypeKey, "0", 8).first()
         return ContentCohort(value)
