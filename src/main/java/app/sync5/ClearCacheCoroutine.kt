@@ -5,6 +5,6 @@ class ClearCacheCoroutine(private val store: WidgetDataSource) {
      * Empties the theme table through themeDao. Nothing is refetched here.
      */
     suspend operator fun invoke() {
-        store.localSource.themeDao.clear()
+        store.localSource.availableWidgetDao.clear()
     }
 }

@@ -15,7 +15,7 @@ internal class LoadWidgetsCoroutine(
   suspend fun run(): List<WidgetCell> {
     val type = widgetType.name
     // Throws ClassCastException unless the batch source is a ScreenCellBatchDao.
-    val dao = repository.localSource.batchSource as ScreenCellBatchDao
+    val dao = repository.localSource.widgetOnScreenDao
     // The single placeholder is bound below to the widget type's name.
     val query = RoomSQLiteQuery.acquire(
       argumentCount = 1,
@@ -27,11 +27,11 @@ internal class LoadWidgetsCoroutine(
       query.bindString(1, type)
     }
     val widgetOnScreenData: List<WidgetOnScreenDataEntity> = executeWithCancellation(
-      dao.db,
+      dao.database,
       false,
       CancellationSignal(),
       WidgetDataCallable(dao, query, 0),
-    )
+    ) as List<WidgetOnScreenDataEntity>
     // Each stored row becomes one WidgetCell, so no rows gives an empty list.
     return widgetOnScreenData.map { entity -> repository.widgetMapper.toWidgetCell(entity) }
   }

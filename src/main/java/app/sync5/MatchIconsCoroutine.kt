@@ -8,18 +8,17 @@ import widget2.WidgetOnScreenDataEntity
 import kotlinx.coroutines.CoroutineScope
 
 class MatchIconsCoroutine(
-    private val owner: MatchIconsHandler,
+    private val owner: WidgetDataSource,
     private val data: WidgetOnScreenData,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val owner = this.owner
-        val repository = owner.repository
-        // The entity is built before the transaction opens, so a mapper failure leaves the
+                // The entity is built before the transaction opens, so a mapper failure leaves the
         // database untouched.
-        val entity: WidgetOnScreenDataEntity = owner.mapper.toEntity(data)
+        val entity: WidgetOnScreenDataEntity = owner.widgetMapper.toEntity(data)
         // Throws ClassCastException unless the dao is a ScreenCellBatchDao.
-        val dao = repository.dao as ScreenCellBatchDao
+        val dao = owner.localSource.widgetOnScreenDao
         // Saves the entity through the dao inside a database transaction.
         CoroutinesRoom.execute(dao.database, true, ItemSaveCall(9, dao, entity))
     }

@@ -44,7 +44,7 @@ class SaveItemsJob(
 
             // type is stored as its name string.
             AvailableWidgetEntity(
-                pid = widgetItem.id,
+                id = widgetItem.id,
                 image = embeddedItem,
                 type = widgetItem.type.name,
                 label = widgetItem.label,
@@ -57,6 +57,6 @@ class SaveItemsJob(
 
         // All entities go in through one transactional call. An empty items list still makes the
         // call.
-        widgetAvailableDataSource.widgetAvailableDao.insertItemsWithTransaction(entities)
+        widgetAvailableDataSource.availableWidgetDao.insertItemsWithTransaction(entities)
     }
 }

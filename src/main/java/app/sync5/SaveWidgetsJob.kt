@@ -12,6 +12,6 @@ class SaveWidgetsJob(
         val entities = widgets.map(mapper::map)
         // Screen widgets go to screenCellBatchDao, not widgetAvailableDao, in one transactional
         // insert.
-        widgetAvailableDataSource.screenCellBatchDao.insertItemsWithTransaction(entities)
+        widgetAvailableDataSource.widgetOnScreenDao.insertItemsWithTransaction(entities)
     }
 }

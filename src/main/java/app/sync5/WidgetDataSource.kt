@@ -3,14 +3,13 @@ package app.sync5
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.pm.PackageManager
-import app.dispatchers.IoDispatcher
-import app.launcher2.SettingsRepository
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import app.widgets.WidgetMapper
 import app.widgets.WidgetRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class WidgetDataSource(
-    val localSource: SettingsRepository,
+    val localSource: WidgetLocalDataSource,
     appWidgetManager: AppWidgetManager,
     val widgetMapper: WidgetMapper,
     val context: Context,

@@ -15,7 +15,7 @@ class WidgetLookup(
 ) {
 
     suspend fun lookup(): WallpaperModel? {
-        val dao = dataSource.localSource.themeDao as ThemeDao
+        val dao = dataSource.localSource.availableWidgetDao
         // One placeholder at index 1, bound in exactly one of the two branches below.
         val query = RoomSQLiteQuery.acquire(
             argumentCount = 1,
@@ -31,7 +31,7 @@ class WidgetLookup(
         }
         val signal = CancellationSignal()
         val entity: AvailableWidgetEntity? =
-            CoroutinesRoom.execute(dao.database, false, signal, ThemeItemLoader(dao, query, 1))
+            CoroutinesRoom.execute(dao.database, false, signal, ThemeItemLoader(dao, query, 1)) as AvailableWidgetEntity?
 
         // With no entity, the result is null, not an error, and no default model is substituted.
         return entity?.toWallpaperModel()
