@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.ui.platform.u2_2
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import com.google.android.gms.common.internal.Preconditions
 import components.ActionExtras
 import components.Buttons

@@ -6,7 +6,7 @@ import ads.factory.AdFactory
 import app.ads5.AdController
 import app.flow.emit.createChannel
 import app.navigation.StateFlowFactory
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import c20.g2_2
 import d40.a_2
 import d40.b_2

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.b4_2
 import androidx.lifecycle.q1_2
 import appads.AppController
 import ads.manager.AppOpenStateController
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import c20.s0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase

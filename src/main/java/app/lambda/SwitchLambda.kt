@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.t2
 import attach.OnAttachListener
 import billing.ProductId
 import billing.ProductType
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import descriptors.ClassifierRef
 import deserialization.SerializerHolder
 import foundation.ContentPreviewDao

@@ -3,12 +3,12 @@ package app.precache
 import android.webkit.WebView
 import androidx.work.q_2
 import androidx.work.t_2
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import c20.n0_2
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda as i_2
 import pages.PrecachePage
-import kotlin.ResultKt
+import kotlin.ResultKt as r_2
 import yy.j0
 
 /**

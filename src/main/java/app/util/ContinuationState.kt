@@ -1,7 +1,7 @@
 package app.util
 
 import androidx.lifecycle.u_2
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl as c_2
 import kotlin.jvm.internal.k0
 import uu.LifecycleAwaiter
 

@@ -15,7 +15,7 @@ import app.graphics.ColorText
 import app.interaction.InteractionHolder
 import app.output.LogOutput
 import app.provide.ScopedProvider
-import javax.inject.Provider
+import javax.inject.Provider as InstanceProvider
 import app.setup.ProviderSetup
 import app.sync5.MappingCollector2
 import app.sync5.ValueMapper
