@@ -1,8 +1,8 @@
 package json
 
-import r20.b_2
+import kotlinx.serialization.json.Json as b_2
 
 /**
  * Holds the given b_2 value unchanged in the read-only json property.
  */
-internal class JsonHolder(val json: b_2)
+class JsonHolder(val json: b_2)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so all four are required when decoded.
  */
 @Serializable
-internal data class Meta(
+data class Meta(
     val url: String,
     val structurePath: String,
     val countryCode: String,

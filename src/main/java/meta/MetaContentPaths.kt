@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so all five paths are required.
  */
 @Serializable
-internal data class MetaContentPaths(
+data class MetaContentPaths(
     val appContent: String,
     val localizations: String,
     val promocards: String,

@@ -7,7 +7,7 @@ import messages.ErrorMessages
  */
 public class BadRequestException(
   details: String,
-) : BaseAppException(message = "Bad request exception with details = $details") {
+) : BaseAppException("Bad request exception with details = $details") {
 
-  override val transcript: StringResource = ErrorMessages.DEFAULT
+  override fun getMessageResource(): StringResource = ErrorMessages.DEFAULT
 }

@@ -8,7 +8,7 @@ import messages.ErrorMessages
 public class TypedErrorException(
   details: String,
   type: String,
-) : BaseAppException(message = "$type $details") {
+) : BaseAppException("$type $details") {
 
-  override val transcript: StringResource = ErrorMessages.DEFAULT
+  override fun getMessageResource(): StringResource = ErrorMessages.DEFAULT
 }

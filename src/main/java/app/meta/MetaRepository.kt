@@ -1,15 +1,17 @@
 package app.meta
 
 import app.api.MetaApi
-import app.crypto.MetaHeaderProvider
+import app.crypto.MetaHeaderKeyProvider as MetaHeaderProvider
 import app.crypto.MetaHeaderRepository
-import app.firebase.FirebaseContextHolder
-import app.logging.LoggerHolder
-import app.logging.RemoteConfigSync
+import app.meta2.CdnIso
+import logging.LoggerHolder
+import logging.RemoteConfigSync
 import app.meta2.CdnMeta
 import app.meta2.CdnPaths
+import app.meta2.CdnUrl
 import app.meta2.MetaHolder
-import app.metakey.MetaKeyRequest
+import app.meta2.ProdTarget
+import app.environment.KeyMode as MetaKeyRequest
 import app.network.errors.ApiCallWrapper
 import app.result.Result
 import app.result.Success
@@ -33,7 +35,6 @@ class MetaRepository(
         // The key is fetched before the request, so this runs even when the call later fails.
         val metaKey = (metaKeyRequestEncryptionManager as MetaHeaderRepository)
             .fetchMetaHeaderKey(metaRequest)
-            .value
 
         // Wrapped in a suspend lambda so safeApiCaller runs the request and turns errors into a
         // Result.
@@ -49,7 +50,7 @@ class MetaRepository(
                 )
             } else {
                 metaApi.getMetaFromUrl(
-                    metaKey = metaKey,
+                    key = metaKey,
                     url = """
             $customUrl
             v2/meta?appName=themifyAndroid
@@ -78,17 +79,18 @@ class MetaRepository(
             // earlier value stays.
             cdnMetaStorage.meta = with(meta) {
                 CdnMeta(
-                    baseUrl = baseUrl,
-                    env = meta.env,
+                    url = CdnUrl(baseUrl),
+                    iso = CdnIso(meta.countryCode),
                     paths = CdnPaths(
-                        structureJsonPath = structurePath,
+                        structurePath = structurePath,
                         promoCardsPath = contentPaths.promocards,
                         categoryPreviewPath = contentPaths.categoryPreview,
                         sectionPreviewPath = contentPaths.sectionPreview,
-                        appContentPath = contentPaths.appContent,
-                        localizationPath = contentPaths.localizations
+                        contentPath = contentPaths.appContent,
+                        localizationsPath = contentPaths.localizations
                     ),
-                    loggerUrl = FirebaseContextHolder.loggerFor(countryCode)
+                    // The release build reads the production content.
+                    scheme = ProdTarget.INSTANCE
                 )
             }
             result

@@ -1,6 +1,6 @@
 package app.meta2
 
-import app.logging.AppLogger
+import ym.AppLogger
 import app.screen.DensityQualifier
 
 data class CdnMeta(

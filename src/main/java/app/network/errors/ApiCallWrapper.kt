@@ -62,8 +62,8 @@ class ApiCallWrapper(
                         }
                     }
 
-                    500, 501, 502, 503 -> ServerException
-                    else -> ServerException
+                    500, 501, 502, 503 -> ServerException.INSTANCE
+                    else -> ServerException.INSTANCE
                 }
             }
 
@@ -74,20 +74,20 @@ class ApiCallWrapper(
                     if (it != null) {
                         TypedErrorException(it, t.javaClass.name)
                     } else {
-                        UnknownException
+                        UnknownException.INSTANCE
                     }
                 }
             }
 
-            is ConnectException -> ServerException
+            is ConnectException -> ServerException.INSTANCE
 
-            is UnknownServiceException, is UnknownHostException -> NoConnectionException
+            is UnknownServiceException, is UnknownHostException -> NoConnectionException.INSTANCE
 
-            is SocketTimeoutException -> NoConnectionException
+            is SocketTimeoutException -> NoConnectionException.INSTANCE
 
             else -> {
                 t.printStackTrace()
-                UnknownException
+                UnknownException.INSTANCE
             }
         }
     }
