@@ -1,6 +1,6 @@
 package jsonmeta
 
-import m20.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * regionsType, regions and urls have no defaults, matching the required mask in

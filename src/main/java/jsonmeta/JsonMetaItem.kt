@@ -1,6 +1,6 @@
 package jsonmeta
 
-import m20.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * Holds exactly one JsonMeta; meta is not nullable and has no default.

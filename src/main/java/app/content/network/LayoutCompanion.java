@@ -1,7 +1,7 @@
 package app.content.network;
 
 import org.jetbrains.annotations.NotNull;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer instance; every call gives the same object.
