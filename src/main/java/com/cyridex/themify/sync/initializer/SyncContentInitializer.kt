@@ -5,10 +5,10 @@ import androidx.work.WorkManagerInitializer
 import com.cyridex.themify.sync.worker.SyncContentWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import startup.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 import util.ClassListUtils
 
-class SyncContentInitializer : AppInitializer {
+class SyncContentInitializer : AppInitializer<Any> {
 
     override fun create(context: Context): Any {
         // The name keys the unique work, so changing the string makes a separate entry instead of
@@ -21,6 +21,6 @@ class SyncContentInitializer : AppInitializer {
         return SyncMarker.content
     }
 
-    override fun dependencies(): List<Class<out AppInitializer?>?> =
+    override fun dependencies(): List<Class<out AppInitializer<*>>> =
         ClassListUtils.singleton(WorkManagerInitializer::class.java)
 }

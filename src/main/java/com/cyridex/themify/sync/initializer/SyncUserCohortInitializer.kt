@@ -5,10 +5,10 @@ import androidx.work.WorkManagerInitializer
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import startup.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 import util.ClassListUtils
 
-class SyncUserCohortInitializer : AppInitializer {
+class SyncUserCohortInitializer : AppInitializer<Any> {
 
     override fun create(context: Context): Any {
         // Keep the string fixed, as with the other sync initializers, so repeat launches refer to
@@ -21,6 +21,6 @@ class SyncUserCohortInitializer : AppInitializer {
         return SyncMarker.userCohort
     }
 
-    override fun dependencies(): List<Class<out AppInitializer?>?> =
+    override fun dependencies(): List<Class<out AppInitializer<*>>> =
         ClassListUtils.singleton(WorkManagerInitializer::class.java)
 }

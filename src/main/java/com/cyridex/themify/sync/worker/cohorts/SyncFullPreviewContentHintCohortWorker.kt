@@ -2,6 +2,7 @@ package com.cyridex.themify.sync.worker.cohorts
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import app.review.prompt.ContentLoader
 import kotlinx.coroutines.CoroutineDispatcher
@@ -49,5 +50,8 @@ class SyncFullPreviewContentHintCohortWorker(
         Timber.d(message)
     }
 
-    companion object
+    companion object {
+        /** The one-time request the start-up initializer enqueues. */
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncFullPreviewContentHintCohortWorker>().build()
+    }
 }

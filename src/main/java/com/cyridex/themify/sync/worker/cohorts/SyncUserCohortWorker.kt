@@ -2,6 +2,7 @@ package com.cyridex.themify.sync.worker.cohorts
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import app.cohort4.CohortRefreshUseCase
 import app.cohort4.CohortUserPropertyUseCase
@@ -54,5 +55,8 @@ class SyncUserCohortWorker(
         Timber.tag("USER_COHORT:").d(message)
     }
 
-    companion object
+    companion object {
+        /** The one-time request the start-up initializer enqueues. */
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncUserCohortWorker>().build()
+    }
 }
