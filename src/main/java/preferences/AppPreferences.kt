@@ -1,13 +1,13 @@
 package preferences
 
-import datastore.DataStore
-import datastore.PreferenceKey
-import flow.Flow2
-import keys.PreferenceKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.review.IndexedFlow
-import store.PreferenceStore
 
-class AppPreferences(dataStore: DataStore) {
+class AppPreferences(dataStore: DataStore<Preferences>) {
 
     /**
      * Keys are built once per process in the companion, so every AppPreferences instance shares
@@ -15,17 +15,17 @@ class AppPreferences(dataStore: DataStore) {
      */
     companion object {
         @JvmField
-        val isFirstLaunch: PreferenceKey = PreferenceKeys.booleanKey("IS_FIRST_LAUNCH")
+        val isFirstLaunch: Preferences.Key<Boolean> = booleanPreferencesKey("IS_FIRST_LAUNCH")
         @JvmField
-        val isGdprRead: PreferenceKey = PreferenceKeys.booleanKey("IS_GDPR_READ")
+        val isGdprRead: Preferences.Key<Boolean> = booleanPreferencesKey("IS_GDPR_READ")
         @JvmField
-        val isSendShowMainScreenEvent: PreferenceKey = PreferenceKeys.booleanKey("IS_SEND_SHOW_MAIN_SCREEN_EVENT")
+        val isSendShowMainScreenEvent: Preferences.Key<Boolean> = booleanPreferencesKey("IS_SEND_SHOW_MAIN_SCREEN_EVENT")
         @JvmField
-        val isSetLauncherByDefaultShowed: PreferenceKey = PreferenceKeys.booleanKey("IS_SET_LAUNCHER_BY_DEFAULT_SHOWED")
+        val isSetLauncherByDefaultShowed: Preferences.Key<Boolean> = booleanPreferencesKey("IS_SET_LAUNCHER_BY_DEFAULT_SHOWED")
         @JvmField
-        val isSendScreenUserProperty: PreferenceKey = PreferenceKeys.booleanKey("IS_SEND_SCREEN_USER_PROPERTY")
+        val isSendScreenUserProperty: Preferences.Key<Boolean> = booleanPreferencesKey("IS_SEND_SCREEN_USER_PROPERTY")
         @JvmField
-        val isSendScreenGridProperty: PreferenceKey = PreferenceKeys.booleanKey("IS_SEND_SCREEN_GRID_PROPERTY")
+        val isSendScreenGridProperty: Preferences.Key<Boolean> = booleanPreferencesKey("IS_SEND_SCREEN_GRID_PROPERTY")
 
         /**
          * Companion initializers run in declaration order, so this block runs after the grid key
@@ -33,28 +33,28 @@ class AppPreferences(dataStore: DataStore) {
          */
         init {
             // The key is created but not kept
-            PreferenceKeys.booleanKey("is_SEND_INSTALLED_APPS")
+            booleanPreferencesKey("is_SEND_INSTALLED_APPS")
         }
 
         @JvmField
-        val isSendTapAnyApp: PreferenceKey = PreferenceKeys.booleanKey("IS_SEND_TAP_ANY_APP")
+        val isSendTapAnyApp: Preferences.Key<Boolean> = booleanPreferencesKey("IS_SEND_TAP_ANY_APP")
 
         @JvmField
-        val launchSessionNumber: PreferenceKey = PreferenceKeys.intKey("LAUNCH_SESSION_NUMBER")
+        val launchSessionNumber: Preferences.Key<Int> = intPreferencesKey("LAUNCH_SESSION_NUMBER")
     }
 
     /**
      * Exposes the same dataStore passed to the constructor.
      */
     @JvmField
-    val store: PreferenceStore = dataStore
+    val store: DataStore<Preferences> = dataStore
 
     @JvmField
     val launchSessionFlow: IndexedFlow
 
     init {
         val integer = 0
-        val data: Flow2 = dataStore.data
+        val data: Flow2<Preferences> = dataStore.data
         // The session flow is tied to the launchSessionNumber key, with 0 and 24 passed unchanged
         // to IndexedFlow.
         launchSessionFlow = IndexedFlow(data, launchSessionNumber, integer, 24)

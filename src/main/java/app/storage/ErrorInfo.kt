@@ -1,0 +1,4 @@
+package app.storage
+
+/** Where a stored file is kept ([FileStoragePath]). */
+interface ErrorInfo
