@@ -1,6 +1,7 @@
 package app.localization2
 
-import app.model.Language2
+import app.ads.state.ContentLanguage
+import app.model.Language as Language2
 import app.result.Error
 import app.result.Success
 
@@ -15,7 +16,7 @@ class LocaleItemsLoader(val owner: LocalizationManager) {
             resultState.emit(
                 when (fetchLocales) {
                     is Error -> emptyList()
-                    is Success -> fetchLocales.data.map { Language2(it.value) }
+                    is Success -> (fetchLocales.data as List<ContentLanguage>).map { Language2(it.value) }
                 }
             )
         }

@@ -28,22 +28,22 @@ class LocalesCollector(val owner: LocalizationManager) {
         combine(
             selectedState,
             listOf(
-                English,
-                Spanish,
-                Indonesian,
-                Portuguese,
-                Japanese,
-                French,
-                German,
-                Italian,
-                Malay
-            ).asFlow().map { it.code },
+                English.INSTANCE,
+                Spanish.INSTANCE,
+                Indonesian.INSTANCE,
+                Portuguese.INSTANCE,
+                Japanese.INSTANCE,
+                French.INSTANCE,
+                German.INSTANCE,
+                Italian.INSTANCE,
+                Malay.INSTANCE
+            ).asFlow().map { it.languageCode() },
             ::Pair
         ).map { (selected, code) ->
             selected.filter { it.value != code }
         }.collect { available ->
             owner.localesState.update { currentLocales ->
-                currentLocales.copy(available = available)
+                currentLocales.copy(missedLanguages = available.map { it.value })
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.localization2
 
-import app.localization.LocalizationContentRepository
+import repository.LocalizationContentRepository
 import app.model.AvailableContentLanguages
-import app.model.Language2
+import app.model.Language as Language2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
