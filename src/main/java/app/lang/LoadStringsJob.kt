@@ -9,9 +9,9 @@ class LoadStringsJob(
 ) {
     suspend fun loadStrings(): Any? {
         // Metadata is loaded first because it supplies the content URL.
-        val meta = repository.cdnMetaStorage.load()
-        val url = meta.buildContentUrl(LiveWallpapersFile)
-        val fetch = repository.contentApi.fetch(url)
+        val meta = repository.cdnMetaStorage.getMeta()
+        val url = meta.buildContentUrl(LiveWallpapersFile.INSTANCE)
+        val fetch = repository.contentApi.fetchJson(url)
         return toThemeItems(
             fetch,
             meta,

@@ -12,7 +12,7 @@ class ThemeCollectionLoader(
      */
     suspend fun load() = with(repository) {
         val meta = cdnMetaStorage.getMeta()
-        val file = meta.buildContentUrl(StillWallpapersFile)
+        val file = meta.buildContentUrl(StillWallpapersFile.INSTANCE)
         val wallpapers = contentApi.fetchJson(file)
         wallpapers.toThemeItems(meta, WallpaperType, premium = false)
     }

@@ -26,13 +26,13 @@ class ThemeDetailsLoader(
         val meta = repository.cdnMetaStorage.getMeta()
         // The payload path uses the constructor's themeId, but later image URLs use the id the
         // payload returns.
-        val url = meta.normalizedBaseUrl() + meta.paths.basePath + "/Themes/$themeId/android.meta"
+        val url = meta.normalizedBaseUrl() + meta.paths.contentPath + "/Themes/$themeId/android.meta"
         val theme = repository.themesApi.fetchPayload(url)
         val pack = theme.iconPack
 
         // A theme needs at least one matched or universal icon. Having only one kind is enough.
         if (pack.matchedIcons.isNullOrEmpty() && pack.universalIcons.isNullOrEmpty()) {
-            throw UnknownException
+            throw UnknownException.INSTANCE
         }
 
         // Universal icons get 1-based names, so the third entry becomes universal_icon_3.
@@ -56,7 +56,7 @@ class ThemeDetailsLoader(
             id = theme.id,
             backgroundImage = ImageInfo(
                 path = theme.backgroundImage,
-                fullPath = meta.normalizedBaseUrl() + meta.paths.basePath + "/Themes/${theme.id}/wallpaper/${theme.backgroundImage}",
+                fullPath = meta.normalizedBaseUrl() + meta.paths.contentPath + "/Themes/${theme.id}/wallpaper/${theme.backgroundImage}",
             ),
             dockBackgroundColor = theme.dockBackgroundColor,
             iconPack = iconPack2,

@@ -12,7 +12,7 @@ class ThemeListLoader(
      */
     suspend fun load() = with(repository) {
         val meta = cdnMetaStorage.getMeta()
-        val url = meta.buildContentUrl(ThemesFile)
+        val url = meta.buildContentUrl(ThemesFile.INSTANCE)
         val themes = contentApi.fetchJson(url)
         themes.toThemeItems(meta, ThemeWallpaperType, premium = false)
     }
