@@ -1,14 +1,14 @@
 package preferences2;
 
 import com.cyridex.themify.core.datastore.ContentPreviewPreferences;
-import com.google.protobuf.h3_2;
-import com.google.protobuf.s5_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Starts from the default ContentPreviewPreferences message. Each setter changes only its own
  * field.
  */
-public final class ContentPreviewPreferencesBuilder extends h3_2 implements s5_2 {
+public final class ContentPreviewPreferencesBuilder extends Builder implements MessageLiteOrBuilder {
 
     public ContentPreviewPreferencesBuilder() {
         super(ContentPreviewPreferences.defaultInstance());

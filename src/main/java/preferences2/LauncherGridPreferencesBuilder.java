@@ -1,10 +1,10 @@
 package preferences2;
 
 import com.cyridex.themify.core.datastore.LauncherGridPreferences;
-import com.google.protobuf.h3_2;
-import com.google.protobuf.s5_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LauncherGridPreferencesBuilder extends h3_2 implements s5_2 {
+public final class LauncherGridPreferencesBuilder extends Builder implements MessageLiteOrBuilder {
 
     public LauncherGridPreferencesBuilder() {
         super(LauncherGridPreferences.defaultInstance());

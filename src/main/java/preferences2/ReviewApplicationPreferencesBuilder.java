@@ -1,10 +1,10 @@
 package preferences2;
 
 import com.cyridex.themify.core.datastore.ReviewApplicationPreferences;
-import com.google.protobuf.h3_2;
-import com.google.protobuf.s5_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ReviewApplicationPreferencesBuilder extends h3_2 implements s5_2 {
+public final class ReviewApplicationPreferencesBuilder extends Builder implements MessageLiteOrBuilder {
 
     public ReviewApplicationPreferencesBuilder() {
         super(ReviewApplicationPreferences.defaultInstance());

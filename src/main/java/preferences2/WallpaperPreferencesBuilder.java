@@ -1,10 +1,10 @@
 package preferences2;
 
 import com.cyridex.themify.core.datastore.WallpaperPreferences;
-import com.google.protobuf.h3_2;
-import com.google.protobuf.s5_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WallpaperPreferencesBuilder extends h3_2 implements s5_2 {
+public final class WallpaperPreferencesBuilder extends Builder implements MessageLiteOrBuilder {
 
     public WallpaperPreferencesBuilder() {
         super(WallpaperPreferences.defaultInstance());

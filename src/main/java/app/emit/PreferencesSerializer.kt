@@ -8,8 +8,8 @@ import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
-import v3.CorruptionException
-import v3.Serializer
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
 
 // type selects the preferences message: 0 launcher grid, 1 content preview, 2 review application, else wallpaper
 class PreferencesSerializer(private val type: Int) : Serializer<Any> {
