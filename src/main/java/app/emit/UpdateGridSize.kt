@@ -1,6 +1,7 @@
 package app.emit
 
 import com.cyridex.themify.core.datastore.LauncherGridPreferences
+import preferences2.LauncherGridPreferencesBuilder
 
 class UpdateGridSize(
     private val preferences: LauncherGridPreferences,
@@ -11,8 +12,8 @@ class UpdateGridSize(
      * Builds a new message. Fields other than column and row counts carry over from preferences.
      */
     fun update(): LauncherGridPreferences =
-        preferences.toBuilder()
-            .setColumnCount(columns)
-            .setRowCount(rows)
-            .build()
+        (preferences.toBuilder() as LauncherGridPreferencesBuilder)
+            .apply { setColumnCount(columns) }
+            .apply { setRowCount(rows) }
+            .build() as LauncherGridPreferences
 }
