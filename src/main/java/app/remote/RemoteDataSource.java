@@ -2,29 +2,29 @@ package app.remote;
 
 import app.storage.ErrorInfo;
 import kotlin.coroutines.Continuation;
-import stream.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 
 /**
- * Members returning Flow2 stream results. Members taking a Continuation are suspend calls, whose
+ * Members returning Flow stream results. Members taking a Continuation are suspend calls, whose
  * Object result is either the value or the coroutine-suspended marker.
  */
 public interface RemoteDataSource {
 
-    Flow2 signIn(String username, String password);
+    Flow signIn(String username, String password);
 
-    Flow2 observeStatus();
+    Flow observeStatus();
 
     Object fetchSnapshot(Continuation continuation);
 
-    Flow2 observeAll();
+    Flow observeAll();
 
-    Flow2 observeItem(String id);
+    Flow observeItem(String id);
 
-    Flow2 observeFile(String path);
+    Flow observeFile(String path);
 
-    Flow2 observeRange(String start, String end);
+    Flow observeRange(String start, String end);
 
     Object updateEntry(String id, String value, Continuation continuation);
 
