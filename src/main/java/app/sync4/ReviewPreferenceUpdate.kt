@@ -11,7 +11,7 @@ class ReviewPreferenceUpdate(
      */
     suspend operator fun invoke(value: ReviewApplicationPreferences): ReviewApplicationPreferences {
         return (value.toBuilder() as ReviewApplicationPreferencesBuilder)
-            .setEnabled(reviewRequested)
+            .apply { setEnabled(reviewRequested) }
             .build() as ReviewApplicationPreferences
     }
 }
