@@ -11,6 +11,6 @@ class PreviewImageResolver(
         val meta = cdnMetaStorage.meta
         // Returns null until meta is loaded; otherwise baseUrl, config path, the fixed segment and
         // the id are joined.
-        return meta?.let { it.baseUrl() + it.config.path + "/PushNotifications/" + id + "/preview.png" }
+        return meta?.let { it.normalizedBaseUrl() + it.paths.contentPath + "/PushNotifications/" + id + "/preview.png" }
     }
 }

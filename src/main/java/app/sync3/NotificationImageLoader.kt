@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import app.lookup.ServiceLookup
 import app.themelist.CoroutineUtils
-import app.imageloader.ImageLoader
+import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +25,7 @@ class NotificationImageLoader(
                 // The key lookup runs on ioDispatcher. A null key or a missing entry leaves the
                 // URL null.
                 CoroutineUtils.runOn(ioDispatcher) {
-                    if (imageKey == null) null else notificationBridge.lookup(imageKey)?.value
+                    if (imageKey == null) null else notificationBridge.lookup(imageKey)
                 }
             }
             is FromNotificationImageUrl -> source.imageUri?.toString()
