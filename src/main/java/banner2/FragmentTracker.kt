@@ -35,7 +35,7 @@ class FragmentTracker(val ioScope: CoroutineScope) : FragmentTrackerApi {
                     fragmentEvents
                         .onEach { Timber.d("fragment = $it") }
                         .distinctUntilChanged()
-                ) { p, f -> BannerIdWithFragment(p, f) }
+                ) { p, f -> Pair(p, f) }
                 .collect { (p, f) ->
                     // Turns the latest page and fragment into an action for the host
                     val action = when {

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope as g0_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Carries an Android Context together with a scope so both travel as one value.
  */

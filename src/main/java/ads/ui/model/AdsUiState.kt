@@ -8,7 +8,7 @@ import kotlin.Unit
  */
 data class AdsUiState(
     val contentAdsType: ContentAdsTypeUiModel =
-        ContentAdsTypeUiModel(UnitValue.INSTANCE, "0", "", false),
+        ContentAdsTypeUiModel(emptyList<Any>(), "0", "", false),
     val rewarded: RewardedUiModel = RewardedUiModel(UnitId("Loading..."), null, true),
     val admobUnitId: UnitId = UnitId("Loading..."),
     val bannerUnitId: UnitId = UnitId("Loading..."),
