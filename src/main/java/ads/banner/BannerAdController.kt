@@ -1,8 +1,11 @@
 package ads.banner
 
+import app.ads.max.AdClearLoop.clear
+import app.ads.max.AdViewDestroyer
 import app.ads.max.AdsManager
 import app.ads.max.MaxBannerAdView
 import app.ads.preview.AdRevenueTracker
+import app.ads.ui.toAdError
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import kotlinx.coroutines.CoroutineScope
@@ -30,12 +33,12 @@ internal class BannerAdController(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private var adView: MaxBannerAdView = bannerStripViewHolder.adView
+    private var adView: MaxBannerAdView = bannerStripViewHolder.getOrCreateAdView()
 
     /**
-     * Observers see AnimationRunning until the first ad callback posts a state.
+     * Observers see LoadingPreparation until the first ad callback posts a state.
      */
-    private val stateFlow = MutableStateFlow<BannerLoadState>(AnimationRunning)
+    private val stateFlow = MutableStateFlow<BannerLoadState>(LoadingPreparation.INSTANCE)
 
     val state: StateFlow<BannerLoadState> = stateFlow.asStateFlow()
 
@@ -62,12 +65,13 @@ internal class BannerAdController(
         } catch (e: Exception) {
             // The current view failed to load: reset the holder and retry with a fresh view
             bannerStripViewHolder.run {
-                mainScope.launch { destroyAdView() }
-                ioScope.launch { clearAds() }
+                @Suppress("UNCHECKED_CAST")
+                mainScope.launch(block = AdViewDestroyer(this, null) as suspend CoroutineScope.() -> Unit)
+                ioScope.launch { clear() }
             }
             // The destroy and clear steps are only launched, not awaited, before the holder's
             // current view is read here.
-            adView = bannerStripViewHolder.adView
+            adView = bannerStripViewHolder.getOrCreateAdView()
             adView.loadAd()
         }
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 class AdsManager(
     private val adsProvider: AppIdentifiers,
     private val context: Context,
-    private val ioScope: CoroutineScope,
-    private val mainScope: CoroutineScope
+    val ioScope: CoroutineScope,
+    val mainScope: CoroutineScope
 ) {
     /**
      * replay = 1 gives late collectors the current banner, or null after clear.
@@ -23,7 +23,8 @@ class AdsManager(
     val adEventFlow = adEvents.asSharedFlow()
 
     @Volatile
-    private var cachedAdView: MaxBannerAdView? = null
+    @JvmField
+    var cachedAdView: MaxBannerAdView? = null
 
     /**
      * Returns the cached [MaxBannerAdView], creating it on first use.
