@@ -33,7 +33,7 @@ internal class BannerAdController(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private var adView: MaxBannerAdView = bannerStripViewHolder.getOrCreateAdView()
+    var adView: MaxBannerAdView = bannerStripViewHolder.getOrCreateAdView()
 
     /**
      * Observers see LoadingPreparation until the first ad callback posts a state.

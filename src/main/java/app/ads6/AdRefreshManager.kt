@@ -7,11 +7,12 @@ import app.ads5.AdController
 import app.flow.emit.createChannel
 import app.navigation.StateFlowFactory
 import kotlinx.coroutines.CoroutineScope as g0_2
-import c20.g2_2
+import kotlinx.coroutines.Job as g2_2
 import timber.log.Timber
-import f20.i1_2
-import f20.n1_2
-import f20.y1_2
+import kotlinx.coroutines.flow.SharedFlow as i1_2
+import kotlinx.coroutines.flow.MutableSharedFlow as n1_2
+import kotlinx.coroutines.flow.MutableStateFlow as y1_2
+import kotlinx.coroutines.flow.asSharedFlow
 
 class AdRefreshManager(
     private val bannerCreator: AdFactory,
@@ -26,17 +27,16 @@ class AdRefreshManager(
 
     private val visibilityChannel: n1_2<Boolean> = createChannel(1)
 
-    private val visibilityFlow = i1_2(visibilityChannel)
+    private val visibilityFlow = visibilityChannel.asSharedFlow()
 
     private val enabledChannel: n1_2<Boolean> = createChannel(1)
 
-    private val enabledFlow = i1_2(enabledChannel)
+    private val enabledFlow = enabledChannel.asSharedFlow()
 
     private val enabledState: y1_2<AutoRefreshState> = StateFlowFactory.createStateFlow(AutoRefreshRunning)
 
-    override fun getVisibilityFlow(): i1_2<Boolean> {
-        return enabledFlow
-    }
+    override val events: i1_2<Boolean>
+        get() = enabledFlow
 
     suspend fun resumeAutoRefresh() {
         // Returns early unless paused, so repeated calls leave the banner untouched.
@@ -49,7 +49,7 @@ class AdRefreshManager(
         // State changes first; with no bannerHolder, only the state is updated.
         enabledState.emit(AutoRefreshRunning)
         bannerHolder?.let { adHolder ->
-            (adHolder as BannerAdController).bannerView.startAutoRefresh()
+            (adHolder as BannerAdController).adView.startAutoRefresh()
         }
     }
 
@@ -63,7 +63,7 @@ class AdRefreshManager(
 
         enabledState.emit(AutoRefreshPaused)
         bannerHolder?.let { adHolder ->
-            val bannerView = (adHolder as BannerAdController).bannerView
+            val bannerView = (adHolder as BannerAdController).adView
             // Set before stopAutoRefresh so the banner already has it when stopping.
             bannerView.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
             bannerView.stopAutoRefresh()
