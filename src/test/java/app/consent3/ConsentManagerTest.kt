@@ -1,0 +1,78 @@
+package app.consent3
+
+import android.app.Activity
+import android.os.Looper
+import app.activity.ActivityHolder
+import app.activity.ActivityProvider
+import app.ads.ContextScopeHolder
+import consent.ConsentFormError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** GDPR / UMP consent (job 9.4): the consent request, the consent form and the privacy options state. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentManagerTest {
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private class Provider(private val activity: Activity?) : ActivityProvider, ActivityHolder {
+        override fun getActivity(): Activity? = activity
+    }
+
+    private fun manager(activity: Activity?) = ConsentManager(
+        activity ?: this.activity,
+        CoroutineScope(Dispatchers.Unconfined),
+        Provider(activity),
+        ContextScopeHolder(this.activity, CoroutineScope(Dispatchers.Unconfined)),
+    )
+
+    @Test
+    fun consentRequestAllowsAdsAndShowsNoFormWhenNoneIsRequired() {
+        val manager = manager(activity)
+        manager.consentInformation.reset()
+        assertFalse(manager.consentInformation.canRequestAds())
+        assertEquals(Unknown.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
+
+        var formResult: Any? = "not called"
+        manager.requestConsentInfo(object : ConsentCallback {
+            override fun show(err: ConsentFormError?) {
+                formResult = err
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(manager.consentInformation.canRequestAds())
+        assertEquals(NotRequired.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
+        // No form is required, so the form closes at once without an error.
+        assertNull(formResult)
+    }
+
+    @Test
+    fun withoutAnActivityNothingIsRequested() {
+        val manager = manager(null)
+        manager.consentInformation.reset()
+        manager.requestConsentInfo(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(manager.consentInformation.canRequestAds())
+        assertEquals(Unknown.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
+    }
+
+    @Test
+    fun formErrorsKeepTheMessageAndMapTheCode() {
+        val error = toErrorInfo(com.google.android.ump.FormError(2, "offline"))!!
+        assertEquals("offline", error.message)
+        assertEquals(consent.FormErrorTypeCode2, error.type)
+        assertEquals(consent.FormErrorTypeUnknown, toErrorInfo(com.google.android.ump.FormError(99, "x"))!!.type)
+        assertNull(toErrorInfo(null))
+    }
+}
