@@ -43,16 +43,22 @@ class ConsentManagerTest {
         assertEquals(Unknown.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
 
         var formResult: Any? = "not called"
-        manager.requestConsentInfo(object : ConsentCallback {
+        val callback = object : ConsentCallback {
             override fun show(err: ConsentFormError?) {
                 formResult = err
             }
-        })
+        }
+        manager.requestConsentInfo(callback)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(manager.consentInformation.canRequestAds())
         assertEquals(NotRequired.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
+        // The callback only hears about a failed request.
+        assertEquals("not called", formResult)
+
         // No form is required, so the form closes at once without an error.
+        manager.showConsentForm(callback)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(formResult)
     }
 
