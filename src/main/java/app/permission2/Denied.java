@@ -1,6 +1,6 @@
 package app.permission2;
 
-public final class Denied implements RemoteConfigFlow {
+public final class Denied implements PermissionStatus {
 
     public static final Denied instance = new Denied();
 

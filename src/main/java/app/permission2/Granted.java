@@ -3,7 +3,7 @@ package app.permission2;
 /**
  * Permission result that always allows; equality is by type, so any Granted matches.
  */
-public final class Granted implements RemoteConfigFlow {
+public final class Granted implements PermissionStatus {
     public static final Granted instance = new Granted();
 
     @Override

@@ -4,7 +4,7 @@ package app.permission2
  * With no arguments this is denied permission, no badges and no fake badge.
  */
 internal class NotificationUiModel(
-    internal val permissionStatus: PermissionStatus = PermissionStatus.Denied,
+    internal val permissionStatus: PermissionStatus = Denied.instance,
     internal val badges: List<NotificationBadgeUiModel> = emptyList(),
     internal val fakeNotificationBadge: NotificationBadgeUiModel? = null,
 ) {

@@ -3,16 +3,17 @@ package app.resources
 import android.content.Context
 import androidx.annotation.StringRes
 import database.DatabaseCallback
+import resources.ResourcePickUp
 
-class ResourceProvider(private val context: Context) {
+class ResourceProvider(override val context: Context) : ResourcePickUp {
 
 
     /**
      * Gives Valid with the drawable id, or NotValid when the name matches nothing or the lookup
      * throws.
      */
-    fun loadDrawable(name: String): DatabaseCallback {
-        var result: DatabaseCallback = NotValid
+    override fun loadDrawable(name: String): DatabaseCallback {
+        var result: DatabaseCallback = NotValid.INSTANCE
         try {
             val resourceId = context.resources.getIdentifier(name, "drawable", context.packageName)
             // getIdentifier returns 0 when nothing matches; -1 is refused as well.
@@ -26,11 +27,11 @@ class ResourceProvider(private val context: Context) {
         return result
     }
 
-    fun getString2(@StringRes resId: Int): String {
+    override fun getString(@StringRes resId: Int): String {
         return context.resources.getString(resId)
     }
 
-    fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any?): String {
+    override fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return context.resources.getString(resId, *formatArgs)
     }
 }

@@ -7,7 +7,7 @@ import app.navigation2.OpenBanner
 import app.navigation2.OpenCatalog
 import app.navigation2.OpenFullscreenTestAd
 import app.navigation2.OpenGdpr
-import app.navigation2.OpenNativeBanner
+import app.navigation2.OpenNativeMonetizationBanner as OpenNativeBanner
 import app.navigation2.OpenFenveLix
 import app.navigation2.PrepareFenveLix
 import app.navigation2.SplashConfigValue
@@ -31,19 +31,19 @@ class SplashEventCollector(
         // splash.
         if (state.value !is StayOnSplash) {
             when (state.value) {
-                StayOnSplash -> Unit
-                OpenCatalog -> onSplashFinished()
-                OpenBanner -> onOnboardingRequired()
-                OpenGdpr -> onPaywallRequired()
-                OpenFenveLix -> onMainRequired()
+                StayOnSplash.INSTANCE -> Unit
+                OpenCatalog.INSTANCE -> onSplashFinished()
+                OpenBanner.INSTANCE -> onOnboardingRequired()
+                OpenGdpr.INSTANCE -> onPaywallRequired()
+                OpenFenveLix.INSTANCE -> onMainRequired()
                 is OpenNativeBanner -> onOpenNativeMonetizationBanner(
                     MonetizationParams(
-                        (state.value as OpenNativeBanner).from
+                        (state.value as OpenNativeBanner).from.placementId
                     )
                 )
-                OpenFullscreenTestAd -> onRetryRequired()
+                OpenFullscreenTestAd.INSTANCE -> onRetryRequired()
                 // PrepareFenveLix deliberately triggers no callback.
-                PrepareFenveLix -> {}
+                PrepareFenveLix.INSTANCE -> {}
             }
         }
     }

@@ -10,6 +10,8 @@ class UrlAllowlist(
      */
     val pageCallbacks: List<WebViewCallback> = pageCallbacks
 
+    override fun filter(uri: Uri): Boolean = isAllowed(uri)
+
     fun isAllowed(uri: Uri): Boolean {
         val scheme = uri.scheme.orEmpty()
         val authority = uri.authority.orEmpty()

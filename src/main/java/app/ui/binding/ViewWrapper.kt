@@ -3,11 +3,11 @@ package app.ui.binding
 import app.ads.max.MaxBannerAdView
 
 /**
- * Outcome holding a MaxBannerAdView; isNotPreview is true unless this instance is a
+ * Outcome holding a MaxBannerAdView; isAvailable is true unless this instance is a
  * NothingOutcome.
  */
 class ViewWrapper(val view: MaxBannerAdView) : Outcome {
-    override fun isNotPreview(): Boolean {
+    override fun isAvailable(): Boolean {
         return this !is NothingOutcome
     }
 }

@@ -1,0 +1,4 @@
+package webview.events
+
+/** A page callback that reports an analytics event (the "statistic" callbacks). */
+sealed class AnalyticsEvent : WebViewCallbackAction
