@@ -4,17 +4,16 @@ import android.app.Activity
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.a_2
-import androidx.compose.ui.platform.v0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.platform.LocalView
 import app.session.ConfigurationLambda
-import h1.e_2
-import q2.l_2
-import q2.n_2
+import androidx.compose.ui.window.DialogWindowProvider
 
 /**
  * Black at 30% alpha.
  */
-val scrimColor = a_2.a(0.0f, 0.0f, 0.0f, 0.3f, e_2.c)
+val scrimColor = Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.Srgb)
 
 val defaultTransform = ConfigurationLambda.SESSION_JSON
 
@@ -22,14 +21,14 @@ val defaultTransform = ConfigurationLambda.SESSION_JSON
 fun rememberSystemBarsController(): SystemBarsController {
     // If neither a dialog parent nor an Activity in the wrapper chain is found, the window stays
     // null.
-    val view = v0_2.f.current
+    val view = LocalView.current
 
     // A dialog supplies its own window; otherwise fall back to the hosting activity's window.
     val window =
         when (val parent = view.parent) {
-            is n_2 -> (parent as l_2).i
+            is DialogWindowProvider -> parent.window
             else -> null
-        } ?: generateSequence(seed = v0_2.f.current.context) { (it as? ContextWrapper)?.baseContext }
+        } ?: generateSequence(seed = LocalView.current.context) { (it as? ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>()
             .firstOrNull()
             ?.window

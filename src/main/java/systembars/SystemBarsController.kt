@@ -3,10 +3,11 @@ package systembars
 import android.os.Build
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import app.session.ConfigurationLambda
-import g1.s_2
-import app.view.r2_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 class SystemBarsController(
     private val view: View,
@@ -15,13 +16,13 @@ class SystemBarsController(
     /**
      * Null when there is no window, so every controller call below silently does nothing.
      */
-    private val controller = window?.let { r2_2(view, it) }
+    private val controller = window?.let { WindowInsetsControllerCompat(it, view) }
 
     fun setAppearanceLight(isLight: Boolean) {
         if (isLight) {
-            controller?.a?.z(2)
+            controller?.show(2)
         } else {
-            controller?.a?.q(2)
+            controller?.hide(2)
         }
     }
 
@@ -29,12 +30,12 @@ class SystemBarsController(
         internal fun applyStyle(
             bc: SystemBarsController,
             color: Long,
-            isLight: Boolean = a_2.p(color) > 0.5f,
+            isLight: Boolean = Color(color.toULong()).luminance() > 0.5f,
             isNavigationBarContrastEnforced: Boolean = true,
             transform: ConfigurationLambda = defaultTransform,
         ) {
             val controller = bc.controller
-            controller?.a?.v(isLight)
+            controller?.isAppearanceLightNavigationBars = isLight
 
             // setNavigationBarContrastEnforced exists only from API 29, so older devices skip it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -42,13 +43,12 @@ class SystemBarsController(
             }
 
             bc.window?.setNavigationBarColor(
-                a_2.v(
-                    if (isLight && controller?.a?.r() != true) {
-                        transform(s_2(color)).a
+                Color((
+                    if (isLight && controller?.isAppearanceLightNavigationBars != true) {
+                        (transform(Color(color.toULong())) as Color).value.toLong()
                     } else {
                         color
-                    },
-                ),
+                    }).toULong()).toArgb(),
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import ku.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Value type: two settings are equal exactly when both spans match.

@@ -1,6 +1,6 @@
 package app.loadstate;
 
-import ku.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Equality and hash depend only on retryCount, so failures with equal counts compare equal.

@@ -1,6 +1,6 @@
 package app.loadstate;
 
-import ku.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Equal whenever retryCount matches; hashCode returns the count, so it agrees with equals.

@@ -2,7 +2,7 @@ package app.screen;
 
 import app.json.model.JsonSerializable;
 
-import text.OffsetMapping;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 import org.json.JSONException;
 import org.json.JSONObject;

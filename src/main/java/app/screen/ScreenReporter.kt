@@ -6,7 +6,7 @@ import view.ScreenValue
 class ScreenReporter(private val sender: UserPropertyTracker): ScreenListener {
     override fun onScreenGridChanged(grid: ScreenGrid) {
         // Sends a copy of the grid rather than the listener's instance.
-        sender.sendUserProperties(grid.copy())
+        sender.sendUserProperties(ScreenGrid(grid.width, grid.height))
     }
 
     /**
@@ -29,6 +29,6 @@ class ScreenReporter(private val sender: UserPropertyTracker): ScreenListener {
 
     override fun onWakelockChanged(wakelockOn: Boolean) {
         // Reports only the current wakelock state as a user property.
-        sender.sendUserProperties(ScreenWakelock(wakelockOn = wakelockOn))
+        sender.sendUserProperties(ScreenWakelock(wakelockOn))
     }
 }

@@ -12,7 +12,7 @@ import app.screen.ScreenInfo
 import app.screen.XhdpiDensity
 import app.screen.XxhdpiDensity
 import app.screen.XxxhdpiDensity
-import app.view.Dimension
+import view.ScreenValue.ScreenDimension as Dimension
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -56,11 +56,11 @@ class ScreenSetup(
             else -> XxxhdpiDensity.instance
         }
         val screenInfo = ScreenInfo(
-            screenSize = screenSize,
-            screenResolution = screenResolution,
-            displayDpi = screenProperty.dpi,
-            density = density,
-            scaleFactor = screenProperty.scaleFactor
+            dp = screenSize,
+            px = screenResolution,
+            dpi = screenProperty.dpi,
+            densityBucket = density,
+            scale = screenProperty.scaleFactor
         )
 
         sendScreenUserPropertyUseCase.logLaunch(screenInfo)
@@ -68,8 +68,8 @@ class ScreenSetup(
         with(screenProperty.gridSettings) {
             sendScreenGridPropertyUseCase.logLaunch(
                 ScreenGrid(
-                    cellCountX = xSpan,
-                    cellCountY = ySpan
+                    xSpan,
+                    ySpan
                 )
             )
         }

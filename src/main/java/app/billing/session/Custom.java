@@ -1,7 +1,7 @@
 package app.billing.session;
 
 import app.ui.themes.StringFormatter;
-import ku.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Variant whose code is whatever int it was built with. Custom(1) reports the same code as Default

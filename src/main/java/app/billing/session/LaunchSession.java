@@ -1,6 +1,6 @@
 package app.billing.session;
 
-import ku.TextBuilder;
+import text.TextBuilder;
 
 public final class LaunchSession {
     public final int value;

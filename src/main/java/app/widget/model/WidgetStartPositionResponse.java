@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Immutable x/y start position. Equality and hash use both coordinates.
