@@ -4,7 +4,7 @@ import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.LiveWallpaperType
 import app.wallpaper3.StillWallpaperType
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.WallpaperParamsFrom
 
 data class WallpaperListCatalogArgs(
     val categoryIdParam: CategoryIdRef,

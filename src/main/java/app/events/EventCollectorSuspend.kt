@@ -9,7 +9,7 @@ import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.MonetizationParams
 import app.wallpaper3.PreviewIdWrapper
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.WallpaperParamsFrom
 
 /**
  * Suspends for as long as the collected flow keeps emitting. Every callback runs in the calling

@@ -12,7 +12,7 @@ import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.MonetizationParams
 import app.wallpaper3.PreviewIdWrapper
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.WallpaperParamsFrom
 
 /**
  * Turns each CatalogEvent into exactly one callback, and each callback gets only the fields of its

@@ -7,8 +7,8 @@ import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.ContentSource
-import app.wallpaper3.PreviewIdWrapper as PreviewId2
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.PreviewId2
+import app.wallpaper3.WallpaperParamsFrom
 import com.cyridex.themify.tracking.NavigationTrackingViewModel
 
 /** Three-argument navigation callback; [variant] selects the target action. */
@@ -23,7 +23,7 @@ class NavigationDispatcher(
         // receiver.
         when (variant) {
             4 -> (receiver as NavHostController).navigate(
-                "wallpaper_list_catalog_category_route/${(p1 as CategoryIdRef).value}/${(p2 as CategoryNameWrapper).value}/${(p3 as WallpaperParamsFrom).wallpaperValue}",
+                "wallpaper_list_catalog_category_route/${(p1 as CategoryIdRef).value}/${(p2 as CategoryNameWrapper).value}/${(p3 as WallpaperParamsFrom).routeSuffix()}",
             )
             // Variants 0 to 3 all open the same banner.
             0, 1, 2, 3 -> (receiver as NavHostController).navigateToPremiumRewardedBanner(

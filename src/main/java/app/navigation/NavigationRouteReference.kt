@@ -5,7 +5,7 @@ import app.launcher.navigateToLauncherSetByDefault
 import app.livewallpaper.details.navigateToLiveGarreNex
 import app.theme.details.navigateToThemeDetails
 import app.wallpaper.details.navigateToGarreNex
-import app.wallpaper3.CategoryId as CategoryId2
+import app.wallpaper3.CategoryId2
 import app.wallpaper3.CategoryIdBox
 import app.wallpaper3.CategoryIdHolder
 import app.wallpaper3.CategoryIdRef

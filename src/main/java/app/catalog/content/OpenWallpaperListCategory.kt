@@ -2,7 +2,7 @@ package app.catalog.content
 
 import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.WallpaperParamsFrom
 
 /**
  * Событие для перехода на экран картинок.
