@@ -2,8 +2,8 @@ package app.webview2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
-import app.ads.ui.ComposeHelpers
 
 class LoadTimeoutNotifier(
     private val scope: CoroutineScope,
@@ -15,7 +15,7 @@ class LoadTimeoutNotifier(
      */
     suspend fun run() {
         delay(6000L)
-        if (ComposeHelpers.isCoroutineActive(scope)) {
+        if (scope.isActive) {
             owner.hasError = true
             owner.onLoadErrorListener.invoke("Load timeout")
         }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-import app.ads.ui.ComposeHelpers
 import app.themelist.CoroutineUtils
 import logging.LoggerHolder
-import navigation.WebViewClientBase
+import android.webkit.WebViewClient as WebViewClientBase
+import kotlinx.coroutines.isActive
 
 /**
  * Reports a load failure when no page finishes within a window of about 6000 ms opened by
@@ -65,7 +65,7 @@ class TimeoutWebViewClient(
 
                 LoggerHolder.logger.trace()
                 // Skips the report if the job was cancelled after the delay.
-                if (ComposeHelpers.isCoroutineActive(this)) {
+                if (isActive) {
                     LoggerHolder.logger.trace()
                     timedOut = true
                     LoggerHolder.logger.trace()

@@ -12,6 +12,7 @@ import app.session.ConfigurationLambda
 import app.themelist.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * WebPageClient
@@ -26,17 +27,17 @@ class WebPageClient(
     private val shouldOverrideUrlLoadingListener: (Uri) -> Boolean,
     private val onReceivedHttpAuthRequestListener: (String, Boolean) -> Unit,
     private val onReceivedErrorListener: (String, Boolean) -> Unit,
-    private val onLoadErrorListener: (String) -> Unit
+    internal val onLoadErrorListener: (String) -> Unit
 ) : WebViewClientCompat() {
 
     /**
      * Pages report their start to this logger rather than to a constructor listener.
      */
-    private val onPageStartedListener: (String) -> Unit = ConfigurationLambda.URL_LOGGER_ALT
+    private val onPageStartedListener: (String) -> Any? = ConfigurationLambda.URL_LOGGER_ALT
 
     private var isLoading = false
 
-    private var hasError = false
+    internal var hasError = false
 
     private var loadTimeoutJob: Job? = null
 
@@ -47,7 +48,7 @@ class WebPageClient(
     private fun startLoadTimer() {
         if (loadTimeoutJob?.isActive != true) {
             hasError = false
-            loadTimeoutJob = CoroutineUtils.launch(scope, null, LoadTimeoutNotifier(this@WebPageClient, null))
+            loadTimeoutJob = scope.launch { LoadTimeoutNotifier(this, this@WebPageClient).run() }
         }
     }
 

@@ -1,7 +1,7 @@
 package ui.model
 
 import app.grid.model.Cell
-import g1.a0_2
+import androidx.compose.ui.graphics.ImageBitmap as a0_2
 
 /**
  * Pairs a grid cell with its image. Equality compares both fields.

@@ -1,0 +1,6 @@
+package ui.model
+
+/** One size variant of an available widget, as the widget list shows it. */
+interface AvailableInfo {
+    val label: String
+}
