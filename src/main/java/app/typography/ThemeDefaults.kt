@@ -5,7 +5,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.animation.core.repeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
 import app.ads.ui.ComposeHelpers
 import app.banner.option.BannerOptionHolder
 import app.config.ConfigMapper
@@ -86,7 +90,7 @@ class ThemeDefaults(val index: Int) : () -> Any? {
                     // registered in code.
                     addAction(Intent.ACTION_TIME_TICK)
                     addAction(Intent.ACTION_TIMEZONE_CHANGED)
-                    addAction(Intent.ACTION_TIME_SET)
+                    addAction(Intent.ACTION_TIME_CHANGED)
                 }
             }
 
@@ -115,8 +119,8 @@ class ThemeDefaults(val index: Int) : () -> Any? {
             }
 
             19 -> {
-                androidx.compose.ui.graphics.a_2.g().apply {
-                    d(1)
+                Paint().apply {
+                    style = PaintingStyle.Stroke
                 }
             }
 
@@ -203,8 +207,8 @@ class ThemeDefaults(val index: Int) : () -> Any? {
         when (index) {
             // Only index 17 uses the first argument set. Index 18, the only other caller, takes
             // the else branch.
-            17 -> wp.i_2.V(wp.i_2.h0(600, 200, null, 4), 2, 4)
-            else -> wp.i_2.V(wp.i_2.h0(1700, 200, null, 4), 1, 4)
+            17 -> repeatable(2, tween<Float>(600, 200))
+            else -> repeatable(1, tween<Float>(1700, 200))
         }
 
     /**

@@ -1,26 +1,26 @@
 package app.typography;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 
 /**
  * Shared corner shapes, each built once at class load.
  */
 public abstract class ThemeDimens {
-    public static final CornerShape space2 = CornerShapes.of(2);
-    public static final CornerShape space4 = CornerShapes.of(4);
-    public static final CornerShape space8 = CornerShapes.of(8);
-    public static final CornerShape space10 = CornerShapes.of(10);
-    public static final CornerShape space12 = CornerShapes.of(12);
-    public static final CornerShape space13 = CornerShapes.of(13);
-    public static final CornerShape space15 = CornerShapes.of(15);
-    public static final CornerShape space16 = CornerShapes.of(16);
-    public static final CornerShape space17 = CornerShapes.of(17);
-    public static final CornerShape space18;
-    public static final CornerShape space19;
-    public static final CornerShape space20;
-    public static final CornerShape space31;
-    public static final CornerShape cornerRadius;
+    public static final RoundedCornerShape space2 = CornerShapes.of(2);
+    public static final RoundedCornerShape space4 = CornerShapes.of(4);
+    public static final RoundedCornerShape space8 = CornerShapes.of(8);
+    public static final RoundedCornerShape space10 = CornerShapes.of(10);
+    public static final RoundedCornerShape space12 = CornerShapes.of(12);
+    public static final RoundedCornerShape space13 = CornerShapes.of(13);
+    public static final RoundedCornerShape space15 = CornerShapes.of(15);
+    public static final RoundedCornerShape space16 = CornerShapes.of(16);
+    public static final RoundedCornerShape space17 = CornerShapes.of(17);
+    public static final RoundedCornerShape space18;
+    public static final RoundedCornerShape space19;
+    public static final RoundedCornerShape space20;
+    public static final RoundedCornerShape space31;
+    public static final RoundedCornerShape cornerRadius;
     
     static {
         // Shared by space18 and both corners of cornerRadius, so all three stay equal.

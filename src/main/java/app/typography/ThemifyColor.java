@@ -64,17 +64,17 @@ public final class ThemifyColor {
         // Any field added to equals must also be added here, or equal objects may hash
         // differently.
         return ButtonColors.hash(this.disableBlack) +
-                com.mbridge.msdk.video.bt.a.e_2.d(this.danger,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.separator,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.inlineText,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.interactiveText,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.secondaryText,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.primaryText,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.componentBackground,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.background,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.mainDisable,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.mainSecondary40,
-                com.mbridge.msdk.video.bt.a.e_2.d(this.mainSecondary,
+                ButtonColors.hashStep(this.danger,
+                ButtonColors.hashStep(this.separator,
+                ButtonColors.hashStep(this.inlineText,
+                ButtonColors.hashStep(this.interactiveText,
+                ButtonColors.hashStep(this.secondaryText,
+                ButtonColors.hashStep(this.primaryText,
+                ButtonColors.hashStep(this.componentBackground,
+                ButtonColors.hashStep(this.background,
+                ButtonColors.hashStep(this.mainDisable,
+                ButtonColors.hashStep(this.mainSecondary40,
+                ButtonColors.hashStep(this.mainSecondary,
                 ButtonColors.hash(this.mainPrimary) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
     

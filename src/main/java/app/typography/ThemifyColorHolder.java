@@ -1,18 +1,19 @@
 package app.typography;
 
-import composition.ComposeLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Both keys take their initial value from a ThemeDefaults constant.
  */
 public abstract class ThemifyColorHolder {
-    public static final ComposeLocalKey darkColors;
-    public static final ComposeLocalKey lightColors;
+    public static final ProvidableCompositionLocal darkColors;
+    public static final ProvidableCompositionLocal lightColors;
     
     static {
-        ThemeDefaults themeDefaults = ThemeDefaults.missingColor;
-        lightColors = new ComposeLocalKey(themeDefaults);
-        // darkColors uses missingTypography, not missingColor.
-        darkColors = new ComposeLocalKey(ThemeDefaults.missingTypography);
+        ThemeDefaults themeDefaults = ThemeDefaults.noColorProvided;
+        lightColors = CompositionLocalKt.staticCompositionLocalOf(themeDefaults);
+        // darkColors uses noTypographyProvided, not noColorProvided.
+        darkColors = CompositionLocalKt.staticCompositionLocalOf(ThemeDefaults.noTypographyProvided);
     }
 }
