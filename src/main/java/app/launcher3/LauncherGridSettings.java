@@ -35,6 +35,6 @@ public final class LauncherGridSettings {
         StringBuilder sb = new StringBuilder("LauncherGridSettings(xSpan=");
         sb.append(this.xSpan);
         sb.append(", ySpan=");
-        return TextBuilder.appendWithSuffix(sb, this.ySpan, ")");
+        return TextBuilder.appendIntAndBuild(sb, this.ySpan, ")");
     }
 }
