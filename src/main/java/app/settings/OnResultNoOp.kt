@@ -5,7 +5,7 @@ import deviceinfo.DeviceInfo
 /**
  * Ignores the given DeviceInfo; fills slots that need a device callback.
  */
-internal object OnResultNoOp : (t: DeviceInfo) -> Unit {
+internal object OnResultNoOp : (DeviceInfo) -> Unit {
     override fun invoke(t: DeviceInfo) {
     }
 }

@@ -1,13 +1,13 @@
 package app.settings2
 
-import app.compose.runtime.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.debug.notification.AppUtils
 
 /**
  * The same state object is passed as both the first and third argument to toggleExpanded.
  */
 class ToggleAction(
-    private val `$isExpanded`: MutableBooleanState,
+    private val `$isExpanded`: MutableState<Boolean>,
     private val `$onToggleExpanded`: () -> Unit,
     private val variant: Int,
 ) : () -> Unit {

@@ -16,7 +16,7 @@ class LegalFooterContent(
     fun renderContent() {
         when (variant) {
             0 -> LegalLinks(termsAction, privacyAction)
-            else -> TermsAndPrivacyFooter(terms = termsAction, privacy = privacyAction)
+            else -> TermsAndPrivacyFooter(termsAction = termsAction, privacyAction = privacyAction)
         }
     }
 }
