@@ -1,6 +1,8 @@
 package repository
 
 import kotlinx.coroutines.flow.Flow
+import com.cyridex.themify.feature.theme.set.home.app.LauncherUIModel
+import launcher.LauncherArgs
 
 /**
  * The app's content: themes, still and live wallpapers with their categories and previews, the
@@ -117,5 +119,5 @@ interface ContentRepository {
     suspend fun loadSettingsState(): Any?
 
     /** The model of the "set launcher by default" screen. */
-    suspend fun getLauncherUiModel(launcherArgs: Any?, resourcePickUp: Any?): Any?
+    suspend fun getLauncherUiModel(launcherArgs: LauncherArgs, resourcePickUp: Any?): LauncherUIModel?
 }

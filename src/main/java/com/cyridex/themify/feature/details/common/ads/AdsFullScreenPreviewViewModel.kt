@@ -1,13 +1,13 @@
 package com.cyridex.themify.feature.details.common.ads
 
-import ads.preview.FullScreenPreviewCollector
+import ads.preview.fullScreenPreviewCollector
 import androidx.lifecycle.ViewModel
-import dispatch.DefaultDispatcher
-import jobs.CoroutineJob
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
+import kotlinx.coroutines.Job as CoroutineJob
 import app.themelist.CoroutineUtils
-import scopes.SplashPhase
+import androidx.lifecycle.viewModelScope
 import app.navigation.StateFlowFactory
-import streams.ItemFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.visibility.DoNotShow
 
 class AdsFullScreenPreviewViewModel(
@@ -16,7 +16,7 @@ class AdsFullScreenPreviewViewModel(
 
     val state = StateFlowFactory.create(DoNotShow)
 
-    val uiState = ItemFlow(state)
+    val uiState = state.asStateFlow()
 
     var collectJob: CoroutineJob? = null
 
@@ -25,10 +25,10 @@ class AdsFullScreenPreviewViewModel(
         // The collector runs on ioDispatcher in the ViewModel scope, and its job is kept in
         // collectJob so it can be cancelled.
         collectJob = CoroutineUtils.launch(
-            SplashPhase.scope(this),
+            viewModelScope,
             ioDispatcher,
             0,
-            FullScreenPreviewCollector(3, this, null),
+            { fullScreenPreviewCollector(3) },
             2,
         )
     }

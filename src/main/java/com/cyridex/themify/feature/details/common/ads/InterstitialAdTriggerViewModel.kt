@@ -1,11 +1,11 @@
 package com.cyridex.themify.feature.details.common.ads
 
 import app.ads8.PreviewEvent
-import ads.preview.InterstitialTriggerCollector
+import ads.preview.interstitialTriggerCollector
 import app.ads.config.AdLoaderHolder
 import androidx.lifecycle.ViewModel
 import app.themelist.CoroutineUtils
-import scopes.SplashPhase
+import androidx.lifecycle.viewModelScope
 
 class InterstitialAdTriggerViewModel(
     val adsInteractor: AdLoaderHolder,
@@ -17,10 +17,10 @@ class InterstitialAdTriggerViewModel(
      */
     fun triggerAd(event: PreviewEvent) {
         CoroutineUtils.launch(
-            SplashPhase.scope(this),
+            viewModelScope,
             null,
             0,
-            InterstitialTriggerCollector(this, event, null),
+            { interstitialTriggerCollector(event) },
             3,
         )
     }
