@@ -1,8 +1,8 @@
 package app.catalog
 
-import analytics.CatalogSource
-import analytics.ContentType
-import analytics.PremiumType
+import catalog.CatalogSource
+import catalog.ContentType
+import catalog.PremiumType
 import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState

@@ -9,7 +9,7 @@ import app.themelist.toTrackingValue
 internal suspend fun RemoveWallpaperCoroutine(model: GarreNexViewModel, wallpapersId: String) {
     val WP = model.premiumTypeUseCase.invoke(wallpapersId, model.getParams().categoryId)
     model.detailsWallpapersEventTracker.trackRemove(
-        v9.ContentType.STILL_WALLPAPERS,
+        catalog.ContentType.STILL_WALLPAPERS,
         model.getParams().categoryId,
         wallpapersId,
         toTrackingValue(WP.original)

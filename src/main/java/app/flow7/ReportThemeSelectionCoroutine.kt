@@ -1,8 +1,8 @@
 package app.flow7
 
-import app.analytics.model.CatalogSource
-import app.analytics.model.ContentType
-import app.analytics.model.PremiumType
+import catalog.CatalogSource
+import catalog.ContentType
+import catalog.PremiumType
 import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState

@@ -5,9 +5,9 @@ import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
-import app.analytics.events.CatalogSource
-import app.analytics.events.ContentType
-import app.analytics.events.PremiumType
+import catalog.CatalogSource
+import catalog.ContentType
+import catalog.PremiumType
 import app.analytics.tracking.CatalogContentEventsTracker
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
 

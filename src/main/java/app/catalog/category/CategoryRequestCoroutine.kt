@@ -1,6 +1,6 @@
 package app.catalog.category
 
-import app.catalog.CatalogSource
+import catalog.CatalogSource
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.catalog.list
 import app.catalog.WallpaperSaver
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
 import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentIdUiModel
-import app.source.CatalogSource
+import catalog.CatalogSource
 import app.themelist.CoroutineUtils
 
 suspend fun OpenCatalogItemSuspend(

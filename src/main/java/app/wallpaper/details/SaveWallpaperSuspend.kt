@@ -1,7 +1,7 @@
 package app.wallpaper.details
 
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
-import v9.ContentType
+import catalog.ContentType
 import app.ui.compose5.ComposeUtilsKt
 
 /**
