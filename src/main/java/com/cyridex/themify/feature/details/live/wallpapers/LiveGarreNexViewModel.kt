@@ -19,8 +19,8 @@ import preferences.PreferenceKeys
 import app.premium2.HidePremiumContent
 import app.premium2.LoadingState
 import app.premium2.Render
-import repositories.BillingRepository
 import repository.LaunchRepository
+import repository.BillingRepository
 import app.review.prompt.ReviewPromptManager
 import scopes.SplashPhase
 import sharedflows.SharedStreams
