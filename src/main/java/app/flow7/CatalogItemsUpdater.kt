@@ -8,7 +8,7 @@ import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
  * Compares the new catalog with the stored selection and signals a reset when the stored selection
  * is empty or differs.
  */
-private class CatalogItemsUpdater(
+internal class CatalogItemsUpdater(
     private val viewModel: ThemeListCatalogViewModel
 ) {
     suspend operator fun invoke(uiModel: CatalogUiModel) {

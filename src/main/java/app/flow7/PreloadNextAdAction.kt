@@ -11,7 +11,7 @@ import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
  * Starts fetching the native ad for the element right after position, but only when that element
  * is a placeholder ad.
  */
-private class PreloadNextAdAction(
+internal class PreloadNextAdAction(
     private val viewModel: ThemeListCatalogViewModel,
     private val position: Int
 ) {

@@ -3,7 +3,7 @@ package app.flow7
 import app.notification.ThemesStep
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 
-private class RefreshPremiumStatusCoroutine(
+internal class RefreshPremiumStatusCoroutine(
     private val viewModel: ThemeListCatalogViewModel
 ) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 
-private class ReportThemeSelectionCoroutine(
+internal class ReportThemeSelectionCoroutine(
     private val viewModel: ThemeListCatalogViewModel,
     private val themeId: String,
     private val categoryId: String

@@ -3,7 +3,7 @@ package app.flow7
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 import kotlinx.coroutines.launch
 
-private class StartSyncJobCoroutine(
+internal class StartSyncJobCoroutine(
     private val viewModel: ThemeListCatalogViewModel
 ) {
     suspend operator fun invoke() {

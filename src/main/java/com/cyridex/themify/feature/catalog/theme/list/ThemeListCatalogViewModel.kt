@@ -23,26 +23,58 @@ import app.notification2.NotificationInteractor
 import app.fenvelix.BannerLifecycleListener
 import repository.LaunchRepository
 import app.launcher2.SettingsRepository
-import w9.CatalogContentEventsTracker
+import app.analytics.tracking.CatalogContentEventsTracker
 import app.catalog.ui.CatalogInitialState
 import app.catalog.ui.WatchType
+import app.catalog.ui.AdRequest
+import app.catalog.ui.CatalogUiItem as ThemeListNavigationEvent
+import app.catalog.ui.CatalogUiModel
+import app.catalog.ui.ContentElement
+import app.catalog.ui.ContentPreviewUiModel
+import app.catalog.ui.ContentCatalogUIModel
+import app.catalog.ui.ContentUiModel
+import app.catalog.ui.EvbeRenAdRealUiModel
+import app.catalog.ui.Render
+import app.catalog.content.ContentBlockedUiModel
+import app.ads.state.Catalog
+import app.ads.state.ContentPreview
+import app.ads.state.PremiumRewardedState
+import app.ads.state.RewardedState
+import app.flow7.CatalogItemsUpdater
+import app.flow7.RefreshPremiumStatusCoroutine
+import app.flow7.StartSyncJobCoroutine
+import app.flow7.ThemeItemCollector
+import app.flow7.ThemeSetCollector
+import app.flow7.collectThemeSync
+import app.flow7.collectThemes
+import ads.nativeplacement.NativeManualId
+import ads.nativeplacement.ThemesPlacement
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
 import app.review.prompt.ReviewPromptState
 
 class ThemeListCatalogViewModel(
-    private val themesContentInteractor: ThemeContentSyncer,
-    private val catalogContentEventsTracker: CatalogContentEventsTracker,
+    internal val themesContentInteractor: ThemeContentSyncer,
+    internal val catalogContentEventsTracker: CatalogContentEventsTracker,
     subscribeToThemeCategoryContentUseCase: SettingsRepository,
-    private val getThemeContentOriginalPremiumTypeUseCase: ContentLoader,
-    private val launchRepository: LaunchRepository,
-    private val snInteractor: BannerLifecycleListener,
-    private val adsInteractor: AdsFacade,
+    internal val getThemeContentOriginalPremiumTypeUseCase: ContentLoader,
+    internal val launchRepository: LaunchRepository,
+    internal val snInteractor: BannerLifecycleListener,
+    internal val adsInteractor: AdsFacade,
     private val evbeRenViewHolder: NativeAdViewCache,
-    private val tryToShowRateReviewOnMainScreenUseCase: ReviewPromptState,
-    private val notificationInteractor: NotificationInteractor,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val tryToShowRateReviewUseCase: ReviewPromptState,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val navigationChannel = MutableSharedFlow<ThemeListNavigationEvent>()
+    /** The navigation requests, under the name the collectors emit to. */
+    internal val categoryChannel get() = navigationChannel
     val navigationEvents = navigationChannel.asSharedFlow()
 
     private val scrollChannel = MutableSharedFlow<ThemeListScrollEvent>()
@@ -54,7 +86,19 @@ class ThemeListCatalogViewModel(
     val selectedCategoryState = mutableStateOf<List<String>>(emptyList())
     val selectedThemeState = mutableStateOf<List<String>>(emptyList())
 
-    val themeListState = themesContentInteractor.themesFlow
+    /**
+     * True once the catalog content changed (CatalogItemsUpdater), false after the screen showed
+     * it. contentChannel is the same flow under the name the reset action uses.
+     */
+    internal val _premiumCategoriesCountFromDB = MutableStateFlow(false)
+    internal val contentChannel get() = _premiumCategoriesCountFromDB
+    val isLoading: StateFlow<Boolean> = _premiumCategoriesCountFromDB
+
+    /** True when the list should scroll back to its start; the screen clears it when done. */
+    internal val _resetSelection = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = _resetSelection
+
+    val themeListState = themesContentInteractor.themeSyncFinishedEvents
         .map { toThemeListState(it) }
         .stateIn(
             scope = viewModelScope,
@@ -65,7 +109,7 @@ class ThemeListCatalogViewModel(
     /**
      * This flow is not shared, so each collector runs its own upstream and mapping.
      */
-    val promoFlow = themesContentInteractor.promosFlow
+    val promoFlow = themesContentInteractor.themeSyncEvents
         .map { toPromoState(it) }
 
     /**
@@ -73,14 +117,15 @@ class ThemeListCatalogViewModel(
      * collects anything.
      */
     init {
-        viewModelScope.launch { themesContentInteractor.startSync() }
-        viewModelScope.launch { getThemeContentOriginalPremiumTypeUseCase.refresh() }
+        viewModelScope.launch { collectThemeSync() }
+        viewModelScope.launch { collectThemes() }
         viewModelScope.launch { launchRepository.onCatalogOpened() }
         // The flow has no replay, so navigation events emitted while nothing collects
         // navigationEvents are dropped.
-        viewModelScope.launch { snInteractor.observeNavigation().collect { navigationChannel.emit(it) } }
-        viewModelScope.launch { notificationInteractor.syncNotifications() }
-        viewModelScope.launch { tryToShowRateReviewOnMainScreenUseCase() }
+        viewModelScope.launch(block = ThemeSetCollector(this@ThemeListCatalogViewModel))
+        viewModelScope.launch(block = ThemeItemCollector(this@ThemeListCatalogViewModel))
+        viewModelScope.launch { RefreshPremiumStatusCoroutine(this@ThemeListCatalogViewModel)() }
+        viewModelScope.launch { StartSyncJobCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { evbeRenViewHolder.preload() }
         viewModelScope.launch { catalogContentEventsTracker.trackCatalogOpened() }
     }
@@ -93,7 +138,7 @@ class ThemeListCatalogViewModel(
      * flow completes and the last state stays until collection restarts. catch sits above the
      * final map, so errors in toCatalogState are not caught.
      */
-    val catalogState = combine(
+    val catalogState: StateFlow<AdRequest> = combine(
         subscribeToThemeCategoryContentUseCase()
             .map { toCategoryContent(it) }
             .distinctUntilChanged()
@@ -106,6 +151,7 @@ class ThemeListCatalogViewModel(
         toCatalogItems(content, adsAvailable, evbeRenViewHolder)
     }
         .distinctUntilChanged()
+        .onEach { CatalogItemsUpdater(this)(it) }
         .onStart { emit(emptyCatalogItems()) }
         .catch { messageChannel.emit(ThemeListMessage.LoadingError) }
         .map { toCatalogState(it) }
@@ -115,4 +161,83 @@ class ThemeListCatalogViewModel(
             started = SharingStarted.WhileSubscribed(5000L),
             initialValue = CatalogInitialState,
         )
+
+    /** The catalog screen's state, under the name the screen reads. */
+    val uiState: StateFlow<AdRequest> get() = catalogState
+}
+
+/** The theme sync state: active while a sync runs, idle after it; [WatchType] before either. */
+private fun toThemeListState(event: Any): Any = event
+
+/** A theme sync result, passed on as it is. */
+private fun <T> toPromoState(result: T): T = result
+
+/** Keeps the categories that have at least one preview. */
+private fun toCategoryContent(catalog: Catalog): Catalog =
+    catalog.copy(content = catalog.content.filter { it.content.contentPreview.isNotEmpty() })
+
+/** One list element per category with its previews, keyed by the category id. */
+private fun toCatalogContent(catalog: Catalog): CatalogUiModel =
+    CatalogUiModel(
+        isNeedToShowThemeId = catalog.isNeedToShowThemeIdOnPreview,
+        elements = catalog.content.map { byCategory ->
+            val category = byCategory.content.category
+            ContentUiModel(
+                elementKey = category.id.value,
+                category = ContentCatalogUIModel(
+                    ContentCatalogIdUiModel.CategoryId(category.id.value),
+                    ContentCatalogIdUiModel.CategoryName(category.name.value),
+                ),
+                previews = byCategory.content.contentPreview.map { it.toPreviewUiModel() }.toImmutableList(),
+            )
+        }.toImmutableList(),
+    )
+
+private fun ContentPreview.toPreviewUiModel(): ContentPreviewUiModel =
+    ContentPreviewUiModel(
+        id = id,
+        image = image,
+        contentBlocked = ContentBlockedUiModel(
+            premium.original == RewardedState || premium.original == PremiumRewardedState,
+            premium.isBlocked,
+        ),
+        iconCount = iconsCount,
+    )
+
+/**
+ * With ads available, a native ad follows every second category; its view comes from the ad view
+ * cache under the ad's position in the list.
+ */
+private fun toCatalogItems(
+    content: CatalogUiModel,
+    adsAvailable: Boolean,
+    evbeRenViewHolder: NativeAdViewCache,
+): CatalogUiModel {
+    if (!adsAvailable) return content
+    val elements = ArrayList<ContentElement>()
+    content.elements.forEachIndexed { index, element ->
+        elements.add(element)
+        if (index % 2 == 1) {
+            val id = NativeManualId(elements.size, ThemesPlacement)
+            elements.add(EvbeRenAdRealUiModel("native_ad_${id.position}", evbeRenViewHolder.getAdView(id)))
+        }
+    }
+    return content.copy(elements = elements.toImmutableList())
+}
+
+/** The catalog with no elements, shown until the first content arrives. */
+private fun emptyCatalogItems(): CatalogUiModel = CatalogUiModel(false, persistentListOf())
+
+private fun toCatalogState(model: CatalogUiModel): AdRequest = Render(model)
+
+/** Messages the catalog screen shows once. */
+sealed interface ThemeListMessage {
+    /** The catalog could not be loaded. */
+    data object LoadingError : ThemeListMessage
+}
+
+/** A request to move the theme list. */
+sealed interface ThemeListScrollEvent {
+    /** Scroll back to the first element. */
+    data object ScrollToTop : ThemeListScrollEvent
 }
