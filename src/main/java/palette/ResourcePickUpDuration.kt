@@ -5,6 +5,8 @@ import duration.DurationConverter
 import ui.language.French
 import ui.language.Language
 import ui.language.Spanish
+import ui.language.French.INSTANCE as French
+import ui.language.Spanish.INSTANCE as Spanish
 
 class ResourcePickUpDuration(
     val resourcePickUp: ResourceProvider

@@ -5,6 +5,8 @@ import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.LiveWallpaperType
 import app.wallpaper3.StillWallpaperType
 import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
+import wallpaper2.StillWallpaper.INSTANCE as StillWallpaper
 
 data class WallpaperListCatalogArgs(
     val categoryIdParam: CategoryIdRef,

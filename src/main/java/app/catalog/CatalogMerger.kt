@@ -6,6 +6,8 @@ import ads.ui.model.RewardedUiModel
 import app.ads.state.Catalog
 import app.ads7.UnitAdsId
 import timber.log.Timber
+import app.catalog.HideLoadingMessage.INSTANCE as HideLoadingMessage
+import app.catalog.LiveType.INSTANCE as LiveType
 
 class CatalogMerger {
 

@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import app.model2.ActiveState.INSTANCE as ActiveState
+import app.model2.IdleState.INSTANCE as IdleState
 
 class CatalogSyncCoroutine(private val store: CatalogStore) {
 

@@ -3,6 +3,7 @@ package app.catalog
 import app.model2.IdleState
 import app.model2.StageBase
 import kotlinx.coroutines.flow.FlowCollector
+import app.model2.IdleState.INSTANCE as IdleState
 
 class StateForwarder(
     private val viewModel: BahamutEntryViewModel,

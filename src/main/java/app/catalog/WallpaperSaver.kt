@@ -7,6 +7,12 @@ import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.catalog.HideLoadingMessage.INSTANCE as HideLoadingMessage
+import app.catalog.LiveType.INSTANCE as LiveType
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 class WallpaperSaver(
     private val viewModel: BahamutEntryViewModel,

@@ -1,4 +1,5 @@
 package app.filter
+import app.filter.AllFilter.INSTANCE as AllFilter
 
 class BadgeClearedEmitter(
     private val hub: BadgeEventHub,

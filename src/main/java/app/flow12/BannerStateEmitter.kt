@@ -5,6 +5,8 @@ import app.paywall.PaywallAction
 import com.cyridex.themify.feature.banner.monetization.MonetizationBannerViewModel
 import app.navigation.model.ListCatalog
 import app.navigation.model.PopBack
+import app.navigation.model.ListCatalog.INSTANCE as ListCatalog
+import app.navigation.model.PopBack.INSTANCE as PopBack
 
 /**
  * Emits the [PaywallAction] that matches the banner placement.

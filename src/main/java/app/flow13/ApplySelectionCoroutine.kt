@@ -12,6 +12,10 @@ import app.preview.ShowRewardedBanner
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
 import kotlinx.coroutines.launch
 import premium.GetPremiumStillWallpaper
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 /**
  * Does nothing unless the UI is rendering; selectedPage must index the preview list, or the

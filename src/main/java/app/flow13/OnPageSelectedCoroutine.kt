@@ -8,6 +8,7 @@ import app.preview.Render
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
 import java.util.Objects
 import kotlinx.coroutines.launch
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
 
 suspend fun OnPageSelectedCoroutine(self: GarreNexViewModel, page: Int) {
     d40.a_2.a(arrayOf<Any>())

@@ -13,6 +13,13 @@ import app.preview.Render
 import app.settings.kind.ScreenSelection
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
 import kotlinx.coroutines.launch
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.analytics5.HomeScreen.INSTANCE as HomeScreen
+import app.analytics5.LockHomeScreen.INSTANCE as LockHomeScreen
+import app.analytics5.LockScreen.INSTANCE as LockScreen
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 /**
  * Stores the choice before any load is launched.

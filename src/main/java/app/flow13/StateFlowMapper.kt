@@ -49,6 +49,12 @@ import app.ui.UiHelpers
 import widget.MixedData
 import widget.WidgetOnScreenData
 import widget.WidgetTime
+import app.timer.AnswerYes.INSTANCE as AnswerYes
+import dispatch.DoNotShow.INSTANCE as DoNotShow
+import app.notification2.DontShow.INSTANCE as DontShow
+import app.ui.entry.DontShowOption.INSTANCE as DontShowOption
+import app.ui.entry.ShowOption.INSTANCE as ShowOption
+import app.timer.StoppedState.INSTANCE as StoppedState
 
 /**
  * Routes every value through one filter or mapping chosen by caseIndex. Most cases cast the value

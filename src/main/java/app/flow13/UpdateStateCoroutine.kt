@@ -3,6 +3,7 @@ package app.flow13
 import app.preview.DetailsPreviewUiModel
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
 import app.ads.state.RewardedState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 /**
  * The selected page index must be within pages, or indexing throws.

@@ -2,6 +2,7 @@ package app.flow7
 
 import app.notification.ThemesStep
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import app.notification.ThemesStep.INSTANCE as ThemesStep
 
 internal class RefreshPremiumStatusCoroutine(
     private val viewModel: ThemeListCatalogViewModel

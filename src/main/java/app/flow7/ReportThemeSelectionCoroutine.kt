@@ -8,6 +8,10 @@ import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 internal class ReportThemeSelectionCoroutine(
     private val viewModel: ThemeListCatalogViewModel,

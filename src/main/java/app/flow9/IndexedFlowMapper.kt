@@ -56,6 +56,18 @@ import reward.ContentState
 import reward.ErrorState
 import reward.RewardDismissed
 import reward.RewardEvent
+import premium.CloseSnContainer.INSTANCE as CloseSnContainer
+import app.ads7.FailureResult.INSTANCE as FailureResult
+import app.ads7.LoadingResult.INSTANCE as LoadingResult
+import app.ads7.NetworkFailureResult.INSTANCE as NetworkFailureResult
+import premium.NoAction.INSTANCE as NoAction
+import app.ads7.NotAvailableFailureResult.INSTANCE as NotAvailableFailureResult
+import app.navigation4.OpenCatalogAction.INSTANCE as OpenCatalogAction
+import app.navigation4.OpenFenveLixAction.INSTANCE as OpenFenveLixAction
+import premium.ShowGooglePlayReviewPage.INSTANCE as ShowGooglePlayReviewPage
+import premium.ShowNativeReviewDialog.INSTANCE as ShowNativeReviewDialog
+import premium.Skip.INSTANCE as Skip
+import app.ads7.SuccessResult.INSTANCE as SuccessResult
 
 /**
  * Maps or filters the values of one of several flows, chosen by [caseIndex], into [downstream].

@@ -3,6 +3,8 @@ package app.theme5
 import theme.MonetizationArgs
 import theme.ThemePreview
 import theme.WallpaperPreview
+import theme.ThemePreview.INSTANCE as ThemePreview
+import theme.WallpaperPreview.INSTANCE as WallpaperPreview
 
 data object WallpaperOption : ThemeSelection {
     /**

@@ -3,6 +3,7 @@ package app.themecategory
 import app.ads.config.AdsFacade
 import app.ads8.ClickThemePreview
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
+import app.ads8.ClickThemePreview.INSTANCE as ClickThemePreview
 
 internal class ThemeLoadTrigger(
     private val viewModel: ThemeListCategoryCatalogViewModel,

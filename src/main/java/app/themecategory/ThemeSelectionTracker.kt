@@ -10,6 +10,10 @@ import catalog.ContentType
 import catalog.PremiumType
 import app.analytics.tracking.CatalogContentEventsTracker
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 internal class ThemeSelectionTracker(
     private val viewModel: ThemeListCategoryCatalogViewModel,

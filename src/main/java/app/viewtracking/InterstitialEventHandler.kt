@@ -17,6 +17,12 @@ import app.ads5.FailureResult
 import app.ads5.LoadingResult
 import app.ads5.ShownResult
 import kotlinx.coroutines.flow.FlowCollector
+import ads.state2.DisplayFailed.INSTANCE as DisplayFailed
+import ads.state2.Displayed.INSTANCE as Displayed
+import ads.state2.Hidden.INSTANCE as Hidden
+import ads.state2.Loaded.INSTANCE as Loaded
+import ads.state2.LoadedFromCache.INSTANCE as LoadedFromCache
+import ads.state2.LoadingPreparation.INSTANCE as LoadingPreparation
 
 /**
  * Turns ad states into results on the manager's eventsFlow. adController must be an

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import v3.v_2
+import ads.state2.LoadingPreparation.INSTANCE as LoadingPreparation
 
 class InterstitialManager(private val creator: AdFactory, private val scope: CoroutineScope) :
 	AdController {

@@ -10,6 +10,7 @@ import app.result.Result
 import app.result.Success
 import app.storage.LiveWallpaperFile
 import kotlinx.coroutines.withContext
+import app.errors.UnknownException.INSTANCE as UnknownException
 
 class WallpapersLocalizationLoader(
     private val contentRepository: ContentRepository,

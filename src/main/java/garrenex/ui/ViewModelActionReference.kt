@@ -10,6 +10,7 @@ import app.ads8.SwipeOnTheWallpaperPreview
 import app.flow13.ApplySelectionCoroutine
 import app.flow13.EmitHCoroutine
 import app.flow13.EmitMCoroutine
+import app.ads8.SwipeOnTheWallpaperPreview.INSTANCE as SwipeOnTheWallpaperPreview
 
 // Dispatches to one view model action, selected by the action index.
 class ViewModelActionReference(

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 class NativeAdsManager(
     private val remoteConfigRepository: RemoteConfigRepository,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsManager) : FlowCollector<AvailabilityState> {
 

@@ -2,6 +2,7 @@ package app.catalog.category
 
 import app.ads8.ClickWallpaperPreview
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
+import app.ads8.ClickWallpaperPreview.INSTANCE as ClickWallpaperPreview
 
 class CategoryFlowCollectCoroutine(
     private val viewModel: WallpaperListCatalogCategoryViewModel,

@@ -5,6 +5,8 @@ import app.ui.model.OpenGarreNexScreen
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
 import wallpaper2.LiveWallpaper
 import wallpaper2.StillWallpaper
+import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
+import wallpaper2.StillWallpaper.INSTANCE as StillWallpaper
 
 // Открывает экран деталей в зависимости от типа обоев
 suspend fun emitContentSelectionEvent(viewModel: WallpaperListCatalogCategoryViewModel, key: String, value: String) {

@@ -4,6 +4,7 @@ import app.ads.state.ContentPreviewId
 import wallpaper2.LiveWallpaper
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
 import timber.log.Timber
+import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
 
 object LoadCategoryItemsCoroutine {
     suspend operator fun invoke(

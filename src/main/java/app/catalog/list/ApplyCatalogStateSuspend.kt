@@ -6,6 +6,8 @@ import app.catalog.StateUpdater
 import app.catalog.content.CatalogMode
 import app.themelist.CoroutineUtils
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
+import app.catalog.HideLoadingMessage.INSTANCE as HideLoadingMessage
+import app.catalog.LiveType.INSTANCE as LiveType
 
 suspend fun ApplyCatalogStateSuspend(
         viewModel: WallpaperListCatalogViewModel,

@@ -2,6 +2,7 @@ package app.catalog.list
 
 import app.ads8.ClickWallpaperPreview
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
+import app.ads8.ClickWallpaperPreview.INSTANCE as ClickWallpaperPreview
 
 suspend fun SendAdEventSuspend(
         viewModel: WallpaperListCatalogViewModel,

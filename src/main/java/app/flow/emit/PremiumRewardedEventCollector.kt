@@ -7,6 +7,8 @@ import app.settings.model.OpenContainerState
 import kotlinx.coroutines.flow.FlowCollector
 import reward.RewardEvent
 import reward.RewardGranted
+import app.banner7.CloseBanner.INSTANCE as CloseBanner
+import app.settings.model.OpenContainerState.INSTANCE as OpenContainerState
 
 internal class PremiumRewardedEventCollector(
     val onClick: () -> Unit,

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.analytics2.LauncherEvent
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import viewmodels.ViewModelScopes
+import app.ads8.SwipeOnTheThemePreview.INSTANCE as SwipeOnTheThemePreview
 
 /**
  * One class stands for several no-argument view-model calls. functionId picks the receiver type,

@@ -11,6 +11,10 @@ import app.state2.ShowRewardedBanner
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import kotlinx.coroutines.launch
 import premium.GetPremiumThemeBanner
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 internal suspend fun HandlePageSelection(
     viewModel: ThemeDetailsViewModel,

@@ -7,6 +7,9 @@ import app.state2.Render
 import app.state2.ShowPremiumContent
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import kotlinx.coroutines.launch
+import app.state2.DoNotShowPremiumContent.INSTANCE as DoNotShowPremiumContent
+import app.ads.state.RewardedState.INSTANCE as RewardedState
+import app.state2.ShowPremiumContent.INSTANCE as ShowPremiumContent
 
 internal fun SelectCurrentPage(
     viewModel: ThemeDetailsViewModel,

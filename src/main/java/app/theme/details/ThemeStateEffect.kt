@@ -5,6 +5,9 @@ import app.state2.DialogAction
 import app.state2.NoAction
 import app.state2.OpenAction
 import app.flow3.r3_2
+import app.state2.CloseAction.INSTANCE as CloseAction
+import app.state2.NoAction.INSTANCE as NoAction
+import app.state2.OpenAction.INSTANCE as OpenAction
 
 internal suspend fun ThemeStateEffect(
     status: DialogAction,

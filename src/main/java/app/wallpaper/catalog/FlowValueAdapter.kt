@@ -13,6 +13,7 @@ import app.positions.PositionList
 import app.positions.UnavailableState
 import yy.b1_2
 import yy.l0_2
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 internal class FlowValueAdapter(
     private val owner: StillWallpaperViewModel

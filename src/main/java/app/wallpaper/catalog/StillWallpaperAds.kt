@@ -15,6 +15,7 @@ import placement.PlacementKey
 import repository.ContentRepository
 import repository.RemoteConfigRepository
 import app.positions.UnavailableState
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 /**
  * Keeps at most one ad per placement and publishes the sorted list; enabling and disabling are

@@ -15,6 +15,8 @@ import x.p1_2
 import x.t_2
 import ym.AppLogger
 import z30.SharedInstances
+import app.premium2.HidePremiumContent.INSTANCE as HidePremiumContent
+import app.premium2.ShowPremiumContent.INSTANCE as ShowPremiumContent
 
 /**
  * Header for the details screen. It draws the main content first, then overlays a close button and

@@ -3,6 +3,7 @@ package app.wallpaper.details
 import app.premium2.UndefinedBannerState
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.premium2.UndefinedBannerState.INSTANCE as UndefinedBannerState
 
 /**
  * Sends UndefinedBannerState on actionChannel. emit suspends, so this coroutine may wait.

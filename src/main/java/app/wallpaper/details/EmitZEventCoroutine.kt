@@ -3,6 +3,7 @@ package app.wallpaper.details
 import app.premium2.NoInstallState
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.premium2.NoInstallState.INSTANCE as NoInstallState
 
 /**
  * Emits NoInstallState, the same reset that HideLoadingCoroutine sends after its delay.

@@ -7,6 +7,9 @@ import app.premium2.NoInstallState
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.notification.AfterInstallStep.INSTANCE as AfterInstallStep
+import app.premium2.InstalledState.INSTANCE as InstalledState
+import app.premium2.NoInstallState.INSTANCE as NoInstallState
 
 class HideLoadingCoroutine(
     private val viewModel: LiveGarreNexViewModel

@@ -15,6 +15,9 @@ import app.composable.NetworkErrorDialog
 import app.composable.StorageErrorDialog
 import app.composable.UnknownErrorDialog
 import z30.SharedInstances
+import app.premium2.InstallingState.INSTANCE as InstallingState
+import app.premium2.NoInstallState.INSTANCE as NoInstallState
+import app.premium2.OpenLiveWallpaperScreen.INSTANCE as OpenLiveWallpaperScreen
 
 /**
  * Installs the wallpaper. On failure it shows an error dialog and logs a WallpaperEvent. On

@@ -10,6 +10,9 @@ import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.CoroutineScope
 import logging.RemoteConfigSync
 import java.util.Objects
+import app.premium2.HidePremiumContent.INSTANCE as HidePremiumContent
+import app.ads.state.RewardedState.INSTANCE as RewardedState
+import app.premium2.ShowPremiumContent.INSTANCE as ShowPremiumContent
 
 class PageSelectedCoroutine(
     private val page: Int,

@@ -11,6 +11,10 @@ import app.premium2.ShowPremiumRewardedBanner
 import app.premium2.ShowRewardedBanner
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.launch
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 private suspend fun processWallpaperChange(viewModel: LiveGarreNexViewModel) {
     val uiState = viewModel.uiState.value

@@ -5,6 +5,9 @@ import app.ads.state.RewardedState
 import app.premium2.DetailsPreviewUiModel
 import app.premium2.HidePremiumContent
 import app.premium2.ShowPremiumContent
+import app.premium2.HidePremiumContent.INSTANCE as HidePremiumContent
+import app.ads.state.RewardedState.INSTANCE as RewardedState
+import app.premium2.ShowPremiumContent.INSTANCE as ShowPremiumContent
 
 /**
  * The selected page must be a valid index into previews, or this throws. The review flag is true

@@ -3,6 +3,8 @@ package app.wallpaper.details2
 import app.ads8.ExitFromThemePreview
 import app.ads8.ExitFromWallpaperPreview
 import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewModel
+import app.ads8.ExitFromThemePreview.INSTANCE as ExitFromThemePreview
+import app.ads8.ExitFromWallpaperPreview.INSTANCE as ExitFromWallpaperPreview
 
 /** Reports the exit from a preview to the ad trigger, then runs [action]. */
 class InterstitialAdTriggerLambda(

@@ -6,6 +6,7 @@ import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewM
 import com.cyridex.themify.feature.details.common.hint.FullScreenHintPreviewViewModel
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import player.cache.ExoCacheHolder
+import app.ads8.SwipeOnTheWallpaperPreview.INSTANCE as SwipeOnTheWallpaperPreview
 
 /** Zero-argument references to view model actions; [kind] selects the action. */
 class ViewModelFunctionReference(

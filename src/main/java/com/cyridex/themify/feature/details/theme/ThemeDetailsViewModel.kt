@@ -39,6 +39,8 @@ import app.state2.Loading
 import themestate.Render
 import app.preview.RenderState
 import timber.log.Timber
+import app.state2.DoNotShowPremiumContent.INSTANCE as DoNotShowPremiumContent
+import app.state2.Loading.INSTANCE as Loading
 
 class ThemeDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,

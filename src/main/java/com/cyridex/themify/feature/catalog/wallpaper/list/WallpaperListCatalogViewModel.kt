@@ -34,6 +34,7 @@ import app.catalog.content.NoneContentState
 import app.catalog.content.UiState
 import wallpaperui.WallpaperType
 import app.catalog.content.WallpaperTypeTitle
+import app.catalog.content.NoneContentState.INSTANCE as NoneContentState
 
 @HiltViewModel
 internal class WallpaperListCatalogViewModel @Inject constructor(

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.StateFlowFactory
 import kotlinx.coroutines.flow.asStateFlow
 import app.visibility.DoNotShow
+import app.visibility.DoNotShow.INSTANCE as DoNotShow
 
 class AdsFullScreenPreviewViewModel(
     ioDispatcher: DefaultDispatcher,

@@ -16,6 +16,7 @@ import scopes.SplashPhase
 import sharing.SharingStarts
 import kotlinx.coroutines.flow.Flow
 import transforms.TransformedFlow
+import app.widget.animation.NoOption.INSTANCE as NoOption
 
 class FullScreenHintPreviewViewModel(
     val contentRepository: ContentRepository,

@@ -46,6 +46,8 @@ import garrenex.PreviewStateAction
 import garrenex.SelectedPageObserver
 import garrenex.SetWallpaperAction
 import garrenex.WallpaperActionCoroutine
+import app.premium2.HidePremiumContent.INSTANCE as HidePremiumContent
+import app.premium2.LoadingState.INSTANCE as LoadingState
 
 class LiveGarreNexViewModel(
     getLiveWallpapersContentPreviewByCategoryUseCase: LauncherHolder,

@@ -28,6 +28,8 @@ import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
 import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
+import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
+import wallpaper2.StillWallpaper.INSTANCE as StillWallpaper
 
 @HiltViewModel
 class WallpaperListCatalogCategoryViewModel @Inject constructor(
