@@ -1,7 +1,7 @@
 package wallpaper2
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.catalog.category.CategoryRequestCoroutine
 import app.catalog.category.LaunchCategoryLoadLambda
 import app.splash.CursorUtil

@@ -4,7 +4,7 @@ import ads.IndexedFlow
 import prefs.PreferenceKeys
 
 public class UserPreferences(
-  private val dataStore: y3.c_2,
+  internal val dataStore: y3.c_2,
 ) {
 
   /**

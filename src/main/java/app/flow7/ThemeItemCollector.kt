@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import app.fenvelix.BannerViewModel
 import app.flow9.IndexedFlow
+import app.catalog.ui.CatalogUiItem
 
 internal class ThemeItemCollector(private val viewModel: ThemeListCatalogViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -13,7 +14,7 @@ internal class ThemeItemCollector(private val viewModel: ThemeListCatalogViewMod
         // snInteractor must be a BannerViewModel here or the cast throws; each value is forwarded
         // to ThemeStateCollector.
         IndexedFlow((viewModel.snInteractor as BannerViewModel).purchaseState, 27)
-            .onEach(ThemeStateCollector(viewModel))
+            .onEach { ThemeStateCollector(viewModel)(it as CatalogUiItem) }
             .collect()
     }
 }

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import app.fenvelix.BannerViewModel
 import app.flow9.IndexedFlow
+import app.catalog.ui.CatalogUiItem
 
 internal class ThemeSetCollector(private val viewModel: ThemeListCatalogViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Wraps eventsState in IndexedFlow twice, with 25 then 26; collect() just drives onEach
         // and suspends until completion or cancellation.
         IndexedFlow(IndexedFlow((viewModel.snInteractor as BannerViewModel).eventsState, 25), 26)
-            .onEach(CatalogItemsEmitter(viewModel))
+            .onEach { viewModel.emitCatalogItem(it as CatalogUiItem) }
             .collect()
     }
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 class CellIconUpdater(
-    private val fileRepository: repository.FileRepository,
+    internal val fileRepository: repository.FileRepository,
     private val crashlyticsEventsTracker: CrashlyticsLogger,
     private val cellRepository: app.repository.CellRepository,
     private val getScreenCellsUseCase: CellListLoader,
 ) {
 
-    private val updateScope = FetchValueJob(viewModel = this)
-    private val retryScope = ActionCoroutine(viewModel = this)
+    internal val updateScope = FetchValueJob(viewModel = this)
+    internal val retryScope = ActionCoroutine(viewModel = this)
 
     /**
      * The icon lists decide the path: both non-empty merges them, only one uses that kind alone,

@@ -1,7 +1,7 @@
 package app.themecategory
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 
 /**
  * Ignores both ids; fills a required preview callback with no effect.

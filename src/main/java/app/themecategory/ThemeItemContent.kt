@@ -5,7 +5,7 @@ import app.ads.state.ContentPreviewId
 import app.banner9.ContentByCategoryUiModel
 import app.banner9.ContentPreviewUiModel
 import app.debug.banner.FlowUtils
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.wallpaper3.CategoryIdBox
 import app.wallpaper3.ThemeIdWrapper
 import launcher.widgets.compose.o_2

@@ -3,8 +3,9 @@ package app.themelist
 import app.splash.CursorUtil
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.flow7.ReportThemeSelectionCoroutine
+import app.themelist.CoroutineUtils as CoroutineLauncher
 
 class TrackPreviewTapFunction(val model: ThemeListCatalogViewModel) : Function2<CategoryId2, ContentPreviewId, Unit> {
     override fun invoke(categoryId: CategoryId2, contentId: ContentPreviewId) {
@@ -16,7 +17,7 @@ class TrackPreviewTapFunction(val model: ThemeListCatalogViewModel) : Function2<
             CursorUtil.viewModelScope(model),
             null,
             0,
-            ReportThemeSelectionCoroutine(model, id, category, null),
+            { ReportThemeSelectionCoroutine(model, id, category)() },
             3
         )
     }

@@ -38,8 +38,8 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 	val state = this.stateFlow.asStateFlow()
 
 
-	private var loadJob: Job? = null
-	private var showJob: Job? = null
+	internal var loadJob: Job? = null
+	internal var showJob: Job? = null
 
 
 	private var ad: AdEventListener? = null

@@ -3,7 +3,7 @@ package app.catalog.category
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.ui.model.ContentPreviewUiModel
 import app.ui.model.UiState
 import app.ui.preview.ContentPreviewItem

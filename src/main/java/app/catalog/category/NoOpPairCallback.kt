@@ -1,7 +1,7 @@
 package app.catalog.category
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 
 /**
  * Ignores both arguments; fits any (CategoryId2, ContentPreviewId) callback slot with no effect.

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList as d_2
  * elementKey and elementType stay private and are read only through the two overrides below.
  */
 data class WallpaperContentUiModel(
-    private val elementKey: ContentCatalogIdUiModel.Id,
+    internal val elementKey: ContentCatalogIdUiModel.Id,
     val type: CatalogMode,
     val previews: d_2<ContentPreviewUiModel>,
     private val elementType: CatalogItemStatus,

@@ -10,7 +10,7 @@ class CategoryPagingFlow(
     private val contentRepository: ContentRepository,
     private val billingRepository: BillingRepository,
     private val adsInteractor: AdsInteractor,
-    private val controlPremiumContentsUseCase: ApplyPremiumAccessUseCase
+    internal val controlPremiumContentsUseCase: ApplyPremiumAccessUseCase
 ) {
 
     /**

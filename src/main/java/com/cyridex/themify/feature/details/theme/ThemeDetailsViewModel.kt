@@ -43,35 +43,35 @@ import app.state2.DoNotShowPremiumContent.INSTANCE as DoNotShowPremiumContent
 import app.state2.Loading.INSTANCE as Loading
 
 class ThemeDetailsViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     getThemeContentPreviewByCategoryUseCase: GetContentPreviewByCategoryUseCase,
     private val installThemeByIdUseCase: InstallThemeByIdUseCase,
-    private val billingRepository: BillingRepo,
+    internal val billingRepository: BillingRepo,
     private val detailsThemeEventsTracker: DetailsThemeEventsTracker,
     private val getThemeContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
-    private val adsInteractor: AdsInteractor,
-    private val launchRepository: LaunchRepository,
-    private val snInteractor: SnInteractor,
+    internal val adsInteractor: AdsInteractor,
+    internal val launchRepository: LaunchRepository,
+    internal val snInteractor: SnInteractor,
     private val launcherEventsTracker: LauncherEventsTracker,
     private val resourcePickUp: ResourcePickUp,
-    private val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
-    private val launcherInteractor: LauncherInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
+    internal val launcherInteractor: LauncherInteractor,
+    internal val notificationInteractor: NotificationInteractor,
 ) : ViewModel() {
 
     /**
      * Both navigation arguments are required: checkNotNull throws IllegalStateException while the
      * view model is being built if either is absent.
      */
-    private val contentKey =
+    internal val contentKey =
         ThemeDetailsArgs(
             categoryValue = checkNotNull(savedStateHandle.get<String>("contentCategoryIdArg")),
             themeValue = checkNotNull(savedStateHandle.get<String>("contentPreviewIdArg")),
         )
 
-    private val previewPagesChannel = MutableSharedFlow<Any>()
+    internal val previewPagesChannel = MutableSharedFlow<Any>()
     val previewPagesFlow = previewPagesChannel.asSharedFlow()
-    private val selectedPageChannel = MutableSharedFlow<Any>()
+    internal val selectedPageChannel = MutableSharedFlow<Any>()
     val selectedPageFlow = selectedPageChannel.asSharedFlow()
 
     /**
@@ -104,7 +104,7 @@ class ThemeDetailsViewModel(
     /**
      * replay = 1 lets a collector that subscribes later still receive the most recent action.
      */
-    private val actionChannel = MutableSharedFlow<Any>(replay = 1)
+    internal val actionChannel = MutableSharedFlow<Any>(replay = 1)
     val actionFlow = actionChannel.asSharedFlow()
 
     init {
@@ -127,7 +127,7 @@ class ThemeDetailsViewModel(
         viewModelScope.launch { ThemeDetailsEmitCoroutine() }
     }
 
-    private fun installTheme(
+    internal fun installTheme(
         contentId: String, onSuccess: suspend () -> Unit
     ) {
         Timber.d("installTheme")

@@ -39,16 +39,16 @@ import app.preview.RenderState
 class GarreNexViewModel(
     getWallpapersContentPreviewByCategoryUseCase: GetContentPreviewByCategoryUseCase,
     val savedStateHandle: SavedStateHandle,
-    private val launchRepository: LaunchRepository,
-    private val billingRepository: BillingRepo,
-    private val snInteractor: SnInteractor,
-    private val adsInteractor: AdsInteractor,
-    private val detailsWallpapersEventTracker: DetailsWallpaperEventsTracker,
-    private val installWallpaperByIdUseCase: InstallWallpaperByIdUseCase,
+    internal val launchRepository: LaunchRepository,
+    internal val billingRepository: BillingRepo,
+    internal val snInteractor: SnInteractor,
+    internal val adsInteractor: AdsInteractor,
+    internal val detailsWallpapersEventTracker: DetailsWallpaperEventsTracker,
+    internal val installWallpaperByIdUseCase: InstallWallpaperByIdUseCase,
     private val getWallpapersContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
-    private val setupAndUpdateWallpaperUseCase: SetupAndUpdateWallpaperUseCase,
-    private val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
-    private val notificationInteractor: NotificationInteractor,
+    internal val setupAndUpdateWallpaperUseCase: SetupAndUpdateWallpaperUseCase,
+    internal val tryToShowRateReviewUseCase: TryToShowRateReviewUseCase,
+    internal val notificationInteractor: NotificationInteractor,
 ) : ViewModel() {
 
     /**
@@ -91,19 +91,19 @@ class GarreNexViewModel(
                 initialValue = PreviewLoading
             )
 
-    private val previewPagesChannel = MutableSharedFlow<Any>()
+    internal val previewPagesChannel = MutableSharedFlow<Any>()
     val previewPagesFlow = previewPagesChannel.asSharedFlow()
 
-    private val relatedChannel = MutableSharedFlow<Any>()
+    internal val relatedChannel = MutableSharedFlow<Any>()
     val relatedFlow = relatedChannel.asSharedFlow()
 
-    private val actionChannel = MutableSharedFlow<Any>(replay = 1)
+    internal val actionChannel = MutableSharedFlow<Any>(replay = 1)
     val actionFlow = actionChannel.asSharedFlow()
 
     /**
      * With replay = 1, the last effect is delivered again to every new collector.
      */
-    private val effectChannel = MutableSharedFlow<Any>(replay = 1)
+    internal val effectChannel = MutableSharedFlow<Any>(replay = 1)
     val effectFlow = effectChannel.asSharedFlow()
 
     var loadingState by mutableStateOf<Any>(IdleState)

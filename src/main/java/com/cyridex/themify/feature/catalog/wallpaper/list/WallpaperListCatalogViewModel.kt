@@ -37,20 +37,20 @@ import app.catalog.content.WallpaperTypeTitle
 import app.catalog.content.NoneContentState.INSTANCE as NoneContentState
 
 @HiltViewModel
-internal class WallpaperListCatalogViewModel @Inject constructor(
-    private val wallpapersContentInteractor: WallpapersContentInteractor,
+class WallpaperListCatalogViewModel @Inject constructor(
+    internal val wallpapersContentInteractor: WallpapersContentInteractor,
     private val resourcePickUp: ResourcePickUp,
-    private val snInteractor: SnInteractor,
-    private val adsInteractor: AdsInteractor,
+    internal val snInteractor: SnInteractor,
+    internal val adsInteractor: AdsInteractor,
     private val evbeRenViewHolder: EvbeRenViewHolder,
     @IODispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val categoriesEvents = MutableSharedFlow<CategoryItem>()
+    internal val categoriesEvents = MutableSharedFlow<CategoryItem>()
     private val categoriesEventsFlow = categoriesEvents.asSharedFlow()
-    private val loadingEvents = MutableSharedFlow<Boolean>()
+    internal val loadingEvents = MutableSharedFlow<Boolean>()
     private val loadingEventsFlow = loadingEvents.asSharedFlow()
-    private val refreshEvents = MutableSharedFlow<Boolean>()
+    internal val refreshEvents = MutableSharedFlow<Boolean>()
     private val refreshEventsFlow = refreshEvents.asSharedFlow()
 
     // One title per wallpaper type, resolved from its string resource
@@ -75,9 +75,9 @@ internal class WallpaperListCatalogViewModel @Inject constructor(
     val adsFlow = wallpapersContentInteractor.premiumEventsFlow
         .map { event -> event.contentPremiumState }
 
-    private val selectedFilters = MutableStateFlow(emptyList<ContentPreview>())
+    internal val selectedFilters = MutableStateFlow(emptyList<ContentPreview>())
 
-    private val cache = LinkedHashMap<CategoryItem, FeedCatalogContentItem>()
+    internal val cache = LinkedHashMap<CategoryItem, FeedCatalogContentItem>()
 
     /**
      * Replay 1 gives combine the latest position. combine emits nothing until this flow has

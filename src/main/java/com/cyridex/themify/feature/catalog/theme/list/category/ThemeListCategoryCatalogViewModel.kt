@@ -28,10 +28,10 @@ import themecategory.ThemeCategoryLoadingState
 internal class ThemeListCategoryCatalogViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     subscribeToCategoryContentByNameUseCase: SubscribeToCategoryContentByNameUseCase,
-    private val catalogContentEventsTracker: CatalogContentEventsTracker,
-    private val getThemeContentOriginalPremiumTypeUseCase: GetThemeContentOriginalPremiumTypeUseCase,
-    private val snInteractor: SnInteractor,
-    private val adsInteractor: AdsInteractor,
+    internal val catalogContentEventsTracker: CatalogContentEventsTracker,
+    internal val getThemeContentOriginalPremiumTypeUseCase: GetThemeContentOriginalPremiumTypeUseCase,
+    internal val snInteractor: SnInteractor,
+    internal val adsInteractor: AdsInteractor,
     @IODispatcher ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 

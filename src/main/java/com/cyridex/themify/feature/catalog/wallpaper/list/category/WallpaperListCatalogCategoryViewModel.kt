@@ -36,16 +36,16 @@ class WallpaperListCatalogCategoryViewModel @Inject constructor(
 	savedStateHandle: SavedStateHandle,
 	subscribeToWallpapersCategoryContentByNameUseCase: SubscribeToWallpapersCategoryContentByNameUseCase,
 	subscribeToLiveWallpapersCategoryContentByNameUseCase: SubscribeToLiveWallpapersCategoryContentByNameUseCase,
-	private val wallpapersContentInteractor: WallpapersContentInteractor,
-	private val snInteractor: SnInteractor,
-	private val adsInteractor: AdsInteractor,
+	internal val wallpapersContentInteractor: WallpapersContentInteractor,
+	internal val snInteractor: SnInteractor,
+	internal val adsInteractor: AdsInteractor,
 ) : ViewModel() {
 
 	/**
 	 * Not synchronized. The route is decoded once, on first read while uiState is built in the
 	 * constructor.
 	 */
-	private val category: WallpaperListCatalogArgs by lazy(LazyThreadSafetyMode.NONE) {
+	internal val category: WallpaperListCatalogArgs by lazy(LazyThreadSafetyMode.NONE) {
 		savedStateHandle.toRoute()
 	}
 
@@ -53,10 +53,10 @@ class WallpaperListCatalogCategoryViewModel @Inject constructor(
 	 * No replay or buffer. emit suspends until current collectors take the signal, and a signal
 	 * sent with no collector is lost.
 	 */
-	private val refreshChannel = MutableSharedFlow<Unit>()
+	internal val refreshChannel = MutableSharedFlow<Unit>()
 	val refreshFlow: SharedFlow<Unit> = refreshChannel.asSharedFlow()
 
-	private val listeners = CopyOnWriteArraySet<WallpaperListCatalogStateProcessor>()
+	internal val listeners = CopyOnWriteArraySet<WallpaperListCatalogStateProcessor>()
 
 	/**
 	 * No replay, so the combine below emits nothing and uiState stays at UiState() until a first
