@@ -14,7 +14,7 @@ data class ContentPreviewUiModel(
     val premium: ContentPremium,
 ) {
     override fun toString() = "ContentPreviewUIModel(" +
-            "id=${ContentPreviewId.describe(id)}, " +
+            "id=${ContentPreviewId(id)}, " +
             "image=$image, " +
             "premium=$premium" +
             ")"

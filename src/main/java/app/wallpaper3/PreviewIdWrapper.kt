@@ -8,5 +8,7 @@ value class PreviewId2(val value: String) {
     companion object {
         /** The printed form of [id], as the decompiled callers build it. */
         fun formatPreviewId(id: PreviewId2): String = id.toString()
+
+        fun formatPreviewId(value: String): String = "PreviewId(value=$value)"
     }
 }

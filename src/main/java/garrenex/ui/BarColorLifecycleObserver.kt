@@ -2,9 +2,9 @@ package garrenex.ui
 
 import app.typography.BarColor
 import app.preview.BannerAction
-import wallpaperstate.BannerEmpty
-import wallpaperstate.BannerHidden
-import wallpaperstate.BannerLoaded
+import app.preview.BannerEmpty
+import app.preview.BannerHidden
+import app.preview.BannerLoaded
 import wallpaperstate.BottomSheetHidden
 import app.preview.OpenNativeMonetizationBanner
 import app.preview.ShowPremiumRewardedBanner
