@@ -1,8 +1,10 @@
 package catalog.flows
 
+import androidx.compose.foundation.lazy.LazyListState
+
 class DelayedRefreshSuspend(
     private val refresh: Boolean,
-    private val repository: y.f0_2,
+    private val repository: LazyListState,
     private val onDone: () -> Unit
 ) {
     /**
@@ -10,7 +12,7 @@ class DelayedRefreshSuspend(
      */
     suspend fun run() {
         if (refresh) {
-            repository.g(0, 0)
+            repository.scrollToItem(0, 0)
             onDone()
         }
     }
