@@ -8,6 +8,8 @@ import app.ads7.UnitAdsId
 import timber.log.Timber
 import app.catalog.HideLoadingMessage.INSTANCE as HideLoadingMessage
 import app.catalog.LiveType.INSTANCE as LiveType
+import app.catalog.CatalogMessage as CatalogType
+import app.ads7.AdIdProvider as NativeAd2
 
 class CatalogMerger {
 

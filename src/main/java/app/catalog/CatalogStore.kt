@@ -25,23 +25,25 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import app.catalog.CatalogMessage as CatalogScreenState
+import app.catalog.HideLoadingMessage.INSTANCE as WallpapersTab
 
 /**
  * Store ответственный за загрузку экрана каталога
  * Не содержит зависимостей от UI, вся необходимая загрузка происходит через UseCase
  */
 class CatalogStore(
-    private val debugRepository: DebugRepository,
-    private val contentRepository: ContentRepository,
-    private val catalogContentEventsTracker: CatalogContentEventsTracker,
-    private val adsInteractor: AdLoaderHolder,
+    internal val debugRepository: DebugRepository,
+    internal val contentRepository: ContentRepository,
+    internal val catalogContentEventsTracker: CatalogContentEventsTracker,
+    internal val adsInteractor: AdLoaderHolder,
     val loadAndUpdateWallpapersContentCatalogWithPreviewsUseCase: ContentSyncUseCase,
     val loadAndUpdateLiveWallpapersContentCatalogWithPreviewsUseCase: LiveContentSyncUseCase,
     val getWallpapersContentOriginalPremiumTypeUseCase: ContentLoader,
     val getLiveWallpapersContentOriginalPremiumTypeUseCase: FirebaseTokenListener,
     subscribeToWallpapersCategoryContentUseCase: ControllerHolder,
     subscribeToLiveWallpapersCategoryContentUseCase: DataHolder,
-    private val loadAndSaveMetaWithLocalizationUseCase: SyncContentUseCase,
+    internal val loadAndSaveMetaWithLocalizationUseCase: SyncContentUseCase,
     val loadAndSaveLocalizationContentWithoutCheckMetaUseCase: LocalizationFetcher,
     ioDispatcher: CoroutineDispatcher,
 ) {
@@ -49,7 +51,7 @@ class CatalogStore(
      * SupervisorJob keeps one failed child from cancelling the other coroutines started in this
      * scope. Work runs on ioDispatcher.
      */
-    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    internal val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
     /**
      * No replay and no buffer, so an event emitted while nothing collects is dropped. Emit
      * suspends until current collectors take it.

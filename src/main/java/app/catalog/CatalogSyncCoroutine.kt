@@ -10,6 +10,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import app.model2.ActiveState.INSTANCE as ActiveState
 import app.model2.IdleState.INSTANCE as IdleState
+import app.catalog.HideLoadingMessage.INSTANCE as WallpapersTab
+import app.catalog.LiveType.INSTANCE as LiveWallpapersTab
 
 class CatalogSyncCoroutine(private val store: CatalogStore) {
 

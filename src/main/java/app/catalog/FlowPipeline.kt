@@ -5,6 +5,7 @@ import app.sync5.DebugSettingsRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class FlowPipeline(
     private val viewModel: BahamutEntryViewModel,

@@ -1,6 +1,7 @@
 package app.catalog
 
 import app.ads.config.AdsFacade
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class RefreshTrigger(
     private val viewModel: BahamutEntryViewModel,

@@ -4,6 +4,7 @@ import app.sync5.CombinedContentRepository
 import app.sync5.UpdateMapSourceJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class RepositoryCollector(
     private val viewModel: BahamutEntryViewModel,

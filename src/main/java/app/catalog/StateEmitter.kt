@@ -1,6 +1,7 @@
 package app.catalog
 
 import app.model2.StageEnum
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class StateEmitter(
     private val viewModel: BahamutEntryViewModel,

@@ -4,6 +4,7 @@ import app.model2.IdleState
 import app.model2.StageBase
 import kotlinx.coroutines.flow.FlowCollector
 import app.model2.IdleState.INSTANCE as IdleState
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class StateForwarder(
     private val viewModel: BahamutEntryViewModel,

@@ -1,5 +1,8 @@
 package app.catalog
 
+import app.catalog.CatalogMessage as CatalogType
+import app.catalog.CatalogStore as BahamutEntryViewModel
+
 class StateUpdater(
     private val viewModel: BahamutEntryViewModel,
     private val type: CatalogType,

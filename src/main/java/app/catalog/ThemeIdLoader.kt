@@ -3,6 +3,7 @@ package app.catalog
 import app.billing.session.UrlSchemeName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class ThemeIdLoader(
     private val viewModel: BahamutEntryViewModel,

@@ -1,6 +1,8 @@
 package app.catalog
 
 import app.ads.state.Catalog
+import app.catalog.CatalogMessage as CatalogType
+import app.ads7.AdIdProvider as NativeAd2
 
 /**
  * Holds the single catalog and native ads that CatalogMerger picked for type.

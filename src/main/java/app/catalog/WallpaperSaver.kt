@@ -13,6 +13,7 @@ import app.catalog.LiveType.INSTANCE as LiveType
 import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
 import app.ads.state.PremiumState.INSTANCE as PremiumState
 import app.ads.state.RewardedState.INSTANCE as RewardedState
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class WallpaperSaver(
     private val viewModel: BahamutEntryViewModel,
@@ -26,12 +27,12 @@ class WallpaperSaver(
         // The premium lookup uses the live or still use case for the current catalog state,
         // keeping only its original type.
         val premiumType = when (viewModel.catalogState.value) {
-            HideLoadingMessage -> viewModel.wallpapersOriginalPremiumTypeUseCase.getPremiumType(
+            HideLoadingMessage -> viewModel.getWallpapersContentOriginalPremiumTypeUseCase.getPremiumType(
                 itemId = id,
                 url = value
             )
 
-            LiveType -> viewModel.liveWallpapersOriginalPremiumTypeUseCase.getPremiumType(
+            LiveType -> viewModel.getLiveWallpapersContentOriginalPremiumTypeUseCase.getPremiumType(
                 itemId = id,
                 url = value
             )

@@ -1,6 +1,6 @@
 package livewallpaper.ads
 
-import ads.nativeplacement.ElementId
+import ads.nativeplacement.PositionKey as ElementId
 import ads.nativeplacement.NativeManualId
 import ads.nativeplacement.LiveWallpapersPlacement
 import app.ads7.LoadingPreparation

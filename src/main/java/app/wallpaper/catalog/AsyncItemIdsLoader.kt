@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import ads.nativeplacement.NativeManualKey
+import ads.nativeplacement.NativeManualId as NativeManualKey
 import app.ads7.Position
 
 internal class AsyncItemIdsLoader(

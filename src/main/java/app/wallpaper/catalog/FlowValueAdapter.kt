@@ -5,7 +5,7 @@ import wallpaper2.logDebug
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import ads.nativeplacement.NativeManualId
-import ads.nativeplacement.NativeManualKey
+import ads.nativeplacement.NativeManualId as NativeManualKey
 import ads.nativeplacement.StillWallpapersPlacement
 import app.ads7.LoadingPreparation
 import app.positions.AvailabilityState

@@ -9,7 +9,7 @@ import p6.g_2
 import p6.k0
 import p6.p0_2
 import ads.nativeplacement.NativeManualId
-import ads.nativeplacement.NativeManualKey
+import ads.nativeplacement.NativeManualId as NativeManualKey
 import app.banner9.ContentPreviewUiModel
 import app.catalog.ui.ContentElement
 import app.catalog.ui.ContentPreviewUiModel as UiPreview
