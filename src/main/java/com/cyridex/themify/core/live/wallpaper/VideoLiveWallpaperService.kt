@@ -1,22 +1,24 @@
 package com.cyridex.themify.core.live.wallpaper
 
 import android.service.wallpaper.WallpaperService
-import app.base.BaseComponent
+import app.base.AppComponentBridge
 import app.livewallpaper.LiveWallpaperCollector
 import app.livewallpaper.LiveWallpaperComponent
 import app.livewallpaper.LiveWallpaperEngine
 import app.sync5.WallpaperContentRepository
-import c20.g2_2
-import c20.s0_2
-import d40.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import ry.b_2
-import app.themelist.j_2
+import dagger.hilt.internal.GeneratedComponentManager
 
 class VideoLiveWallpaperService : WallpaperService(),
-    b_2 {
-    private val scope = dn.b_2.U(j_2.v() + s0_2.b)
-    private var job: g2_2? = null
+    GeneratedComponentManager<Any> {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var job: Job? = null
 
     lateinit var appSettings: WallpaperContentRepository
 
@@ -26,7 +28,7 @@ class VideoLiveWallpaperService : WallpaperService(),
     private var componentManager: ServiceComponentManager? = null
     private val lock = Any()
     private var injected = false
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -39,7 +41,7 @@ class VideoLiveWallpaperService : WallpaperService(),
 
     companion object {
         fun log(message: String) {
-            a_2.a(arrayOf<Any>())
+            Timber.d(message)
         }
     }
 
@@ -50,8 +52,8 @@ class VideoLiveWallpaperService : WallpaperService(),
     private fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            val component = a() as LiveWallpaperComponent
-            appSettings = (component as BaseComponent).singletonComponent.wallpaperContentRepositoryProvider.get()
+            val component = generatedComponent() as LiveWallpaperComponent
+            appSettings = (component as AppComponentBridge).appComponent.wallpaperContentRepositoryProvider.get() as WallpaperContentRepository
         }
         super.onCreate()
     }
@@ -61,8 +63,8 @@ class VideoLiveWallpaperService : WallpaperService(),
         log("service on create")
         // Any earlier job gets a(null) before being replaced, so the field holds one job at a
         // time. onDestroy does the same and then clears it.
-        job?.a(null)
-        job = j_2.r0(scope, null, 0, LiveWallpaperCollector(this, null), 3)
+        job?.cancel(null)
+        job = scope.launch { LiveWallpaperCollector(this@VideoLiveWallpaperService).collectWallpapers() }
     }
 
     override fun onCreateEngine(): WallpaperService.Engine {
@@ -72,7 +74,7 @@ class VideoLiveWallpaperService : WallpaperService(),
     override fun onDestroy() {
         super.onDestroy()
         log("service on destroy")
-        job?.a(null)
+        job?.cancel(null)
         job = null
     }
 
