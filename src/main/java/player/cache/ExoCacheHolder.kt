@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
-import s4.t_2
-import s4.w_2
-import q4.c_2
+import androidx.media3.database.StandaloneDatabaseProvider as c_2
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as t_2
+import androidx.media3.datasource.cache.SimpleCache as w_2
 
 class ExoCacheHolder(
     val context: Context,
@@ -31,7 +31,6 @@ class ExoCacheHolder(
             File(context.cacheDir, "exoplayer"),
             t_2(64L * 1024L * 1024L),
             c_2(context),
-            false,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentIdUiModel
 /**
  * Pairs a catalog with its visible item id; null means none.
  */
-internal data class CatalogWithVisibleItem(
+data class CatalogWithVisibleItem(
     val visibleItemId: ContentIdUiModel.Id?,
     val wallpaperCatalog: WallpaperCatalog,
 )

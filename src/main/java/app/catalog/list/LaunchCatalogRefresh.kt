@@ -14,7 +14,7 @@ internal suspend fun launchCatalogRefresh(viewModel: WallpaperListCatalogViewMod
         viewModel.wallpapersContentInteractor.scope,
         null,
         0,
-        StateEmitter(viewModel.wallpapersContentInteractor, null),
+        { StateEmitter(viewModel.wallpapersContentInteractor).emitStage() },
         3,
     )
 }

@@ -14,7 +14,7 @@ internal suspend fun launchCatalogSync(viewModel: WallpaperListCatalogViewModel)
         viewModel.wallpapersContentInteractor.scope,
         null,
         0,
-        CatalogSyncCoroutine(viewModel.wallpapersContentInteractor, null),
+        { CatalogSyncCoroutine(viewModel.wallpapersContentInteractor)(this) },
         3,
     )
 }
