@@ -17,7 +17,7 @@ class ResourcePickUpDuration(
          * Spanish and French map to 12, every other language to 15, both through
          * DurationConverter.toDuration.
          */
-        fun durationOf(language: Language): Long = when (language) {
+        fun durationOf(language: Language): kotlin.time.Duration = when (language) {
             Spanish, French -> DurationConverter.toDuration(12)
             else -> DurationConverter.toDuration(15)
         }
