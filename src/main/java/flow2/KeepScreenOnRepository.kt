@@ -29,12 +29,12 @@ class KeepScreenOnRepository(private val dataStore: DataStore<Preferences>) : St
     /**
      * An absent key reads as false.
      */
-    override val context = dataStore.data
+    override fun getContext(): kotlinx.coroutines.flow.Flow<Boolean> = dataStore.data
         .map { it[keepScreenOnKey] ?: false }
 
     // Current value together with the source it was stored from.
-    override val flowContext = combine(
-        context,
+    override fun getFlowContext(): kotlinx.coroutines.flow.Flow<Pair<String, String>> = combine(
+        getContext(),
         flow {
             emitAll(
                 dataStore.data.map {
