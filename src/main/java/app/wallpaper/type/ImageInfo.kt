@@ -3,7 +3,7 @@ package app.wallpaper.type
 /**
  * Equality and hashing come from the data class; only toString is written by hand.
  */
-data class Image(val name: ImageName, val url: ImageUrl){
+data class ImageInfo(val name: String, val url: String){
     override fun toString(): String {
         return "Image(name=${name}, url=${url})"
     }

@@ -1,13 +1,5 @@
 package app.wallpaper.type
 
-/** The file name of a content image. */
-@JvmInline
-value class ImageName(val value: String)
-
-/** The address of a content image. */
-@JvmInline
-value class ImageUrl(val value: String)
-
 /** The file name of a live wallpaper video. */
 @JvmInline
 value class VideoName(val value: String)

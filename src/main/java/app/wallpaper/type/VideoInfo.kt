@@ -1,6 +1,6 @@
 package app.wallpaper.type
 
-class Video(url: String){
+class VideoInfo(url: String){
     /**
      * Every Video gets this same fixed name, so equality effectively turns on url alone.
      */
@@ -9,7 +9,7 @@ class Video(url: String){
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Video) return false
+        if (other !is VideoInfo) return false
 
         if (name != other.name) return false
         if (url != other.url) return false
