@@ -11,3 +11,6 @@ data class ContentUiModel(
     val previews: ItemProvider<ContentPreviewUiModel>,
     override val elementType: ContentElementType = ContentElementType.Content
 ) : ContentElement
+
+/** A category section of the theme catalog: the category with its previews. */
+typealias CategoryUiModel = ContentUiModel
