@@ -57,6 +57,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import app.review.prompt.ReviewPromptState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 class ThemeListCatalogViewModel(
     internal val themesContentInteractor: ThemeContentSyncer,
