@@ -57,6 +57,6 @@ internal suspend fun LoadWallpaperCoroutine(
         // If cancelled during this 1500 ms delay, ActionRequested and the badge event are skipped.
         delay(1500)
         model.actionChannel.emit(app.preview.ActionRequested)
-        model.notificationInteractor.onBadgeEvent(app.notification.AfterInstallStep)
+        model.notificationInteractor.onBadgeEvent(app.notification.AfterInstallStep.INSTANCE)
     }
 }

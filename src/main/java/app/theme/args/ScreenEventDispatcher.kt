@@ -49,12 +49,12 @@ class ScreenEventDispatcher(
                     is app.preview.ShowPremiumRewardedBanner -> {
                         onItemClick(ContentId(action.categoryId), ContentKind(action.kind), action.extra)
                     }
-                    app.state2.ShowPremiumBanner -> onAction()
+                    app.state2.ShowPremiumBanner.INSTANCE -> onAction()
                     is app.state2.OpenFenveLix -> {
                         onOpenLink(LinkTarget(action.instance))
                     }
                     // Rejected like ScreenEvent.Undefined, with the same message.
-                    app.state2.UndefinedBanner -> throw IllegalArgumentException("Wrong Event type = ScreenEvent.Undefined")
+                    app.state2.UndefinedBanner.INSTANCE -> throw IllegalArgumentException("Wrong Event type = ScreenEvent.Undefined")
                 }
             }
         }

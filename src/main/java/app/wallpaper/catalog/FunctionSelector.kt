@@ -5,9 +5,10 @@ import androidx.compose.foundation.lazy.items
 import app.ui.model.ContentPreviewUiModel as WallpaperPreview
 import app.catalog.content.ContentCatalogItem
 import app.catalog.content.ContentPreviewUiModel as CatalogPreview
-import p6.g_2
-import p6.k0
-import p6.p0_2
+import androidx.navigation.NavArgumentBuilder as g_2
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder as p0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import ads.nativeplacement.NativeManualId
 import ads.nativeplacement.NativeManualId as NativeManualKey
 import app.banner9.ContentPreviewUiModel
@@ -15,29 +16,29 @@ import app.catalog.ui.ContentElement
 import app.catalog.ui.ContentPreviewUiModel as UiPreview
 
 // Shared lambdas: log formatters, navigation builders, list keys and placeholder list content.
-internal val savedPositionLabel: (NativeManualId) -> String = { v -> v.value.toString() }
-internal val currentPositionLabel: (NativeManualId) -> String = { v -> v.value.toString() }
+internal val savedPositionLabel: (NativeManualId) -> String = { v -> v.position.toString() }
+internal val currentPositionLabel: (NativeManualId) -> String = { v -> v.position.toString() }
 /**
  * Labels by position, so the log lines up with the saved and current position logs.
  */
 internal val nativeIdLabel: (NativeManualKey) -> String = { v -> v.position.toString() }
-internal val remoteConfigSettingsBlock: (uv.g_2) -> Unit = { v -> v.a = 0L }
-internal val navArgumentType1: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType2: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType3: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType4: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType5: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val popUpToInclusive1: (p0_2) -> Unit = { v -> v.a = true }
+internal val remoteConfigSettingsBlock: (FirebaseRemoteConfigSettings.Builder) -> Unit = { v -> v.minimumFetchIntervalInSeconds = 0L }
+internal val navArgumentType1: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType2: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType3: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType4: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType5: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val popUpToInclusive1: (p0_2) -> Unit = { v -> v.inclusive = true }
 /**
  * Lazy list keys must be unique within one list; a repeated key fails at runtime.
  */
-internal val contentElementKey: (ContentElement) -> Any? = { v -> v.key }
+internal val contentElementKey: (ContentElement) -> Any? = { v -> v.elementKey }
 /**
  * Content types let the lazy list reuse item layouts only between items of the same kind.
  */
-internal val contentElementType: (ContentElement) -> Any? = { v -> v.contentType }
+internal val contentElementType: (ContentElement) -> Any? = { v -> v.elementType }
 internal val themeId: (ContentPreviewUiModel) -> Any? = { v -> v.id }
-internal val popUpToInclusive2: (p0_2) -> Unit = { v -> v.a = true }
+internal val popUpToInclusive2: (p0_2) -> Unit = { v -> v.inclusive = true }
 /**
  * Always three items with empty bodies, whatever the real data holds.
  */
@@ -49,9 +50,9 @@ internal val placeholderRowContent: LazyListScope.() -> Unit = {
 }
 internal val uiPreviewId: (UiPreview) -> Any? = { v -> v.id }
 internal val wallpaperPreviewId: (WallpaperPreview) -> Any? = { v -> v.id }
-internal val navArgumentType6: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType7: (g_2) -> Unit = { v -> v.a(k0.j) }
-internal val navArgumentType8: (g_2) -> Unit = { v -> v.a(k0.j) }
+internal val navArgumentType6: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType7: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType8: (g_2) -> Unit = { v -> v.type = NavType.StringType }
 /**
  * Keyed by content id, so items sharing an id cannot appear in one list.
  */
