@@ -33,7 +33,7 @@ internal class CatalogItemContent(
                     element,
                     state.isNeedToShowThemeId,
                     enabled,
-                    element == state.items.firstOrNull(),
+                    element == state.elements.firstOrNull(),
                     onItemClick,
                     onItemSelect,
                     onItemAction,

@@ -15,9 +15,9 @@ internal class CatalogItemsUpdater(
         val categories = uiModel.elements.filterIsInstance<ContentUiModel>()
         val themes = categories.flatMap { it.previews }
         val categoriesNamesNew =
-            categories
+            categories.map { it.category.categoryName.value }
 
-        val previewsIdsNew = themes
+        val previewsIdsNew = themes.map { it.id.previewId.value }
 
         // An empty stored value for either list counts as a first load, so it always resets.
         if (viewModel.selectedCategoryState.value.isEmpty() || viewModel.selectedThemeState.value.isEmpty()) {

@@ -16,7 +16,7 @@ internal class CatalogLazyColumnBuilder(
     override fun invoke(scope: LazyListScope) {
         // count, key, contentType and content all read this one list, so indexes agree within a
         // single invoke.
-        val i = state.items
+        val i = state.elements
         val content = CatalogItemContent(items = i,
             state = state,
             enabled = enabled,

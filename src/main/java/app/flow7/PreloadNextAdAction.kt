@@ -4,7 +4,7 @@ import app.catalog.ui.ContentUiModel
 import app.catalog.ui.EvbeRenAdFakeUiModel
 import app.catalog.ui.EvbeRenAdRealUiModel
 import app.catalog.ui.Render
-import app.logging.log
+import timber.log.Timber.Forest.d as log
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 
 /**
@@ -28,7 +28,7 @@ internal class PreloadNextAdAction(
             // nothing.
             if (elementsSize > position + 1) {
                 val nextElement = elements[position + 1]
-                log("next element -> [${nextElement.getElementKey()} ${nextElement.getElementType()}]")
+                log("next element -> [${nextElement.elementKey} ${nextElement.elementType}]")
 
                 // Real ads and content items need no fetch. Only a fake placeholder starts
                 // loading.
