@@ -17,7 +17,7 @@ class EventCollector(
     override suspend fun emit(value: PreviewAction) {
         // Debug log of the received action
         Objects.toString(value)
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         when (value) {
             LoadingAction -> {
                 sink.e()

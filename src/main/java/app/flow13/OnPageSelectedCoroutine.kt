@@ -11,17 +11,17 @@ import kotlinx.coroutines.launch
 import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
 
 suspend fun OnPageSelectedCoroutine(self: GarreNexViewModel, page: Int) {
-    d40.a_2.a(arrayOf<Any>())
+    timber.log.Timber.d(null as String?)
     val state = self.uiState.value
     if (state is Render) {
         val handle = self.savedStateHandle
         Objects.toString(handle.get<Int>("SAVED_CURRENT_SELECTED_PAGE"))
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
         val previousPage = handle.get<Int>("SAVED_CURRENT_SELECTED_PAGE")
         // A page other than the saved one removes the new page's asset; reselecting the saved page
         // clears the dialog flag instead.
         if (previousPage == null || previousPage != page) {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
             val assetId = state.detailsPreview.preview[page].contentId
             self.viewModelScope.launch { RemoveWallpaperCoroutine(self, assetId) }
         }
@@ -32,12 +32,12 @@ suspend fun OnPageSelectedCoroutine(self: GarreNexViewModel, page: Int) {
         // Kept in the SavedStateHandle so the previous page survives process recreation.
         handle["SAVED_CURRENT_SELECTED_PAGE"] = page
         self.selectedPage.setValue(page)
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
         val contentId = state.detailsPreview.preview[self.selectedPage.value].contentId
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
         val premium = state.detailsPreview.preview[self.selectedPage.value].premium
         Objects.toString(premium)
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
         // The loading state follows whether the selected content is blocked.
         if (premium.isBlocked) {
             self.loadingState.setValue(ContentBlockedState)
@@ -47,5 +47,5 @@ suspend fun OnPageSelectedCoroutine(self: GarreNexViewModel, page: Int) {
         // True only for premium-rewarded content.
         self.isInstalling.setValue(premium.original == PremiumRewardedState)
     }
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 }

@@ -132,8 +132,8 @@ class CellIconUpdater(
     }
 
     private fun log(message: String) {
-        d40.b_2.a.e("INSTALL:")
-        d40.a_2.a()
+        timber.log.Timber.tag("INSTALL:")
+        timber.log.Timber.d(null as String?)
         crashlyticsEventsTracker.log(message)
     }
 

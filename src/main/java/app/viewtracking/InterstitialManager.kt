@@ -53,8 +53,8 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 
 		this.showJob?.cancel()
 		this.showJob = null
-		d40.b_2.a.e("ADS:")
-		d40.a_2.a()
+		timber.log.Timber.tag("ADS:")
+		timber.log.Timber.d(null as String?)
 
 		// The ad is created once; later calls reuse it and reset it with LoadingPreparation.
 		if (this.ad == null) {
@@ -93,7 +93,7 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 			false
 
 		} catch (e: IllegalStateException) {
-			d40.b_2.a.b(e)
+			timber.log.Timber.e(e)
 			false
 		}
 

@@ -15,7 +15,7 @@ public final class SyncFinishContinuation extends kotlin.coroutines.jvm.internal
 
     public ErrorInfo session;
 
-    public d40.a_2 scope;
+    public timber.log.Timber.Forest scope;
 
     public SettingsKind kind;
 

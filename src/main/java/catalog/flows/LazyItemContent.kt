@@ -53,7 +53,7 @@ class LazyItemContent(
                 kotlin.jvm.internal.p_2.j(item.name, item.icon, item.color, { (content as (MenuItemUIModel) -> Unit)(item) })
             }
             3 -> {
-                d40.a_2.a(arrayOf<Any>())
+                timber.log.Timber.d(null as String?)
                 val item = items[index] as AvailablePageModel
                 // Kind 3 requires content to be a String.
                 AvailablePage(content as String, item)

@@ -42,7 +42,7 @@ public final class ReportSuspend extends SuspendLambda implements Function2<Obje
         AnimationState animationState = (AnimationState) this.value;
         Objects.toString(animationState);
         Object[] objArr = new Object[0];
-        d40.a_2.a(objArr);
+        timber.log.Timber.d((String) null, objArr);
         return Unit.a;
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun ApplyThemeFallback(
     name: String,
 ) {
     // debug log
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
     // Same request as ApplyThemeLambda; chosen when the theme is not blocked for a non-premium
     // user.
     viewModel.adsInteractor.sendRequest(

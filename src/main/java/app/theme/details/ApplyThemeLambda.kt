@@ -7,7 +7,7 @@ internal suspend fun ApplyThemeLambda(
     name: String,
 ) {
     // debug log
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
     // Sends an ads request carrying the theme event built for this name.
     viewModel.adsInteractor.sendRequest(
         event = viewModel.buildThemeEvent(name),

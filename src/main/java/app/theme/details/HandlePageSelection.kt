@@ -27,7 +27,7 @@ internal suspend fun HandlePageSelection(
     val name = page.id
 
     // debug log
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 
     // Launched in viewModelScope, so the selection event runs independently of the checks below.
     viewModel.viewModelScope.launch {

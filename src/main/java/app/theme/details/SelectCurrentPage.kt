@@ -16,18 +16,18 @@ internal fun SelectCurrentPage(
     index: Int,
 ) {
     // debug log
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
     val data = viewModel.uiState.value
     // Does nothing unless the UI state is Render.
     if (data is Render) {
         val stateHandler = viewModel.savedStateHandle
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         val savedSelection = stateHandler.get<Int>("SAVED_CURRENT_SELECTED_PAGE")
         // The applied event fires only for a new index; a missing saved value counts as new, so
         // reselecting the same page doesn't repeat it.
         if (savedSelection == null || savedSelection != index) {
-            d40.a_2.a()
+            timber.log.Timber.d(null as String?)
             val name = data.detailsPreview.preview[index].id
             viewModel.viewModelScope.launch {
                 ThemeAppliedEventJob(
@@ -42,14 +42,14 @@ internal fun SelectCurrentPage(
         // Stored under the same key read above, so the next call compares against this index.
         stateHandler.set("SAVED_CURRENT_SELECTED_PAGE", index)
         viewModel.selectedPage.value = index
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         // The premium attribute comes from currentPage(), not directly from index.
         val premiumAttribute = data.detailsPreview.preview[viewModel.currentPage()].premium
 
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         viewModel.previewState.value = if (premiumAttribute.isBlocked)
             ShowPremiumContent
@@ -59,5 +59,5 @@ internal fun SelectCurrentPage(
         // isLoading is true only for RewardedState pages.
         viewModel.isLoading.value = premiumAttribute.original == RewardedState
     }
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 }

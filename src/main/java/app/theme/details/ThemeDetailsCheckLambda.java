@@ -77,10 +77,10 @@ public final class ThemeDetailsCheckLambda extends SuspendLambda implements Func
                 // When isRefreshing is false, nothing runs and the body completes with Unit.
                 if (((Boolean) viewModel.isRefreshing.getValue()).booleanValue()) {
                     // The d40.a_2 call with an empty argument array runs before onApplyClick.
-                    d40.a_2 logger = d40.b_2.a;
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    d40.a_2.a(args);
+                    timber.log.Timber.d((String) null, args);
                     ThemeDetailsViewModel.onApplyClick(viewModel);
                 }
                 return Unit.INSTANCE;
@@ -89,10 +89,10 @@ public final class ThemeDetailsCheckLambda extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 if (((Boolean) viewModel.isRefreshing.getValue()).booleanValue()) {
-                    d40.a_2 logger = d40.b_2.a;
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    d40.a_2.a(args);
+                    timber.log.Timber.d((String) null, args);
                     ThemeDetailsViewModel.onApplyClick(viewModel);
                 }
                 return Unit.INSTANCE;

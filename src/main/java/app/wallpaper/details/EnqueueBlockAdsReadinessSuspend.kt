@@ -18,15 +18,15 @@ internal suspend fun enqueueBlockAdsReadinessSuspend(
     previewId: String,
     viewModel: LiveGarreNexViewModel
 ) {
-    d40.a_2.a(arrayOf<Any>())
+    timber.log.Timber.d(null as String?)
     val categoryId = viewModel.arguments.categoryId
     val alarmManagersRepository = viewModel.alarmManagersRepository
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 
     val detailsId = BlockerAdsId(previewId, categoryId)
     // The worker starter must be an AppContextHolder; any other type throws here.
     val context = alarmManagersRepository.workerStarter as AppContextHolder
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 
     val workManager = o7.a0_2.c(context.context)
     // Runs through DelegatingWorker. The real worker class and its input travel in the input data.

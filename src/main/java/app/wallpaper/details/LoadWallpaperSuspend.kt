@@ -28,20 +28,20 @@ internal suspend fun loadWallpaperSuspend(
     viewModel: LiveGarreNexViewModel,
     onResult: suspend () -> Unit
 ) {
-    d40.a_2.a(arrayOf<Any>())
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
+    timber.log.Timber.d(null as String?)
     // InstallingState is emitted and playback is turned off before the install call.
     viewModel.navigationChannel.emit(InstallingState)
 
-    d40.a_2.a(arrayOf<Any>())
+    timber.log.Timber.d(null as String?)
     viewModel.updatePlayback(false)
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 
     val categoryId = viewModel.arguments.categoryId
     val result = viewModel.installLiveWallpaperByIdUseCase(wallpapersId, categoryId)
     if (result is Error) {
         // Обработка ошибки
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         // Only three failure kinds are mapped; any other kind throws.
         val errorDialog = when (result.failure.kind()) {
             SharedInstances.networkErrorKind -> NetworkErrorDialog
@@ -52,25 +52,25 @@ internal suspend fun loadWallpaperSuspend(
         viewModel.navigationChannel.emit(ErrorState(errorDialog))
         viewModel.detailsWallpapersEventTracker.analytics.logEvent(WallpaperEvent(wallpapersId))
     } else if (result is Success) {
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         onResult()
 
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         // Launched in viewModelScope, so this function does not wait for it.
         viewModel.viewModelScope.launch(block = SaveWallpaperNameJob(viewModel, wallpapersId, null))
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         viewModel.saveOrUpdateWallpaperUseCase(result.data as LiveWallpaper)
 
         viewModel.startPreview()
 
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         viewModel.wallpaperManager.cache().clear()
-        d40.a_2.a()
+        timber.log.Timber.d(null as String?)
 
         // NoInstallState goes out before OpenLiveWallpaperScreen.
         viewModel.navigationChannel.emit(NoInstallState)
-        d40.a_2.a(arrayOf<Any>())
+        timber.log.Timber.d(null as String?)
         viewModel.actionChannel.emit(OpenLiveWallpaperScreen)
 
         // Set to true on success only; nothing here sets it back to false.
@@ -78,5 +78,5 @@ internal suspend fun loadWallpaperSuspend(
             viewModel.isInstalling.value = true
         }
     }
-    d40.a_2.a(arrayOf<Any>())
+    timber.log.Timber.d(null as String?)
 }
