@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import commonui.DrawableIconButton
 import itemdetailsstate.ItemDetailsState
-import itemdetailsstate.ItemPreviewDisabled
-import itemdetailsstate.ItemPreviewEnabled
-import itemdetailsstate.ItemPreviewState
+import app.state2.DoNotShowPremiumContent.INSTANCE as ItemPreviewDisabled
+import app.state2.ShowPremiumContent.INSTANCE as ItemPreviewEnabled
+import app.state2.AdRequest as ItemPreviewState
 import itemdetailsui.ItemDetailsBody
 import previewui.PreviewSwitch
-import themedetailsstate.PreviewDisabled
-import themedetailsstate.PreviewEnabled
-import themedetailsstate.PreviewState
+import app.state2.DoNotShowPremiumContent.INSTANCE as PreviewDisabled
+import app.state2.ShowPremiumContent.INSTANCE as PreviewEnabled
+import app.state2.AdRequest as PreviewState
 import themedetailsstate.ThemeDetailsState
 import themedetailsui.ThemeDetailsBody
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R

@@ -2,8 +2,8 @@ package app.theme.details
 
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import themedetailsstate.LoadingStatus
-import themedetailsstate.PreviewDisabled
-import themedetailsstate.PreviewEnabled
+import app.state2.DoNotShowPremiumContent.INSTANCE as PreviewDisabled
+import app.state2.ShowPremiumContent.INSTANCE as PreviewEnabled
 import themedetailsstate.ThemePagesState
 
 internal class ThemeDetailsStateCoroutine(

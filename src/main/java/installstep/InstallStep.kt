@@ -1,0 +1,13 @@
+package installstep
+
+/** A step of the theme flow that the notification permission prompt follows. */
+sealed interface InstallStep
+
+/** A theme details screen was opened. */
+data object DetailsOpenedStep : InstallStep
+
+/** The notification permission is still to be asked. */
+data object PermissionStep : InstallStep
+
+/** A theme was installed. */
+data object ThemeInstalledStep : InstallStep
