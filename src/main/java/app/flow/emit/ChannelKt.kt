@@ -2,12 +2,8 @@ package app.flow.emit
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
-import kotlinx.coroutines.flow.MutableSharedFlow
 import repository.LaunchRepository
 import timber.log.Timber
-
-/** A new shared flow that replays the last [replay] values to new collectors. */
-fun <T> createEmitter(replay: Int = 0): MutableSharedFlow<T> = MutableSharedFlow(replay)
 
 /** Reads the launch data: true while the app has not passed its first launch. */
 suspend fun awaitLaunchData(launchRepository: LaunchRepository): Boolean = launchRepository.loadLaunchData()
