@@ -1,6 +1,7 @@
 package app.catalog.content
 
 import kotlinx.collections.immutable.ImmutableList as d_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Holds the selected mode, the loading flag and the previews shown together.
@@ -10,4 +11,11 @@ data class WallpaperCatalogUiModel(
     val isLoading: Boolean,
     val isNeedToShowThemeId: Boolean,
     val content: d_2<ContentCatalogItem>,
-)
+) {
+    /** The selected mode, under the name the list pieces read. */
+    val type: CatalogMode get() = selectedContentType
+
+    /** The category sections of [content], without the ad slots. */
+    val previews: d_2<WallpaperContentUiModel>
+        get() = content.filterIsInstance<WallpaperContentUiModel>().toImmutableList()
+}

@@ -7,9 +7,9 @@ import app.catalog.content.WallpaperCatalogUiModel
 suspend fun CatalogStateBuilder() {
     // Loading state: placeholder previews shown while isLoading is true.
     WallpaperCatalogUiModel(
-        catalogMode = CatalogMode.STILL,
+        selectedContentType = CatalogMode.STILL,
         isLoading = true,
-        isMenuVisible = true,
+        isNeedToShowThemeId = true,
         content = LoadingPlaceholders.loadingPreviews,
     )
 }
