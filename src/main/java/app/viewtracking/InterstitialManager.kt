@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import v3.v_2
+import ads.state2.LoadingPreparation.INSTANCE as LoadingPreparation
 
 class InterstitialManager(private val creator: AdFactory, private val scope: CoroutineScope) :
 	AdController {
@@ -37,8 +38,8 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 	val state = this.stateFlow.asStateFlow()
 
 
-	private var loadJob: Job? = null
-	private var showJob: Job? = null
+	internal var loadJob: Job? = null
+	internal var showJob: Job? = null
 
 
 	private var ad: AdEventListener? = null
@@ -52,8 +53,8 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 
 		this.showJob?.cancel()
 		this.showJob = null
-		d40.b_2.a.e("ADS:")
-		d40.a_2.a()
+		timber.log.Timber.tag("ADS:")
+		timber.log.Timber.d(null as String?)
 
 		// The ad is created once; later calls reuse it and reset it with LoadingPreparation.
 		if (this.ad == null) {
@@ -92,7 +93,7 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 			false
 
 		} catch (e: IllegalStateException) {
-			d40.b_2.a.b(e)
+			timber.log.Timber.e(e)
 			false
 		}
 
