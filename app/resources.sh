@@ -7,9 +7,10 @@ root=$1 target=$2
 gen=$target/generated-sources/r apk=$target/resources.ap_
 res="-S $root/src/main/res"
 for d in "$root"/libs/target/aar/*; do
-  # Material's and ConstraintLayout's resources use what Debian's aapt can't read (macros, attributes
-  # defined twice); the app's code uses none of them.
-  case $d in */material-1.*|*/constraintlayout-*) ;; *) [ -d "$d/res" ] && res="$res -S $d/res" ;; esac
+  # Material's, ConstraintLayout's and Amplitude's resources use what Debian's aapt can't read
+  # (macros, attributes defined twice, ids used before they are declared); the app's code uses none
+  # of them.
+  case $d in */material-1.*|*/constraintlayout-*|*/android-sdk-2.36.1) ;; *) [ -d "$d/res" ] && res="$res -S $d/res" ;; esac
 done
 assets=
 [ -d "$root/src/main/assets" ] && assets="-A $root/src/main/assets"

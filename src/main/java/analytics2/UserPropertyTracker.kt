@@ -1,10 +1,10 @@
 package analytics2
 
+import android.util.Log
 import app.json.model.JsonSerializable
-import location.a_2
-import location.j_2
-import location.k_2
-import location.r_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.Identify
 import org.json.JSONException
 
 object UserPropertyTracker {
@@ -15,32 +15,32 @@ object UserPropertyTracker {
      * @param propertySource A [JsonSerializable] whose [toJson] output contains flat key-value pairs.
      */
     fun sendUserProperties(propertySource: JsonSerializable) {
-        val client = a_2.a()
+        val client = Amplitude.getInstance()
 
         val json = propertySource.toJson()
-        // Nothing is sent for null or empty JSON, or when the client check fails.
-        if (json == null || json.length() == 0 || !client.a("setUserProperties")) return
+        // Nothing is sent for null or empty JSON; identify() below checks the client's key.
+        if (json == null || json.length() == 0) return
 
-        val jsonObj = j_2.p(json)
+        val jsonObj = client.truncate(json)
         if (jsonObj.length() == 0) return
 
-        val propertyBuilder = r_2()
+        val propertyBuilder = Identify()
         val iterator = jsonObj.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
             try {
                 // A value that throws is logged and skipped, and the remaining keys are still
                 // added.
-                propertyBuilder.a(jsonObj.get(key), key)
+                propertyBuilder.set(key, jsonObj.get(key))
             } catch (e: JSONException) {
-                k_2.c.a("hr.j", e.toString())
+                Log.e(AmplitudeClient::class.java.name, e.toString())
             }
         }
 
-        val userProperties = propertyBuilder.a
+        val userProperties = propertyBuilder.userPropertiesOperations
         // No event is sent if every value failed and nothing was added.
-        if (userProperties.length() != 0 && client.a("identify()")) {
-            client.g("\$identify", null, userProperties, System.currentTimeMillis())
+        if (userProperties.length() != 0) {
+            client.identify(propertyBuilder)
         }
     }
 }

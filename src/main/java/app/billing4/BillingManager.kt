@@ -12,10 +12,22 @@ import app.billing.product.PurchaseToken
 import app.billing.product.SubscriptionProduct
 import app.config.ConfigHolder
 import app.debug.banner.FlowUtils
-import app.flow.DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import app.navigation.StateFlowFactory
-import app.providers.ActivityProvider
+import app.activity.ActivityProvider
+import billing3.DeferredBillingListener
+import billing3.ProductDetailsResult
+import billing3.queryPurchaseHistory
+import billing3.queryPurchasesAsync
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CompletableDeferred
@@ -36,29 +48,29 @@ import kotlinx.coroutines.launch
  */
 public class BillingManager(
     private val context: Context,
-    private val activityProvider: ActivityProvider,
-    private val productProvider: ConfigHolder,
+    val activityProvider: ActivityProvider,
+    val productProvider: ConfigHolder,
     ioDispatcher: DefaultDispatcher,
     private val bridge: BillingBridge
 ) : BillingService, BillingBridge by bridge {
 
     // Используем CoroutineScope на базе IO диспетчера
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
     // Словарь продуктов
-    private val productDetailsMap: MutableMap<ProductId, kr.v_2> = mutableMapOf()
+    val productDetailsMap: MutableMap<ProductId, ProductDetails> = mutableMapOf()
 
     // StateFlow для отслеживания состояния
-    private val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Последнее время подключения (в миллисекундах)
-    private val connectTimeMillis = AtomicLong(0)
+    val connectTimeMillis = AtomicLong(0)
 
     // Токены покупок для каждого продукта
     private val purchaseTokens: MutableMap<ProductId, PurchaseToken> = mutableMapOf()
 
     // Клиент биллинга
-    private val billingClient: kr.f_2
+    val billingClient: BillingClient
 
     /**
      * Construction fails with IllegalArgumentException unless the first flag of the
@@ -66,17 +78,14 @@ public class BillingManager(
      */
     init {
         val purchaseListener = PurchasesUpdateListener(this)
-        val pendingPurchasesParams = kr.q_2(true, false)
-        // Отложенные покупки разовых продуктов обязательны для клиента
-        if (!pendingPurchasesParams.a) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        billingClient = kr.f_2(pendingPurchasesParams, context, purchaseListener)
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        // Отложенные покупки разовых продуктов обязательны для клиента (build() проверяет)
+        billingClient = BillingClient.newBuilder(context).enablePendingPurchases(pendingPurchasesParams).setListener(purchaseListener).build()
     }
 
     // Проверка готовности к подключению
     fun isReady(): Boolean {
-        return billingClient.b()
+        return billingClient.isReady
     }
 
     // Выполнение операции только если billingClient готов
@@ -94,6 +103,11 @@ public class BillingManager(
         }
     }
 
+    // Детали продукта для запуска покупки: из словаря или запросом к BillingClient
+    fun queryProductDetails(productId: String, productType: String, callback: (ProductDetails) -> Unit) {
+        ProductLookupCoroutine(this, productId, callback, productType).run()
+    }
+
     // Передача сохранённого токена покупки продукта в callback
     private fun lookupProduct(productId: String, callback: (String?) -> Unit, offerId: String) {
         timber.log.Timber.d("")
@@ -108,8 +122,8 @@ public class BillingManager(
     }
 
     // Обработка завершения настройки BillingClient
-    override fun onBillingSetupFinished(billingResult: kr.n_2) {
-        val responseCode = billingResult.a
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
 
         timber.log.Timber.d("")
 
@@ -138,12 +152,12 @@ public class BillingManager(
 
     // Обработка ответа с деталями продуктов
     override fun onProductDetailsResponse(
-        billingResult: kr.n_2,
-        productDetailsList: ArrayList<kr.v_2>
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
         timber.log.Timber.d("")
 
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             
             if (productDetailsList.isNotEmpty()) {
@@ -154,7 +168,7 @@ public class BillingManager(
                 timber.log.Timber.d("")
                 timber.log.Timber.e("")
             }
-        } else if (StateFlowFactory.isRetryable(billingResult.a)) {
+        } else if (StateFlowFactory.isRetryable(billingResult.responseCode)) {
             timber.log.Timber.w("")
         } else {
             timber.log.Timber.d("")
@@ -163,25 +177,28 @@ public class BillingManager(
 
     // Обновление списков продуктов
     private suspend fun refreshLists() {
-        refreshPurchases(productProvider.getProducts())
+        // Один запрос на каждый тип продуктов: разовые пожизненные, подписки, разовые
+        refreshPurchases(productProvider.primaryList as List<Pair<String, String>>)
+        refreshPurchases(productProvider.secondaryList as List<Pair<String, String>>)
+        refreshPurchases(productProvider.tertiaryList as List<Pair<String, String>>)
     }
 
     // Сохранение деталей продуктов и передача доступных продуктов
-    private fun loadPurchaseMap(productDetailsList: List<kr.v_2>) {
+    private fun loadPurchaseMap(productDetailsList: List<ProductDetails>) {
         // A repeated productId overwrites the earlier map entry, but both still go into the list
         // passed to updateAvailableProducts.
         val availableProducts = ArrayList<PeriodSettings>()
         for (productDetails in productDetailsList) {
             val product = FlowUtils.toPeriodSettings(productDetails)
-            productDetailsMap[product.productId] = productDetails
+            productDetailsMap[ProductId(product.label())] = productDetails
             availableProducts.add(product)
         }
-        updateAvailableProducts(availableProducts)
+        onAvailableProductsUpdated(availableProducts)
     }
 
     // Уведомление о завершении настройки
-    private fun notifyOkStatus(billingResult: kr.n_2) {
-        if (billingResult.a == 0) {
+    private fun notifyOkStatus(billingResult: BillingResult) {
+        if (billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             
             scope.launch {
@@ -193,7 +210,7 @@ public class BillingManager(
     }
 
     // Проверка покупок: выдача продуктов, подтверждение и сохранение токенов
-    private suspend fun processPurchases(
+    suspend fun processPurchases(
         purchases: List<Purchase>?,
         isSuccess: Boolean = false,
         callback: suspend () -> Unit = {}
@@ -230,11 +247,11 @@ public class BillingManager(
                 when (periodSettings) {
                     is InAppProduct -> {
                         timber.log.Timber.d("")
-                        inappPurchase(periodSettings, isSuccess)
+                        onPurchaseUpdated(periodSettings, isSuccess)
                     }
                     is SubscriptionProduct -> {
                         timber.log.Timber.d("")
-                        subsPurchase(periodSettings, isSuccess)
+                        onSubscriptionUpdated(periodSettings, isSuccess)
                     }
                     null -> {
                         timber.log.Timber.d("")
@@ -265,12 +282,10 @@ public class BillingManager(
         // A null token fails with IllegalArgumentException before any client call.
         require(purchaseToken != null) { "Purchase token must be set" }
 
-        val consumeParams = kr.b_2().apply {
-            this.a = purchaseToken
-        }
+        val consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        val deferredResult = CompletableDeferred<kr.n_2>()
-        billingClient.a(consumeParams, kr.g_2(deferredResult))
+        val deferredResult = CompletableDeferred<Any>()
+        billingClient.acknowledgePurchase(consumeParams, DeferredBillingListener(deferredResult))
         // The callback runs after the response arrives, whatever its result code.
         deferredResult.await()
         timber.log.Timber.d("")
@@ -295,15 +310,13 @@ public class BillingManager(
         val allPurchases = mutableListOf<PurchaseHistory>()
 
         // Обработка покупок внутри приложения (INAPP)
-        val inappParams = kr.a_2(1, 0).apply {
-            this.b = "inapp"
-        }.b()
+        val inappParams = QueryPurchaseHistoryParams.newBuilder().setProductType("inapp").build()
 
-        val inappResult = gq.j_2.N(billingClient, inappParams)
+        val inappResult = billingClient.queryPurchaseHistory(inappParams)
         timber.log.Timber.d("")
-        val inappPurchases = inappResult.b
+        val inappPurchases = inappResult.purchaseHistoryRecordList
 
-        if (inappResult.a.a == 0) {
+        if (inappResult.billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             if (!inappPurchases.isNullOrEmpty()) {
                 allPurchases.addAll(FlowUtils.tagPurchases("inapp", inappPurchases))
@@ -316,15 +329,13 @@ public class BillingManager(
         }
 
         // Обработка подписок (SUBS)
-        val subsParams = kr.a_2(1, 0).apply {
-            this.b = "subs"
-        }.b()
+        val subsParams = QueryPurchaseHistoryParams.newBuilder().setProductType("subs").build()
 
-        val subsResult = gq.j_2.N(billingClient, subsParams)
+        val subsResult = billingClient.queryPurchaseHistory(subsParams)
         timber.log.Timber.d("")
-        val subsPurchases = subsResult.b
+        val subsPurchases = subsResult.purchaseHistoryRecordList
 
-        if (subsResult.a.a == 0) {
+        if (subsResult.billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             if (!subsPurchases.isNullOrEmpty()) {
                 allPurchases.addAll(FlowUtils.tagPurchases("subs", subsPurchases))
@@ -335,10 +346,10 @@ public class BillingManager(
         timber.log.Timber.d("")
         timber.log.Timber.d("")
 
-        updateProductHistories(allPurchases)
+        onHistoryUpdated(allPurchases)
 
         // Успех определяется по запросу разовых покупок
-        val inappQuerySuccess = inappResult.a.a == 0
+        val inappQuerySuccess = inappResult.billingResult.responseCode == 0
         // True only when at least one tagged purchase has the InAppPurchase type.
         val inappSuccess = allPurchases.any { it.type == InAppPurchase.instance }
 
@@ -356,39 +367,35 @@ public class BillingManager(
             return null
         }
 
-        val inappParams = kr.a_2(2, 0).apply {
-            this.b = "inapp"
-        }.c()
+        val inappParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
 
-        val inappResult = gq.j_2.O(billingClient, inappParams)
+        val inappResult = billingClient.queryPurchasesAsync(inappParams)
         timber.log.Timber.d("")
         timber.log.Timber.d("")
         // Inapp purchases are fully processed, including acknowledgements, before the subs query
         // starts.
-        processPurchases(inappResult.b, isSuccess = true)
+        processPurchases(inappResult.purchasesList, isSuccess = true)
 
-        val subsParams = kr.a_2(2, 0).apply {
-            this.b = "subs"
-        }.c()
+        val subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
 
-        val subsResult = gq.j_2.O(billingClient, subsParams)
+        val subsResult = billingClient.queryPurchasesAsync(subsParams)
         timber.log.Timber.d("")
         timber.log.Timber.d("")
-        processPurchases(subsResult.b, isSuccess = true)
+        processPurchases(subsResult.purchasesList, isSuccess = true)
 
-        val inappSuccess = inappResult.a.a == 0
-        val subsSuccess = subsResult.a.a == 0
+        val inappSuccess = inappResult.billingResult.responseCode == 0
+        val subsSuccess = subsResult.billingResult.responseCode == 0
 
         // Succeeds if either query succeeded. For example, an inapp code of 0 with a failed subs
         // query still gives true.
         val isEnabled = inappSuccess || subsSuccess
-        val isTrial = inappResult.b.isNotEmpty() || subsResult.b.isNotEmpty()
+        val isTrial = inappResult.purchasesList.isNotEmpty() || subsResult.purchasesList.isNotEmpty()
 
         return AnimationProgress(isEnabled, isTrial)
     }
 
     // Проверка активных подписок
-    private suspend fun syncPurchases() {
+    suspend fun syncPurchases() {
         timber.log.Timber.d("")
         
         // Status is checked before the full query. A null from either, meaning the client is not
@@ -409,7 +416,7 @@ public class BillingManager(
             // purchases.
             if (!statusResult.hasPurchases && !queryResult.hasPurchases) {
                 timber.log.Timber.d("")
-                onNoPurchasesFound()
+                refreshSubscriptions()
             }
         }
         
@@ -417,30 +424,31 @@ public class BillingManager(
     }
 
     // Запрос деталей продуктов
-    private suspend fun refreshPurchases(subsList: List<*>) {
+    private suspend fun refreshPurchases(subsList: List<Pair<String, String>>) {
         // When not ready this returns without retrying; the product map stays as it was.
         if (!isReady()) {
             timber.log.Timber.d("")
             return
         }
 
-        val productListBuilder = x7.n_2(null as Any?)
-        productListBuilder.I(subsList)
-        val productParams = kr.e0_2(productListBuilder)
+        val productListBuilder = subsList.map { (productId, productType) ->
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build()
+        }
+        val productParams = QueryProductDetailsParams.newBuilder().setProductList(productListBuilder).build()
 
         timber.log.Timber.d("")
 
-        val deferredResult = CompletableDeferred<kr.x_2>()
-        billingClient.d(productParams, kr.g_2(deferredResult))
+        val deferredResult = CompletableDeferred<Any>()
+        billingClient.queryProductDetailsAsync(productParams, DeferredBillingListener(deferredResult))
 
-        val result = deferredResult.await()
+        val result = deferredResult.await() as ProductDetailsResult
 
         timber.log.Timber.d("")
 
-        if (result.a.a == 0) {
+        if (result.billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             
-            val productDetailsList = result.b
+            val productDetailsList = result.productDetailsList
             if (!productDetailsList.isNullOrEmpty()) {
                 // Loading runs in a new coroutine, so this returns before productDetailsMap is
                 // filled.
@@ -451,7 +459,7 @@ public class BillingManager(
                 timber.log.Timber.d("")
                 timber.log.Timber.e("")
             }
-        } else if (StateFlowFactory.isRetryable(result.a.a)) {
+        } else if (StateFlowFactory.isRetryable(result.billingResult.responseCode)) {
             timber.log.Timber.w("")
         } else {
             timber.log.Timber.d("")

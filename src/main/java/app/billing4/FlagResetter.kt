@@ -6,6 +6,6 @@ class FlagResetter(
     suspend fun run() {
         val state = repository.connectedState
         // Writes false unconditionally; nothing else is done.
-        state.i(false)
+        state.emit(false)
     }
 }

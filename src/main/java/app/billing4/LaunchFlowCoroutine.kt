@@ -3,10 +3,9 @@ package app.billing4
 import android.app.Activity
 import android.text.TextUtils
 import app.billing.product.SubscriptionProduct
-import app.debug.banner.toSubscriptionProduct
-import billing3.i_2
-import billing3.j_2
-import billing3.v_2
+import app.debug.banner.FlowUtils
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails as v_2
 import logging.LoggerHolder
 
 class LaunchFlowCoroutine(
@@ -20,45 +19,45 @@ class LaunchFlowCoroutine(
         // The type must be exactly "subs" or "inapp". Any other value throws before the billing
         // client is called.
         val builder = if (type == "subs") {
-            val subProduct = productDetails.toSubscriptionProduct() as SubscriptionProduct
-            val productDetailsParams = j_2()
-            productDetailsParams.b(productDetails)
-            val offerToken = subProduct.offer.offerToken
+            val subProduct = FlowUtils.toPeriodSettings(productDetails) as SubscriptionProduct
+            val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            productDetailsParams.setProductDetails(productDetails)
+            val offerToken = subProduct.offer.token.value
             // A subscription launch needs an offer token. An empty or null token throws here, so
             // no flow is started.
             if (TextUtils.isEmpty(offerToken)) {
                 throw IllegalArgumentException("offerToken can not be empty")
             }
-            productDetailsParams.b = offerToken
-            var builtParams = productDetailsParams.a()
+            productDetailsParams.setOfferToken(offerToken)
+            var builtParams = productDetailsParams.build()
             var containerParams = listOf(builtParams)
-            var paramsListAsIterable = i_2()
+            var paramsListAsIterable = BillingFlowParams.newBuilder()
             var productDetailsParamsList = ArrayList(containerParams)
-            paramsListAsIterable.a = productDetailsParamsList
-            paramsListAsIterable.a()
+            paramsListAsIterable.setProductDetailsParamsList(productDetailsParamsList)
+            paramsListAsIterable.build()
         } else {
             if (type == "inapp") {
-                val productDetailsParamsBuilder = j_2()
-                productDetailsParamsBuilder.b(productDetails)
-                val objInapp = productDetailsParamsBuilder.a()
+                val productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                productDetailsParamsBuilder.setProductDetails(productDetails)
+                val objInapp = productDetailsParamsBuilder.build()
                 val containerInapp = listOf(objInapp)
-                val inappParamsBuilder = i_2()
+                val inappParamsBuilder = BillingFlowParams.newBuilder()
                 val listInapp = ArrayList(containerInapp)
-                inappParamsBuilder.a = listInapp
-                inappParamsBuilder.a()
+                inappParamsBuilder.setProductDetailsParamsList(listInapp)
+                inappParamsBuilder.build()
             } else {
                 throw IllegalArgumentException("There are only two types of the product SUBS and INAPP. $type doesn't exist")
             }
         }
         // The call is made from the activity passed in.
-        val responseCode = viewModel.billingClient.c(activity, builder)
+        val responseCode = viewModel.billingClient.launchBillingFlow(activity, builder)
         val logger = LoggerHolder.logger
         val logArgs = arrayOf<Any>()
         logger.log(*logArgs)
 
         // connectedState is set to true only when the response code is 0. Other codes are just
         // logged.
-        if (responseCode.a == 0) {
+        if (responseCode.responseCode == 0) {
             viewModel.connectedState.emit(true)
         } else {
             LoggerHolder.logger.logError()

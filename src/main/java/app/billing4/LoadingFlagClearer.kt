@@ -6,6 +6,6 @@ class LoadingFlagClearer(
     suspend fun run() {
         val state = repository.connectedState
         // Always writes false, whatever connectedState held before.
-        state.i(false)
+        state.emit(false)
     }
 }

@@ -8,6 +8,6 @@ class LoadingFlagReset(
         timber.log.Timber.d("", *args)
         val state = repository.connectedState
         // Runs after the log call, so connectedState always ends false.
-        state.i(false)
+        state.emit(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.billing4
 
-import billing3.n_2
+import com.android.billingclient.api.BillingResult as n_2
 
 class OkStatusNotifier(
     private val repository: BillingManager,
@@ -8,7 +8,7 @@ class OkStatusNotifier(
 ) {
     fun run() {
         // Only a zero in a counts as connected; any other value reports disconnected.
-        val isOk = state.a == 0
-        repository.setConnected(isOk)
+        val isOk = state.responseCode == 0
+        repository.onTrackingChanged(isOk)
     }
 }

@@ -1,10 +1,9 @@
 package app.billing4
 
 import app.billing.product.ProductId
-import kotlin.jvm.internal.p_2
-import billing3.e0_2
-import billing3.v_2
-import app.notification4.n_2
+import com.android.billingclient.api.ProductDetails as v_2
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
 
 class ProductLookupCoroutine(
     private val billingManager: BillingManager,
@@ -22,15 +21,21 @@ class ProductLookupCoroutine(
             return
         }
 
-        val prod = p_2.s(productId, productType)
+        val prod = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build()
         val listOfProducts = listOf(prod)
-        val params = n_2(null).apply {
-            I(listOfProducts)
+        val params = QueryProductDetailsParams.newBuilder().apply {
+            setProductList(listOfProducts)
         }
-        val queryParams = e0_2(params)
+        val queryParams = params.build()
 
         // On a cache miss, the result reaches the callback only through this listener.
-        val listener = RemoteConfigFlow(billingManager, productId, callback, 0)
-        billingManager.billingClient.d(queryParams, listener)
+        // The first product found is kept in the map and handed to the callback.
+        val listener = ProductDetailsResponseListener { _, productDetailsList ->
+            productDetailsList.firstOrNull()?.let {
+                billingManager.productDetailsMap[key] = it
+                callback(it)
+            }
+        }
+        billingManager.billingClient.queryProductDetailsAsync(queryParams, listener)
     }
 }

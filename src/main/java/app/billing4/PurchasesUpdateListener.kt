@@ -1,20 +1,21 @@
 package app.billing4
 
 import kotlinx.coroutines.launch
-import billing3.c0_2
-import billing3.n_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import logging.LoggerHolder
 
 class PurchasesUpdateListener(
     private val model: BillingManager
-) : c0_2 {
+) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(
-        billingResult: n_2,
-        purchases: List<*>?
+        billingResult: BillingResult,
+        purchases: List<Purchase>?
     ) {
         val scope = model.scope
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         LoggerHolder.logger.log()
         // Only codes 0, 1, 7 and 5 get a handler. Any other response code is just logged above and
         // then dropped.
@@ -25,9 +26,9 @@ class PurchasesUpdateListener(
                 // Each handler runs in model.scope, so this callback returns before the handler
                 // finishes. The purchases list is passed on as received and may be null.
                 scope.launch {
-                    StillWallpaperViewModel(
-                        billingManager = model,
-                        purchases = purchases
+                    PurchaseRefresher(
+                        repository = model,
+                        productIds = purchases
                     ).run()
                 }
             }
@@ -35,8 +36,8 @@ class PurchasesUpdateListener(
             1 -> {
                 LoggerHolder.logger.logInfo()
                 scope.launch {
-                    MonetizationContent(
-                        billingManager = model
+                    FlagResetter(
+                        repository = model
                     ).run()
                 }
             }
@@ -44,8 +45,8 @@ class PurchasesUpdateListener(
             7 -> {
                 LoggerHolder.logger.logInfo()
                 scope.launch {
-                    AdsController(
-                        billingManager = model
+                    SuspendAndClearFlag(
+                        repository = model
                     ).run()
                 }
             }
@@ -53,8 +54,8 @@ class PurchasesUpdateListener(
             5 -> {
                 LoggerHolder.logger.logError()
                 scope.launch {
-                    LocationHelper(
-                        billingManager = model
+                    LoadingFlagClearer(
+                        repository = model
                     ).run()
                 }
             }

@@ -7,6 +7,6 @@ class SuspendAndClearFlag(
         repository.syncPurchases()
         // Reached only after syncPurchases returns; a thrown exception leaves the flag unchanged.
         val state = repository.connectedState
-        state.i(false)
+        state.emit(false)
     }
 }

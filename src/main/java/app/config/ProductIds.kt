@@ -5,17 +5,17 @@ package app.config
  * any id added must go in both.
  */
 object ProductIds {
-    val inAppSkus: List<Pair<String, String>> = listOf(
+    @JvmField val inAppSkus: List<Pair<String, String>> = listOf(
         "themify.android.inapp.item199" to "inapp"
     )
     /**
      * Lifetime ids are typed "inapp" even though "sub" appears in their names.
      */
-    val lifetimeSkus: List<Pair<String, String>> = listOf(
+    @JvmField val lifetimeSkus: List<Pair<String, String>> = listOf(
         "themify.android.sub.lifetime_7" to "inapp",
         "themify.android.sub.lifetime_10" to "inapp"
     )
-    val subscriptionSkus: List<Pair<String, String>> = listOf(
+    @JvmField val subscriptionSkus: List<Pair<String, String>> = listOf(
         "themify.android.sub.gr1.1w3trial_5" to "subs",
         "themify.android.sub.gr2.1w3trial_5" to "subs",
         "themify.android.sub.gr1.1y_20" to "subs"

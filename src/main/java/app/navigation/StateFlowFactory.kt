@@ -82,4 +82,11 @@ object StateFlowFactory {
     /** See [NavController.navigationToPrivacyPolicy]. */
     @JvmStatic
     fun navigationToPrivacyPolicy(navController: NavController) = navController.navigationToPrivacyPolicy()
+
+    /**
+     * True for the Play Billing answers worth asking again: service disconnected (-1), service
+     * unavailable (2), error (6) and network error (12).
+     */
+    @JvmStatic
+    fun isRetryable(responseCode: Int): Boolean = responseCode in listOf(-1, 2, 6, 12)
 }

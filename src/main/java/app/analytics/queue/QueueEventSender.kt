@@ -33,9 +33,9 @@ class QueueEventSender(
                     // An event with no properties is sent with null rather than an empty
                     // JSONObject.
                     if (properties.isEmpty()) {
-                        hr.a_2.a().f(it.name, null)
+                        com.amplitude.api.Amplitude.getInstance().logEvent(it.name, null)
                     } else {
-                        with(hr.a_2.a()) {
+                        with(com.amplitude.api.Amplitude.getInstance()) {
                             // List values become JSON arrays, everything else is put as is
                             val json = JSONObject()
                             for (entry in properties.entries) {
@@ -53,7 +53,7 @@ class QueueEventSender(
                                 // properties are not sent.
                                 json.put(entry.key, entry.value)
                             }
-                            f(it.name, json)
+                            logEvent(it.name, json)
                         }
                     }
                     timber.log.Timber.tag("AMPLITUDE:")

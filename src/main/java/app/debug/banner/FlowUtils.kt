@@ -1,6 +1,11 @@
 package app.debug.banner
 
 import androidx.compose.runtime.State
+import app.billing.product.PeriodSettings
+import app.billing.product.ProductDetailsMapper
+import app.billing.product.PurchaseHistory
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchaseHistoryRecord
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -266,4 +271,13 @@ object FlowUtils {
     fun checkArgument(expression: Boolean) {
         Assertions.checkArgument(expression)
     }
+
+    // Billing
+
+    /** See [ProductDetailsMapper.toPeriodSettings]. */
+    fun toPeriodSettings(details: ProductDetails): PeriodSettings = ProductDetailsMapper.toPeriodSettings(details)
+
+    /** See [ProductDetailsMapper.tagPurchases]. */
+    fun tagPurchases(productType: String, records: List<PurchaseHistoryRecord>): List<PurchaseHistory> =
+        ProductDetailsMapper.tagPurchases(productType, records)
 }
