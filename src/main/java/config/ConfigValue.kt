@@ -5,4 +5,13 @@ package config
  */
 interface ConfigValue {
     val configFrom: ConfigSource
+
+    /** The value as text. */
+    fun asString(): String = when (this) {
+        is BooleanValue -> value.toString()
+        is LongValue -> value.toString()
+        is StringValue -> value
+        is JsonValue -> value
+        else -> toString()
+    }
 }

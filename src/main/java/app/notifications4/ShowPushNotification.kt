@@ -11,11 +11,26 @@ import app.sync3.FromData
 import app.sync3.FromNotificationImageUrl
 import applog.logDebug
 import com.cyridex.themify.core.notifications.receiver.NotificationClickBroadcastReceiver
-import com.cyridex.themify.core.notifications.service.NotificationMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+import app.notifications3.NotificationBuilder
+import app.notifications4.showPushNotification as showNotification
+import app.sync3.NotificationImageLoader
+import repository.NotificationRepository
 
-private suspend fun NotificationMessagingService.showPushNotification(
+/**
+ * Shows the pushes that NotificationMessagingService receives: the image is loaded with
+ * [imageDownloader] and the notification posted through [notificationBuilder].
+ */
+class NotificationRepositoryImpl(
+    val imageDownloader: NotificationImageLoader,
+    val notificationBuilder: NotificationBuilder,
+) : NotificationRepository {
+
+    override suspend fun showPushNotification(remoteMessage: RemoteMessage) = showNotification(remoteMessage)
+}
+
+private suspend fun NotificationRepositoryImpl.showPushNotification(
     remoteMessage: RemoteMessage
 ) {
     val url = remoteMessage.notification?.imageUrl?.toString()

@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import review.TaskCallbackDispatcher
 import logging.LoggerHolder
 import org.json.JSONArray
 import org.json.JSONException
@@ -40,7 +43,7 @@ class RemoteConfigRepository(
     val remoteConfigProperty: RemoteConfigContract,
     val valueValidator: ValueValidator,
     ioDispatcher: CoroutineDispatcher
-) {
+) : repository.RemoteConfigRepository {
     /**
      * The SupervisorJob keeps one failed coroutine from cancelling the others launched in this
      * scope.
@@ -60,6 +63,27 @@ class RemoteConfigRepository(
      */
     val updates = MutableSharedFlow<UserPropertyConfig>()
     val updateEvents = updates.asSharedFlow()
+
+    /** Listeners of a fetch: success syncs the fetched parameters, failure emits the defaults. */
+    val onFinal = TaskCallbackDispatcher(this, 1)
+    val onError = FetchFailureListener(this)
+
+    override val remoteConfigs: Flow<Map<ConfigKey, ConfigValue>> get() = configFlow
+
+    override suspend fun fetchCoroutine(): Boolean =
+        booleanValue((remoteConfigProperty as RemoteConfigKeys).showReviewRequest)
+
+    override suspend fun remoteConfigReady(): Boolean =
+        booleanValue((remoteConfigProperty as RemoteConfigKeys).showReviewRequestMainScreen)
+
+    override fun retryConfig(): Flow<Boolean> = configFlow.map { config ->
+        val value = config[ConfigKey((remoteConfigProperty as RemoteConfigKeys).premiumStrip)]
+        (value as? LongValue)?.value?.let { it != 0L } ?: false
+    }
+
+    /** The current value of the boolean parameter [key]; false while it has none. */
+    private fun booleanValue(key: String): Boolean =
+        (configState.value[ConfigKey(key)] as? BooleanValue)?.value ?: false
 
     /**
      * fallbackKey is used only for NativeAdPolicy, to find a default when the remote text is not

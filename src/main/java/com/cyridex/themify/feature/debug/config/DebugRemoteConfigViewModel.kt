@@ -3,6 +3,7 @@ package com.cyridex.themify.feature.debug.config
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import configstate.RemoteConfigStateHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -12,7 +13,7 @@ import repository.RemoteConfigRepository
 
 class DebugRemoteConfigViewModel(
     remoteConfigRepository: RemoteConfigRepository,
-    ioDispatcher: i20.c_2,
+    ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**
@@ -33,7 +34,7 @@ class DebugRemoteConfigViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            initialValue = RemoteConfigStateHolder(a20.h_2.c),
+            initialValue = RemoteConfigStateHolder(emptyMap()),
         )
 
 }

@@ -1,0 +1,25 @@
+package repository
+
+import config.ConfigKey
+import config.ConfigValue
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The remote configuration as the screens read it. app.remoteconfig.RemoteConfigRepository is the
+ * implementation: the Firebase Remote Config values (the app's defaults until a fetch activates
+ * others), one typed value per key.
+ */
+interface RemoteConfigRepository {
+
+    /** Every key with its current value, for the debug screen. */
+    val remoteConfigs: Flow<Map<ConfigKey, ConfigValue>>
+
+    /** `show_review_request`: ask for a review after content was applied. */
+    suspend fun fetchCoroutine(): Boolean
+
+    /** `show_review_request_main_screen`: ask for a review on the main screen. */
+    suspend fun remoteConfigReady(): Boolean
+
+    /** `premium_strip`: whether the premium strip is shown (a non-zero value). */
+    fun retryConfig(): Flow<Boolean>
+}
