@@ -1,6 +1,7 @@
 package app.debug
 
 import app.ui.themes.StringFormatter
+import app.debug.ContentVisibility as RemoteConfigFlow
 
 /**
  * Equality and hash use only the text, so states with equal text compare equal.

@@ -4,7 +4,7 @@ import android.content.ClipData
 import app.debug.ShareTextState
 import com.cyridex.themify.feature.debug.CopyAndShareViewModel
 
-class CopyAndShareActionReference(val viewModel: CopyAndShareViewModel,val kind: Int) : Function1<String, Unit> {
+internal class CopyAndShareActionReference(val viewModel: CopyAndShareViewModel,val kind: Int) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         when (kind) {
             // Kind 0 only stores the text in copyState; any other kind copies it to the clipboard
@@ -16,7 +16,7 @@ class CopyAndShareActionReference(val viewModel: CopyAndShareViewModel,val kind:
             else -> {
                 val viewModel = viewModel as CopyAndShareViewModel
                 ClipData.newPlainText("Copied Text", p1).let {
-                    viewModel.clipboardHelper.clipboardManager.setPrimaryClip(it)
+                    viewModel.copyToClipboard.clipboardManager.setPrimaryClip(it)
                 }
             }
         }

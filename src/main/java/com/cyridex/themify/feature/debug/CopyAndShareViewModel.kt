@@ -3,7 +3,8 @@ package com.cyridex.themify.feature.debug
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import clipboard.CopyToClipboardInteractor
-import debug.AnimationProgress
+import app.debug.ContentVisibility
+import app.debug.Hide
 
 internal class CopyAndShareViewModel(
     val copyToClipboard: CopyToClipboardInteractor,
@@ -11,6 +12,6 @@ internal class CopyAndShareViewModel(
     /**
      * Compose state, so reading it during composition recomposes on change; starts at NONE.
      */
-    val copyState = mutableStateOf(AnimationProgress.NONE)
+    val copyState = mutableStateOf<ContentVisibility>(Hide.INSTANCE)
 
 }

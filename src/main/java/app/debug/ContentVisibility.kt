@@ -1,0 +1,7 @@
+package app.debug
+
+/**
+ * The copy-and-share overlay of the debug screens: hidden ([Hide]) or showing a text
+ * ([ShareTextState]).
+ */
+interface ContentVisibility
