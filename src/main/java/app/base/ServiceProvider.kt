@@ -16,7 +16,7 @@ import androidx.appcompat.widget.b4_2
 import androidx.lifecycle.q1_2
 import appads.AppController
 import ads.manager.AppOpenStateController
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import c20.s0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase
@@ -1159,7 +1159,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val client = component.assistantClientProvider.get() as h0_2
             val json = component.jsonProvider.get() as r20.b_2
             val builder = t0_2()
-            builder.a("https://api.example/cms-app-api/")
+            builder.a(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
             val contentType = q10.q_2.g("application/json")
             val serializer = th.d_2(json)
             val converterFactory = th.a_2(contentType, serializer)

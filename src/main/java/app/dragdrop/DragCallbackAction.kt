@@ -10,15 +10,15 @@ class DragCallbackAction(
         when (kind) {
             // dragEnd
             0 -> {
-                d40.a_2.a(arrayOf<Any>())
+                timber.log.Timber.d(null as String?)
                 receiver.draggingState.value = false
-                receiver.resetDragState()
+                receiver.reset()
             }
 
             // dragCancel
             else -> {
-                d40.a_2.a(arrayOf<Any>())
-                receiver.resetDragState()
+                timber.log.Timber.d(null as String?)
+                receiver.reset()
                 receiver.draggingState.value = false
             }
         }

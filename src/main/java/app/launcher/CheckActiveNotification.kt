@@ -11,8 +11,8 @@ internal class CheckActiveNotification(
         // With a null key there is nothing to check, so no badges are touched.
         if (notificationKey != null) {
             "NOTIFICATION: check active notification -> $notificationKey"
-            d40.a_2.a(*emptyArray<Any>())
-            viewModel.notificationCoordinator.removeNotActiveBadges(notificationKey)
+            timber.log.Timber.d(null as String?)
+            viewModel.notificationInteractor.removeNotActiveBadges(notificationKey)
         }
     }
 }

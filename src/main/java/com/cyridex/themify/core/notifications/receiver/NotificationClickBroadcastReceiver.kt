@@ -3,18 +3,20 @@ package com.cyridex.themify.core.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest.Builder as x_2
 import app.session.SubscriptionNavigator
+import app.worker.InputDataBlock
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.core.worker.DelegatingWorker
-import timber.log.Timber
+import timber.log.Timber as b_2
+import timber.log.Timber.Forest as a_2
+import androidx.work.WorkManager as a0_2
 
 class NotificationClickBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Timber.tag("NOTIFICATIONS:")
-        Timber.d("")
+        b_2.tag("NOTIFICATIONS:")
+        a_2.d(null as String?)
         // Work is enqueued only when the extras contain OPEN_APP_WITH_NAME and context is
         // non-null. If that key maps to null, getString returns the "" default rather than null.
         intent?.extras
@@ -23,13 +25,13 @@ class NotificationClickBroadcastReceiver : BroadcastReceiver() {
                 extras.getString("OPEN_APP_WITH_NAME", "")
             }?.also { appName ->
                 context
-                    ?.let { WorkManager.getInstance(it) }
+                    ?.let { a0_2.getInstance(it) }
                     ?.enqueue(
-                        OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
+                        x_2(DelegatingWorker::class.java)
                             .setInputData(
                                 SubscriptionNavigator.delegatedDataWithExtras(
                                     OpenApplicationByClickingNotificationWorker::class,
-                                    { it.putString("OPEN_APP_WITH_NAME", appName) },
+                                    InputDataBlock(appName, 5),
                                 ),
                             )
                             .build(),
