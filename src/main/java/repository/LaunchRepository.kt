@@ -23,6 +23,9 @@ interface LaunchRepository {
     /** True when the review was already shown; the review prompt runs only while it is false. */
     suspend fun observeData(): Boolean
 
+    /** Records that the review was shown (the review application preferences' flag). */
+    suspend fun setReviewShown()
+
     /** Records that the theme catalog was opened. */
     suspend fun onCatalogOpened()
 }
