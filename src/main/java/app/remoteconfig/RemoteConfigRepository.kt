@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import review.TaskCallbackDispatcher
+import premium.PremiumContentRepository
 import logging.LoggerHolder
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,7 +44,7 @@ class RemoteConfigRepository(
     val remoteConfigProperty: RemoteConfigContract,
     val valueValidator: ValueValidator,
     ioDispatcher: CoroutineDispatcher
-) : repository.RemoteConfigRepository {
+) : repository.RemoteConfigRepository, PremiumContentRepository {
     /**
      * The SupervisorJob keeps one failed coroutine from cancelling the others launched in this
      * scope.
@@ -80,6 +81,16 @@ class RemoteConfigRepository(
         val value = config[ConfigKey((remoteConfigProperty as RemoteConfigKeys).premiumStrip)]
         (value as? LongValue)?.value?.let { it != 0L } ?: false
     }
+
+    override val exampleStateFlow: Flow<Long> =
+        longFlow((remoteConfigProperty as RemoteConfigKeys).premiumContentIcon)
+
+    override val exampleContentStateFlow: Flow<Long> =
+        longFlow((remoteConfigProperty as RemoteConfigKeys).premiumContentIconForRewarded)
+
+    /** The values of the long parameter [key]; 0 while it has none. */
+    private fun longFlow(key: String): Flow<Long> =
+        configFlow.map { config -> (config[ConfigKey(key)] as? LongValue)?.value ?: 0L }
 
     /** The current value of the boolean parameter [key]; false while it has none. */
     private fun booleanValue(key: String): Boolean =

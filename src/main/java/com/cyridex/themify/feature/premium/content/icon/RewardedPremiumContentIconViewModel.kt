@@ -2,7 +2,7 @@ package com.cyridex.themify.feature.premium.content.icon
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cohort.PremiumContentIconCohortInteractor
+import premium.PremiumContentRepository as PremiumContentIconCohortInteractor
 import iconstate.InitialIconState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
