@@ -23,10 +23,10 @@ fun StatusBarNotification.toNotificationInfo(): NotificationForBadge {
     }
 
     return NotificationForBadge(
-        key = this.key,
-        id = this.id.toString(),
+        id = this.key,
+        notificationId = this.id.toString(),
         packageName = normalizedPackage!!.lowercase(Locale.getDefault()),
         number = this.notification.number,
-        user = this.user
+        userHandle = this.user
     )
 }

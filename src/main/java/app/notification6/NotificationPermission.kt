@@ -3,4 +3,6 @@ package app.notification6
 /**
  * Notification permission state (granted, denied).
  */
-interface NotificationPermission
+interface NotificationPermission {
+    fun isGranted(): Boolean
+}
