@@ -7,14 +7,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.ads2.RemoteConfigSavedType
-import com.mbridge.msdk.video.bt.util.e_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import remoteconfig.LoggerHolder
-import remoteconfig.RemoteConfigSync
+import logging.LoggerHolder
+import logging.RemoteConfigSync
 import garrenex.ui.AppLogger
 
 class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Store {
@@ -108,9 +107,8 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         // changes what saved data means. An ordinal past the last constant throws here, and a
         // missing key reads as 0.
         val newSavedTypeForShowReviewRequest = RemoteConfigSavedType.values()[current]
-        e_2.t(
-            "new type -> ",
-            e_2.n("saved type -> ", newSavedTypeForShowReviewRequest.name, savedType)
+        AppLogger.log(
+            "saved type -> " + newSavedTypeForShowReviewRequest.name + ", new type -> " + savedType
         )
         // The stored type decides whether the incoming value is written. REMOTE over REMOTE,
         // REMOTE over DEFAULT and DEFAULT over DEFAULT are written. DEFAULT never replaces a
@@ -183,9 +181,8 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         val flow = dataStore.data.map { it[savedTypeShowReviewRequestMainScreen] ?: 0 }
         val current = flow.first()
         val newSavedTypeForShowReviewRequestMainScreen = RemoteConfigSavedType.values()[current]
-        e_2.t(
-            "new type -> ",
-            e_2.n("saved type -> ", newSavedTypeForShowReviewRequestMainScreen.name, savedType)
+        AppLogger.log(
+            "saved type -> " + newSavedTypeForShowReviewRequestMainScreen.name + ", new type -> " + savedType
         )
         if (
             !(newSavedTypeForShowReviewRequestMainScreen == RemoteConfigSavedType.REMOTE &&
@@ -247,9 +244,8 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         val flow = dataStore.data.map { it[savedTypePremiumContentIconForRewarded] ?: 0 }
         val current = flow.first()
         val newSavedTypeForPremiumContentIconForRewarded = RemoteConfigSavedType.values()[current]
-        e_2.t(
-            "new type -> ",
-            e_2.n("saved type -> ", newSavedTypeForPremiumContentIconForRewarded.name, savedType)
+        AppLogger.log(
+            "saved type -> " + newSavedTypeForPremiumContentIconForRewarded.name + ", new type -> " + savedType
         )
         if (
             !(newSavedTypeForPremiumContentIconForRewarded == RemoteConfigSavedType.REMOTE &&
@@ -311,9 +307,8 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         val flow = dataStore.data.map { it[savedTypePremiumContentIcon] ?: 0 }
         val current = flow.first()
         val newSavedTypeForPremiumContentIcon = RemoteConfigSavedType.values()[current]
-        e_2.t(
-            "new type -> ",
-            e_2.n("saved type -> ", newSavedTypeForPremiumContentIcon.name, savedType)
+        AppLogger.log(
+            "saved type -> " + newSavedTypeForPremiumContentIcon.name + ", new type -> " + savedType
         )
         if (
             !(newSavedTypeForPremiumContentIcon == RemoteConfigSavedType.REMOTE &&

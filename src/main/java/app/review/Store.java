@@ -1,6 +1,7 @@
 package app.review;
 
-import app.settings.Setting;
+import app.ads2.RemoteConfigSavedType;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object take a continuation last, so their return may be a suspension marker
@@ -9,23 +10,23 @@ import app.settings.Setting;
 public interface Store {
     public Object clear(kotlin.coroutines.Continuation continuation);
 
-    public Object insertItem(long value, Setting setting, kotlin.coroutines.Continuation continuation);
+    public Object insertItem(long value, RemoteConfigSavedType setting, kotlin.coroutines.Continuation continuation);
 
     public Object loadAll(kotlin.coroutines.Continuation continuation);
 
-    public Object removeItem(long value, Setting setting, kotlin.coroutines.Continuation continuation);
+    public Object removeItem(long value, RemoteConfigSavedType setting, kotlin.coroutines.Continuation continuation);
 
-    public Object replaceFlag(boolean enabled, Setting setting, kotlin.coroutines.Continuation continuation);
+    public Object replaceFlag(boolean enabled, RemoteConfigSavedType setting, kotlin.coroutines.Continuation continuation);
 
-    public Object setFlag(boolean enabled, Setting setting, kotlin.coroutines.Continuation continuation);
+    public Object setFlag(boolean enabled, RemoteConfigSavedType setting, kotlin.coroutines.Continuation continuation);
 
-    f20.h_2 countFlow();
+    Flow countFlow();
 
-    f20.h_2 itemsFlow();
+    Flow itemsFlow();
 
-    f20.h_2 flagsFlow();
+    Flow flagsFlow();
 
-    f20.h_2 valuesFlow();
+    Flow valuesFlow();
 
-    f20.h_2 stateFlow();
+    Flow stateFlow();
 }
