@@ -1,22 +1,24 @@
 package app.flow
 
-import ads.IndexedFlow
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.review.IndexedFlow
 import prefs.PreferenceKeys
 
 public class UserPreferences(
-  private val dataStore: y3.c_2,
+  val dataStore: DataStore<Preferences>,
 ) {
 
   /**
    * Each flag reads its own key and falls back to false when the key is unset. The last argument
    * is a distinct index per flag, running from 17 to 22.
    */
-  public val revenue025: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue025Key, false, 17)
-  public val revenue050: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue050Key, false, 18)
-  public val revenue075: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue075Key, false, 19)
-  public val revenue1: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue1Key, false, 20)
-  public val revenue2: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue2Key, false, 21)
-  public val revenue5: IndexedFlow<Boolean?, Boolean> = IndexedFlow(dataStore.data, sendRevenue5Key, false, 22)
+  public val revenue025: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue025Key, false, 17)
+  public val revenue050: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue050Key, false, 18)
+  public val revenue075: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue075Key, false, 19)
+  public val revenue1: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue1Key, false, 20)
+  public val revenue2: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue2Key, false, 21)
+  public val revenue5: IndexedFlow<Boolean> = IndexedFlow(dataStore.data, sendRevenue5Key, false, 22)
 
   public companion object {
     // These string names identify the stored entries. Renaming one makes reads miss the values

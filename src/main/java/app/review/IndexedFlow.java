@@ -7,18 +7,18 @@ import kotlin.Unit;
  * transform, value and the index. Nothing is read from source until collect is called. Each
  * collect call builds its own MappedCollector, so collecting twice never reuses a wrapper.
  */
-public final class IndexedFlow implements f20.h_2 {
+public final class IndexedFlow<T> implements kotlinx.coroutines.flow.Flow<T> {
     public final int index;
-    public final f20.h_2 source;
-    public final y3.d_2 transform;
-    public final Object value;
+    public final kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> source;
+    public final androidx.datastore.preferences.core.Preferences.Key<T> transform;
+    public final T value;
 
     /**
      * Argument order here (source, transform, value, index) differs from MappedCollector's
      * (collector, transform, value, index). Fields are set once, and index is not range-checked,
      * so any int is accepted and only resolved when collect runs.
      */
-    public IndexedFlow(f20.h_2 source, y3.d_2 transform, Object value, int index) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> source, androidx.datastore.preferences.core.Preferences.Key<T> transform, T value, int index) {
         this.index = index;
         this.source = source;
         this.transform = transform;
@@ -26,7 +26,7 @@ public final class IndexedFlow implements f20.h_2 {
     }
 
     // The index selects which mapping the wrapping collector applies; 28 and above share the last one.
-    public Object collect(f20.i_2 collector, kotlin.coroutines.Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector<? super T> collector, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Cases 0 to 27 differ only in the constant passed on, which always equals index; index 5
         // passes 5. When adding a mapping, extend these cases and the fallback together, or the
         // new index lands in the shared last one.

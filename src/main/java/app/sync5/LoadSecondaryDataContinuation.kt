@@ -1,6 +1,6 @@
 package app.sync5
 
-import ads.IndexedFlow
+import app.review.IndexedFlow
 import app.flow.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import app.debug.banner.FlowUtils

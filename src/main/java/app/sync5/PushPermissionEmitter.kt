@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.analytics2.LauncherEvent
+import app.analytics2.PushDialogPermissionsResponse as LauncherEvent
 import app.notification.DialogText
 
 /**
@@ -11,9 +11,9 @@ class PushPermissionEmitter(
     private val permissionSource: DialogText,
 ) {
     fun run() {
-        val value = permissionSource.getText()
+        val value = permissionSource.value
         with(host) {
-            amplitudeTracker.tracker.track(LauncherEvent(value))
+            amplitudeTracker.amplitudeSender.onEvent(LauncherEvent(value))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.sync5
 
-import app.analytics3.FullAnalytics
-import app.analytics3.LimitedAnalytics
+import app.analytics3.FullAnalytics.INSTANCE as FullAnalytics
+import app.analytics3.LimitedAnalytics.INSTANCE as LimitedAnalytics
 import app.retention2.AnalyticsShare
-import app.retention2.FullAnalyticsLevel
-import app.retention2.LimitedLevel
+import app.retention2.FullAnalyticsLevel.INSTANCE as FullAnalyticsLevel
+import app.retention2.LimitedLevel.INSTANCE as LimitedLevel
 
 class ReportStateJob(
     private val owner: EventRepository,
@@ -20,6 +20,6 @@ class ReportStateJob(
             // level needs its own branch here.
             throw NoWhenBranchMatchedException()
         }
-        owner.firebaseProperties.setAnalyticsLevel(target)
+        owner.firebaseProperties.share(target)
     }
 }

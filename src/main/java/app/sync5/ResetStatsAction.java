@@ -37,7 +37,7 @@ public final class ResetStatsAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so nothing is tracked in that case.
         ResultKt.throwOnFailure(o);
-        this.owner.bannerEventSender.tracker.track(new TapSettingsManageSubscriptionEvent());
+        this.owner.getBannerEventSender().getAmplitudeSender().onEvent(new TapSettingsManageSubscriptionEvent());
         return Unit.INSTANCE;
     }
 }

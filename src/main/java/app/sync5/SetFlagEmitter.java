@@ -1,6 +1,6 @@
 package app.sync5;
 
-import app.analytics2.AppLauncherEvent;
+import app.analytics2.LauncherTimeLimit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class SetFlagEmitter extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any event is tracked.
         ResultKt.throwOnFailure(o);
-        this.owner.amplitudeHolder.tracker.track(new AppLauncherEvent(this.flag));
+        this.owner.getAmplitudeHolder().getAmplitudeSender().onEvent(new LauncherTimeLimit(this.flag));
         return Unit.INSTANCE;
     }
 }

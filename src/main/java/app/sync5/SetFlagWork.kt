@@ -13,6 +13,6 @@ class SetFlagWork(
         val preferences = controller.configHolder.preferences as UserPreferences
         val store = preferences.dataStore
         // The lambda receives the same store being edited and writes enabled under ENABLED_KEY.
-        FlowUtils.edit(store, ApplyMergeLambda(enabled, store, UserPreferences.ENABLED_KEY, null))
+        FlowUtils.edit(store, ApplyMergeLambda(enabled, store, UserPreferences.sendRevenue1Key, null))
     }
 }

@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.impression.Reward
-import app.analytics2.RewardEvent
+import app.analytics2.AdRewardGranted as RewardEvent
 import ads.reward.AdReward
 
 internal class SettingSaveCoroutine(
@@ -13,6 +13,6 @@ internal class SettingSaveCoroutine(
         val tracker = owner.impressionTracker
         // Only revenue and currency are carried from the AdReward into the logged event.
         val reward = Reward(value.adRevenue, value.adCurrency)
-        tracker.analytics.logEvent(RewardEvent(reward))
+        tracker.amplitudeSender.onEvent(RewardEvent(reward))
     }
 }

@@ -1,6 +1,6 @@
 package app.sync5
 
-import ads.IndexedFlow
+import app.review.IndexedFlow
 import app.debug.banner.FlowUtils
 import app.flow.UserPreferences
 
@@ -11,7 +11,7 @@ class ThemeQueryCoroutine(
         val new = owner.configHolder
         // The cast throws ClassCastException when preferences holds any other type; nothing here
         // catches it.
-        val prefs = (new.preferences as UserPreferences).dataStore.getData()
+        val prefs = (new.preferences as UserPreferences).dataStore.data
         val key = UserPreferences.sendRevenue025Key
         val default = false
         val transform1 = IndexedFlow(prefs, key, default, 10)

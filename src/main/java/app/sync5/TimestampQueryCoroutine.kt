@@ -14,7 +14,7 @@ internal class TimestampQueryCoroutine(
         val preferences = owner.configHolder.preferences as UserPreferences
         val data = preferences.dataStore.data
         // -1 is returned when no timestamp has been stored yet
-        val timestamp: Long = FlowUtils.awaitFirst(IndexedFlow(data, UserPreferences.timestampKey, -1L, 8))
+        val timestamp: Long = FlowUtils.awaitFirst(IndexedFlow(data, UserPreferences.lastUserRetentionTimestampKey, -1L, 8))
         // A stored -1 and a missing timestamp both produce UserRetentionTimestamp(-1), so callers
         // cannot tell them apart.
         return UserRetentionTimestamp(timestamp)

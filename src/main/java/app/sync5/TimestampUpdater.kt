@@ -8,7 +8,7 @@ internal class TimestampUpdater(private val dao: EventRepository, private val ti
     suspend fun run() {
         // Stores the timestamp under the last user retention timestamp key.
         with((dao.configHolder.preferences as UserPreferences)) {
-            FlowUtils.edit(dataStore, ApplyRemoveLambda(timestamp, dataStore, UserPreferences.LAST_USER_RETENTION_TIMESTAMP_KEY, null))
+            FlowUtils.edit(dataStore, ApplyRemoveLambda(timestamp, dataStore, UserPreferences.lastUserRetentionTimestampKey, null))
         }
     }
 }

@@ -11,6 +11,6 @@ internal class TriggerDispatchCoroutine(
     suspend operator fun invoke() {
         val tracker = owner.amplitudeTracker
         // Logs through the amplitude tracker, not the impression tracker.
-        tracker.analytics.logEvent(InterstitialStartEvent(trigger))
+        tracker.amplitudeSender.onEvent(InterstitialStartEvent(trigger))
     }
 }

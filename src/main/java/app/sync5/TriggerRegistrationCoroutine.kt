@@ -11,6 +11,6 @@ class TriggerRegistrationCoroutine(
         val amplitudeSender = owner.amplitudeTracker.amplitudeSender
         // Each call sends a fresh event for this trigger, with no deduplication.
         val newInstance = InterstitialSuccessEvent(trigger)
-        amplitudeSender.send(newInstance)
+        amplitudeSender.onEvent(newInstance)
     }
 }

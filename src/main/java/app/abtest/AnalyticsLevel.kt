@@ -1,0 +1,6 @@
+package app.abtest
+
+/**
+ * The analytics level sent as a user property ([FullAnalytics] or [Limited]).
+ */
+interface AnalyticsLevel

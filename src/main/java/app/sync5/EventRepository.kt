@@ -1,0 +1,106 @@
+package app.sync5
+
+import amplitude.AmplitudeHolder
+import analytics.AnalyticsHolder
+import analytics4.FirebaseAnalyticsHolder
+import android.os.Bundle
+import app.abtest.HintCallback
+import app.ads.state.ContentCohort
+import app.analytics.amplitude.AmplitudeTracker
+import app.analytics3.AnalyticsShareSink
+import app.analytics4.AdTrigger
+import app.retention2.AnalyticsShare
+import app.retention2.UserRetentionTimestamp
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import purchase.BannerEventSender
+import repository.AnalyticsRepository
+import app.analytics.AmplitudeHolder as ImpressionTracker
+
+/**
+ * The [AnalyticsRepository] the app builds: it sends the app's analytics events to the Amplitude
+ * trackers, the user properties to Amplitude and Firebase, and keeps the analytics state (the
+ * ad-impression revenue events already sent, the analytics share, the last user retention time)
+ * in the user preferences. Every call runs on [dispatcher].
+ */
+class EventRepository(
+    val configHolder: AnalyticsLocalDataSource,
+    val amplitudeTracker: AmplitudeTracker,
+    val amplitudeHolder: AmplitudeHolder,
+    val analyticsHolder: AnalyticsHolder,
+    val bannerEventSender: BannerEventSender,
+    val impressionTracker: ImpressionTracker,
+    val appProperties: HintCallback,
+    val firebaseProperties: AnalyticsShareSink,
+    val firebaseAnalytics: FirebaseAnalyticsHolder,
+    val dispatcher: CoroutineDispatcher,
+) : AnalyticsRepository {
+
+    // The six revenue thresholds in rising order: 0.25, 0.50, 0.75, 1, 2 and 5.
+    override val wallpaper1ImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue025
+    override val wallpaper2ImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue050
+    override val wallpaper3ImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue075
+    override val widget1ImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue1
+    override val widget2ImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue2
+    override val allImpressionRevenueSum: Flow<Boolean> get() = configHolder.preferences.revenue5
+
+    /** Sends the stored analytics share to the Firebase and Amplitude user properties. */
+    override suspend fun init() {
+        val share = getJobShareFromRepository()
+        requestJobShareUpload(share)
+        withContext(dispatcher) { ThemeModeSetterCoroutine(this@EventRepository, share).run() }
+    }
+
+    /** Logs a Firebase screen view named by [route], with the destination's arguments. */
+    override suspend fun trackScreen(route: String?, bundle: Bundle?, destinationArguments: Map<String, Any?>) {
+        withContext(dispatcher) {
+            val params = Bundle(bundle ?: Bundle())
+            params.putString(FirebaseAnalytics.Param.SCREEN_NAME, route)
+            params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, route)
+            firebaseAnalytics.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+        }
+    }
+
+    override suspend fun trackNotificationOpen(name: String) {
+        withContext(dispatcher) { PostPushOpen(this@EventRepository, name)() }
+    }
+
+    /** The cohort's type is the ab_test_content user property. */
+    override suspend fun updateType(cohort: ContentCohort) {
+        withContext(dispatcher) { appProperties.setKey(cohort.type.value) }
+    }
+
+    override suspend fun updateLastUserRetentionTimestamp(millis: Long) {
+        withContext(dispatcher) { TimestampUpdater(this@EventRepository, millis).run() }
+    }
+
+    /** The stored last user retention time; -1 when none was stored. */
+    suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp =
+        withContext(dispatcher) { TimestampQueryCoroutine(this@EventRepository)() }
+
+    /** The stored analytics share; full analytics when none was stored. */
+    suspend fun getJobShareFromRepository(): AnalyticsShare =
+        withContext(dispatcher) { AnalyticsEnabledCoroutine(this@EventRepository)() as AnalyticsShare }
+
+    /** Stores whether the user was already distributed to a cohort. */
+    suspend fun saveJobShareToRepository(enabled: Boolean) {
+        withContext(dispatcher, SetOptionContinuation(this, enabled))
+    }
+
+    /** Sends [analyticsShare] as the Firebase analytics share user property. */
+    suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
+        withContext(dispatcher) { ReportStateJob(this@EventRepository, analyticsShare)() }
+    }
+
+    /** Sends the interstitial start event of [action]. */
+    suspend fun trackAd(action: AdTrigger) {
+        withContext(dispatcher) { TriggerDispatchCoroutine(this@EventRepository, action)() }
+    }
+
+    /** Sends the interstitial success event of [trigger]. */
+    suspend fun registerTriggerSuccess(trigger: AdTrigger) {
+        withContext(dispatcher) { TriggerRegistrationCoroutine(this@EventRepository, trigger).invokeSuspend() }
+    }
+}
