@@ -47,7 +47,7 @@ class AppPreferences(dataStore: DataStore<Preferences>) {
      * Exposes the same dataStore passed to the constructor.
      */
     @JvmField
-    val store: DataStore<Preferences> = dataStore
+    val dataStore: DataStore<Preferences> = dataStore
 
     @JvmField
     val launchSessionFlow: IndexedFlow

@@ -5,8 +5,10 @@ import callback.NetworkCallbackAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import lifecycle.UnavailableState.INSTANCE as OnlineState
+import lifecycle.AvailableState.INSTANCE as SplashPhase
 
-class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
+class NetworkMonitor(val connectivityManager: ConnectivityManager) {
 
     /**
      * Starts as OnlineState, so the first refresh that finds the capability moves it to
