@@ -10,5 +10,5 @@ data class AvailableContentLanguages(
 	val fromServer: List<String?> = emptyList(),
 	val fromLocal: List<String?> = emptyList(),
 	val missedLanguages: List<String?> = emptyList(),
-	val missedType: Verdict = UnknownVerdict.INSTANCE,
+	val missedType: Verdict = UnknownVerdict,
 )
