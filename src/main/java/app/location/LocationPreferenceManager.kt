@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.typography.ThemeDefaults
 import com.sollebex.lib.banner.utils.Logger
-import kotlin.jvm.internal.p_2
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import model.LocationResult
+import locationdata.LocationResult
 
 /**
  * Every save catches and logs its own exceptions, so callers never see a failure, and a failed
@@ -18,8 +17,8 @@ object LocationPreferenceManager {
     /**
      * Context and logger are resolved on first use, not when the object is initialized.
      */
-    private val contextProvider: Lazy<Context> = lazy(ThemeDefaults.appContextProvider)
-    private val loggerProvider: Lazy<Logger> = lazy(ThemeDefaults.appLoggerProvider)
+    private val contextProvider: Lazy<Context> = lazy(ThemeDefaults.appContextProvider) as Lazy<Context>
+    private val loggerProvider: Lazy<Logger> = lazy(ThemeDefaults.appLoggerProvider) as Lazy<Logger>
 
     private val logger: Logger get() = loggerProvider.value
 
@@ -35,7 +34,7 @@ object LocationPreferenceManager {
             saveRegion(null)
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to update location preferences" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 
@@ -50,7 +49,7 @@ object LocationPreferenceManager {
             }
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to save location preference" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 
@@ -63,7 +62,7 @@ object LocationPreferenceManager {
             }
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to save location preference" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 
@@ -76,7 +75,7 @@ object LocationPreferenceManager {
             }
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to save location preference" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 
@@ -87,7 +86,7 @@ object LocationPreferenceManager {
             )
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to save location preference" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 
@@ -98,7 +97,7 @@ object LocationPreferenceManager {
             )
         } catch (e: Exception) {
             logger.error("LocationPreferenceManager") { "Failed to save location preference" }
-            p_2.v(logger, "LocationPreferenceManager", e)
+            logger.error("LocationPreferenceManager", null, e)
         }
     }
 }

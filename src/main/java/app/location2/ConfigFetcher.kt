@@ -5,7 +5,6 @@ import jsonmeta.JsonMetaItem
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
-import kotlin.jvm.internal.p_2
 import java.io.BufferedInputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,7 +47,7 @@ class ConfigFetcher(private val url: String, private val loggerHolder: LoggerHol
                     null
                 }
                 else -> {
-                    p_2.v(loggerHolder.getLogger(), TAG, e)
+                    loggerHolder.getLogger().error(TAG, null, e)
                     null
                 }
             }

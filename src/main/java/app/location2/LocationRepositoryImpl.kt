@@ -9,7 +9,6 @@ import jsonmeta.LocationResponse
 import jsonmeta.RegionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.decodeFromStream
-import kotlin.jvm.internal.p_2
 import locationdata.LocationResult
 import logevents.LocationRequestFailed
 import mapping.LocationMapper
@@ -50,7 +49,7 @@ class LocationRepositoryImpl(logger: LoggerImpl) : LocationRepository {
                     return@withContext null
                 } catch (e: Exception) {
                     logger.logEvent("LocationRepositoryImpl", LocationRequestFailed)
-                    p_2.v(logger, "LocationRepositoryImpl", e)
+                    logger.error("LocationRepositoryImpl", null, e)
                     return@withContext null
                 } finally {
                     // Runs on every path, before mapping, because the body has already been
@@ -87,7 +86,7 @@ class LocationRepositoryImpl(logger: LoggerImpl) : LocationRepository {
                     return@withContext null
                 } catch (e: Exception) {
                     logger.logEvent("LocationRepositoryImpl", LocationRequestFailed)
-                    p_2.v(logger, "LocationRepositoryImpl", e)
+                    logger.error("LocationRepositoryImpl", null, e)
                     return@withContext null
                 } finally {
                     connection.disconnect()
@@ -120,7 +119,7 @@ class LocationRepositoryImpl(logger: LoggerImpl) : LocationRepository {
                     return@withContext null
                 } catch (e: Exception) {
                     logger.logEvent("LocationRepositoryImpl", LocationRequestFailed)
-                    p_2.v(logger, "LocationRepositoryImpl", e)
+                    logger.error("LocationRepositoryImpl", null, e)
                     return@withContext null
                 } finally {
                     connection.disconnect()

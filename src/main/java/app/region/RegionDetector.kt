@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import com.sollebex.lib.banner.utils.Logger
 import com.sollebex.lib.banner.utils.LoggerImpl
 import core.ConfigSource
-import geo.LocationResult
+import locationdata.LocationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

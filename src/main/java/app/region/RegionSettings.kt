@@ -1,0 +1,4 @@
+package app.region
+
+/** The region settings the banner SDK's factories make (ThemeDefaults.regionSettingsFactory). */
+class RegionSettings
