@@ -5,9 +5,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import repository.LaunchRepository
 import timber.log.Timber
 
-/** Reads the launch data: true while the app has not passed its first launch. */
-suspend fun awaitLaunchData(launchRepository: LaunchRepository): Boolean = launchRepository.loadLaunchData()
-
 /** Records in [launchRepository] that the first launch has passed. */
 suspend fun sync(launchRepository: LaunchRepository) {
     launchRepository.markFirstTimeLaunchPassed()
