@@ -1,5 +1,6 @@
 package app.grid4
 
+import app.grid.model.emptyCell
 import app.grid.model.CellGridPosition
 import app.grid.model.CellType
 import app.grid3.GridPageAllocator
@@ -8,7 +9,7 @@ import kotlin.math.abs
 
 class AddEmptyCellsToLastDesktopPageUseCase(
     private val cellRepository: CellRepository,
-    private val getGridSpanSettingsUseCase: GetGridSpanSettingsUseCase,
+    private val getGridSpanSettingsUseCase: GridSpanSetup,
     private val gridController: GridPageAllocator
 ) {
 
@@ -20,8 +21,8 @@ class AddEmptyCellsToLastDesktopPageUseCase(
     }
 
     suspend fun addEmptyCells() {
-        val launcherGridSpan = getGridSpanSettingsUseCase()
-        log("max cell count -> ${launcherGridSpan.maxCellCount}")
+        val launcherGridSpan = getGridSpanSettingsUseCase.setupGridSpan()
+        log("max cell count -> ${launcherGridSpan.cellCount}")
         val lastPageCells = cellRepository.loadScreenCells()
         log("last page cells count -> ${lastPageCells.count()}")
 
@@ -33,7 +34,7 @@ class AddEmptyCellsToLastDesktopPageUseCase(
         // A page holding only empty space is left as is.
         if (isEmptyPage) return
         // A page already at or above the span's capacity needs no padding.
-        if (lastPageCells.count() >= launcherGridSpan.maxCellCount) return
+        if (lastPageCells.count() >= launcherGridSpan.cellCount) return
 
         log("lastPageCells.count() < launcherGridSpan.maxCellCount")
 
@@ -42,7 +43,7 @@ class AddEmptyCellsToLastDesktopPageUseCase(
         log("page -> $page")
 
         // Count is below max here, so this is max minus count: max 20 with 17 cells gives 3.
-        val emptySpaceNeeded = abs(lastPageCells.count() - launcherGridSpan.maxCellCount)
+        val emptySpaceNeeded = abs(lastPageCells.count() - launcherGridSpan.cellCount)
         log("empty space count -> $emptySpaceNeeded")
         val newCells = lastPageCells.toMutableList()
         for (i in 0 until emptySpaceNeeded) {
@@ -51,7 +52,7 @@ class AddEmptyCellsToLastDesktopPageUseCase(
             val foundSpace = gridController.tryPlace(page, 1, 1, spanData)
             // With no free slot, fewer cells than needed are added.
             if (foundSpace) {
-                val newEmptyCell = kotlin.jvm.internal.p_2.r(page, spanData[0].value, spanData[1].value)
+                val newEmptyCell = emptyCell(page, spanData[0].value, spanData[1].value)
                 newCells.add(newEmptyCell)
             }
         }

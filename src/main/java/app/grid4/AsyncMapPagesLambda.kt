@@ -1,5 +1,6 @@
 package app.grid4
 
+import app.grid.model.emptyCell
 import app.grid.model.Cell
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class AsyncMapPagesLambda(
             scope.async(dispatcher) {
                 // awaitAll returns results in the same order as pages, whatever order they finish
                 // in.
-                kotlin.jvm.internal.p_2.r(cell.page, cell.xGridPosition, cell.yGridPosition)
+                emptyCell(cell.page, cell.xGridPosition, cell.yGridPosition)
             }
         }.awaitAll()
 }

@@ -3,4 +3,4 @@ package app.grid4
 /**
  * Holds the package name of the cell that this failure belongs to.
  */
-data class Failure(val cellPackageName: CellPackageName)
+data class NoCellsFound(val cellPackageName: CellPackageName)

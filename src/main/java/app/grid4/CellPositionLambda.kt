@@ -1,5 +1,6 @@
 package app.grid4
 
+import app.grid.model.emptyCell
 import app.grid.model.Cell
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +11,5 @@ class CellPositionLambda(
      * Uses only the cell's page and its x and y grid positions.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        kotlin.jvm.internal.p_2.r(cell.page, cell.xGridPosition, cell.yGridPosition)
+        emptyCell(cell.page, cell.xGridPosition, cell.yGridPosition)
 }

@@ -1,5 +1,6 @@
 package app.grid4
 
+import app.grid.model.emptyCell
 import repository.CellRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,12 +25,12 @@ class CheckDesktopPagesUseCase(
             val updatedCells = coroutineScope {
                 allCells.map { cell ->
                     async(Dispatchers.Default) {
-                        kotlin.jvm.internal.p_2.r(cell.page, cell.xGridPosition, cell.yGridPosition)
+                        emptyCell(cell.page, cell.xGridPosition, cell.yGridPosition)
                     }
                 }.awaitAll()
             }
             // awaitAll keeps input order, so updated cells line up with allCells.
-            cellRepository.updateAll(updatedCells)
+            cellRepository.upsertAll(updatedCells)
         }
     }
 }

@@ -18,14 +18,14 @@ class WidgetToEmptyCellReplacer(
    * Replace an Android widget cell with an empty cell.
    *
    * @param cellId The cell ID to replace
-   * @return [CellIdFailure2] if no cell has this ID, otherwise [CellReplaced]
+   * @return [CellIdFailure] if no cell has this ID, otherwise [CellReplaced]
    */
   suspend fun replaceWidgetWithEmptyCell(cellId: CellId): Any {
     timber.log.Timber.d(null as String?)
 
     // An unknown ID returns early and nothing is deleted or checked. The result type is Any, so
     // callers must check which result came back.
-    val widgetCell = cellRepository.getCell(cellId) ?: return CellIdFailure2(cellId)
+    val widgetCell = cellRepository.getCell(cellId) ?: return CellIdFailure(cellId)
 
     timber.log.Timber.d(null as String?)
     timber.log.Timber.d(null as String?)

@@ -1,6 +1,6 @@
 package app.launcher2
 
-import analytics.LauncherEventsTracker
+import sender.SenderHolder as LauncherEventsTracker
 import android.content.ClipDescription
 import android.content.Context
 import android.content.Intent
@@ -15,16 +15,16 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.util.Log
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.LifecycleRegistry as c0_2
+import androidx.lifecycle.ViewModel as i1_2
+import androidx.lifecycle.ViewModelProvider.Factory as l1_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as n1_2
+import androidx.lifecycle.ViewModelStore as o1_2
+import androidx.lifecycle.ViewModelStoreOwner as p1_2
 import coil.target.GenericViewTarget
-import dao.ScreenCellCallable
-import dao.ScreenCellDao
-import dao.ScreenCellDao_Impl
+import app.content2.ScreenCellLoader as ScreenCellCallable
+import app.content2.CellDao as ScreenCellDao
+import app.content2.ThemeDaoImpl as ScreenCellDao_Impl
 import data.DataFlowMapper
 import java.io.BufferedReader
 import java.io.EOFException
@@ -35,31 +35,37 @@ import java.util.Collections
 import java.util.Queue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
-import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
+import content.details.CategoryContentInteractor as GetLiveWallpapersContentByCategoryUseCase
 import localization.LocalizationContentDataSource
-import mapping.PreferencesFlowMapper
+import data.DataFlowMapper as PreferencesFlowMapper
 import preferences.LauncherPreferences
-import remote.ThemeContentRemoteDataSource
+import themes.ThemeContentDataSource as ThemeContentRemoteDataSource
+import wallpapers.WallpaperContentDataSource as WallpaperContentRemoteDataSource
 import repository.ContentRepository
 import repository.DebugRepository
 import repository.LaunchRepository
 import request.ContentRequest
-import settings.UpdateValuesTransform
+import app.emit.UpdateGridSize
+import com.cyridex.themify.core.datastore.LauncherGridPreferences
+import androidx.room.CoroutinesRoom as RoomQueries
+import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.combine
 import themes.ThemeContentDataSource
-import translations.LocalizationContentRemoteDataSource
-import usecase.GetThemeContentByCategoryUseCase
-import usecase.GetWallpapersContentByCategoryUseCase
-import usecase.PreviewCombineTransform
+import localization.LocalizationContentDataSource as LocalizationContentRemoteDataSource
+import app.wallpaper.flow.CategoryContentsFlow as GetThemeContentByCategoryUseCase
+import app.wallpaper.flow.CategoryPagingFlow as GetWallpapersContentByCategoryUseCase
+import app.wallpaper.flow.PreviewIndexSuspend as PreviewCombineTransform
 import wallpapers.WallpaperContentDataSource
-import widget.UpdateMixedWidgetUseCase
-import widget.UpdateTimeWidgetUseCase
+import app.widget2.WidgetRefresher as UpdateMixedWidgetUseCase
+import app.widget2.WidgetSyncer as UpdateTimeWidgetUseCase
 
 /**
  * Every constructor sets `kind` and fills the three slots with its own types, and each method
  * casts the slots to the types one particular constructor stored. Calling a method on an instance
  * built by another constructor fails with ClassCastException.
  */
-class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, WallpaperContentDataSource,
+class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeContentDataSource, WallpaperContentDataSource,
     LocalizationContentDataSource {
 
     @JvmField
@@ -98,7 +104,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     /**
      * Handler() binds to the calling thread's Looper and throws on a thread without one.
      */
-    constructor(provider: androidx.lifecycle.a0_2) {
+    constructor(provider: androidx.lifecycle.LifecycleOwner) {
         kind = 7
         primary = c0_2(provider)
         secondary = Handler()
@@ -109,7 +115,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
      */
     constructor(store: o1_2, factory: l1_2) : this(store, factory, 0)
 
-    constructor(store: o1_2, factory: l1_2, defaultCreationExtras: i4.c_2) {
+    constructor(store: o1_2, factory: l1_2, defaultCreationExtras: androidx.lifecycle.viewmodel.CreationExtras) {
         kind = 8
         primary = store
         secondary = factory
@@ -118,11 +124,11 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
 
     constructor(owner: p1_2) : this(
         owner.viewModelStore,
-        if (owner is androidx.lifecycle.o_2) owner.defaultViewModelProviderFactory else n2.m_2.l(),
-        wp.i_2.H(owner)
+        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory(),
+        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
     )
 
-    constructor(owner: p1_2, factory: l1_2) : this(owner.viewModelStore, factory, wp.i_2.H(owner))
+    constructor(owner: p1_2, factory: l1_2) : this(owner.viewModelStore, factory, if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty)
 
     constructor(screenCellDao: ScreenCellDao, launcherDataStore: LauncherHolder) {
         kind = 21
@@ -131,8 +137,8 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         val dao = screenCellDao as ScreenCellDao_Impl
         // LEFT JOIN keeps cells without badges, and their SUM is NULL. Grouping by every cell
         // column gives one row per cell, ordered by page, then row, then column.
-        val query = z6.n0_2.d(
-            0,
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 0, query =
             "\n            SELECT cell.id, cell.activity_name, cell.type, cell.label, cell.data, cell.icon_path, cell.span_x, cell.span_y, cell.page, cell.x_grid_position, cell.y_grid_position, cell.is_system, SUM(notification.count) as count\n            \n            FROM screen_cell cell\n            \n            LEFT JOIN notification_badge notification \n            ON cell.id = notification.package_name \n            AND cell.activity_name = notification.entry_path\n            \n            GROUP BY cell.id, cell.activity_name, cell.type, cell.label, cell.data, cell.icon_path, cell.span_x, cell.span_y, cell.page, cell.x_grid_position, cell.y_grid_position, cell.is_system\n            \n            ORDER BY cell.page ASC, cell.y_grid_position ASC, cell.x_grid_position ASC \n        "
         )
         // These are the two tables the query reads.
@@ -143,7 +149,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     constructor(
         updateTimeWidgetUseCase: UpdateTimeWidgetUseCase,
         updateMixedWidgetUseCase: UpdateMixedWidgetUseCase,
-        ioDispatcher: i20.c_2
+        ioDispatcher: CoroutineDispatcher
     ) {
         kind = 29
         primary = updateTimeWidgetUseCase
@@ -161,7 +167,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     /**
      * The Int argument is discarded.
      */
-    constructor(first: s8.g_2, second: s8.c_2, unused: Int) : this(first, second)
+    constructor(first: coil.memory.MemoryCache, second: Any, unused: Int) : this(first, second)
 
     constructor(
         contentRepository: ContentRepository,
@@ -199,7 +205,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     constructor(
         launchRepository: LaunchRepository,
         launcherEventsTracker: LauncherEventsTracker,
-        ioDispatcher: i20.c_2
+        ioDispatcher: CoroutineDispatcher
     ) {
         kind = 28
         primary = launchRepository
@@ -207,11 +213,11 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         tertiary = ioDispatcher
     }
 
-    constructor(dataStore: v3.i_2) {
+    constructor(dataStore: androidx.datastore.core.DataStore<*>) {
         kind = 24
         primary = dataStore
         secondary = DataFlowMapper(dataStore.data, 22)
-        tertiary = DataFlowMapper((primary as v3.i_2).data, 23)
+        tertiary = DataFlowMapper((primary as androidx.datastore.core.DataStore<*>).data, 23)
     }
 
     constructor(
@@ -225,18 +231,18 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         tertiary = localizationContentRemoteDataSource
     }
 
-    constructor(imageLoader: b8.g_2, systemCallbacks: r8.h_2) {
+    constructor(imageLoader: coil.ImageLoader, systemCallbacks: Any) {
         kind = 19
         primary = imageLoader
         secondary = systemCallbacks
-        tertiary = p10.f_2()
+        tertiary = null
     }
 
-    constructor(database: z6.g0_2) {
+    constructor(database: androidx.room.RoomDatabase) {
         kind = 0
         primary = database
-        secondary = WorkTagInsertAdapter(this, database, 6)
-        tertiary = WorkTagDeleteStatement(this, database, 0)
+        secondary = null
+        tertiary = null
     }
 
     /**
@@ -245,11 +251,11 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     constructor(service: ExecutorService) {
         kind = 18
         secondary = Handler(Looper.getMainLooper())
-        tertiary = z7.b_2(this, 0)
-        primary = x7.p_2(service)
+        tertiary = java.util.concurrent.Executor { (secondary as Handler).post(it) }
+        primary = androidx.work.impl.utils.SerialExecutorImpl(service)
     }
 
-    constructor(first: s2.f_2, second: s2.f_2) {
+    constructor(first: androidx.constraintlayout.core.PriorityGoalRow, second: androidx.constraintlayout.core.PriorityGoalRow) {
         kind = 4
         tertiary = first
         secondary = second
@@ -257,42 +263,42 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
 
     constructor(mimeType: String) {
         kind = 15
-        val builder = l4.q_2()
-        builder.k = mimeType
-        primary = androidx.media3.common.b_2(builder)
+        val builder = androidx.media3.common.Format.Builder()
+        builder.setSampleMimeType(mimeType)
+        primary = builder.build()
     }
 
-    constructor(store: o1_2, factory: l1_2, unused: Int) : this(store, factory, i4.a_2.b)
+    constructor(store: o1_2, factory: l1_2, unused: Int) : this(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty)
 
-    constructor(extractorsFactory: n5.q_2) {
+    constructor(extractorsFactory: androidx.media3.extractor.ExtractorsFactory) {
         kind = 12
         primary = extractorsFactory
     }
 
     constructor(context: Context, locationManager: LocationManager) {
         kind = 2
-        tertiary = g.t0_2()
+        tertiary = Any()
         primary = context
         secondary = locationManager
     }
 
-    constructor(layout: u2.f_2) {
+    constructor(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) {
         kind = 5
-        primary = ArrayList<u2.e_2>()
-        secondary = v2.b_2()
+        primary = ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget>()
+        secondary = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure()
         tertiary = layout
     }
 
-    constructor(processors: Array<m4.d_2>) : this(processors, w4.m0_2(), m4.g_2())
+    constructor(processors: Array<androidx.media3.common.audio.AudioProcessor>) : this(processors, androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor(), androidx.media3.common.audio.SonicAudioProcessor())
 
     constructor(
-        processors: Array<m4.d_2>,
-        silenceSkippingAudioProcessor: w4.m0_2,
-        sonicAudioProcessor: m4.g_2
+        processors: Array<androidx.media3.common.audio.AudioProcessor>,
+        silenceSkippingAudioProcessor: androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor,
+        sonicAudioProcessor: androidx.media3.common.audio.SonicAudioProcessor
     ) {
         kind = 10
         // The given processors come first, followed by the two fixed ones.
-        val chain = arrayOfNulls<m4.d_2>(processors.size + 2)
+        val chain = arrayOfNulls<androidx.media3.common.audio.AudioProcessor>(processors.size + 2)
         primary = chain
         System.arraycopy(processors, 0, chain, 0, processors.size)
         secondary = silenceSkippingAudioProcessor
@@ -303,20 +309,20 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         chain[processors.size + 1] = sonicAudioProcessor
     }
 
-    constructor(state: g2.s0_2, parent: LauncherHolder?) {
+    constructor(state: androidx.compose.runtime.State<*>, parent: LauncherHolder?) {
         kind = 3
         primary = state
         secondary = parent
         tertiary = state.value
     }
 
-    constructor(constructorSupplier: f5.g1_2) {
+    constructor(constructorSupplier: java.util.concurrent.Callable<Constructor<*>?>) {
         kind = 13
         primary = constructorSupplier
         secondary = AtomicBoolean(false)
     }
 
-    constructor(first: s8.g_2, second: s8.c_2) {
+    constructor(first: coil.memory.MemoryCache, second: Any) {
         kind = 20
         primary = first
         secondary = second
@@ -335,7 +341,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
      */
     val isChainComplete: Boolean
         get() {
-            if ((primary as o0.f3_2).value === tertiary) {
+            if ((primary as androidx.compose.runtime.State<*>).value === tertiary) {
                 val parent = secondary as LauncherHolder?
                 if (parent == null || !parent.isChainComplete) {
                     return false
@@ -344,38 +350,38 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
             return true
         }
 
-    fun measureChild(strategy: Int, widget: u2.e_2, measurer: v2.m_2): Boolean {
+    fun measureChild(strategy: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer): Boolean {
         // The same measure object is reused for every child, and the strategy is cleared after
         // each call so it does not carry into the next.
-        val measure = secondary as v2.b_2
-        val behaviours = widget.p0
-        measure.a = behaviours[0]
-        measure.b = behaviours[1]
-        measure.c = widget.r()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = strategy
+        val measure = secondary as androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+        val behaviours = widget.mListDimensionBehaviors
+        measure.horizontalBehavior = behaviours[0]
+        measure.verticalBehavior = behaviours[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = strategy
         // 3 marks a match-constraint dimension; a resolved ratio (4) is measured as fixed (1).
-        val horizontalMatchConstraints = measure.a == 3
-        val verticalMatchConstraints = measure.b == 3
-        val horizontalUseRatio = horizontalMatchConstraints && widget.W > 0.0f
-        val verticalUseRatio = verticalMatchConstraints && widget.W > 0.0f
-        val resolvedDefaults = widget.t
+        val horizontalMatchConstraints = measure.horizontalBehavior == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatchConstraints = measure.verticalBehavior == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalUseRatio = horizontalMatchConstraints && widget.mDimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatchConstraints && widget.mDimensionRatio > 0.0f
+        val resolvedDefaults = widget.mResolvedMatchConstraintDefault
         if (horizontalUseRatio && resolvedDefaults[0] == 4) {
-            measure.a = 1
+            measure.horizontalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED
         }
         if (verticalUseRatio && resolvedDefaults[1] == 4) {
-            measure.b = 1
+            measure.verticalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED
         }
-        measurer.b(widget, measure)
-        widget.O(measure.e)
-        widget.L(measure.f)
-        widget.E = measure.h
-        widget.a0_3 = measure.g
+        measurer.measure(widget, measure)
+        widget.width = measure.measuredWidth
+        widget.height = measure.measuredHeight
+        widget.setHasBaseline(measure.measuredHasBaseline)
+        widget.setBaselineDistance(measure.measuredBaseline)
         // A baseline only counts when it is positive.
-        widget.E = measure.g > 0
-        measure.j = 0
-        return measure.i
+        widget.setHasBaseline(measure.measuredBaseline > 0)
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
     }
 
     @Throws(IOException::class)
@@ -388,13 +394,13 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         return line
     }
 
-    fun options(request: m8.i_2, size: n8.h_2): m8.m_2 {
+    fun options(request: coil.request.ImageRequest, size: coil.size.Size): coil.request.Options {
         val isValidConfig: Boolean
         // The requested config survives only when request.l is empty or request.g is in r8.d_2.a.
         // A hardware config must also pass the hardware check, and anything else falls back to
         // ARGB_8888.
-        if (request.l.isEmpty() || yy.x_2.o(r8.d_2.a, request.g)) {
-            val requestedConfig = request.g
+        if (request.transformations.isEmpty() || request.bitmapConfig in setOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)) {
+            val requestedConfig = request.bitmapConfig
             isValidConfig = if (requestedConfig == Bitmap.Config.HARDWARE) {
                 isConfigValidForHardware(request, requestedConfig)
             } else {
@@ -403,20 +409,20 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         } else {
             isValidConfig = false
         }
-        val config = if (isValidConfig) request.g else Bitmap.Config.ARGB_8888
+        val config = if (isValidConfig) request.bitmapConfig else Bitmap.Config.ARGB_8888
         // Network caching is disabled unless the callbacks' d flag is set.
-        val networkCachePolicy = if ((secondary as r8.h_2).d) request.v else m8.a_2.DISABLED
-        val width = size.a
-        val undefined = n8.b_2.j
+        val networkCachePolicy = request.networkCachePolicy
+        val width = size.width
+        val undefined = coil.size.Dimension.Undefined
         // The requested scale applies only when both dimensions are defined, otherwise FIT is
         // used.
-        val scale = if (width != undefined && size.b != undefined) request.C else n8.g_2.FIT
+        val scale = if (width != undefined && size.height != undefined) request.scale else coil.size.Scale.FIT
         // RGB_565 is allowed only when requested, when request.l is empty, and when the config is
         // not ALPHA_8.
-        val allowRgb565 = request.r_3 && request.l.isEmpty() && config != Bitmap.Config.ALPHA_8
-        return m8.m_2(
-            request.a, config, request.h, size, scale, r8.b_2.a(request), allowRgb565, request.s, request.f,
-            request.n, request.o, request.D, request.t, request.u, networkCachePolicy
+        val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+        return coil.request.Options(
+            request.context, config, request.colorSpace, size, scale, request.precision != coil.size.Precision.EXACT, allowRgb565, request.premultipliedAlpha, request.diskCacheKey,
+            request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, networkCachePolicy
         )
     }
 
@@ -425,48 +431,48 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
      * dispatched before a later one. Posting at the front of the queue puts the new one ahead of
      * work already queued.
      */
-    fun postDispatchRunnable(event: androidx.lifecycle.s_2) {
-        val previous = tertiary as androidx.lifecycle.g1_2?
+    fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event) {
+        val previous = tertiary as Runnable?
         previous?.run()
-        val runnable = androidx.lifecycle.g1_2(primary as c0_2, event)
+        val runnable = Runnable { (primary as c0_2).handleLifecycleEvent(event) }
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
 
-    fun layoutContainer(layout: u2.f_2, pass: Int, width: Int, height: Int) {
-        val minWidth: Int = layout.b0
-        val minHeight: Int = layout.c0
+    fun layoutContainer(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
+        val minWidth: Int = layout.minWidth
+        val minHeight: Int = layout.minHeight
         // b0 and c0 are zeroed while the size is set, then restored with negatives stored as 0.
-        layout.b0 = 0
-        layout.c0 = 0
-        layout.O(width)
-        layout.L(height)
-        layout.b0 = if (minWidth < 0) 0 else minWidth
-        layout.c0 = if (minHeight < 0) 0 else minHeight
-        val container = tertiary as u2.f_2
-        container.t0 = pass
-        container.R()
+        layout.minWidth = 0
+        layout.minHeight = 0
+        layout.width = width
+        layout.height = height
+        layout.minWidth = if (minWidth < 0) 0 else minWidth
+        layout.minHeight = if (minHeight < 0) 0 else minHeight
+        val container = tertiary as androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+        container.setPass(pass)
+        container.layout()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun collectMatchConstraints(container: u2.f_2) {
-        (primary as ArrayList<u2.e_2>).clear()
-        val size = container.q0.size
+    fun collectMatchConstraints(container: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) {
+        (primary as ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget>).clear()
+        val size = container.mChildren.size
         for (index in 0 until size) {
-            val widget = container.q0[index] as u2.e_2
-            val behaviours = widget.p0
-            if (behaviours[0] == 3 || behaviours[1] == 3) {
-                (primary as ArrayList<u2.e_2>).add(widget)
+            val widget = container.mChildren[index] as androidx.constraintlayout.core.widgets.ConstraintWidget
+            val behaviours = widget.mListDimensionBehaviors
+            if (behaviours[0] == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviours[1] == androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
+                (primary as ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget>).add(widget)
             }
         }
-        container.s0.a = true
+        container.invalidateGraph()
     }
 
     suspend fun requestData(limit: Int, oldLimit: Int) {
         try {
-            (primary as v3.i_2).a(UpdateValuesTransform(limit, oldLimit, null))
+            (primary as androidx.datastore.core.DataStore<Any?>).updateData { UpdateGridSize(it as LauncherGridPreferences, limit, oldLimit).update() }
         } catch (e: Exception) {
-            d40.a_2.d()
+            timber.log.Timber.d(null as String?)
         }
     }
 
@@ -475,51 +481,50 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
      * timestamp plus the offset, so 1000 and 500 give 1500. Otherwise the adjuster's own c()
      * supplies it.
      */
-    override fun a(data: o4.r_2) {
-        an.b_2.Z(secondary as o4.w_2)
-        val adjuster = secondary as o4.w_2
+    override fun consume(data: androidx.media3.common.util.ParsableByteArray) {
+        androidx.media3.common.util.Assertions.checkStateNotNull(secondary as androidx.media3.common.util.TimestampAdjuster)
+        val adjuster = secondary as androidx.media3.common.util.TimestampAdjuster
         val sampleTimeUs: Long = synchronized(adjuster) {
-            val lastTimestamp = adjuster.c
-            if (lastTimestamp != -9223372036854775807L) lastTimestamp + adjuster.b else adjuster.c()
+            adjuster.lastAdjustedTimestampUs
         }
-        val offsetUs: Long = synchronized(adjuster) { adjuster.b }
+        val offsetUs: Long = synchronized(adjuster) { adjuster.timestampOffsetUs }
         // Samples are only written once both timestamps are known.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = primary as androidx.media3.common.b_2
+            val format = primary as androidx.media3.common.Format
             // When the offset changes, the format is rebuilt with the new offset and sent to the
             // track before any sample that uses it.
-            if (offsetUs != format.p) {
-                val builder = l4.q_2(format)
-                builder.o = offsetUs
-                val updated = androidx.media3.common.b_2(builder)
+            if (offsetUs != format.subsampleOffsetUs) {
+                val builder = format.buildUpon()
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 primary = updated
-                (tertiary as n5.z_2).c(updated)
+                (tertiary as androidx.media3.extractor.TrackOutput).format(updated)
             }
             // The whole readable range is written as one sample, so position 4 and limit 188 give
             // 184 bytes.
-            val sampleSize = data.c - data.b
-            (tertiary as n5.z_2).e(sampleSize, data)
-            (tertiary as n5.z_2).b(sampleTimeUs, 1, sampleSize, 0, null)
+            val sampleSize = data.bytesLeft()
+            (tertiary as androidx.media3.extractor.TrackOutput).sampleData(data, sampleSize)
+            (tertiary as androidx.media3.extractor.TrackOutput).sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null)
         }
     }
 
     /**
      * Must run before a(), which reads the adjuster and the output this stores.
      */
-    override fun b(timestampAdjuster: o4.w_2, extractorOutput: n5.p_2, idGenerator: m6.g0_2) {
+    override fun init(timestampAdjuster: androidx.media3.common.util.TimestampAdjuster, extractorOutput: androidx.media3.extractor.ExtractorOutput, idGenerator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {
         secondary = timestampAdjuster
-        idGenerator.a()
-        idGenerator.b()
-        val output = extractorOutput.track(idGenerator.d, 5)
+        idGenerator.generateNewId()
+        idGenerator.trackId
+        val output = extractorOutput.track(idGenerator.trackId, 5)
         tertiary = output
-        output.c(primary as androidx.media3.common.b_2)
+        output.format(primary as androidx.media3.common.Format)
     }
 
     override suspend fun loadContent(request: ContentRequest): Any? {
         return (secondary as WallpaperContentDataSource).loadContent(request)
     }
 
-    override fun d(): Any? {
+    fun d(): Any? {
         return null
     }
 
@@ -531,11 +536,11 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         return (tertiary as LocalizationContentDataSource).loadLocalization(key)
     }
 
-    override fun g(): Uri? {
+    fun g(): Uri? {
         return primary as Uri?
     }
 
-    override fun getDescription(): ClipDescription? {
+    fun getDescription(): ClipDescription? {
         return secondary as ClipDescription?
     }
 
@@ -547,13 +552,13 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         return (secondary as WallpaperContentDataSource).loadItems()
     }
 
-    override fun k() {}
+    fun k() {}
 
     override suspend fun loadLocalizations(): Any? {
         return (tertiary as LocalizationContentDataSource).loadLocalizations()
     }
 
-    override fun m(): Uri? {
+    fun m(): Uri? {
         return tertiary as Uri?
     }
 
@@ -576,31 +581,31 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     @Suppress("UNCHECKED_CAST")
     fun <T : i1_2> get(modelClass: Class<T>, key: String): T {
         val store = primary as o1_2
-        val existing = store.a[key] as i1_2?
+        val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
             val onRequeryFactory = secondary as? n1_2
-            onRequeryFactory?.c(existing!!)
+            onRequeryFactory?.onRequery(existing!!)
             return existing as T
         }
-        val extras = i4.f_2(tertiary as i4.c_2)
-        extras.b(z30.a_2.B, key)
+        val extras = androidx.lifecycle.viewmodel.MutableCreationExtras(tertiary as androidx.lifecycle.viewmodel.CreationExtras)
+        extras[androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY] = key
         val viewModel: i1_2 = try {
-            (secondary as l1_2).a(modelClass, extras)
+            (secondary as l1_2).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (secondary as l1_2).b(modelClass)
+            (secondary as l1_2).create(modelClass)
         }
-        val previous = store.a.put(key, viewModel) as i1_2?
-        previous?.h()
+        // put clears the replaced instance.
+        store.put(key, viewModel)
         return viewModel as T
     }
 
     fun currentInputPosition(): Long {
         // Gives -1 until initExtractor has supplied an input.
-        val input = tertiary as n5.o_2?
+        val input = tertiary as androidx.media3.extractor.ExtractorInput?
         return input?.position ?: -1L
     }
 
-    fun createExtractor(vararg args: Any?): n5.n_2? {
+    fun createExtractor(vararg args: Any?): androidx.media3.extractor.Extractor? {
         // Synchronized on the flag, so only one thread tries to load the extension at a time.
         // After a ClassNotFoundException the flag stays set, and later calls skip loading and use
         // the stored constructor.
@@ -609,7 +614,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
                 tertiary as Constructor<*>?
             } else {
                 try {
-                    (primary as f5.g1_2).e()
+                    (primary as java.util.concurrent.Callable<Constructor<*>?>).call()
                 } catch (e: ClassNotFoundException) {
                     (secondary as AtomicBoolean).set(true)
                     tertiary as Constructor<*>?
@@ -624,7 +629,7 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
             return null
         }
         return try {
-            extensionConstructor.newInstance(*args) as n5.n_2
+            extensionConstructor.newInstance(*args) as androidx.media3.extractor.Extractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
@@ -646,15 +651,15 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     override fun toString(): String {
         when (kind) {
             4 -> {
-                val row = primary as s2.g_2?
+                val row = primary as androidx.constraintlayout.core.SolverVariable?
                 var text = "[ "
                 if (row != null) {
                     // Prints the first nine entries of h.
                     for (i in 0 until 9) {
-                        text = text + (primary as s2.g_2).h[i] + " "
+                        text = text + (primary as androidx.constraintlayout.core.SolverVariable).strength + " "
                     }
                 }
-                return text + "] " + (primary as s2.g_2?)
+                return text + "] " + (primary as androidx.constraintlayout.core.SolverVariable?)
             }
 
             // Only non-null parts are printed, for example "NavDeepLinkRequest{ uri=x action=y }".
@@ -680,16 +685,16 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
     }
 
     fun tagsForWorkSpecId(id: String?): ArrayList<String?> {
-        val query = z6.n0_2.d(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         // Binding SQL NULL makes "work_spec_id = ?" match no row, so a null id yields an empty
         // list.
         if (id == null) {
-            query.v(1)
+            query.bindNull(1)
         } else {
-            query.q(1, id)
+            query.bindString(1, id)
         }
-        (primary as z6.g0_2).b()
-        val cursor: Cursor = wp.i_2.Z(primary as z6.g0_2, query, false)
+        (primary as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = androidx.room.util.query(primary as androidx.room.RoomDatabase, query, false, null)
         val tags = try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -733,27 +738,27 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
 
     @Throws(IOException::class)
     fun initExtractor(
-        dataReader: r4.h_2,
+        dataReader: androidx.media3.common.DataReader,
         uri: Uri,
         responseHeaders: Map<String, List<String>>,
         position: Long,
         length: Long,
-        output: n5.p_2
+        output: androidx.media3.extractor.ExtractorOutput
     ) {
-        val input = n5.j_2(dataReader, position, length)
+        val input = androidx.media3.extractor.DefaultExtractorInput(dataReader, position, length)
         tertiary = input
         // Once an extractor is chosen, later calls only swap in the new input and return early, so
         // d(output) is not called again.
-        if (secondary as n5.n_2? != null) {
+        if (secondary as androidx.media3.extractor.Extractor? != null) {
             return
         }
-        val extractors = (primary as n5.q_2).a(uri, responseHeaders)
+        val extractors = (primary as androidx.media3.extractor.ExtractorsFactory).createExtractors(uri, responseHeaders)
         // A single candidate is used without sniffing, so a stream it cannot read only fails
         // later. An empty list goes through the loop and throws with an empty name list "()".
         if (extractors.size != 1) {
             for (extractor in extractors) {
                 try {
-                    if (extractor.c(input)) {
+                    if (extractor.sniff(input)) {
                         secondary = extractor
                         break
                     }
@@ -763,11 +768,11 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
                     // Each sniff must either pick the extractor or leave the read position where
                     // it started. Resetting the peek position lets the next extractor sniff from
                     // the same bytes.
-                    an.b_2.Y(secondary as n5.n_2? != null || input.d == position)
-                    input.f = 0
+                    androidx.media3.common.util.Assertions.checkState(secondary as androidx.media3.extractor.Extractor? != null || input.position == position)
+                    input.resetPeekPosition()
                 }
             }
-            if (secondary as n5.n_2? == null) {
+            if (secondary as androidx.media3.extractor.Extractor? == null) {
                 val builder = StringBuilder("None of the available extractors (")
                 val names = StringBuilder()
                 for (i in extractors.indices) {
@@ -779,39 +784,40 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
                 // For two candidates this gives "None of the available extractors (A, B) could
                 // read the stream."
                 val message = builder.append(names.toString()).append(") could read the stream.").toString()
-                throw f5.i1_2(message)
+                throw androidx.media3.exoplayer.source.UnrecognizedInputFormatException(message, uri)
             }
         } else {
             secondary = extractors[0]
         }
-        (secondary as n5.n_2).d(output)
+        (secondary as androidx.media3.extractor.Extractor).init(output)
     }
 
     /**
      * Kind 25 gives themes and kind 26 live wallpapers. Every other kind takes the wallpaper
      * branch.
      */
-    fun previewFlow(categoryId: String, previewId: String): e9.g_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun previewFlow(categoryId: String, previewId: String): kotlinx.coroutines.flow.Flow<*> {
         when (kind) {
-            25 -> return an.b_2.f0(
-                (tertiary as GetThemeContentByCategoryUseCase).invoke(categoryId),
+            25 -> return combine(
+                (tertiary as GetThemeContentByCategoryUseCase).loadCategoryFlow(categoryId),
                 (primary as ContentRepository).observeThemeContentPreview(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
-                PreviewCombineTransform(0, null)
+                PreviewCombineTransform(0) as suspend (Any?, Any?, Any?) -> Any
             )
 
-            26 -> return an.b_2.f0(
-                (tertiary as GetLiveWallpapersContentByCategoryUseCase).invoke(categoryId),
+            26 -> return combine(
+                (tertiary as GetLiveWallpapersContentByCategoryUseCase).observeCategoryContent(categoryId),
                 (primary as ContentRepository).liveWallpaperPreview(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
-                PreviewCombineTransform(1, null)
+                PreviewCombineTransform(1) as suspend (Any?, Any?, Any?) -> Any
             )
 
-            else -> return an.b_2.f0(
-                (tertiary as GetWallpapersContentByCategoryUseCase).invoke(categoryId),
+            else -> return combine(
+                (tertiary as GetWallpapersContentByCategoryUseCase).loadCategoryPaged(categoryId),
                 (primary as ContentRepository).observeContentPreviewFor(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
-                PreviewCombineTransform(2, null)
+                PreviewCombineTransform(2) as suspend (Any?, Any?, Any?) -> Any
             )
         }
     }
@@ -822,8 +828,8 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
      */
     suspend fun hasScreenCells(): Boolean {
         val dao = primary as ScreenCellDao_Impl
-        val query = z6.n0_2.d(
-            0,
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 0, query =
             "\n            SELECT * FROM screen_cell\n            ORDER BY page ASC, \n            y_grid_position ASC, \n            x_grid_position ASC\n        "
         )
         val signal = CancellationSignal()
@@ -837,30 +843,30 @@ class LauncherHolder : r3.k_2, q3.c_2, m6.a0_2, z7.a_2, ThemeContentDataSource, 
         var instance: LauncherHolder? = null
 
         @JvmStatic
-        fun errorResult(request: m8.i_2, throwable: Throwable): m8.d_2 {
+        fun errorResult(request: coil.request.ImageRequest, throwable: Throwable): coil.request.ErrorResult {
             var drawable: Drawable?
-            if (throwable is m8.l_2) {
-                drawable = r8.b_2.b(request, request.K, request.J, request.M.l)
+            if (throwable is coil.request.NullRequestDataException) {
+                drawable = request.fallback
                 if (drawable == null) {
-                    drawable = r8.b_2.b(request, request.I, request.H, request.M.k)
+                    drawable = request.error
                 }
             } else {
-                drawable = r8.b_2.b(request, request.I, request.H, request.M.k)
+                drawable = request.error
             }
-            return m8.d_2(drawable, request, throwable)
+            return coil.request.ErrorResult(drawable, request, throwable)
         }
 
         @JvmStatic
-        fun isConfigValidForHardware(request: m8.i_2, config: Bitmap.Config): Boolean {
+        fun isConfigValidForHardware(request: coil.request.ImageRequest, config: Bitmap.Config): Boolean {
             if (config != Bitmap.Config.HARDWARE) {
                 return true
             }
-            if (!request.q) {
+            if (!request.allowHardware) {
                 return false
             }
-            val target = request.c
+            val target = request.target
             if (target is GenericViewTarget<*>) {
-                val view = target.g()
+                val view = target.view
                 if (view.isAttachedToWindow && !view.isHardwareAccelerated) {
                     return false
                 }

@@ -2,6 +2,7 @@ package app.sync5
 
 import app.grid.model.Cell
 import app.grid.model.CellId
+import app.grid.model.CellType
 import app.launcher2.LauncherHolder
 import app.grid2.CellWithNotification
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,13 +18,29 @@ import repository.CellRepository
 class CellRepositoryImpl(
     val localDataSource: LauncherHolder,
     val cellMapper: CellMapper,
-    val ioDispatcher: CoroutineDispatcher
+    override val ioDispatcher: CoroutineDispatcher
 ) : CellRepository {
 
     // Stored cells mapped to the domain model
     @Suppress("UNCHECKED_CAST")
-    val cells = (localDataSource.tertiary as Flow<List<CellWithNotification>>)
+    override val cellFlow = (localDataSource.tertiary as Flow<List<CellWithNotification>>)
         .map { cellMapper.mapToDomain(it) }
+
+    override suspend fun loadAllScreenCells(): List<Cell> =
+        withContext(ioDispatcher) { LoadAllScreenCellsJob(this@CellRepositoryImpl)() }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadScreenCells(): List<Cell> =
+        withContext(ioDispatcher) { LoadScreenCellsWork(this@CellRepositoryImpl).load() as List<Cell> }
+
+    override suspend fun loadCell(cellId: CellId): Cell? =
+        withContext(ioDispatcher, LoadScreenCellContinuation(this, cellId))
+
+    override suspend fun isPackageNamePresent(packageName: String): List<Cell> =
+        withContext(ioDispatcher) { ScreenCellLoader(this@CellRepositoryImpl, packageName).run() }
+
+    override suspend fun getByType(type: CellType): List<Cell> =
+        loadAllScreenCells().filter { it.type == type }
 
     override suspend fun upsertOne(cell: Cell) {
         withContext(ioDispatcher) { SaveItemToStore(this@CellRepositoryImpl, cell)() }

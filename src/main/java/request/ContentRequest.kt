@@ -1,0 +1,4 @@
+package request
+
+/** A request for one page of content, passed to the wallpaper content source. */
+interface ContentRequest
