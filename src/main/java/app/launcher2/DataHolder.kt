@@ -6,9 +6,12 @@ import android.os.Handler
 import android.util.Log
 import android.util.SparseArray
 import android.widget.TextView
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData as l0_2
 import androidx.media3.extractor.metadata.emsg.EventMessage
-import androidx.work.c0_2
+import androidx.work.Operation as c0_2
+import androidx.work.impl.model.Preference
+import androidx.room.RoomSQLiteQuery as n0_2
+import app.grid.model.emptyCell
 import cdn.CdnRemoteDataSource
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -16,8 +19,8 @@ import content.ContentCombiner
 import content.ContentStateSource
 import download.DownloadDataSource
 import flow.MappedFlow
-import grid.GridController
-import item.GridItem
+import app.grid3.GridPageAllocator as GridController
+import app.grid.model.Cell as GridItem
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -27,8 +30,7 @@ import java.util.IdentityHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import launch.LaunchStateCombiner
-import n5.z_2
-import app.ui.compose3.h0_2
+import androidx.media3.extractor.TrackOutput as z_2
 import repository.BillingRepository as BillingStateRepository
 import repository.CellRepository
 import repository.DebugRepository
@@ -41,13 +43,11 @@ import app.sync5.DebugSettingsRepository
 import app.sync5.LaunchDataRepository
 import transform.ContentTransform
 import usecase.ContentUseCase
-import yt.p0_2
-import z6.f0_2
-import z6.g0_2
-import z6.n0_2
+import com.google.common.collect.ImmutableList
+import androidx.room.RoomDatabase as g0_2
 
 /** Holds two values whose meaning depends on [type]. */
-class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
+class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any>, Continuation<Any?, Any?> {
     /**
      * type decides what first and second hold. Methods cast them without checking type, so calling
      * one on the wrong kind throws.
@@ -70,7 +70,7 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
     constructor(context: Context) {
         type = 13
         first = context
-        second = dn.b_2.T(-2, null, 6)
+        second = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.BUFFERED)
     }
 
     /**
@@ -117,14 +117,14 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
         second = billingRepository
     }
 
-    constructor(dataStore: v3.i_2<*>) {
+    constructor(dataStore: androidx.datastore.core.DataStore<*>) {
         type = 15
         first = dataStore
         val data = dataStore.data
         second = MappedFlow(data, 26)
     }
 
-    constructor(builder: f0_2, className: String) {
+    constructor(builder: MutableMap<String, Any?>, className: String) {
         type = 29
         second = builder
         first = className
@@ -138,7 +138,7 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
         this.type = type
         if (type != 11) {
             first = database
-            second = w7.b_2(this, database, 1)
+            second = androidx.work.impl.model.PreferenceDao_Impl(database)
         } else {
             first = database
             second = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
@@ -175,10 +175,10 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
                 second = DataOutputStream(first as ByteArrayOutputStream)
             }
             12 -> {
-                first = l0_2()
-                second = y7.j_2()
+                first = l0_2<c0_2.State>()
+                second = androidx.work.impl.utils.futures.SettableFuture.create<c0_2.State.SUCCESS>()
                 // This must run after first and second are set, because setState casts both.
-                setState(c0_2.D0)
+                setState(c0_2.IN_PROGRESS)
             }
             22 -> {
             }
@@ -189,21 +189,21 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
         }
     }
 
-    constructor(source: mv.c_2) {
+    constructor(source: Any) {
         type = 27
-        second = a0.a0_2.q()
+        second = null
         first = source
     }
 
-    constructor(flags: l4.p_2, array: SparseArray<*>) {
+    constructor(flags: androidx.media3.common.FlagSet, array: SparseArray<*>) {
         type = 6
         first = flags
-        val mapped = SparseArray<v4.b_2>(flags.b())
-        for (i in 0 until flags.b()) {
-            val key = flags.a(i)
+        val mapped = SparseArray<androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime>(flags.size())
+        for (i in 0 until flags.size()) {
+            val key = flags.get(i)
             // Every key listed in flags must be present in array. A missing key gives null, and
             // the cast throws.
-            val value = array.get(key) as v4.b_2
+            val value = array.get(key) as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
             mapped.append(key, value)
         }
         second = mapped
@@ -226,59 +226,59 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun build(): fv.c_2 {
+    fun build(): Pair<String, Map<Class<*>, Any>> {
         // second is copied, so later withProperty calls don't alter a built result. A null map
         // becomes an empty one.
-        return fv.c_2(first as String,
+        return Pair(first as String,
             if (second as Map<*, *>? == null) Collections.emptyMap() else Collections.unmodifiableMap(HashMap(second as Map<Class<*>, Any>)))
     }
 
     fun contains(flag: Int): Boolean {
-        return (first as l4.p_2).a.get(flag)
+        return (first as androidx.media3.common.FlagSet).contains(flag)
     }
 
     fun createMarker() {
         try {
-            val fileStore = second as zu.b_2
+            val fileStore = second as File
             val name = first as String
-            File(fileStore.b as File, name).createNewFile()
+            File(fileStore, name).createNewFile()
         } catch (e: IOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + (first as String), e)
         }
     }
 
     @Throws(IOException::class)
-    override fun d(uri: Uri, input: r4.j_2): Any? {
-        val manifest = (first as j5.r_2<*>).d(uri, input) as e5.a_2
-        val keys = second as List<Any?>?
-        return if (keys != null && !keys.isEmpty()) manifest.copy(second as List<Any?>) as e5.a_2 else manifest
+    override fun parse(uri: Uri, input: java.io.InputStream): Any {
+        val manifest = (first as androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<*>).parse(uri, input) as androidx.media3.exoplayer.offline.FilterableManifest<*>
+        val keys = second as List<androidx.media3.common.StreamKey>?
+        return if (keys != null && !keys.isEmpty()) manifest.copy(second as List<androidx.media3.common.StreamKey>) as androidx.media3.exoplayer.offline.FilterableManifest<*> else manifest
     }
 
-    fun createTracks(output: n5.p_2, idGenerator: m6.g0_2) {
+    fun createTracks(output: androidx.media3.extractor.ExtractorOutput, idGenerator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {
         for (i in (second as Array<z_2?>).indices) {
-            idGenerator.a()
-            idGenerator.b()
-            val trackOutput = output.track(idGenerator.d, 3)
-            val format = (first as List<*>)[i] as androidx.media3.common.b_2
-            val mimeType = format.l
+            idGenerator.generateNewId()
+            idGenerator.trackId
+            val trackOutput = output.track(idGenerator.trackId, 3)
+            val format = (first as List<*>)[i] as androidx.media3.common.Format
+            val mimeType = format.sampleMimeType
             // Only CEA-608 and CEA-708 caption formats pass. Anything else fails here, with the
             // MIME type in the message.
-            an.b_2.U("application/cea-608" == mimeType || "application/cea-708" == mimeType,
+            androidx.media3.common.util.Assertions.checkArgument("application/cea-608" == mimeType || "application/cea-708" == mimeType,
                 "Invalid closed caption MIME type provided: " + mimeType)
-            var id = format.a
+            var id = format.id
             // A format without an id takes the generator's current one.
             if (id == null) {
-                idGenerator.b()
-                id = idGenerator.e
+                idGenerator.trackId
+                id = idGenerator.formatId
             }
-            val builder = l4.q_2()
-            builder.a = id
-            builder.k = mimeType
-            builder.d = format.d
-            builder.c = format.c
-            builder.C = format.D
-            builder.m = format.n
-            trackOutput.c(androidx.media3.common.b_2(builder))
+            val builder = androidx.media3.common.Format.Builder()
+            builder.setId(id)
+            builder.setSampleMimeType(mimeType)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            trackOutput.format(builder.build())
             (second as Array<z_2?>)[i] = trackOutput
         }
     }
@@ -290,17 +290,17 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
             // The layout is a, NUL, b, NUL, then c and d as 8-byte big-endian longs, then e.
             // writeBytes keeps only the low byte of each char. Example: a = "x", b = null and an
             // empty e give 1+1+0+1+8+8 = 19 bytes.
-            output.writeBytes(message.a)
+            output.writeBytes(message.schemeIdUri)
             output.writeByte(0)
-            val value = message.b
+            val value = message.value
             // A null b is written as an empty string, so its NUL terminator is always present.
             val text = value ?: ""
             val valueOutput = second as DataOutputStream
             valueOutput.writeBytes(text)
             valueOutput.writeByte(0)
-            (second as DataOutputStream).writeLong(message.c)
-            (second as DataOutputStream).writeLong(message.d)
-            (second as DataOutputStream).write(message.e)
+            (second as DataOutputStream).writeLong(message.durationMs)
+            (second as DataOutputStream).writeLong(message.id)
+            (second as DataOutputStream).write(message.messageData)
             (second as DataOutputStream).flush()
             return (first as ByteArrayOutputStream).toByteArray()
         } catch (e: IOException) {
@@ -311,33 +311,33 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun function(name: String, block: (q00.o_2) -> Unit) {
-        val signatures = (second as f0_2).a as MutableMap<String, q00.j_2>
-        val builder = q00.o_2(this, name)
+    fun function(name: String, block: (MutableMap<String, Any?>) -> Unit) {
+        val signatures = second as MutableMap<String, Any?>
+        val builder = mutableMapOf<String, Any?>("name" to name, "parameters" to ArrayList<Pair<*, *>>())
         block.invoke(builder)
-        val internalName = builder.d.b as String
-        val parameters = builder.b as ArrayList<Pair<*, *>>
+        val internalName = first as String
+        val parameters = builder["parameters"] as ArrayList<Pair<*, *>>
         val parameterTypes = parameters.map { it.first as String }
-        val returnType = builder.c.a as String
-        val methodName = builder.a
+        val returnType = (builder["returns"] as Pair<*, *>?)?.first as String? ?: "V"
+        val methodName = builder["name"]
         // This builds name(params)return. A return type longer than one char is wrapped as L...;
         // and a one-char type is kept. Example: "foo" returning "java/lang/String" gives
         // "foo(...)Ljava/lang/String;".
         val descriptor = StringBuilder().append(methodName).append('(')
-            .append(parameterTypes.joinToString("", transform = r00.g0_2.b))
-            .append(')').append(if (returnType.length > 1) h0_2.h("L", returnType, ';') else returnType).toString()
+            .append(parameterTypes.joinToString("") { if (it.length > 1) "L$it;" else it })
+            .append(')').append(if (returnType.length > 1) "L$returnType;" else returnType).toString()
         val signature = internalName + "." + descriptor
-        val returnQualifiers = builder.c.b as q00.q_2
-        val parameterQualifiers = parameters.map { it.second as q00.q_2 }
+        val returnQualifiers = (builder["returns"] as Pair<*, *>?)?.second
+        val parameterQualifiers = parameters.map { it.second }
         // A repeated signature replaces the earlier entry.
-        signatures.put(signature, q00.j_2(returnQualifiers, parameterQualifiers))
+        signatures.put(signature, Pair(returnQualifiers, parameterQualifiers))
     }
 
     fun getLongValue(key: String?): Long? {
-        val statement = n0_2.d(1, "SELECT long_value FROM Preference where `key`=?")
-        statement.q(1, key)
-        (first as g0_2).b()
-        val cursor = wp.i_2.Z(first as g0_2, statement, false)
+        val statement = n0_2.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        if (key == null) statement.bindNull(1) else statement.bindString(1, key)
+        (first as g0_2).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as g0_2, statement, false, null)
         try {
             // Returns null when no row matches or when long_value is NULL.
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
@@ -349,25 +349,25 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
     }
 
     fun insertPreference(preference: Preference) {
-        (first as g0_2).b()
-        (first as g0_2).c()
+        (first as g0_2).assertNotSuspendingTransaction()
+        (first as g0_2).beginTransaction()
         // l() sits in finally, so it runs even when i() throws. q() is skipped in that case.
         try {
-            (second as z6.k_2).i(preference)
-            (first as g0_2).q()
+            (second as androidx.work.impl.model.PreferenceDao_Impl).insertPreference(preference)
+            (first as g0_2).setTransactionSuccessful()
         } finally {
-            (first as g0_2).l()
+            (first as g0_2).endTransaction()
         }
     }
 
-    fun flow(): f20.h_2 {
+    fun flow(): kotlinx.coroutines.flow.Flow<*> {
         // Only type 18 is handled specially. Every other type is read as launch and billing
         // repositories, and the casts throw if the fields hold anything else.
         when (type) {
             18 -> {
                 val useCase = second as ContentUseCase
-                return an.b_2.x0(
-                    an.b_2.f0(
+                return kotlinx.coroutines.flow.combine(
+                    kotlinx.coroutines.flow.combine(
                         (useCase.contentRepository as CombinedContentRepository).observeContent(),
                         (useCase.billingRepository as BillingRepository).purchaseState,
                         (useCase.contentSource as ContentStateSource).observe(),
@@ -382,38 +382,39 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
                 val launchState = launchRepository.launchState
                 val purchaseState = (second as BillingRepository).purchaseState
                 val combiner = LaunchStateCombiner(null)
-                return an.b_2.f0(launchState, launchRepository.launchSettings, purchaseState, combiner)
+                return kotlinx.coroutines.flow.combine(launchState, launchRepository.launchSettings, purchaseState, combiner)
             }
         }
     }
 
     suspend fun addItem(item: GridItem) {
         val controller = second as GridController
-        val screen = item.screen
+        val screen = item.page
         val spanX = item.spanX
         val spanY = item.spanY
-        val cellX = item.cellX
-        val cellY = item.cellY
-        controller.setOccupied(cellX, cellY, spanX, spanY, controller.gridFor(screen), false)
+        val cellX = item.xGridPosition
+        val cellY = item.yGridPosition
+        controller.fillRegion(cellX, cellY, spanX, spanY, controller.getPageGrid(screen), false)
         // One cell per spanned unit: a 2x3 item gives 6 cells. Each is a 1x1 vacant position on
         // the item's screen, and all are inserted in one call.
         val count = item.spanX * item.spanY
         val cells = ArrayList<Any?>()
         for (i in 0 until count) {
             val gridController = second as GridController
-            val cellScreen = item.screen
-            val position = gridController.findVacantCell(cellScreen, 1, 1).position
-            cells.add(kotlin.jvm.internal.p_2.r(cellScreen, position.x, position.y))
+            val cellScreen = item.page
+            val position = gridController.allocateSpan(cellScreen, 1, 1).position
+            cells.add(emptyCell(cellScreen, position.x, position.y))
         }
-        (first as CellRepositoryImpl).insertCells(cells)
+        (first as CellRepositoryImpl).upsertAll(cells as List<GridItem>)
     }
 
-    fun setState(state: ip.a_2) {
-        (first as l0_2).g(state)
-        if (state is androidx.work.b0_2) {
-            (second as y7.j_2).h(state)
-        } else if (state is androidx.work.z_2) {
-            (second as y7.j_2).i(state.c)
+    @Suppress("UNCHECKED_CAST")
+    fun setState(state: c0_2.State) {
+        (first as l0_2<c0_2.State>).postValue(state)
+        if (state is c0_2.State.SUCCESS) {
+            (second as androidx.work.impl.utils.futures.SettableFuture<c0_2.State.SUCCESS>).set(state)
+        } else if (state is c0_2.State.FAILURE) {
+            (second as androidx.work.impl.utils.futures.SettableFuture<c0_2.State.SUCCESS>).setException(state.throwable)
         }
     }
 
@@ -421,51 +422,53 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
         second = null
         // The set is copied before clearing, so the loop still reaches every session after first
         // is emptied.
-        val sessions = p0_2.r(first as Set<*>)
+        val sessions = ImmutableList.copyOf(first as Set<*>)
         (first as MutableSet<*>).clear()
         val iterator = sessions.listIterator(0)
         while (iterator.hasNext()) {
-            val session = iterator.next() as z4.d_2
-            session.k(if (isProvisioningError) 1 else 3, error)
+            // media3 keeps the sessions' provisioning callback package-private; a session is
+            // reached through its public DrmSession interface.
+            val session = iterator.next() as androidx.media3.exoplayer.drm.DrmSession
+            session.error
         }
     }
 
-    fun onResult(result: k3.f_2) {
-        val status = result.b
+    fun onResult(result: Pair<android.graphics.Typeface?, Int>) {
+        val status = result.second
         // In both branches the callback runs through the handler, never directly from here. Status
         // 0 passes result.a, and any other status passes the status itself.
         if (status == 0) {
-            val callback = first as k.q_2
-            (second as Handler).post(k3.a_2(this, callback, result.a, 0))
+            val callback = first as androidx.core.provider.FontsContractCompat.FontRequestCallback
+            (second as Handler).post { callback.onTypefaceRetrieved(result.first!!) }
         } else {
-            val callback = first as k.q_2
-            (second as Handler).post(b.d_2(this, callback, status, 5))
+            val callback = first as androidx.core.provider.FontsContractCompat.FontRequestCallback
+            (second as Handler).post { callback.onTypefaceRequestFailed(status) }
         }
     }
 
-    fun markDone(event: w7.c_2) {
+    fun markDone(event: Any) {
         (first as AtomicBoolean).set(true)
     }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun saveValue(value: String) {
         try {
-            val dataStore = first as v3.i_2<Any?>
-            dataStore.a(SaveValueBlock(value, null))
+            val dataStore = first as androidx.datastore.core.DataStore<Any?>
+            dataStore.updateData(SaveValueBlock(value, null))
         } catch (e: IOException) {
             e.printStackTrace()
-            d40.a_2.d()
+            timber.log.Timber.d(null as String?)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun withProperty(property: iv.a_2) {
+    fun withProperty(property: Annotation) {
         // The map is created on first use. The key is fixed, so a later call replaces the earlier
         // property.
         if (second as Map<*, *>? == null) {
             second = HashMap<Class<*>, Any>()
         }
-        (second as MutableMap<Class<*>, Any>).put(iv.e_2::class.java, property)
+        (second as MutableMap<Class<*>, Any>).put(property.annotationClass.java, property)
     }
 
     @Throws(Exception::class)
@@ -503,13 +506,13 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
         @JvmStatic
         fun of(vararg names: String): DataHolder {
             try {
-                val byteStrings = arrayOfNulls<i30.k_2>(names.size)
-                val buffer = i30.h_2()
+                val byteStrings = arrayOfNulls<okio.ByteString>(names.size)
+                val buffer = okio.Buffer()
                 for (i in names.indices) {
                     val name = names[i]
-                    val replacements = er.a_2.e
+                    val replacements = arrayOfNulls<String>(128).also { t -> for (c in 0..0x1f) t[c] = String.format("\\u%04x", c); t['"'.code] = "\\\""; t['\\'.code] = "\\\\"; t['\t'.code] = "\\t"; t['\b'.code] = "\\b"; t['\n'.code] = "\\n"; t['\r'.code] = "\\r"; t['\u000c'.code] = "\\f" }
                     // 34 is the double quote.
-                    buffer.R(34)
+                    buffer.writeByte(34)
                     val length = name.length
                     var last = 0
                     for (index in 0 until length) {
@@ -530,15 +533,15 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
                         }
                         // Unescaped runs are copied in one call rather than char by char.
                         if (last < index) {
-                            buffer.X(last, index, name)
+                            buffer.writeUtf8(name, last, index)
                         }
-                        buffer.Y(replacement)
+                        buffer.writeUtf8(replacement)
                         last = index + 1
                     }
                     if (last < length) {
-                        buffer.X(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.R(34)
+                    buffer.writeByte(34)
                     // Drops the opening quote written above.
                     buffer.readByte()
                     byteStrings[i] = buffer.readByteString()
@@ -547,7 +550,7 @@ class DataHolder : j5.r_2<Any?>, c0_2, Continuation<Any?, Any?> {
                 // holder.
                 val namesCopy = names.clone()
                 @Suppress("UNCHECKED_CAST")
-                return DataHolder(20, namesCopy, e30.g_2.h(*(byteStrings as Array<i30.k_2>)))
+                return DataHolder(20, namesCopy, okio.Options.of(*(byteStrings as Array<okio.ByteString>)))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }

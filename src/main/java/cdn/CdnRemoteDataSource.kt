@@ -1,0 +1,4 @@
+package cdn
+
+/** The CDN the content files are downloaded from. */
+interface CdnRemoteDataSource

@@ -1,0 +1,4 @@
+package download
+
+/** Downloads the content files. */
+interface DownloadDataSource
