@@ -91,4 +91,7 @@ object RemoteConfigSync {
     /** Debug log. */
     @JvmStatic
     fun logBlank() = Timber.d(null as String?)
+
+    /** Ends a group of log lines; its callers pass no message, so Timber drops it. */
+    fun flush() = Timber.d(null as String?)
 }

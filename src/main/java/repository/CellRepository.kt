@@ -33,6 +33,9 @@ interface CellRepository {
     /** The stored cells of [type]. */
     suspend fun getByType(type: CellType): List<Cell>
 
+    /** Stores the launcher grid's size: [xGridSpan] by [yGridSpan] cells. */
+    suspend fun saveGridSpan(xGridSpan: Int, yGridSpan: Int)
+
     /** Removes the cell with [cellId]. */
     suspend fun deleteCell(cellId: CellId)
 

@@ -28,6 +28,16 @@ class GridPageAllocator {
 
     val scratchPositions = Array(2) { CellGridPosition(-1) }
 
+    /**
+     * Sets the screen grid dimensions: [xGridSpan] rows of [yGridSpan] cells (the grid's x is the
+     * row index, as in [fillRegion]).
+     */
+    fun setGridSpan(xGridSpan: Int, yGridSpan: Int) {
+        rowCount.set(xGridSpan)
+        columnCount.set(yGridSpan)
+        grid = Array(xGridSpan) { BooleanArray(yGridSpan) }
+    }
+
     fun getGrid(): Array<BooleanArray> =
             grid ?: throw IllegalArgumentException("You need to set the screen grid dimensions using the setGridSpan method")
 

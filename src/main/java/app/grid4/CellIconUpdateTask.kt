@@ -1,6 +1,7 @@
 package app.grid4
 
-import apps.LauncherApplication
+import apps.Application as LauncherApplication
+import apps.toMatchedIconFile
 import app.ui.common.toRoundedBitmap
 
 class CellIconUpdateTask(

@@ -7,18 +7,22 @@ import app.grid3.GridPageAllocator
 import app.storage.ErrorInfo
 import app.storage.FetchComplete
 import app.storage.FetchState
-import app.storage.FileStorageFailure
+import app.storage.FileStoragePath as FileStorageFailure
 import app.storage.StorageCheckYes
-import app.storage.toFileStoragePath
-import app.sync.toGridCell
-import app.sync5.FileRepositoryImpl
-import apps.LauncherApplication
+import apps.toMatchedIconFile as toFileStoragePath
+import apps.toGridCell
+import app.sync5.ThemeRepository as FileRepositoryImpl
+import apps.Application as LauncherApplication
+import dravonia.DravoNia
 import timber.log.Timber.Forest as a_2
 import timber.log.Timber as b_2
 import repository.ApplicationRepository
 import repository.CellRepository
 import repository.FileRepository
 import java.io.File
+import app.grid.model.CellId
+import app.sync5.CellRepositoryImpl
+import app.sync5.screenCellFlowForCheckSpaceFlow
 
 class CellInstaller(
     private val cellRepository: CellRepository,
@@ -40,8 +44,8 @@ class CellInstaller(
         val randomIcon: FetchState = try {
             a_2.d(null as String?)
             val folder = File(
-                (fileRepository as FileRepositoryImpl).storageProvider.value
-                    .getDirectory("installed_universal_icons").path
+                ((fileRepository as FileRepositoryImpl).fileLocalDataSource.second as DravoNia)
+                    .getWallpaperDir("installed_universal_icons").path
             )
             if (folder.exists()) {
                 a_2.d(null as String?)
@@ -67,12 +71,12 @@ class CellInstaller(
         // The application's own icon is stored in both cases
         return when (randomIcon) {
             is StorageCheckYes -> {
-                fileRepository.saveIcon(app.toFileStoragePath(), app.icon.toBitmap())
+                fileRepository.saveIcon(app.toFileStoragePath(), app.defaultIcon.toBitmap())
                 // The caller gets the random icon's path, not the path of the icon just saved.
                 randomIcon.storagePath
             }
 
-            FetchComplete -> fileRepository.saveIcon(app.toFileStoragePath(), app.icon.toBitmap())
+            FetchComplete -> fileRepository.saveIcon(app.toFileStoragePath(), app.defaultIcon.toBitmap()) as ErrorInfo
         }
     }
 
@@ -81,7 +85,7 @@ class CellInstaller(
         if (newCells.isEmpty()) return
 
         cellRepository.upsertAll(newCells)
-        addEmptyCellsToLastDesktopPageUseCase()
+        addEmptyCellsToLastDesktopPageUseCase.addEmptyCells()
     }
 
     suspend fun addCell(packageName: String) {
@@ -96,7 +100,7 @@ class CellInstaller(
         a_2.d(null as String?)
         if (applications.isEmpty()) return
 
-        val existingCells = cellRepository.loadScreenCells()
+        val existingCells = (cellRepository as CellRepositoryImpl).screenCellFlowForCheckSpaceFlow()
         b_2.tag("ADD_CELL")
         a_2.d(null as String?)
 
@@ -107,7 +111,7 @@ class CellInstaller(
             return
         }
 
-        val cellsToRemove = mutableListOf<Long>()
+        val cellsToRemove = mutableListOf<CellId>()
 
         val cells = mutableListOf<Cell>()
 

@@ -1,6 +1,9 @@
 package app.grid4
 
+import app.grid.model.Cell
+import app.sync5.CellRepositoryImpl
 import kotlinx.coroutines.withContext
+import repository.CellRepository
 
 /**
  * Loads [Cell] list from [CellRepository]. If empty, invokes [FormCellsUseCase] and
@@ -8,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class CellListLoader(
     private val cellRepository: CellRepository,
-    private val formCellsAndApplyDefaultThemeUseCase: FormCellsUseCase
+    private val formCellsAndApplyDefaultThemeUseCase: ThemeSetup
 ) {
     suspend fun loadCells(): List<Cell> {
         // Requires a CellRepositoryImpl, since any other implementation makes this cast throw.

@@ -1,6 +1,6 @@
 package app.grid4
 
-import apps.LauncherApplication
+import apps.Application as LauncherApplication
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -20,11 +20,11 @@ class CellMappingContinuation(
         return existingCells.map { existingCell ->
             arrayUtils.async(
                 context = dispatcher,
-                block = CellIconUpdateTask(
-                    existingCell = existingCell,
-                    cellLoader = cellLoader,
-                    cellsToUi = cellsToAdd
-                )
+                block = { CellIconUpdateTask(
+                    cell = existingCell,
+                    owner = cellLoader,
+                    existing = cellsToAdd.filterIsInstance<Pair<String, String>>()
+                )() }
             )
 
         }.awaitAll()

@@ -3,7 +3,7 @@ package app.grid4
 import app.grid.model.CellId
 import timber.log.Timber as b_2
 import repository.CellRepository
-import repository.WidgetRepository
+import app.widgets.WidgetRepository
 
 class CellPlacer(
     private val cellRepository: CellRepository,
@@ -14,20 +14,20 @@ class CellPlacer(
     /**
      * A missing cell returns Failure without touching either repository.
      */
-    suspend fun placeCell(cellId: CellId): CellPlaceResult {
+    suspend fun placeCell(cellId: CellId): Any {
         b_2.d("place cell ${cellId.uniqueValue}")
         val cell =
-            cellRepository.loadCell(cellId) ?: return CellPlaceResult.Failure(cellId)
+            cellRepository.loadCell(cellId) ?: return Failure(cellId)
 
         b_2.d("loaded cell $cell")
         b_2.d("add package label to package ${cell.id.uniqueValue}")
-        widgetRepository.addPackageLabel(cell.id.uniqueValue, cell.id.activityName)
+        widgetRepository.deleteCurrentWidget(cell.id.uniqueValue, cell.id.activityName)
         // The cell is loaded before deletion so its page is still known for the grid refresh
         // below.
         cellRepository.deleteCell(cell.id)
         updateCellPositionsAndSpansOnSelectedPageUseCase.refreshGrid(cell.page)
         // Page check runs last, after the selected page's positions and spans are refreshed.
         addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase.checkPages()
-        return CellPlaceResult.Success
+        return Success.INSTANCE
     }
 }

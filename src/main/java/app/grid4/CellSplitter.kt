@@ -1,11 +1,11 @@
 package app.grid4
 
-import apps.LauncherApplication
+import apps.Application as LauncherApplication
 import app.sync5.LoadDefaultDockAppsCoroutine
 import app.sync5.AppLauncherRepository
 import kotlinx.coroutines.withContext
 
-internal class CellSplitter(
+class CellSplitter(
     private val applicationRepository: AppLauncherRepository
 ) {
 

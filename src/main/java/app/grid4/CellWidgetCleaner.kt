@@ -3,14 +3,14 @@ package app.grid4
 import app.grid.model.CellId
 import app.grid.model.CellType
 import repository.CellRepository
-import app.sync5.LoadScreenCellContinuation
+import app.launcher2.DataHolder as CreateEmptyCellUseCase
 import logging.LoggerHolder
 import kotlinx.coroutines.withContext
 
 internal class CellWidgetCleaner(
     private val cellRepository: CellRepository,
     private val deleteAppWidgetByIdUseCase: DeleteWidgetUseCase,
-    private val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: AddEmptyCellsUseCase,
+    private val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: CheckDesktopPagesUseCase,
     private val createEmptyCellInsteadOfWidgetUseCase: CreateEmptyCellUseCase,
 ) {
 
@@ -18,7 +18,7 @@ internal class CellWidgetCleaner(
         LoggerHolder.logger.log()
 
         val cell = withContext(cellRepository.ioDispatcher) {
-            LoadScreenCellContinuation(cellRepository, cellId).invoke()
+            cellRepository.loadCell(cellId)
         } ?: return@run Failure(cellId = cellId)
 
         LoggerHolder.logger.log()
@@ -34,11 +34,11 @@ internal class CellWidgetCleaner(
 
         cellRepository.deleteCell(cellIdToReplace)
         // The loaded cell is passed, not its id, because the row is already deleted.
-        createEmptyCellInsteadOfWidgetUseCase.replaceWithEmptyCell(cell)
+        createEmptyCellInsteadOfWidgetUseCase.addItem(cell)
 
         // This runs last, so the last page is adjusted after the replacement.
-        addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase()
+        addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase.checkPages()
 
-        return@run SuccessStatus
+        return@run SuccessStatus.INSTANCE
     }
 }

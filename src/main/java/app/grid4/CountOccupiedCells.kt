@@ -1,7 +1,7 @@
 package app.grid4
 
 import app.grid.model.CellPage
-import app.launcher2.SettingsRepository
+import app.grid4.DeletePageWhereAllCellsAreEmptyUseCase as SettingsRepository
 import app.sync5.CellRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,5 +26,5 @@ suspend fun CoroutineScope.countOccupiedCells(
             async(Dispatchers.IO) { emptyCell }
         }.awaitAll()
     }
-    (deletePageWhereAllCellsAreEmptyUseCase.cellRepository as CellRepositoryImpl).deleteAll(deleteAll)
+    (deletePageWhereAllCellsAreEmptyUseCase.cellRepository as CellRepositoryImpl).deleteAll(deleteAll.map { it.id })
 }

@@ -4,7 +4,7 @@ package app.grid4;
  * stateless MonetizationContent marker; all instances equal, printed as "FromPage", with one fixed
  * hash
  */
-public final class FromPageSource implements MonetizationContent {
+public final class FromPageSource implements PageSourceState {
    public static final FromPageSource INSTANCE = new FromPageSource();
 
    public final boolean equals(Object other) {

@@ -3,7 +3,7 @@ package app.grid4
 import app.grid.model.Cell
 import app.grid.model.CellId
 import app.grid.model.CellType
-import c20.s0_2
+import kotlinx.coroutines.Dispatchers as s0_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.serialization.json.Json
@@ -11,7 +11,7 @@ import widget.AvailableWidgetId
 import app.grid3.GridPageAllocator
 import app.grid3.GridSpanAndPosition
 import repository.CellRepository
-import app.themelist.j_2
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Handles grid and page-related cell updates.
@@ -37,15 +37,15 @@ class GridCellPageUpdater(
     setupJson: String,
   ) {
     val emptyCellsToDelete: Iterable<Cell> = emptyCells.subList(0, requiredCellsCount - 1)
-    val dispatcher = s0_2.b
+    val dispatcher = s0_2.IO
     // awaitAll returns results in input order, so cellsToDelete matches emptyCellsToDelete one for
     // one.
     val cellsToDelete: List<Cell> =
-      j_2.H0 {
+      coroutineScope {
         emptyCellsToDelete.map { cellToDelete -> async(dispatcher) { cellToDelete } }.awaitAll()
       }
 
-    cellRepository.deleteAll(cellsToDelete)
+    cellRepository.deleteAll(cellsToDelete.map { it.id })
     // The page is cleared before any allocation, so the new widget takes its span first and the
     // remaining cells are fitted around it.
     gridController.clearPage(page)
@@ -140,15 +140,15 @@ class GridCellPageUpdater(
     return Cell(
       id = cellId,
       type = CellType.ANDROID_WIDGET,
-      cellName = cellName,
-      setup = json.encodeToString(AvailableWidgetId.serializer(), setup),
-      widgetPreview = "",
+      label = cellName,
+      data = json.encodeToString(AvailableWidgetId.serializer(), setup),
+      iconPath = "",
       spanX = spanX,
       spanY = spanY,
       page = page,
       xGridPosition = position.position.x,
       yGridPosition = position.position.y,
-      false,
+      isSystem = false,
     )
   }
 
@@ -167,7 +167,7 @@ class GridCellPageUpdater(
   ) {
     val allCells: List<Cell> = cellRepository.getCellById(page)
 
-    val emptyCells = allCells.filterTo(ArrayList()) { it.isEmptySpace }
+    val emptyCells = allCells.filterTo(ArrayList()) { it.isEmptySpace() }
 
     // For example, spanX = 2 and spanY = 3 need 6 cells.
     val requiredCellsCount = spanX * spanY

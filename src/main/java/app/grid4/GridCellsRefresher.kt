@@ -1,6 +1,9 @@
 package app.grid4
 
+import app.grid3.GridPageAllocator
+import app.sync5.CellRepositoryImpl
 import kotlinx.coroutines.withContext
+import repository.CellRepository
 
 /**
  * Refreshes grid: loads cells on [targetPage], frees that page in the grid controller,
@@ -14,7 +17,7 @@ class GridCellsRefresher(
         // Throws unless the repository is a CellRepositoryImpl.
         val repositoryImpl = cellRepository as CellRepositoryImpl
         val cellsOnTargetPage = withContext(repositoryImpl.ioDispatcher) {
-            cellRepository.loadScreenCellsForPage(targetPage)
+            cellRepository.getCellById(targetPage)
         }
         
         // An empty page leaves both the grid and the repository untouched.
@@ -28,7 +31,7 @@ class GridCellsRefresher(
             val (page, cellPosition) = gridController.allocateOnAnyPage(cell.spanX, cell.spanY)
             // A cell may land on a page other than targetPage; only page and position change,
             // spans stay.
-            cell.copy(page = page.value, cellX = cellPosition.x, cellY = cellPosition.y)
+            cell.copy(page = page.value, xGridPosition = cellPosition.x, yGridPosition = cellPosition.y)
         }
         
         // Save to repository

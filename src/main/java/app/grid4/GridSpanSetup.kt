@@ -2,7 +2,8 @@ package app.grid4
 
 import app.debug.banner.FlowUtils
 import app.grid.model.LauncherGridSpan
-import app.launcher2.ControllerHolder
+import app.grid4.SetupGridSpanSettingsUseCase as ControllerHolder
+import kotlinx.coroutines.flow.Flow
 import app.launcher2.LauncherHolder
 import repository.CellRepository
 import app.sync5.CellRepositoryImpl
@@ -17,11 +18,11 @@ class GridSpanSetup(
      */
     suspend fun setupGridSpan(): LauncherGridSpan {
         val gridSpan = cellRepository.run {
-            val launcherHolder = (this as CellRepositoryImpl).dataSource.localDataSource as LauncherHolder
+            val launcherHolder = (this as CellRepositoryImpl).localDataSource.secondary as LauncherHolder
             FlowUtils.firstValue(
                 FlowUtils.combineFlows(
-                    launcherHolder.secondary,
-                    launcherHolder.tertiary,
+                    launcherHolder.secondary as Flow<Int>,
+                    launcherHolder.tertiary as Flow<Int>,
                 ) { firstValue, secondValue ->
                     Timber.d("setupGridSpan")
                     // Zero in either dimension counts as unset. The default span is saved and

@@ -1,6 +1,7 @@
 package app.grid4
 
 import app.grid.model.Cell
+import app.grid.model.emptyCell
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ suspend fun CoroutineScope.launchAllAwait(
     items
         .map { item ->
             async(dispatcher) {
-                item.cleared()
+                emptyCell(item.page, item.xGridPosition, item.yGridPosition)
             }
         }
         .awaitAll()

@@ -1,7 +1,7 @@
 package app.grid4
 
 import app.grid.model.CellPage
-import app.launcher2.SettingsRepository
+import app.grid4.DeletePageWhereAllCellsAreEmptyUseCase as SettingsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -17,7 +17,7 @@ suspend fun CoroutineScope.mapAllAwait(
     items
         .map { item ->
             async(dispatcher) {
-                item.cellPage
+                CellPage(item.page)
             }
         }
         .awaitAll()

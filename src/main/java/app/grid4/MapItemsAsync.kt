@@ -1,5 +1,6 @@
 package app.grid4
 
+import app.grid.model.Cell
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -7,4 +8,4 @@ import kotlinx.coroutines.awaitAll
 
 /** Starts one async job per item on [dispatcher] and waits for all results. */
 suspend fun <T> CoroutineScope.mapItemsAsync(items: Iterable<T>, dispatcher: CoroutineDispatcher): List<Any?> =
-    items.map { item -> async(dispatcher) { LocationHelper(item) } }.awaitAll()
+    items.map { item -> async(dispatcher) { (item as Cell).id } }.awaitAll()

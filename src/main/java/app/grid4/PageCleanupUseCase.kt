@@ -1,7 +1,7 @@
 package app.grid4
 
 import repository.CellRepository
-import app.launcher2.SettingsRepository
+import app.grid4.DeletePageWhereAllCellsAreEmptyUseCase as SettingsRepository
 import app.sync5.CellRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,7 +20,7 @@ class PageCleanupUseCase(
 
     suspend operator fun invoke(ownerPackage: String): Any {
         Timber.d("Cleaning up cells")
-        val cells = (cellRepository as CellRepositoryImpl).getCellsByPackage(ownerPackage)
+        val cells = (cellRepository as CellRepositoryImpl).isPackageNamePresent(ownerPackage)
         Timber.d("Cells found: ${cells.size}")
         // With no cells for the package there is nothing to clear, so the page checks are skipped.
         if (cells.isEmpty()) return NoCellsFound(ownerPackage)
@@ -34,7 +34,7 @@ class PageCleanupUseCase(
         }
         Timber.d(empties.joinToString("\n"))
 
-        (cellRepository as CellRepositoryImpl).deleteAll(empties)
+        (cellRepository as CellRepositoryImpl).deleteAll(empties.mapNotNull { it?.id })
 
         // Every cell of the package is cleared and written back, not only the empty ones.
         cellRepository.upsertAll(coroutineScope {
@@ -45,10 +45,10 @@ class PageCleanupUseCase(
         // the order of those checks.
         val counts = coroutineScope {
             mapAllAwait(cells, Dispatchers.IO)
-        }.toSet().sorted()
+        }.toSet().sortedBy { it.value }
         coroutineScope {
             launchCountForEach(counts, Dispatchers.IO, deletePageWhereAllCellsAreEmptyUseCase)
         }
-        return CellsRemoved
+        return SuccessStatusC.INSTANCE
     }
 }

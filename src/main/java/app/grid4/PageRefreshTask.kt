@@ -38,7 +38,7 @@ class PageRefreshTask (
         owner.cellRepository.upsertAll(result)
 
         // This runs after upsertAll so the padding sees the newly saved cells.
-        owner.addEmptyCellsToLastDesktopPageUseCase()
+        owner.addEmptyCellsToLastDesktopPageUseCase.addEmptyCells()
 
         owner.launcherInteractor.updateRequirements(is_loading = false)
 

@@ -10,8 +10,11 @@ import app.grid3.CellSize
 import app.grid3.GridPageAllocator
 import app.grid3.GridSpanAndPosition
 import repository.CellRepository
-import app.repository.ThemifyWidgetRepository
-import app.time.TimeManager
+import app.widgets.WidgetRepository as ThemifyWidgetRepository
+import app.time.TimeProvider as TimeManager
+import widget.WidgetOnScreenDate
+import widget.WidgetOnScreenDayOfWeek
+import widget.WidgetOnScreenTime
 import crashlytics.CrashlyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +37,7 @@ class WidgetGridManager @Inject constructor(
     private val gridController: GridPageAllocator,
     private val timeManager: TimeManager,
     private val crashlyticsEventsTracker: CrashlyticsLogger,
-    private val addEmptyCellsOrDeleteLastPageUseCase: AddEmptyCellsOrDeleteLastPageUseCase,
+    private val addEmptyCellsOrDeleteLastPageUseCase: CheckDesktopPagesUseCase,
 ) {
 
     private companion object {
@@ -132,7 +135,7 @@ class WidgetGridManager @Inject constructor(
         log("start reset grid from page -> $page")
         // Unlike placeWidgetOnGrid, this clears the grid from the given page onward, so cells on
         // that page and later ones are laid out again.
-        gridController.resetFromPage(page)
+        gridController.clearPagesFrom(page)
 
         val gridSpanAndPosition = if (startPosition != null && endPosition != null) {
             val xPosition = startPosition.value
@@ -169,7 +172,7 @@ class WidgetGridManager @Inject constructor(
         cells += cell
 
         // These cells are placed after the widget and may land on a different page than before.
-        val cellsFromScreen = cellRepository.getCellsFromScreen(page)
+        val cellsFromScreen = cellRepository.getCellById(page)
 
         val updatedCells = cellsFromScreen.map {
             val currentPage = it.page
@@ -210,26 +213,26 @@ class WidgetGridManager @Inject constructor(
         val metadata = when (dataType) {
             WidgetDataType.TIME -> {
                 WidgetTime(
-                    type = WidgetDataType.TIME,
-                    time = timeManager.getCurrentTime()
+                    named = WidgetDataType.TIME,
+                    time = WidgetOnScreenTime(timeManager.getCurrentTime())
                 )
             }
 
             WidgetDataType.MIXED -> {
                 val timeSnapshot = timeManager.getTimeSnapshot()
                 MixedData(
-                    type = WidgetDataType.MIXED,
-                    time = timeSnapshot.time,
-                    day = timeSnapshot.dayOfWeek,
-                    date = timeSnapshot.date
+                    named = WidgetDataType.MIXED,
+                    time = WidgetOnScreenTime(timeSnapshot.time),
+                    dayOfWeek = WidgetOnScreenDayOfWeek(timeSnapshot.dayOfWeek),
+                    date = WidgetOnScreenDate(timeSnapshot.date)
                 )
             }
         }
 
         val widgetOnScreenData = WidgetOnScreenData(
-            widgetId = cell.id.uniqueValue,
-            activityName = cell.id.activityName,
-            metadata = metadata
+            uniqueId = cell.id.uniqueValue,
+            widgetId = cell.id.activityName,
+            data = metadata
         )
 
         widgetRepository.matchIcon(data = widgetOnScreenData)
@@ -257,13 +260,13 @@ class WidgetGridManager @Inject constructor(
             type = CellType.THEMIFY_WIDGET,
             label = label,
             data = cellData,
-            componentName = "",
+            iconPath = "",
             spanX = spanX,
             spanY = spanY,
             page = page,
             xGridPosition = gridSpanAndPosition.position.x,
             yGridPosition = gridSpanAndPosition.position.y,
-            edit = false
+            isSystem = false
         )
     }
 
@@ -281,7 +284,7 @@ class WidgetGridManager @Inject constructor(
         return if (emptyCells.size >= requiredSlotCount) {
             ByPage(emptyCells, requiredSlotCount)
         } else {
-            FromPageSource
+            FromPageSource.INSTANCE
         }
     }
 
@@ -326,7 +329,7 @@ class WidgetGridManager @Inject constructor(
                 )
             }
 
-            FromPageSource -> {
+            else -> {
                 resetGridFromPage(
                     page = page,
                     spanX = spanX,
@@ -356,7 +359,7 @@ class WidgetGridManager @Inject constructor(
 
         // Runs only after the widget and moved cells are stored, so pages are adjusted to the
         // final layout.
-        addEmptyCellsOrDeleteLastPageUseCase.run()
+        addEmptyCellsOrDeleteLastPageUseCase.checkPages()
         log("===== END =====")
     }
 }

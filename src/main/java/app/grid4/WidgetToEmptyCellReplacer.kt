@@ -2,7 +2,7 @@ package app.grid4
 
 import app.grid.model.CellId
 import repository.CellRepository
-import ug.ThemifyWidgetRepository
+import app.widgets.WidgetRepository as ThemifyWidgetRepository
 import app.launcher2.DataHolder
 
 /**
@@ -25,7 +25,7 @@ class WidgetToEmptyCellReplacer(
 
     // An unknown ID returns early and nothing is deleted or checked. The result type is Any, so
     // callers must check which result came back.
-    val widgetCell = cellRepository.getCell(cellId) ?: return CellIdFailure(cellId)
+    val widgetCell = cellRepository.loadCell(cellId) ?: return CellIdFailure(cellId)
 
     timber.log.Timber.d(null as String?)
     timber.log.Timber.d(null as String?)
@@ -37,10 +37,10 @@ class WidgetToEmptyCellReplacer(
     cellRepository.deleteCell(widgetCell.id)
 
     // 3. Put an empty cell in place of the widget and check the pages
-    createEmptyCellInsteadOfWidgetUseCase.writePixels(widgetCell)
+    createEmptyCellInsteadOfWidgetUseCase.addItem(widgetCell)
     // Runs after the empty cell is written, so the page check sees the replacement cell.
     addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase.checkPages()
 
-    return CellReplaced
+    return SuccessStatusB.INSTANCE
   }
 }

@@ -1,7 +1,7 @@
 package app.storage
 
 data class StorageCheckYes(
-    private val storagePath: FileStoragePath,
+    val storagePath: FileStoragePath,
 ) : FetchState() {
     /**
      * Fetch state that carries where the item is stored, printed as Yes.

@@ -3,7 +3,8 @@ package app.sync5
 import android.content.pm.LauncherApps
 import app.report.CrashReportBuilder
 import kotlinx.coroutines.CoroutineDispatcher
-import ug.ApplicationRepository
+import repository.ApplicationRepository
+import kotlinx.coroutines.withContext
 
 /**
  * Implementation of [ApplicationRepository].
@@ -12,4 +13,8 @@ class AppLauncherRepository(
   val launcherApps: LauncherApps,
   val ioDispatcher: CoroutineDispatcher,
   val fileLocalDataSource: CrashReportBuilder,
-) : ApplicationRepository
+) : ApplicationRepository {
+
+    override suspend fun getCacheWithLooseMatch(packageName: String) =
+        withContext(ioDispatcher) { AppListLoaderCoroutine(this@AppLauncherRepository, packageName).run() }
+}

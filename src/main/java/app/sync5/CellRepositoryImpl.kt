@@ -3,6 +3,7 @@ package app.sync5
 import app.grid.model.Cell
 import app.grid.model.CellId
 import app.grid.model.CellType
+import app.grid.model.LauncherGridSpan
 import app.launcher2.LauncherHolder
 import app.grid2.CellWithNotification
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,6 +42,10 @@ class CellRepositoryImpl(
 
     override suspend fun getByType(type: CellType): List<Cell> =
         loadAllScreenCells().filter { it.type == type }
+
+    override suspend fun saveGridSpan(xGridSpan: Int, yGridSpan: Int) {
+        withContext(ioDispatcher) { UpdateSizeCoroutine(this@CellRepositoryImpl, LauncherGridSpan(xGridSpan, yGridSpan)).run() }
+    }
 
     override suspend fun upsertOne(cell: Cell) {
         withContext(ioDispatcher) { SaveItemToStore(this@CellRepositoryImpl, cell)() }

@@ -3,8 +3,9 @@ package app.sync5
 import android.os.CancellationSignal
 import app.content2.ScreenCellBatchDao
 import app.content2.WidgetDataCallable
-import widget.WidgetType
+import widget.WidgetNamed as WidgetType
 import widget2.WidgetOnScreenDataEntity
+import widget.WidgetOnScreenData as WidgetCell
 import androidx.room.CoroutinesRoom.Companion.execute as executeWithCancellation
 import androidx.room.RoomSQLiteQuery
 

@@ -3,7 +3,7 @@ package app.sync5
 import app.grid.model.LauncherGridSpan
 import app.launcher2.LauncherHolder
 
-private class UpdateSizeCoroutine(
+internal class UpdateSizeCoroutine(
   private val holder: CellRepositoryImpl,
   private val size: LauncherGridSpan,
 ) {
