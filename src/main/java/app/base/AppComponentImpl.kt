@@ -5,20 +5,24 @@ import app.ads.preview.AdRevenue
 import analytics.AnalyticsHandler
 import android.content.pm.LauncherApps
 import androidx.appcompat.widget.b4_2
-import androidx.compose.ui.platform.w0_2
-import appstate.StateHolder
-import background.BackgroundHandler
+import dagger.hilt.android.internal.modules.ApplicationContextModule as w0_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import appstate.AppStateComponent
+import appstate.AppStateHolder
+import entrypoints.AnrEntryPoint
+import quaveria.AnrStorageClient
 import app.bitmap.WallpaperController
-import bridge.HiltBridge
+import worker.WorkerFactoryEntryPoint
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.cohort4.CohortRefreshUseCase
 import app.cohort2.CohortPreferences
 import com.google.firebase.messaging.r_2
-import app.ui.compose3.ComposeUtils
 import app.wallpaper.flow.ContentLoader2
 import app.report.CrashReportBuilder
-import dagger.hilt.android.internal.managers.d_2
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d_2
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint as h_2
 import app.content2.ContentDao
 import app.content2.ContentDao2
 import app.content2.LiveWallpaperPreviewDao
@@ -38,7 +42,7 @@ import events.EventTracker
 import extra.ExtraHandler
 import app.fetch.PreviewImageResolver
 import flow.FlowHandler
-import fragment.FragmentCallbacks
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.grid3.GridPageAllocator
 import app.ads.ui.ComposeHelpers
 import holders.LocalizationHolder
@@ -51,7 +55,8 @@ import app.launcher2.ControllerHolder
 import app.launcher2.DataHolder
 import app.launcher2.LauncherHolder
 import app.launcher2.SettingsRepository
-import lifecycle.LifecycleHooks
+import applifecycle.LifecycleComponent
+import app.lifecycle.AdsLifecycleController
 import listeners.FirebaseTokenListener
 import app.localization.LocalizationFetcher
 import app.localization.LocalizationLoader
@@ -78,7 +83,7 @@ import dispatch.AppStore
 import app.sync5.RemoteRepository
 import app.sync5.ThemeRepository
 import app.sync5.WallpaperContentRepository
-import theme.ThemeSource
+import localization.LocalizationEntryPoint
 import time.TimeManager
 import toggle.ToggleListener
 import u20.q_2
@@ -88,31 +93,34 @@ import app.wallpaper.ApplyWallpaperUseCase
 import dravonia.FileStoreProvider
 import app.syvifen.ThemifyWidgetInstaller
 import app.syvifen.WidgetInstaller
-import work.WorkerFactories
-import yt.r0_2
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import com.google.common.collect.ImmutableMap
 
 /**
  * One instance serves every interface listed here and holds one provider field per binding id.
  * Properties are assigned in declaration order while `this` is already passed to each
- * ServiceProvider and createStateFlowSource call, so any field declared further down is still null
+ * ServiceProvider call, so any field declared further down is still null
  * until construction ends. No provider may be asked for a value before then.
  */
 class AppComponentImpl(
-    contextModule: w0_2,
+    applicationContextModule: w0_2,
 ) : AppComponent,
     DeepLinkHandler,
     EventTracker,
     AnalyticsHandler,
-    ThemeSource,
+    LocalizationEntryPoint,
     ActivityCallbacks,
-    FragmentCallbacks,
-    StateHolder,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    AppStateComponent,
     ToggleListener,
-    LifecycleHooks,
+    LifecycleComponent,
     FlowHandler,
     PricingHandler,
-    BackgroundHandler,
-    HiltBridge,
+    AnrEntryPoint,
+    WorkerFactoryEntryPoint,
     d_2,
     h_2,
     ExtraHandler {
@@ -123,16 +131,33 @@ class AppComponentImpl(
     @JvmField
     val appComponentImpl: AppComponentImpl = this
 
+    /** The activity-retained component builder Hilt's activity component manager asks for. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+    /** The service component builder Hilt's service component manager asks for. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
+
+    /** No flag disables Hilt's fragment context fix. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override val appState: AppStateHolder
+        get() = applicationStateManagerProvider.get() as AppStateHolder
+
+    override val lifecycle: AdsLifecycleController
+        get() = startupModeManagerProvider.get() as AdsLifecycleController
+
+    override fun anrReporter(): AnrStorageClient = anrStorageClientProvider.get() as AnrStorageClient
+
     /**
      * Stored from the constructor argument. The companion factories read `contextModule.a` from
      * here for the Context they use.
      */
     @JvmField
-    val contextModule: w0_2 = contextModule
+    val applicationContextModule: w0_2 = applicationContextModule
 
     // Each ServiceProvider id selects the binding that provider creates.
     @JvmField
-    val provider3: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val applicationStateManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             3
@@ -140,7 +165,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider4: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val networkMonitorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             4
@@ -148,7 +173,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider2: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val applicationStateRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             2
@@ -164,27 +189,22 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider7: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val activityLifecycleManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             7
         )
     )
 
-    /**
-     * This binding goes through ComposeUtils.createStateFlowSource(this, id) instead of
-     * dagger.internal.DoubleCheck.provider(ServiceProvider(this, id)). The id still picks the binding, but the two forms are
-     * different calls, so moving a binding from one form to the other changes how it is built.
-     */
     @JvmField
     val coroutineScopeProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             8
-        )
+        ))
 
     @JvmField
-    val provider6: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val lifecycleStateHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             6
@@ -200,7 +220,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider12: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val activityProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             12
@@ -208,7 +228,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider14: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val configHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             14
@@ -216,7 +236,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider15: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             15
@@ -224,7 +244,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider11: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingServiceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             11
@@ -232,7 +252,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider10: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingServiceHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             10
@@ -240,7 +260,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider16: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             16
@@ -248,7 +268,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider17: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val productLookupProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             17
@@ -256,7 +276,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider18: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val qonversionAnalyticsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             18
@@ -264,28 +284,28 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider20: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val themifyDatabaseProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             20
-        )
+        ))
 
     @JvmField
-    val provider19: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val premiumStatusDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             19
-        )
+        ))
 
     @JvmField
     val dataStoreScopeProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             22
-        )
+        ))
 
     @JvmField
-    val analyticsRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val debugRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             21
@@ -301,7 +321,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider25: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val screenPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             25
@@ -309,7 +329,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider27: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contentPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             27
@@ -317,7 +337,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider28: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val cohortPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             28
@@ -325,7 +345,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider29: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             29
@@ -333,7 +353,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider30: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adsPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             30
@@ -341,7 +361,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider31: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val onboardingPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             31
@@ -349,7 +369,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider32: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val notificationPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             32
@@ -357,7 +377,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider33: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val abTestPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             33
@@ -365,18 +385,18 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider24: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val appPropertiesProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             24
-        )
+        ))
 
     @JvmField
-    val provider37: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val firebaseAnalyticsProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             37
-        )
+        ))
 
     @JvmField
     val provider36: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -404,13 +424,13 @@ class AppComponentImpl(
 
     @JvmField
     val provider34: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             34
-        )
+        ))
 
     @JvmField
-    val provider39: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adEventBusProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             39
@@ -418,7 +438,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider41: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val firebaseAnalyticsSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             41
@@ -434,7 +454,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider44: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val eventQueueProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             44
@@ -442,7 +462,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider43: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val amplitudeSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             43
@@ -450,7 +470,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider42: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val amplitudeTrackerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             42
@@ -458,14 +478,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider47: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val firebaseCrashlyticsProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             47
-        )
+        ))
 
     @JvmField
-    val provider46: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val crashlyticsSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             46
@@ -489,7 +509,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider50: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appsflyerSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             50
@@ -497,7 +517,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider49: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerEventSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             49
@@ -521,7 +541,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val debugRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val analyticsRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             23
@@ -529,7 +549,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider9: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             9
@@ -537,14 +557,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider55: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val firebaseRemoteConfigProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             55
-        )
+        ))
 
     @JvmField
-    val provider56: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val remoteConfigPropertyProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             56
@@ -560,7 +580,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider54: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val remoteConfigProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             54
@@ -568,21 +588,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider59: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val remoteConfigPreferenceStoreProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             59
-        )
+        ))
 
     @JvmField
     val jsonProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             60
-        )
+        ))
 
     @JvmField
-    val provider58: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val remoteConfigRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             58
@@ -590,7 +610,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider53: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val remoteConfigManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             53
@@ -598,7 +618,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider67: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val snPriceBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             67
@@ -606,7 +626,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider68: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val snStateBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             68
@@ -614,7 +634,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider69: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val snEventBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             69
@@ -622,7 +642,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider70: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val fenveLixBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             70
@@ -630,14 +650,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider66: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val lordaRenDelegateProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             66
-        )
+        ))
 
     @JvmField
-    val provider65: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerStateHandlerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             65
@@ -645,7 +665,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider64: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerEventHandlerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             64
@@ -653,7 +673,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider71: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appStateHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             71
@@ -661,7 +681,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider63: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerFragmentHandlerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             63
@@ -669,7 +689,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider62: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val fenveLixProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             62
@@ -677,7 +697,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider72: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val snUpdaterProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             72
@@ -686,13 +706,13 @@ class AppComponentImpl(
 
     @JvmField
     val controllerPreferenceStoreProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             74
-        )
+        ))
 
     @JvmField
-    val provider73: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val launchRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             73
@@ -700,7 +720,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider61: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerLifecycleListenerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             61
@@ -708,7 +728,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider75: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val retentionEventsTrackerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             75
@@ -716,7 +736,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider77: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val notificationBuilderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             77
@@ -724,7 +744,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider78: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contextStateSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             78
@@ -732,7 +752,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider79: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val badgeEventSinkProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             79
@@ -740,7 +760,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider80: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val tokenProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             80
@@ -749,10 +769,10 @@ class AppComponentImpl(
 
     @JvmField
     val settingsDaoProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             82
-        )
+        ))
 
     @JvmField
     val provider84: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -771,7 +791,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider81: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val notificationRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             81
@@ -779,7 +799,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider85: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contextHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             85
@@ -811,7 +831,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider89: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val serviceLookupProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             89
@@ -819,7 +839,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider76: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val notificationSchedulerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             76
@@ -827,7 +847,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider91: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val localStoreConfigProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             91
@@ -852,45 +872,45 @@ class AppComponentImpl(
 
     @JvmField
     val localizationDaoProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             94
-        )
+        ))
 
     @JvmField
     val provider99: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             99
-        )
+        ))
 
     @JvmField
     val provider98: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             98
-        )
+        ))
 
     @JvmField
     val provider97: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             97
-        )
+        ))
 
     @JvmField
     val provider96: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             96
-        )
+        ))
 
     @JvmField
     val provider100: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             100
-        )
+        ))
 
     @JvmField
     val provider102: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -910,13 +930,13 @@ class AppComponentImpl(
 
     @JvmField
     val provider103: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             103
-        )
+        ))
 
     @JvmField
-    val languageSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val cdnRemoteDataSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             95
@@ -933,62 +953,62 @@ class AppComponentImpl(
 
     @JvmField
     val settingsPreferenceStoreProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             106
-        )
+        ))
 
     @JvmField
     val contentDaoProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             107
-        )
+        ))
 
     @JvmField
     val liveWallpaperPreviewDaoProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             108
-        )
+        ))
 
     @JvmField
     val messagingPreferenceStoreProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             109
-        )
+        ))
 
     @JvmField
     val contentDao2Provider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             110
-        )
+        ))
 
     @JvmField
     val screenCellDaoProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             111
-        )
+        ))
 
     @JvmField
-    val provider115: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val loggingInterceptorProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             115
-        )
+        ))
 
     @JvmField
-    val provider114: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val okHttpClientProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             114
-        )
+        ))
 
     @JvmField
-    val itemListProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val downloadDataSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             113
@@ -996,7 +1016,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider112: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val themesContentRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             112
@@ -1004,7 +1024,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider116: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val wallpapersContentRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             116
@@ -1028,14 +1048,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider119: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val appLovinSdkProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             119
-        )
+        ))
 
     @JvmField
-    val provider118: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adSdkProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             118
@@ -1043,7 +1063,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider121: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appIdentifiersProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             121
@@ -1051,21 +1071,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider123: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val unblockedContentDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             123
-        )
+        ))
 
     @JvmField
-    val provider124: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val adsImpressionDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             124
-        )
+        ))
 
     @JvmField
-    val provider122: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adsRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             122
@@ -1073,7 +1093,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider120: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adsDebugSettingsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             120
@@ -1081,7 +1101,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider127: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contextScopeHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             127
@@ -1089,7 +1109,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider126: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val consentManagementPlatformManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             126
@@ -1097,7 +1117,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider128: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appsFlyerCreatorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             128
@@ -1105,7 +1125,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider125: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val consentControllerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             125
@@ -1113,21 +1133,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider133: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val mainScopeProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             133
-        )
+        ))
 
     @JvmField
-    val provider132: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val adsManagerProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             132
-        )
+        ))
 
     @JvmField
-    val provider131: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bannerAdFactoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             131
@@ -1135,7 +1155,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider130: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adRefreshManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             130
@@ -1143,7 +1163,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider129: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appControllerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             129
@@ -1151,7 +1171,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider136: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val interstitialAdFactoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             136
@@ -1159,7 +1179,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider135: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val interstitialManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             135
@@ -1167,7 +1187,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider137: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val startupConfigLoaderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             137
@@ -1175,7 +1195,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider134: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appOpenInterstitialManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             134
@@ -1183,7 +1203,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider140: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val rewardedAdFactoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             140
@@ -1191,7 +1211,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider139: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val rewardedAdsManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             139
@@ -1199,7 +1219,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider141: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adsConfigManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             141
@@ -1207,7 +1227,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider138: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val rewardedAdsInteractorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             138
@@ -1215,7 +1235,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider144: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appOpenAdFactoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             144
@@ -1223,7 +1243,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider143: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appOpenAdManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             143
@@ -1231,7 +1251,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider145: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val startupModeManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             145
@@ -1239,7 +1259,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider142: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val appOpenStateControllerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             142
@@ -1247,7 +1267,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider148: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val nativeAdFactoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             148
@@ -1255,14 +1275,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider149: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val nativeAdViewCacheProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             149
-        )
+        ))
 
     @JvmField
-    val provider147: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val nativeAdManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             147
@@ -1270,7 +1290,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider146: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adsCoordinatorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             146
@@ -1278,7 +1298,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider152: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val pageRangeResolverProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             152
@@ -1286,7 +1306,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider151: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val evbeRenThemesTabProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             151
@@ -1294,7 +1314,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider153: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val evbeRenStillWallpapersTabProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             153
@@ -1302,7 +1322,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider154: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val evbeRenLiveWallpapersTabProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             154
@@ -1310,7 +1330,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider150: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val evbeRenCoordinatorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             150
@@ -1318,7 +1338,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider117: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val adLoaderHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             117
@@ -1326,7 +1346,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider5: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val startupDependenciesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             5
@@ -1342,7 +1362,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider156: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val deepLinkBridgeProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             156
@@ -1382,7 +1402,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider159: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val anrStorageClientProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             159
@@ -1398,7 +1418,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider162: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val keepScreenOnManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             162
@@ -1414,7 +1434,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider164: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val priceRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             164
@@ -1422,7 +1442,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider167: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val blockerAdsSourceProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             167
@@ -1438,12 +1458,12 @@ class AppComponentImpl(
     )
 
     /**
-     * Worker factory providers are wrapped with sy.b_2.a instead of dagger.internal.DoubleCheck.provider. There are ten of
+     * Worker factory providers are wrapped with SingleCheck instead of DoubleCheck. There are ten of
      * them, with ids 165, 168, 169, 170, 172, 174, 182, 183, 184 and 185, and they are exactly the
      * ones registered in workerFactories().
      */
     @JvmField
-    val blockAdsByTimeoutWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val blockAdsByTimeoutWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             165
@@ -1451,7 +1471,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val deleteAllNotificationBadgeAfterBootCompleteWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val deleteAllNotificationBadgeAfterBootCompleteWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             168
@@ -1459,7 +1479,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val openApplicationByClickingNotificationWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val openApplicationByClickingNotificationWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             169
@@ -1475,7 +1495,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val precacheWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val precacheWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             170
@@ -1483,14 +1503,14 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider173: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val alarmManagerProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             173
-        )
+        ))
 
     @JvmField
-    val setBlockAdsReadinessWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val setBlockAdsReadinessWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             172
@@ -1499,27 +1519,27 @@ class AppComponentImpl(
 
     @JvmField
     val provider179: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             179
-        )
+        ))
 
     @JvmField
     val provider178: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             178
-        )
+        ))
 
     @JvmField
     val provider177: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             177
-        )
+        ))
 
     @JvmField
-    val provider180: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val metaHeaderRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             180
@@ -1551,7 +1571,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncContentWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val syncContentWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             174
@@ -1559,7 +1579,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncFullPreviewContentHintCohortWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val syncFullPreviewContentHintCohortWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             182
@@ -1567,7 +1587,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncLauncherCellsWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val syncLauncherCellsWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             183
@@ -1575,7 +1595,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncUserCohortWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val syncUserCohortWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             184
@@ -1583,7 +1603,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val syncUserRetentionWorkerFactoryProvider: javax.inject.Provider<*> = sy.b_2.a(
+    val syncUserRetentionWorkerFactoryProvider: javax.inject.Provider<*> = dagger.internal.SingleCheck.provider(
         ServiceProvider(
             this,
             185
@@ -1591,25 +1611,25 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider186: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val appWidgetManagerProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             186
-        )
+        ))
 
     @JvmField
-    val provider187: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val appWidgetHostProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             187
-        )
+        ))
 
     @JvmField
     val gridPageAllocatorProvider: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             188
-        )
+        ))
 
     @JvmField
     val provider189: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -1620,7 +1640,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider190: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val localizationManagerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             190
@@ -1628,18 +1648,18 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider193: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val launcherScreenCellDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             193
-        )
+        ))
 
     @JvmField
-    val provider194: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val launcherDataStoreProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             194
-        )
+        ))
 
     @JvmField
     val cellRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -1690,18 +1710,18 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider201: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val availableWidgetDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             201
-        )
+        ))
 
     @JvmField
-    val provider202: javax.inject.Provider<*> =
-        ComposeUtils.createStateFlowSource(
+    val widgetOnScreenDaoProvider: javax.inject.Provider<*> =
+        dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             202
-        )
+        ))
 
     @JvmField
     val themifyWidgetRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
@@ -1728,7 +1748,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider204: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val onboardingCoordinatorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             204
@@ -1752,7 +1772,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider207: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val cacheProviderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             207
@@ -1760,7 +1780,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider209: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val workerStarterProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             209
@@ -1768,7 +1788,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider208: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val bridgeRegistrarProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             208
@@ -1784,7 +1804,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider211: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val mainStateRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             211
@@ -1800,7 +1820,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider213: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val configStateHolderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             213
@@ -1856,7 +1876,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider220: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val themeCatalogRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             220
@@ -1864,7 +1884,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider221: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val categoryRepositoryProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             221
@@ -1872,7 +1892,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider222: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val catalogStoreProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             222
@@ -1880,7 +1900,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider223: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val notificationImageLoaderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             223
@@ -1982,43 +2002,43 @@ class AppComponentImpl(
     }
 
     // Maps each worker class name to the provider of its assisted factory.
-    fun workerFactories(): WorkerFactories {
-        // The 10 passed here and to the builder below equals the number of builder.b calls. Keep
-        // all three in step when a worker is added or removed.
-        bl.i_2.s(10, "expectedSize")
-        val builder = r0_2<String, javax.inject.Provider<*>>(10)
+    override fun workerFactory(): HiltWorkerFactory {
+        // The 10 passed to the builder equals the number of builder.put calls. Keep both in step
+        // when a worker is added or removed.
+        val builder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<*>>(10)
         // Keys are fully qualified worker class names written as plain strings, so renaming or
         // moving a worker class is not caught at compile time and the string has to change with
         // it. Each key appears once.
-        builder.b("com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker",
+        builder.put("com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker",
             blockAdsByTimeoutWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.core.notifications.boot.DeleteAllNotificationBadgeAfterBootCompleteWorker",
+        builder.put("com.cyridex.themify.core.notifications.boot.DeleteAllNotificationBadgeAfterBootCompleteWorker",
             deleteAllNotificationBadgeAfterBootCompleteWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker",
+        builder.put("com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker",
             openApplicationByClickingNotificationWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.feature.subscription.worker.PrecacheWorker",
+        builder.put("com.cyridex.themify.feature.subscription.worker.PrecacheWorker",
             precacheWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker",
+        builder.put("com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker",
             setBlockAdsReadinessWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.sync.worker.SyncContentWorker",
+        builder.put("com.cyridex.themify.sync.worker.SyncContentWorker",
             syncContentWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker",
+        builder.put("com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker",
             syncFullPreviewContentHintCohortWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.sync.worker.SyncLauncherCellsWorker",
+        builder.put("com.cyridex.themify.sync.worker.SyncLauncherCellsWorker",
             syncLauncherCellsWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker",
+        builder.put("com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker",
             syncUserCohortWorkerFactoryProvider)
-        builder.b("com.cyridex.themify.sync.worker.SyncUserRetentionWorker",
+        builder.put("com.cyridex.themify.sync.worker.SyncUserRetentionWorker",
             syncUserRetentionWorkerFactoryProvider)
-        val workerFactoryMap = builder.a()
-        return WorkerFactories(workerFactoryMap)
+        val workerFactoryMap = builder.buildOrThrow()
+        @Suppress("UNCHECKED_CAST")
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
     }
 
     fun loadAndCacheCdnMetaUseCase(): LoadAndCacheCdnMetaUseCase {
         return LoadAndCacheCdnMetaUseCase(
             remoteRepositoryProvider.get() as RemoteRepository,
             userAgentPickerProvider.get() as UserAgentPicker,
-            analyticsRepositoryProvider.get() as AnalyticsRepository,
+            debugRepositoryProvider.get() as DebugRepository,
             cohortSourceProvider.get() as CohortSource
         )
     }
@@ -2032,15 +2052,15 @@ class AppComponentImpl(
 
     fun cohortRefreshUseCase(): CohortRefreshUseCase {
         return CohortRefreshUseCase(
-            debugRepositoryProvider.get() as DebugRepository,
-            analyticsRepositoryProvider.get() as AnalyticsRepository
+            analyticsRepositoryProvider.get() as AnalyticsRepository,
+            debugRepositoryProvider.get() as DebugRepository
         )
     }
 
     fun applyWallpaperUseCase(): ApplyWallpaperUseCase {
         return ApplyWallpaperUseCase(
             wallpaperControllerProvider.get() as WallpaperController,
-            analyticsRepositoryProvider.get() as AnalyticsRepository,
+            debugRepositoryProvider.get() as DebugRepository,
             wallpaperContentRepositoryProvider.get() as WallpaperContentRepository
         )
     }
@@ -2080,7 +2100,7 @@ class AppComponentImpl(
             // preferences and the q_2.m value they wrap are built here, on each call.
             val settingsDao = component.settingsDaoProvider.get() as SettingsDao
             val showedPermissionDialogKey = NotificationPreferences.SHOWED_PERMISSION_DIALOG_KEY
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
@@ -2101,8 +2121,8 @@ class AppComponentImpl(
 
         @JvmStatic
         fun createControllerHolder(component: AppComponentImpl): ControllerHolder {
-            val languageSource = component.languageSourceProvider.get() as LanguageSource
-            val itemListProvider = component.itemListProviderProvider.get() as ItemListProvider
+            val languageSource = component.cdnRemoteDataSourceProvider.get() as LanguageSource
+            val itemListProvider = component.downloadDataSourceProvider.get() as ItemListProvider
             return ControllerHolder(itemListProvider, languageSource)
         }
 
@@ -2110,14 +2130,14 @@ class AppComponentImpl(
         fun contextModule(
             component: AppComponentImpl,
         ): w0_2 {
-            return component.contextModule
+            return component.applicationContextModule
         }
 
         @JvmStatic
         fun getProvider43(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
-            return component.provider43
+            return component.amplitudeSenderProvider
         }
 
         @JvmStatic
@@ -2138,14 +2158,14 @@ class AppComponentImpl(
         fun getProvider91(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
-            return component.provider91
+            return component.localStoreConfigProvider
         }
 
         @JvmStatic
         fun getProvider76(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
-            return component.provider76
+            return component.notificationSchedulerProvider
         }
 
         @JvmStatic
@@ -2215,7 +2235,7 @@ class AppComponentImpl(
         fun getProvider20(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
-            return component.provider20
+            return component.themifyDatabaseProvider
         }
 
         /**
@@ -2241,7 +2261,7 @@ class AppComponentImpl(
             val preferenceStore = component.settingsPreferenceStoreProvider.get() as PreferenceStore
             val settingsRepository = SettingsRepository(preferenceStore)
             val hintDistributeToCohortKey = CohortPreferences.hintDistributeToCohortKey
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
@@ -2274,7 +2294,7 @@ class AppComponentImpl(
             component: AppComponentImpl,
         ): CrashReportBuilder {
             // This DataHolder takes the Context, not a PreferenceStore as in messagingComponent().
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val dataHolder = DataHolder(context)
             val fileStoreProvider = component.fileStoreProviderProvider.get() as FileStoreProvider
@@ -2332,7 +2352,7 @@ class AppComponentImpl(
             component: AppComponentImpl,
         ): android.support.v4.media.d_2 {
             val isFirstLaunch = AppPreferences.isFirstLaunch
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
@@ -2352,7 +2372,7 @@ class AppComponentImpl(
 
         @JvmStatic
         fun provideLauncherApps(component: AppComponentImpl): LauncherApps {
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             // "launcherapps" is the value of Context.LAUNCHER_APPS_SERVICE. The cast to the
             // non-null LauncherApps type throws right here if getSystemService returns null.
@@ -2363,7 +2383,7 @@ class AppComponentImpl(
         @JvmStatic
         fun createLauncherHolder(component: AppComponentImpl): LauncherHolder {
             val installingNewThemeKey = ThemeInstallPreferences.installingNewThemeKey
-            val context = component.contextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
@@ -2406,7 +2426,7 @@ class AppComponentImpl(
 
         @JvmStatic
         fun createLocalizationHolderFromLanguageSource(component: AppComponentImpl): LocalizationHolder {
-            return LocalizationHolder(component.languageSourceProvider.get() as LanguageSource)
+            return LocalizationHolder(component.cdnRemoteDataSourceProvider.get() as LanguageSource)
         }
     }
 }

@@ -1,6 +1,19 @@
 package app.base
 
-import adgate.NativeAdsDummy
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import app.navigation.compose.PrefsFileFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import app.ads.coordination.AdsCoordinator
 import ads.state.AdsState
 import android.app.AlarmManager
@@ -12,9 +25,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import androidx.appcompat.widget.b4_2
-import androidx.lifecycle.q1_2
-import appads.AppController
+import app.main.AppController
 import ads.manager.AppOpenStateController
 import kotlinx.coroutines.CoroutineScope
 import c20.s0_2
@@ -23,13 +34,8 @@ import com.cyridex.themify.core.database.ThemifyDatabase
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
-import consent.ConsentController
+import app.consent2.ConsentController
 import app.content2.BadgeDao
-import app.content2.CellDao
-import app.content2.ContentDao
-import app.content2.ContentDao2
-import app.content2.LiveWallpaperPreviewDao
-import app.content2.LocalizationDao
 import app.launcher2.LauncherHolder
 import app.ads8.AppOpenInterstitialManager
 import app.ads8.InterstitialController
@@ -43,20 +49,18 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import repository.AdsRepository
 import app.sync5.AppLauncherRepository
-import repository.BillingRepository
+import app.sync5.BillingRepository
 import app.sync5.CombinedContentRepository
 import app.sync5.ConnectivityFlows
 import app.sync5.ContentRepositoryImpl
 import app.sync5.ContentRepositoryImpl2
 import app.sync5.DebugSettingsRepository
 import app.sync5.EventRepository
-import app.sync5.ImageRepository
 import app.sync5.LaunchDataRepository
 import app.sync5.CellRepositoryImpl as LocalCellRepository
 import app.sync5.LocalStoreConfig
 import app.sync5.LocalizationRepository
 import repository.RemoteConfigRepository
-import app.sync5.RemoteRepository
 import repository.ThemeRepository
 import app.sync5.WallpaperContentRepository
 import app.sync5.WidgetDataSource
@@ -73,7 +77,18 @@ import z30.u0_2
  * object. The class keeps nothing but the component and the id, so any reuse of a built object has
  * to come from how the component holds this provider.
  */
-class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val providerId : Int) : javax.inject.Provider {
+class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val providerId : Int) : javax.inject.Provider<Any> {
+
+    /** The application context held by the component's context module (checked as Dagger does). */
+    private fun context(): Context =
+        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+
+    /** The IO dispatcher, checked as a provided value. */
+    private fun ioDispatcher(): CoroutineDispatcher = Preconditions.checkNotNullFromProvides(Dispatchers.IO)
+
+    /** The file of the store that [PrefsFileFactory] selects by [fileId]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun preferencesFile(fileId: Int): () -> File = PrefsFileFactory(context(), fileId) as () -> File
 
     /**
      * The ids run from 0 to 224, and integer division picks the block that builds each one. For
@@ -113,152 +128,93 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 startup.ContentRefresher(contentSource)
             }
             2 -> {
-                val downloader = component.downloaderProvider.get() as download.Downloader
-                val networkMonitor = component.networkMonitorProvider.get() as app.network.NetworkMonitor
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                ConnectivityFlows(downloader, networkMonitor, ioDispatcher)
+                val applicationStateManager = component.applicationStateManagerProvider.get() as appstate.AppStateHolder
+                val networkStateManager = component.networkMonitorProvider.get() as app.network.NetworkMonitor
+                ConnectivityFlows(applicationStateManager, networkStateManager, ioDispatcher())
             }
-            3 -> download.Downloader()
+            3 -> appstate.AppStateHolder()
             4 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
                 // The literal matches Context.CONNECTIVITY_SERVICE. If the system returns null,
                 // the cast to a non-null type throws here rather than passing null on.
-                val manager = context.getSystemService("connectivity") as ConnectivityManager
+                val manager = context().getSystemService("connectivity") as ConnectivityManager
                 app.network.NetworkMonitor(manager)
             }
-            // Three separate get() calls on the same provider feed the wrapper, the pair and the
-            // adapter. Whether they return one shared source is decided by that provider, not
-            // here.
             5 -> {
-                val sessionRepository = component.sessionRepositoryProvider.get() as repository.SessionRepository
-                val configSource = component.configSourceProvider.get() as domain.ConfigSource
+                val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
+                val billingRepository = component.billingRepositoryProvider.get() as repository.BillingRepository
                 val remoteConfigManager = component.remoteConfigManagerProvider.get() as app.flow.collect.RemoteConfigManager
-                // This builds the same holder as id 112 from scratch. The two repositories never
-                // share a LauncherHolder object.
-                val subscriptionManager = component.subscriptionManagerProvider.get() as subscription.SubscriptionManager
-                val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-                val connectivitySource = component.connectivitySourceProvider.get() as domain.ConnectivitySource
-                val availabilityEvents = component.availabilityEventsProvider.get() as availabilityevents.AvailabilityEvents
-                // The checker is built inline rather than taken from a provider, so each
-                // StartupInitializer built here gets its own checker.
-                val availabilityChecker = availability.AvailabilityChecker(appStateSource, connectivitySource, availabilityEvents)
-                val imagePipeline = component.imagePipelineProvider.get() as imagepipeline.ImagePipeline
-                val homeScreenManager = component.homeScreenManagerProvider.get() as homescreen.HomeScreenManager
-                val iconSource = component.iconSourceProvider.get() as domain.IconSource
-                val themeApplier = component.themeApplierProvider.get() as theming.ThemeApplier
-                val adsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
-                val scope = component.appScopeProvider.get() as g0_2
-                startup.StartupInitializer(sessionRepository, configSource, remoteConfigManager, subscriptionManager, availabilityChecker, imagePipeline, homeScreenManager, iconSource, themeApplier, adsManager, scope)
+                val bannerLifecycleListener = component.bannerLifecycleListenerProvider.get() as app.fenvelix.BannerLifecycleListener
+                // The retention tracker is built inline rather than taken from a provider, so each
+                // StartupDependencies built here gets its own tracker.
+                val userRetentionTracker = app.cohort4.UserRetentionTracker(component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository, component.launchRepositoryProvider.get() as repository.LaunchRepository, component.retentionEventsTrackerProvider.get() as analytics3.RetentionEventsTracker)
+                val notificationInteractor = component.notificationSchedulerProvider.get() as app.notification2.NotificationInteractor
+                val appStore = component.appStoreProvider.get() as dispatch.AppStore
+                val localizationContentRepository = component.localizationContentRepositoryProvider.get() as repository.LocalizationContentRepository
+                val cohortSource = component.cohortSourceProvider.get() as app.cohort.CohortSource
+                val adLoaderHolder = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
+                val scope = component.coroutineScopeProvider.get() as CoroutineScope
+                app.jobs.StartupDependencies(lifecycleStateHolder, billingRepository, remoteConfigManager, bannerLifecycleListener, userRetentionTracker, notificationInteractor, appStore, localizationContentRepository, cohortSource, adLoaderHolder, scope)
             }
             6 -> {
-                val sessionStore = component.sessionStoreProvider.get() as session.SessionStore
-                val scope = component.appScopeProvider.get() as g0_2
-                repository.SessionRepository(sessionStore, scope)
+                val activityLifecycleManager = component.activityLifecycleManagerProvider.get() as app.lifecycle.ActivityLifecycleManager
+                val scope = component.coroutineScopeProvider.get() as CoroutineScope
+                app.sync5.LifecycleStateHolder(activityLifecycleManager, scope)
             }
-            7 -> session.SessionStore()
+            7 -> app.lifecycle.ActivityLifecycleManager()
             8 -> {
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                // A new job value is combined with the dispatcher on every call, so two objects
-                // built by this id do not share a job. Ids 22 and 133 build the same shape with a
-                // different dispatcher.
-                val job = zl.j_2.v()
-                dn.b_2.U(kotlin.coroutines.f_2.a(job, ioDispatcher))
+                // A new job is combined with the dispatcher on every call, so two objects built by this
+                // id do not share a job. Ids 22 and 133 build the same shape with a different dispatcher.
+                CoroutineScope(SupervisorJob() + ioDispatcher())
             }
             9 -> {
-                val themeInstaller = component.themeInstallerProvider.get() as app.icons.ThemeInstaller
-                val themeRemover = component.themeRemoverProvider.get() as removal.ThemeRemover
-                val checksumCalculator = component.checksumCalculatorProvider.get() as checksum.ChecksumCalculator
-                val archiveWriter = component.archiveWriterProvider.get() as archive.ArchiveWriter
-                val contentValidator = component.contentValidatorProvider.get() as validation.ContentValidator
-                val themeDao = component.themeDaoProvider.get() as dao.ThemeDao
-                // The DAO is wrapped before being passed on, so BillingRepository receives the
-                // wrapper, not the DAO itself.
-                val themeDaoWrapper = wrapper.SingleWrapper(themeDao)
-                val launcherSource = component.launcherSourceProvider.get() as domain.LauncherSource
-                val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                BillingRepository(themeInstaller, themeRemover, checksumCalculator, archiveWriter, contentValidator, themeDaoWrapper, launcherSource, appStateSource, ioDispatcher)
+                val billingServiceHolder = component.billingServiceHolderProvider.get() as app.billing2.BillingServiceHolder
+                val billingHolder = component.billingHolderProvider.get() as app.billing3.BillingHolder
+                val billingBridge = component.billingBridgeProvider.get() as app.billing.BillingBridge
+                val productLookup = component.productLookupProvider.get() as app.config.ProductLookup
+                val qonversionAnalytics = component.qonversionAnalyticsProvider.get() as qonversion.QonversionAnalytics
+                // The DAO is wrapped before being passed on, so BillingRepository receives its local data
+                // source, not the DAO itself.
+                val billingLocalDataSource = app.notification4.NotificationParams(component.premiumStatusDaoProvider.get() as app.content2.ContentStatementHolder)
+                val debugRepository = component.debugRepositoryProvider.get() as repository.DebugRepository
+                val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+                BillingRepository(billingServiceHolder, billingHolder, billingBridge, productLookup, qonversionAnalytics, billingLocalDataSource, debugRepository, analyticsRepository, ioDispatcher())
             }
-            10 -> {
-                val unpacker = component.unpackerProvider.get() as unpack.Unpacker
-                app.icons.ThemeInstaller(unpacker)
-            }
+            10 -> app.billing2.BillingServiceHolder(component.billingServiceProvider.get() as app.billing4.BillingService)
             11 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                val storageManager = component.storageManagerProvider.get() as storage.StorageManager
-                val archiveReader = component.archiveReaderProvider.get() as archive.ArchiveReader
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                val checksumCalculator = component.checksumCalculatorProvider.get() as checksum.ChecksumCalculator
-                unpack.UnpackerImpl(context, storageManager, archiveReader, ioDispatcher, checksumCalculator)
+                val activityProvider = component.activityProviderProvider.get() as app.activity.ActivityProvider
+                val configHolder = component.configHolderProvider.get() as app.config.ConfigHolder
+                val billingBridge = component.billingBridgeProvider.get() as app.billing.BillingBridge
+                app.billing4.BillingManager(context(), activityProvider, configHolder, ioDispatcher(), billingBridge)
             }
             12 -> {
                 val nameGenerator = component.nameGeneratorProvider.get() as naming.NameGenerator
                 naming.NameProvider(nameGenerator)
             }
             13 -> naming.NameGeneratorImpl()
-            14 -> archive.ArchiveReader()
+            14 -> app.config.ConfigHolder()
             15 -> checksum.ChecksumCalculatorImpl()
-            16 -> {
-                val unpacker = component.unpackerProvider.get() as unpack.Unpacker
-                removal.ThemeRemover(unpacker)
-            }
+            16 -> app.billing3.BillingHolder(component.billingServiceProvider.get() as app.billing4.BillingService)
             17 -> archive.ArchiveWriter()
             18 -> validation.ContentValidatorImpl()
             19 -> {
                 val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-                val themeDao = database.themeDao()
-                en.c_2.A(themeDao)
-                themeDao
+                Preconditions.checkNotNullFromProvides(database.getPremiumStatusDao())
             }
             20 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
                 // The name string selects the database file. A different name opens a different
                 // file, and rows written under the old one would not be seen.
-                val builder = wk.b_2.p(context, ThemifyDatabase::class.java, "themify-content-database.db")
-                val callback = dbsetup.DatabaseCallback(context)
-                // The callback has to be added before the build call below, which is where the
-                // builder's settings are read. Anything added afterwards does not reach the
-                // database.
-                builder.d.add(callback)
-                // All migrations are registered in one call before the build. A migration left out
-                // of this list is not part of the build that follows.
-                builder.a(migration.Migrations.MIGRATION_1, migration.Migrations.MIGRATION_2, migration.Migrations.MIGRATION_3,
-                    migration.Migrations.MIGRATION_4, migration.Migrations.MIGRATION_5, migration.Migrations.MIGRATION_6,
-                    migration.Migrations.MIGRATION_7, migration.Migrations.MIGRATION_8, migration.Migrations.MIGRATION_9,
-                    migration.Migrations.MIGRATION_10, migration.Migrations.MIGRATION_11, migration.Migrations.MIGRATION_12,
-                    migration.Migrations.MIGRATION_13)
-                // The build result is cast to ThemifyDatabase. A builder for another class would
-                // fail here rather than later.
-                val database = builder.b()
-                database as ThemifyDatabase
+                Room.databaseBuilder(context(), ThemifyDatabase::class.java, "themify-content-database.db").build()
             }
             21 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                val scope = component.ioScopeProvider.get() as g0_2
-                // plus() keeps the job of the io scope and replaces only the dispatcher element.
-                // Work started in this context is therefore cancelled together with that scope.
-                val dataStore = q_2.m(dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 8))
-                val appPreferences = appprefs.AppPreferences(dataStore)
-                val storeHolder = holder.StoreHolder(appPreferences)
-                AdsRepository(storeHolder, ioDispatcher)
+                // This uses the same context pattern as the other stores: the data store scope keeps its
+                // job and gets the IO dispatcher.
+                val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+                val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(8))
+                DebugSettingsRepository(app.launcher2.DebugLocalDataSource(dataStore), ioDispatcher())
             }
             22 -> {
-                val defaultDispatcher = s0_2.a
-                en.c_2.A(defaultDispatcher)
-                val job = zl.j_2.v()
-                // This has the same shape as id 8, but with the dispatcher taken from s0_2.a
-                // instead of s0_2.b.
-                dn.b_2.U(kotlin.coroutines.f_2.a(job, defaultDispatcher))
+                // This has the same shape as id 8, but with the default dispatcher.
+                CoroutineScope(SupervisorJob() + Preconditions.checkNotNullFromProvides(Dispatchers.Default))
             }
             23 -> {
                 val context = component.applicationContextModule.a
@@ -283,17 +239,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val widgetEvents = component.widgetEventsProvider.get() as widgetevents.WidgetEvents
                 CombinedContentRepository(analyticsLocalSource, analyticsLogs, trackingFacade, appInfo, contentEvents, premiumEvents, crashEvents, sessionEvents, subscriptionEvents, billingEvents, widgetEvents, ioDispatcher)
             }
-            24 -> {
-                val screenLog = component.screenLogProvider.get() as screenlog.ScreenLog
-                val themeLog = component.themeLogProvider.get() as themelog.ThemeLog
-                val iconLog = component.iconLogProvider.get() as iconlog.IconLog
-                val widgetLog = component.widgetLogProvider.get() as widgetlog.WidgetLog
-                val wallpaperLog = component.wallpaperLogProvider.get() as wallpaperlog.WallpaperLog
-                val settingsLog = component.settingsLogProvider.get() as settingslog.SettingsLog
-                val purchaseLog = component.purchaseLogProvider.get() as purchaselog.PurchaseLog
-                val launcherLog = component.launcherLogProvider.get() as launcherlog.LauncherLog
-                analytics.AnalyticsLogs(screenLog, themeLog, iconLog, widgetLog, wallpaperLog, settingsLog, purchaseLog, launcherLog)
-            }
+            24 -> app.json.model.AppProperties(component.screenPropertiesProvider.get() as app.screen.ScreenProperties, component.contentPropertiesProvider.get() as app.content.ContentProperties, component.cohortPropertiesProvider.get() as app.cohort.CohortProperties, component.billingPropertiesProvider.get() as app.billing.BillingProperties, component.adsPropertiesProvider.get() as app.ads.AdsProperties, component.onboardingPropertiesProvider.get() as app.onboarding.OnboardingProperties, component.notificationPropertiesProvider.get() as app.notification.NotificationProperties, component.abTestPropertiesProvider.get() as app.abtest.AbTestProperties)
             25 -> screenlog.ScreenLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
             26 -> eventlog.EventLog()
             27 -> themelog.ThemeLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
@@ -310,48 +256,22 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             35 -> userproperties.UserPropertiesImpl(component.firebaseLogProvider.get() as firebaselog.FirebaseEventLogger)
             36 -> firebaselog.FirebaseEventLogger(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-            37 -> {
-                // This is double-checked locking. The outer check skips the lock once the field is
-                // set. The inner check makes a second thread that waited on the lock reuse the
-                // instance the first thread stored, instead of creating another.
-                if (fu.a_2.a == null) {
-                    synchronized(fu.a_2.b) {
-                        if (fu.a_2.a == null) {
-                            val app = an.b_2.E0()
-                            app.a()
-                            fu.a_2.a = FirebaseAnalytics.getInstance(app.a)
-                        }
-                    }
-                }
-                // Once the block above has run, the field holds a value assigned on this call or
-                // an earlier one, so the non-null assertion only sees that stored value.
-                fu.a_2.a!!
-            }
+            37 -> FirebaseAnalytics.getInstance(context())
             38 -> consentlog.ConsentLogImpl(component.firebaseLogProvider.get() as firebaselog.FirebaseEventLogger)
-            39 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                appinfo.AppInfo(context)
-            }
+            39 -> app.events3.AdEventBus(context())
             40 -> contentevents.ContentEvents(component.firebaseTrackerProvider.get() as tracker.Tracker)
             41 -> trackerimpl.TrackerImpl(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-            42 -> premiumevents.PremiumEvents(component.trackerProvider.get() as tracker.Tracker)
-            43 -> compositetracker.CompositeTracker(component.trackerPropertiesProvider.get() as tracker.TrackerProperties)
-            44 -> compositetracker.AppInfoTracker(component.appInfoProvider.get() as appinfo.AppInfo)
-            45 -> crashevents.CrashEvents(component.crashTrackerProvider.get() as tracker.Tracker)
+            42 -> app.analytics4.AmplitudeTracker(component.amplitudeSenderProvider.get() as app.listener2.Listener)
+            43 -> app.analytics.queue.QueueEventSender(component.eventQueueProvider.get() as app.listener2.EventQueueSink)
+            44 -> app.analytics.queue.EventQueue(component.adEventBusProvider.get() as settings.AdEventBus)
+            45 -> CrashlyticsLogger(component.crashlyticsSenderProvider.get() as app.listener2.Listener)
             46 -> trackerimpl.TrackerImpl(component.crashlyticsProvider.get() as qu.e_2)
-            47 -> {
-                // An absent component fails here with a named NullPointerException, instead of
-                // handing a null on to the tracker built from it.
-                val crashlytics = cu.g_2.c().b(qu.e_2::class.java) as qu.e_2?
-                    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-                crashlytics
-            }
+            47 -> FirebaseCrashlytics.getInstance()
             48 -> sessionevents.SessionEvents(component.trackerProvider.get() as tracker.Tracker)
             49 -> {
-                val tracker = component.trackerProvider.get() as tracker.Tracker
-                val contextTracker = component.contextTrackerProvider.get() as tracker.Tracker
-                subscriptionevents.SubscriptionEvents(tracker, contextTracker)
+                val amplitudeSender = component.amplitudeSenderProvider.get() as app.listener2.Listener
+                val appsflyerSender = component.appsflyerSenderProvider.get() as app.listener2.Listener
+                purchase.BannerEventSender(amplitudeSender, appsflyerSender)
             }
             50 -> {
                 val context = component.applicationContextModule.a
@@ -361,13 +281,13 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             51 -> billingevents.BillingEvents(component.trackerProvider.get() as tracker.Tracker)
             52 -> widgetevents.WidgetEvents(component.trackerProvider.get() as tracker.Tracker)
             53 -> {
-                val remoteConfigSource = component.remoteConfigSourceProvider.get() as app.remote.api.RemoteConfigSource
-                val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-                val defaults = component.remoteConfigDefaultsProvider.get() as remoteconfigdefaults.RemoteConfigDefaults
-                val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-                val json = component.jsonProvider.get() as r20.b_2
-                val scope = component.appScopeProvider.get() as g0_2
-                app.flow.collect.RemoteConfigManager(remoteConfigSource, premiumSource, defaults, appStateSource, json, scope)
+                val remoteConfig = component.remoteConfigProvider.get() as app.remoteconfig.RemoteConfig
+                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
+                val remoteConfigProperty = component.remoteConfigPropertyProvider.get() as remoteconfig.RemoteConfigProperty
+                val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+                val json = component.jsonProvider.get() as Json
+                val scope = component.coroutineScopeProvider.get() as CoroutineScope
+                app.flow.collect.RemoteConfigManager(remoteConfig, remoteConfigRepository, remoteConfigProperty, analyticsRepository, json, scope)
             }
             54 -> {
                 val remoteConfig = component.remoteConfigProvider.get() as uv.b_2
@@ -478,116 +398,79 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             56 -> remoteconfigdefaults.RemoteConfigDefaultsImpl()
             57 -> remoteconfigparser.RemoteConfigParser()
             58 -> {
-                val themePreferences = themeprefs.ThemePreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val iconPreferences = iconprefs.IconPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val widgetPreferences = widgetprefs.WidgetPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val wallpaperPreferences = wallpaperprefs.WallpaperPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val launcherPreferences = launcherprefs.LauncherPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val ratingPreferences = ratingprefs.RatingPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val onboardingPreferences = onboardingprefs.OnboardingPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val notificationPreferences = notificationprefs.NotificationPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val paywallPreferences = paywallprefs.PaywallPreferences(component.preferencesDataStoreProvider.get() as v3.i_2)
-                val scope = component.appScopeProvider.get() as g0_2
-                val preferencesHub = app.ads2.PreferencesHub(themePreferences, iconPreferences, widgetPreferences, wallpaperPreferences, launcherPreferences, ratingPreferences, onboardingPreferences, notificationPreferences, paywallPreferences, scope)
-                val localSource = prefslocal.PreferencesLocalSource(preferencesHub)
-                val json = component.jsonProvider.get() as r20.b_2
-                val jsonWrapper = wrapper.SingleWrapper(json)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                RemoteConfigRepository(localSource, jsonWrapper, ioDispatcher)
+                // Every preferences holder of the hub reads the same remote config store.
+                val store = component.remoteConfigPreferenceStoreProvider.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+                val scope = component.coroutineScopeProvider.get() as CoroutineScope
+                val preferencesHub = app.ads2.PreferencesHub(app.interstitial.InterstitialAdConfigStore(store), app.flow2.AppOpenConfigRepository(store), app.banner.BannerAdConfigRepository(store), ads3.RewardedAdRepository(store), premium.strip.PremiumStripRepository(store), app.review.ReviewPromptSettings(store), app.tabs.NativeAdTabs(store), flow2.KeepScreenOnRepository(store), flow.PushDialogPlacementRepository(store), scope)
+                // The mapper wraps the JSON instance.
+                val remoteConfigDataMapper = app.notification4.NotificationParams(component.jsonProvider.get() as Json)
+                app.sync5.RemoteConfigRepository(app.flow11.RemoteConfigValues(preferencesHub), remoteConfigDataMapper, ioDispatcher())
             }
             59 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                val scope = component.ioScopeProvider.get() as g0_2
-                // This uses the same context pattern as the other stores in this class. Each call
-                // creates a new store object.
-                q_2.m(dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 11))
+                val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+                // Each call creates a new store object over the remote config preferences file.
+                PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(11))
             }
-            60 -> dn.b_2.g0(q1_2.s)
+            60 -> Json { ignoreUnknownKeys = true }
             61 -> {
-                val paywallFacade = component.paywallFacadeProvider.get() as paywall.PaywallFacade
-                val paywallUiState = component.paywallUiStateProvider.get() as paywallui.PaywallUiState
-                val lordaRenSet = component.lordaRenSetProvider.get() as bridge.LordaRenSet
-                val configSource = component.configSourceProvider.get() as domain.ConfigSource
-                val subscriptionEvents = component.subscriptionEventsProvider.get() as subscriptionevents.SubscriptionEvents
-                val contentSource = component.contentSourceProvider.get() as domain.ContentSource
-                val connectivitySource = component.connectivitySourceProvider.get() as domain.ConnectivitySource
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                // The same dispatcher value is passed twice: once wrapped and once as is.
-                val dispatcherWrapper = wrapper.SingleWrapper(ioDispatcher)
-                en.c_2.A(ioDispatcher)
-                subscription.SubscriptionManagerImpl(paywallFacade, paywallUiState, lordaRenSet, configSource, subscriptionEvents, contentSource, connectivitySource, dispatcherWrapper, ioDispatcher)
+                val fenveLix = component.fenveLixProvider.get() as app.banner2.FenveLix
+                val snUpdater = component.snUpdaterProvider.get() as snupdater.SnUpdater
+                val lordaRen = component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate
+                val billingRepository = component.billingRepositoryProvider.get() as repository.BillingRepository
+                val bannerEventSender = component.bannerEventSenderProvider.get() as purchase.BannerEventSender
+                val applicationStateRepository = component.applicationStateRepositoryProvider.get() as repository.ApplicationStateRepository
+                val launchRepository = component.launchRepositoryProvider.get() as repository.LaunchRepository
+                // The yearly price use case wraps only the IO dispatcher.
+                val yearlyPriceByWeek = app.notification4.NotificationParams(ioDispatcher())
+                app.fenvelix.BannerViewModel(fenveLix, snUpdater, lordaRen, billingRepository, bannerEventSender, applicationStateRepository, launchRepository, yearlyPriceByWeek, ioDispatcher())
             }
-            62 -> {
-                val paywallFlow = component.paywallFlowProvider.get() as paywallflow.PaywallFlowSource
-                val paywallEvents = component.paywallEventsProvider.get() as paywallevents.PaywallEvents
-                paywall.PaywallFacade(paywallFlow, paywallEvents)
-            }
+            62 -> app.banner2.FenveLix(component.bannerFragmentHandlerProvider.get() as app.banner4.BannerFragmentHandler, component.appStateHolderProvider.get() as banner2.BannerViewHandler)
             63 -> {
-                val paywallLoader = component.paywallLoaderProvider.get() as paywallloader.PaywallLoader
-                val paywallPrices = component.paywallPricesProvider.get() as paywallprice.PaywallPrices
-                val paywallEvents = component.paywallEventsProvider.get() as paywallevents.PaywallEvents
-                val lordaRenSet = component.lordaRenSetProvider.get() as bridge.LordaRenSet
-                paywallflow.PaywallFlow(paywallLoader, paywallPrices, paywallEvents, lordaRenSet)
+                val eventHandler = component.bannerEventHandlerProvider.get() as app.banner3.BannerController
+                val stateHandler = component.bannerStateHandlerProvider.get() as pagecache.PageCacheHandler
+                val viewHandler = component.appStateHolderProvider.get() as banner2.BannerViewHandler
+                val lordaRen = component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate
+                app.banner4.BannerController(eventHandler, stateHandler, viewHandler, lordaRen)
             }
-            64 -> {
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                val paywallPrices = component.paywallPricesProvider.get() as paywallprice.PaywallPrices
-                val lordaRenSet = component.lordaRenSetProvider.get() as bridge.LordaRenSet
-                paywallloader.PaywallLoader(ioDispatcher, paywallPrices, lordaRenSet)
-            }
-            65 -> {
-                val lordaRenSet = component.lordaRenSetProvider.get() as bridge.LordaRenSet
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                paywallprice.PaywallPricesImpl(lordaRenSet, ioDispatcher)
-            }
+            64 -> app.banner3.BannerController(ioDispatcher(), component.bannerStateHandlerProvider.get() as app.pagecache.BannerStateHandler, component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate)
+            65 -> pagecache.ScopedPageCache(component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate, ioDispatcher())
             66 -> {
-                val snPriceBridge = component.snPriceBridgeProvider.get() as pricebridge.SnPriceBridge
-                val snStateBridge = component.snStateBridgeProvider.get() as statebridge.SnStateBridge
-                val snEventBridge = component.snEventBridgeProvider.get() as app.events2.SnEventBridge
-                val fenveLixBridge = component.fenveLixBridgeProvider.get() as bannerbridge.FenveLixBridge
-                bridge.LordaRenSet(snPriceBridge, snStateBridge, snEventBridge, fenveLixBridge)
+                val snPriceBridge = component.snPriceBridgeProvider.get() as app.remote.api.RemoteConfigSource
+                val snStateBridge = component.snStateBridgeProvider.get() as ads.state3.PageListener
+                val snEventBridge = component.snEventBridgeProvider.get() as app.events2.EventSink
+                val fenveLixBridge = component.fenveLixBridgeProvider.get() as app.banner6.Listener
+                lordaren.LordaRenDelegate(snPriceBridge, snStateBridge, snEventBridge, fenveLixBridge)
             }
             67 -> pricebridge.SnPriceBridgeImpl()
             68 -> statebridge.SnStateBridgeImpl()
             69 -> eventbridge.SnEventBridgeImpl()
             70 -> bannerbridge.FenveLixBridgeImpl()
             71 -> paywallevents.PaywallEventsImpl(component.appScopeProvider.get() as g0_2)
-            72 -> paywallui.PaywallUiState()
+            72 -> snupdater.SnUpdater()
             73 -> {
-                val localContentSource = AppComponentImpl.localContentSource(component)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                LaunchDataRepository(localContentSource, ioDispatcher)
+                val localDataStore = AppComponentImpl.createMediaSessionFactory(component)
+                LaunchDataRepository(localDataStore, ioDispatcher())
             }
             74 -> {
-                val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                module.ModuleProvides.provideDataStore(context, ioDispatcher, component.ioScopeProvider.get() as g0_2, app.emit.PreferencesSerializer(2))
+                val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+                // The scope keeps its job and gets the IO dispatcher in place of its own.
+                DataStoreFactory.create(serializer = app.emit.PreferencesSerializer(2), scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(12))
             }
-            75 -> availabilityevents.AvailabilityEventsImpl(component.trackerProvider.get() as tracker.Tracker)
+            75 -> analytics3.AnalyticsEventSender(component.amplitudeSenderProvider.get() as app.listener2.Listener)
             76 -> {
-                val imageCache = component.imageCacheProvider.get() as imagecache.ImageCache
-                val imageFiles = component.imageFilesProvider.get() as imagefiles.ImageFiles
-                val imageEvents = component.imageEventsProvider.get() as imageevents.ImageEvents
-                val imageSizing = component.imageSizingProvider.get() as imagesizing.ImageSizing
-                val imageRepository = component.imageRepositoryProvider.get() as ImageRepository
-                val imageStorage = component.imageStorageProvider.get() as imagestorage.ImageStorage
-                val imageSource = component.imageSourceProvider.get() as domain.ImageSource
-                val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-                val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-                val imageState = component.imageStateProvider.get() as imagestate.ImageState
-                val sessionRepository = component.sessionRepositoryProvider.get() as repository.SessionRepository
-                val scope = component.appScopeProvider.get() as g0_2
-                imagepipeline.ImagePipelineImpl(imageCache, imageFiles, imageEvents, imageSizing, imageRepository, imageStorage, imageSource, premiumSource, appStateSource, imageState, sessionRepository, scope)
+                val notificationBuilder = component.notificationBuilderProvider.get() as app.notifications3.NotificationBuilder
+                val notificationHelper = component.contextStateSourceProvider.get() as app.context3.ContextStateSource
+                val notificationBadgeManager = component.badgeEventSinkProvider.get() as app.filter.BadgeEventSink
+                val notificationTokenManager = component.tokenProviderProvider.get() as app.text.FcmTokenProvider
+                val notificationRepository = component.notificationRepositoryProvider.get() as app.sync5.Fetcher
+                val notificationReaderAction = component.contextHolderProvider.get() as app.context2.ContextHolder
+                val applicationRepository = component.applicationRepositoryProvider.get() as ug.ApplicationRepository
+                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as ug.RemoteConfigRepository
+                val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+                val notificationBridge = component.serviceLookupProvider.get() as app.lookup.ServiceLookup
+                val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
+                val scope = component.coroutineScopeProvider.get() as CoroutineScope
+                app.notification2.NotificationCoordinator(notificationBuilder, notificationHelper, notificationBadgeManager, notificationTokenManager, notificationRepository, notificationReaderAction, applicationRepository, remoteConfigRepository, analyticsRepository, notificationBridge, lifecycleStateHolder, scope)
             }
             77 -> {
                 val context = component.applicationContextModule.a
@@ -600,25 +483,19 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 imagefiles.ImageFilesImpl(context)
             }
             79 -> imageevents.ImageEventsImpl(component.appScopeProvider.get() as g0_2)
-            80 -> imagesizing.ImageSizing()
+            80 -> app.text.FcmTokenProvider()
             81 -> {
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
-                val appListStore: b4_2 = AppComponentImpl.appListStore(component)
-                ImageRepository(ioDispatcher, appListStore)
+                val localDataSource = AppComponentImpl.createSettingsHolder(component)
+                app.sync5.Fetcher(ioDispatcher(), localDataSource)
             }
             82 -> module.ModuleProvides.provideImageDao(component.themifyDatabaseProvider.get() as ThemifyDatabase)
             83 -> imagemapper.ImageMapper(component.dtoMapperProvider.get() as dto.DtoMapper)
             84 -> dto.DtoMapper()
-            85 -> {
-                val context = module.ModuleProvides.provideContext(component.applicationContextModule)
-                imagestorage.ImageStorage(context)
-            }
+            85 -> app.context2.ContextHolder(context())
             86 -> {
-                val apps: LauncherApps = AppComponentImpl.launcherApps(component)
-                val ioDispatcher = module.ModuleProvides.provideIoDispatcher()
-                val installedApps = AppComponentImpl.installedApps(component)
-                AppLauncherRepository(apps, ioDispatcher, installedApps)
+                val launcherApps: LauncherApps = AppComponentImpl.provideLauncherApps(component)
+                val fileLocalDataSource = AppComponentImpl.createCrashReportBuilder(component)
+                AppLauncherRepository(launcherApps, ioDispatcher(), fileLocalDataSource)
             }
             87 -> {
                 val context = module.ModuleProvides.provideContext(component.applicationContextModule)
@@ -628,7 +505,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val context = module.ModuleProvides.provideContext(AppComponentImpl.getApplicationContextModule(component))
                 wallpaperfiles.WallpaperFiles(context)
             }
-            89 -> imagestate.ImageState()
+            89 -> app.lookup.ServiceLookup()
             90 -> {
                 val localStoreConfig = AppComponentImpl.getLocalStoreConfigProvider(component).get() as LocalStoreConfig
                 val imagePipeline = AppComponentImpl.getImagePipelineProvider(component).get() as imagepipeline.ImagePipeline
@@ -637,23 +514,24 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 homescreen.HomeScreenManagerImpl(localStoreConfig, imagePipeline, homeEvents, scope)
             }
             91 -> {
-                val launcherHolder: LauncherHolder = AppComponentImpl.launcherHolder(component)
-                val ioDispatcher = module.ModuleProvides.provideIoDispatcher()
-                LocalStoreConfig(launcherHolder, ioDispatcher)
+                val launcherHolder: LauncherHolder = AppComponentImpl.createLauncherHolder(component)
+                LocalStoreConfig(launcherHolder, ioDispatcher())
             }
             92 -> {
                 val tracker = AppComponentImpl.getTrackerProvider(component).get() as tracker.Tracker
                 homeevents.HomeEvents(tracker)
             }
             93 -> {
-                val iconFilesAdapter = AppComponentImpl.iconFilesAdapter(component)
-                val iconPacksAdapter = AppComponentImpl.iconPacksAdapter(component)
-                // The parser is created inline, so each RemoteRepository built here has its own.
-                val iconParser = iconparser.IconParser()
-                val ioDispatcher = module.ModuleProvides.provideIoDispatcher()
-                RemoteRepository(iconFilesAdapter, iconPacksAdapter, iconParser, ioDispatcher)
+                // The local (database) and remote (CDN) localization sources, and the guard that keeps the
+                // localization meta to one load.
+                val localDataSource = AppComponentImpl.createLocalizationHolderFromDao(component)
+                val remoteDataSource = AppComponentImpl.createLocalizationHolderFromLanguageSource(component)
+                LocalizationRepository(localDataSource, remoteDataSource, retry.OnceGuard(), ioDispatcher())
             }
-            94 -> module.ModuleProvides.provideIconDao(AppComponentImpl.getThemifyDatabaseProvider(component).get() as ThemifyDatabase)
+            94 -> {
+                val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
+                Preconditions.checkNotNullFromProvides(database.getNotificationBadgeDao())
+            }
             95 -> {
                 val contentApi = AppComponentImpl.getContentApiProvider(component).get() as api.ContentApi
                 val wallpaperApi = AppComponentImpl.getWallpaperApiProvider(component).get() as api.WallpaperApi
@@ -691,85 +569,52 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             categoryApi
         }
         104 -> {
-            val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val launcherSource = component.launcherSourceProvider.get() as domain.LauncherSource
-            val defaultDispatcher = s0_2.a
-            en.c_2.A(defaultDispatcher)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            theming.ThemeApplierImpl(themeSource, appStateSource, launcherSource, defaultDispatcher, ioDispatcher)
+            val contentRepository = component.contentRepositoryProvider.get() as repository.ContentRepository
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val debugRepository = component.debugRepositoryProvider.get() as repository.DebugRepository
+            app.cohort.CohortManager(contentRepository, analyticsRepository, debugRepository, Preconditions.checkNotNullFromProvides(Dispatchers.Default), ioDispatcher())
         }
         105 -> {
-            val settingsHolder: SettingsHolder = AppComponentImpl.settingsHolder(component)
-            val purchaseSource = component.purchaseSourceProvider.get() as domain.PurchaseSource
-            val productSource = component.productSourceProvider.get() as domain.ProductSource
-            val analyticsLogs = component.analyticsLogsProvider.get() as analytics.AnalyticsLogs
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            ContentRepositoryImpl2(settingsHolder, purchaseSource, productSource, analyticsLogs, ioDispatcher)
+            val settingsHolder: SettingsHolder = AppComponentImpl.provideSettingsHolder(component)
+            val themesContentRepository = component.themesContentRepositoryProvider.get() as domain.ThemesContentRepository
+            val wallpapersContentRepository = component.wallpapersContentRepositoryProvider.get() as domain.WallpapersContentRepository
+            val appProperties = component.appPropertiesProvider.get() as app.json.model.AppProperties
+            CombinedContentRepository(settingsHolder, themesContentRepository, wallpapersContentRepository, appProperties, ioDispatcher())
         }
         106 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            val scope = component.ioScopeProvider.get() as g0_2
-            val contentPreviewPreferencesSerializer = app.emit.PreferencesSerializer(1)
-            // The context keeps the job of the io scope and replaces only its dispatcher, as in
-            // the other stores here.
-            q_2.l(contentPreviewPreferencesSerializer, null, dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 13), 6)
+            val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+            // The scope keeps its job and gets the IO dispatcher in place of its own.
+            DataStoreFactory.create(serializer = app.emit.PreferencesSerializer(1), scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(13))
         }
         107 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val contentDao: ContentDao = database.contentDao()
-            en.c_2.A(contentDao)
-            contentDao
+            Preconditions.checkNotNullFromProvides(database.getLocalizationDao())
         }
         108 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val previewDao: LiveWallpaperPreviewDao = database.liveWallpaperPreviewDao()
-            en.c_2.A(previewDao)
-            previewDao
+            Preconditions.checkNotNullFromProvides(database.getScreenCellDao())
         }
         109 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            val scope = component.ioScopeProvider.get() as g0_2
-            val wallpaperPreferencesSerializer = app.emit.PreferencesSerializer(3)
-            // This follows the same construction as the content preview store above, with its own
-            // serializer instance.
-            q_2.l(wallpaperPreferencesSerializer, null, dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 14), 6)
+            val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+            // The scope keeps its job and gets the IO dispatcher in place of its own.
+            DataStoreFactory.create(serializer = app.emit.PreferencesSerializer(3), scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(14))
         }
         110 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val contentDao: ContentDao2 = database.contentDao2()
-            en.c_2.A(contentDao)
-            contentDao
+            Preconditions.checkNotNullFromProvides(database.getContentCategoryDao())
         }
         111 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val favoriteDao = database.favoriteDao()
-            en.c_2.A(favoriteDao)
-            favoriteDao
+            Preconditions.checkNotNullFromProvides(database.getWidgetDao())
         }
         112 -> {
-            val remoteSource = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            val remoteWrapper = wrapper.SingleWrapper(remoteSource)
-            val remoteSource1 = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            val imageLoader = component.imageLoaderProvider.get() as images.ImageLoader
-            val imagePair = holder.DependencyPair(imageLoader, remoteSource1)
-            val remoteSource2 = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            // The third request for the remote source is the one wrapped in the adapter. The first
-            // is wrapped, and the second goes into the pair.
-            val remoteAdapter = adapter.SourceAdapter(remoteSource2)
-            val launcherHolder = LauncherHolder(remoteWrapper, imagePair, remoteAdapter)
-            val settingsHolder: SettingsHolder = AppComponentImpl.settingsHolder(component)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            DebugSettingsRepository(launcherHolder, settingsHolder, ioDispatcher)
+            val cdnRemoteDataSource = component.cdnRemoteDataSourceProvider.get() as cdn.CdnRemoteDataSource
+            val downloadDataSource = component.downloadDataSourceProvider.get() as download.DownloadDataSource
+            // The theme, wallpaper and localization remote sources all read the CDN source; the
+            // wallpaper one also downloads through the download source.
+            val remoteDataSource = LauncherHolder(remote.ThemeContentRemoteDataSource(cdnRemoteDataSource), app.launcher2.WallpaperContentRemoteDataSource(downloadDataSource, cdnRemoteDataSource), translations.LocalizationContentRemoteDataSource(cdnRemoteDataSource))
+            val contentLocalDataSource = AppComponentImpl.provideSettingsHolder(component)
+            ContentRepositoryImpl2(remoteDataSource, contentLocalDataSource, ioDispatcher())
         }
         113 -> {
             val cacheDirectory = component.cacheDirectoryProvider.get() as cache.CacheDirectory
@@ -777,104 +622,80 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             images.ImageLoaderImpl(cacheDirectory, client)
         }
         114 -> {
-            component.loggingInterceptorProvider.get() as h30.c_2
-            val builder = u20.g0_2()
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            // Two builder timeouts are set to 30 seconds (30 000 ms) each, and the third below
-            // uses the same 30 seconds.
-            builder.b(30L, unit)
-            builder.a(30L, unit)
-            builder.x = v20.b_2.b(30L, unit)
-            h0_2(builder)
+            // The connect, read and write timeouts are 30 seconds each.
+            builder.connectTimeout(30L, unit)
+            builder.readTimeout(30L, unit)
+            builder.writeTimeout(30L, unit)
+            builder.addInterceptor(component.loggingInterceptorProvider.get() as HttpLoggingInterceptor)
+            builder.build()
         }
         115 -> {
-            val interceptor = h30.c_2()
+            val interceptor = HttpLoggingInterceptor()
             // The level is set on the object after construction, so every call returns a new
             // interceptor at BASIC.
-            interceptor.c = h30.a_2.BASIC
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
             interceptor
         }
         116 -> {
-            val remoteSource = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            val remoteWrapper = wrapper.SingleWrapper(remoteSource)
-            val remoteSource1 = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            val imageLoader = component.imageLoaderProvider.get() as images.ImageLoader
-            val imagePair = holder.DependencyPair(imageLoader, remoteSource1)
-            val remoteSource2 = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            val remoteAdapter = adapter.SourceAdapter(remoteSource2)
-            val launcherHolder = LauncherHolder(remoteWrapper, imagePair, remoteAdapter)
-            val settingsHolder: SettingsHolder = AppComponentImpl.settingsHolder(component)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            ThemeRepository(launcherHolder, settingsHolder, ioDispatcher)
+            val cdnRemoteDataSource = component.cdnRemoteDataSourceProvider.get() as cdn.CdnRemoteDataSource
+            val downloadDataSource = component.downloadDataSourceProvider.get() as download.DownloadDataSource
+            // The theme, wallpaper and localization remote sources all read the CDN source; the
+            // wallpaper one also downloads through the download source.
+            val remoteDataSource = LauncherHolder(remote.ThemeContentRemoteDataSource(cdnRemoteDataSource), app.launcher2.WallpaperContentRemoteDataSource(downloadDataSource, cdnRemoteDataSource), translations.LocalizationContentRemoteDataSource(cdnRemoteDataSource))
+            val contentLocalDataSource = AppComponentImpl.provideSettingsHolder(component)
+            ContentRepositoryImpl(remoteDataSource, contentLocalDataSource, ioDispatcher())
         }
         117 -> {
-            val appLovinInitializer = component.appLovinInitializerProvider.get() as applovin.AppLovinInitializer
-            val contentSource = component.contentSourceProvider.get() as domain.ContentSource
-            val configSource = component.configSourceProvider.get() as domain.ConfigSource
-            val mediationController = component.mediationControllerProvider.get() as mediation.MediationController
-            val consentManager = component.consentManagerProvider.get() as app.consent3.ConsentManager
-            val appAdsController = component.appAdsControllerProvider.get() as appads.AppAdsController
-            val interstitialController = component.interstitialControllerProvider.get() as InterstitialController
-            val rewardedController = component.rewardedControllerProvider.get() as rewarded.RewardedController
-            val appOpenController = component.appOpenControllerProvider.get() as appopen.AppOpenController
-            val adsCoordinator = component.adsCoordinatorProvider.get() as adscoordination.AdsCoordinatorApi
-            val adPlacements = component.adPlacementsProvider.get() as placements.AdPlacements
-            val scope = component.appScopeProvider.get() as g0_2
-            ads.AdsManagerImpl(appLovinInitializer, contentSource, configSource, mediationController, consentManager, appAdsController, interstitialController, rewardedController, appOpenController, adsCoordinator, adPlacements, scope)
+            val adSdk = component.adSdkProvider.get() as ads.applovin.AdSdk
+            val applicationStateRepository = component.applicationStateRepositoryProvider.get() as app.data.ApplicationStateRepository
+            val billingRepository = component.billingRepositoryProvider.get() as repository.BillingRepository
+            val adsDebugSettings = component.adsDebugSettingsProvider.get() as ads5.AdsDebugSettings
+            val consentSource = component.consentControllerProvider.get() as app.consent2.ConsentSource
+            val previewRepository = component.appControllerProvider.get() as app.main.PreviewRepository
+            val interstitialController = component.appOpenInterstitialManagerProvider.get() as app.ads8.InterstitialController
+            val adRepository = component.rewardedAdsInteractorProvider.get() as app.ads3.AdRepository2
+            val adsManagerApi = component.appOpenStateControllerProvider.get() as ads.manager.AdsManagerApi
+            val adImpressionCollector = component.adsCoordinatorProvider.get() as app.ads.coordination.AdImpressionCollector
+            val evbeRenCoordinator = component.evbeRenCoordinatorProvider.get() as ads.nativemanager.EvbeRenCoordinatorContract
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            app.ads.config.AdsFacade(adSdk, applicationStateRepository, billingRepository, adsDebugSettings, consentSource, previewRepository, interstitialController, adRepository, adsManagerApi, adImpressionCollector, evbeRenCoordinator, scope)
         }
         118 -> applovin.AppLovinInitializerImpl(component.appLovinSdkProvider.get() as AppLovinSdk)
-        119 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val instance = AppLovinSdk.getInstance(context)
-            en.c_2.A(instance)
-            instance
-        }
+        119 -> Preconditions.checkNotNullFromProvides(AppLovinSdk.getInstance(context()))
         120 -> {
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val sdk = component.appLovinSdkProvider.get() as AppLovinSdk
-            val sdkAdapter = adapter.SourceAdapter(sdk)
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val scope = component.appScopeProvider.get() as g0_2
-            mediation.MediationControllerImpl(adUnitIds, sdkAdapter, adsSettingsSource, appStateSource, scope)
+            val appIdentifiers = component.appIdentifiersProvider.get() as app.ids.AppIdentifiers
+            val adsDebugger = debugger.AdsDebugger(component.appLovinSdkProvider.get() as AppLovinSdk)
+            val adsRepository = component.adsRepositoryProvider.get() as repository.AdsRepository
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            ads5.AdsDebugController(appIdentifiers, adsDebugger, adsRepository, analyticsRepository, scope)
         }
-        121 -> adconfig.AdUnitIds()
+        121 -> app.ids.AppIdentifiers()
         122 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            val scope = component.ioScopeProvider.get() as g0_2
-            // The preferences store is built inline, so AdsState gets a store of its own rather
-            // than one taken from a provider.
-            val dataStore = q_2.m(dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 7))
-            val adsPreferences = adsprefs.AdsPreferences(dataStore)
-            val localizationDao = component.localizationDaoProvider.get() as LocalizationDao
-            val adsDao = component.adsDaoProvider.get() as dao.AdsDao
-            val adsState = AdsState(adsPreferences, localizationDao, adsDao)
-            repository.AdsStateRepository(adsState, ioDispatcher)
+            val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+            // The preferences store is built inline, so AdsState gets a store of its own rather than
+            // one taken from a provider.
+            val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(7))
+            val adsState = ads.state.AdsState(ads.AdPreferences(dataStore), component.unblockedContentDaoProvider.get() as app.content2.UnblockedContentDao, component.adsImpressionDaoProvider.get() as app.content2.BadgeDao)
+            app.sync5.AdsRepository(adsState, ioDispatcher())
         }
         123 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val localizationDao: LocalizationDao = database.localizationDao()
-            en.c_2.A(localizationDao)
-            localizationDao
+            Preconditions.checkNotNullFromProvides(database.getLiveWallpaperDao())
         }
         124 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val adsDao = database.adsDao()
-            en.c_2.A(adsDao)
-            adsDao
+            Preconditions.checkNotNullFromProvides(database.getBlockerAdsDao())
         }
         125 -> {
-            val consentForm = component.consentFormProvider.get() as consentform.ConsentForm
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val consentAnalytics = component.consentAnalyticsProvider.get() as consentanalytics.ConsentAnalytics
-            val storageManager = component.storageManagerProvider.get() as storage.StorageManager
-            val scope = component.appScopeProvider.get() as g0_2
-            ConsentController(consentForm, appStateSource, consentAnalytics, storageManager, scope)
+            val consentManagementPlatformManager = component.consentManagementPlatformManagerProvider.get() as app.consent3.ConsentManagementPlatformManager
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val appsFlyerCreator = component.appsFlyerCreatorProvider.get() as app.attribution.AppsFlyerCreator
+            val activityProvider = component.activityProviderProvider.get() as app.activity.ActivityProvider
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            ConsentController(consentManagementPlatformManager, analyticsRepository, appsFlyerCreator, activityProvider, scope)
         }
         126 -> {
             val context = component.applicationContextModule.a
@@ -884,164 +705,107 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val consentInfo = component.consentInfoProvider.get() as ump.ConsentInfo
             consentform.ConsentFormImpl(context, scope, storageManager, consentInfo)
         }
-        127 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val scope = component.appScopeProvider.get() as g0_2
-            ump.ConsentInfo(context, scope)
-        }
+        127 -> app.ads.ContextScopeHolder(context(), component.coroutineScopeProvider.get() as CoroutineScope)
         128 -> consentanalytics.ConsentAnalytics()
         129 -> {
-            val bannerAdManager = component.bannerAdManagerProvider.get() as banner.BannerAdManager
-            val configSource = component.configSourceProvider.get() as domain.ConfigSource
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val scope = component.appScopeProvider.get() as g0_2
-            AppController(bannerAdManager, configSource, premiumSource, scope)
+            val adRefreshManager = component.adRefreshManagerProvider.get() as app.ads6.AdRefreshManager
+            val billingRepository = component.billingRepositoryProvider.get() as repository.BillingRepository
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as app.repository.RemoteConfigRepository
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            AppController(adRefreshManager, billingRepository, remoteConfigRepository, scope)
         }
-        130 -> {
-            val scope = component.appScopeProvider.get() as g0_2
-            val bannerAdSource = component.bannerAdSourceProvider.get() as ads3.AdSource
-            banner.BannerAdManager(bannerAdSource, scope)
-        }
-        131 -> {
-            val adLoader = component.adLoaderProvider.get() as adloader.AdLoader
-            val adRequestFactory = AppComponentImpl.adRequestFactory(component)
-            adsource.BannerAdSource(adLoader, adRequestFactory)
-        }
+        130 -> app.ads6.AdRefreshManager(component.bannerAdFactoryProvider.get() as ads.factory.AdFactory, component.coroutineScopeProvider.get() as CoroutineScope)
+        131 -> ads.factory.BannerStripAdFactory(component.adsManagerProvider.get() as app.ads.max.AdsManager, AppComponentImpl.createImageLoader(component))
         132 -> {
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val scope = component.appScopeProvider.get() as g0_2
-            val mainScope = component.mainScopeProvider.get() as g0_2
-            adloader.AdLoader(adUnitIds, context, scope, mainScope)
+            val appIdentifiers = component.appIdentifiersProvider.get() as app.ids.AppIdentifiers
+            val ioScope = component.coroutineScopeProvider.get() as CoroutineScope
+            val mainScope = component.mainScopeProvider.get() as CoroutineScope
+            app.ads.max.AdsManager(appIdentifiers, context(), ioScope, mainScope)
         }
         133 -> {
-            val mainDispatcher = (h20.s_2.a as d20.d_2).e
-            en.c_2.A(mainDispatcher)
-            val job = zl.j_2.v()
-            // This has the same shape as ids 8 and 22, with the dispatcher read from h20.s_2.a.
-            dn.b_2.U(kotlin.coroutines.f_2.a(job, mainDispatcher))
+            // This has the same shape as ids 8 and 22, with the main dispatcher.
+            CoroutineScope(SupervisorJob() + Preconditions.checkNotNullFromProvides(Dispatchers.Main))
         }
         134 -> {
-            val interstitialAdManager = component.interstitialAdManagerProvider.get() as interstitialads.InterstitialAdManager
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val mediationController = component.mediationControllerProvider.get() as mediation.MediationController
-            val adFrequencyLimiter = component.adFrequencyLimiterProvider.get() as frequency.AdFrequencyLimiter
-            val connectivitySource = component.connectivitySourceProvider.get() as domain.ConnectivitySource
-            val sessionRepository = component.sessionRepositoryProvider.get() as repository.SessionRepository
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val scope = component.appScopeProvider.get() as g0_2
-            AppOpenInterstitialManager(interstitialAdManager, premiumSource, adsSettingsSource, mediationController, adFrequencyLimiter, connectivitySource, sessionRepository, appStateSource, scope)
+            val interstitialManager = component.interstitialManagerProvider.get() as app.viewtracking.InterstitialManager
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
+            val adsRepository = component.adsRepositoryProvider.get() as repository.AdsRepository
+            val adsDebugSettings = component.adsDebugSettingsProvider.get() as ads5.AdsDebugSettings
+            val adsConfigFlow = component.startupConfigLoaderProvider.get() as ads2.AdsConfigFlow
+            val launchRepository = component.launchRepositoryProvider.get() as repository.LaunchRepository
+            val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            AppOpenInterstitialManager(interstitialManager, remoteConfigRepository, adsRepository, adsDebugSettings, adsConfigFlow, launchRepository, lifecycleStateHolder, analyticsRepository, scope)
         }
-        135 -> {
-            val interstitialAdSource = component.interstitialAdSourceProvider.get() as ads3.AdSource
-            val scope = component.appScopeProvider.get() as g0_2
-            interstitialads.InterstitialAdManager(interstitialAdSource, scope)
-        }
+        135 -> app.viewtracking.InterstitialManager(component.interstitialAdFactoryProvider.get() as ads.factory.AdFactory, component.coroutineScopeProvider.get() as CoroutineScope)
         136 -> {
-            val storageManager = component.storageManagerProvider.get() as storage.StorageManager
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val adRequestFactory = AppComponentImpl.adRequestFactory(component)
-            val scope = component.ioScopeProvider.get() as g0_2
-            adsource.InterstitialAdSource(storageManager, adUnitIds, adRequestFactory, scope)
+            val activityProvider = component.activityProviderProvider.get() as app.activity.ActivityProvider
+            val appIdentifiers = component.appIdentifiersProvider.get() as app.ids.AppIdentifiers
+            val adRevenue = AppComponentImpl.createImageLoader(component)
+            val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+            ads.factory.ActivityScopedAdFactory(activityProvider, appIdentifiers, adRevenue, scope)
         }
-        137 -> {
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val scope = component.appScopeProvider.get() as g0_2
-            frequency.AdFrequencyLimiter(premiumSource, scope)
-        }
+        137 -> ads2.AdsConfigFlow(component.remoteConfigRepositoryProvider.get() as config.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         138 -> {
-            val rewardedAdManager = component.rewardedAdManagerProvider.get() as rewardedads.RewardedAdManager
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val contentSource = component.contentSourceProvider.get() as domain.ContentSource
-            val premiumEvents = component.premiumEventsProvider.get() as premiumevents.PremiumEvents
-            val mediationController = component.mediationControllerProvider.get() as mediation.MediationController
-            val nativeAdsGate = component.nativeAdsGateProvider.get() as adgate.NativeAdsGate
-            val scope = component.appScopeProvider.get() as g0_2
-            rewarded.RewardedControllerImpl(rewardedAdManager, premiumSource, adsSettingsSource, contentSource, premiumEvents, mediationController, nativeAdsGate, scope)
+            val rewardedAdsManager = component.rewardedAdsManagerProvider.get() as app.rewards.RewardedAdsManager
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
+            val adsRepository = component.adsRepositoryProvider.get() as repository.AdsRepository
+            val applicationStateRepository = component.applicationStateRepositoryProvider.get() as repository.ApplicationStateRepository
+            val amplitudeTracker = component.amplitudeTrackerProvider.get() as app.analytics4.AmplitudeTracker
+            val adsDebugSettings = component.adsDebugSettingsProvider.get() as ads5.AdsDebugSettings
+            val rewardedCounter = component.adsConfigManagerProvider.get() as adcount.RewardedCounter
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            app.ads3.RewardedAdsInteractor(rewardedAdsManager, remoteConfigRepository, adsRepository, applicationStateRepository, amplitudeTracker, adsDebugSettings, rewardedCounter, scope)
         }
-        139 -> {
-            val rewardedAdSource = component.rewardedAdSourceProvider.get() as ads3.AdSource
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            rewardedads.RewardedAdManager(rewardedAdSource, ioDispatcher)
-        }
+        139 -> app.rewards.RewardedAdsManager(component.rewardedAdFactoryProvider.get() as ads.factory.AdFactory, ioDispatcher())
         140 -> {
-            val storageManager = component.storageManagerProvider.get() as storage.StorageManager
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val adRequestFactory = AppComponentImpl.adRequestFactory(component)
-            adsource.AdSourceImpl(storageManager, adUnitIds, adRequestFactory)
+            val activityProvider = component.activityProviderProvider.get() as app.activity.ActivityProvider
+            val appIdentifiers = component.appIdentifiersProvider.get() as app.ids.AppIdentifiers
+            ads.factory.ProvidedAdFactory(activityProvider, appIdentifiers, AppComponentImpl.createImageLoader(component))
         }
-        141 -> {
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val scope = component.appScopeProvider.get() as g0_2
-            NativeAdsDummy(adsSettingsSource, premiumSource, scope)
-        }
+        141 -> adcount.AdsConfigManager(component.adsRepositoryProvider.get() as domain.AdsRepository, component.remoteConfigRepositoryProvider.get() as domain.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         142 -> {
             val appOpenAdManager = component.appOpenAdManagerProvider.get() as app.ads.state2.AppOpenAdManager
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val adTimer = component.adTimerProvider.get() as adtiming.AdTimer
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val connectivitySource = component.connectivitySourceProvider.get() as domain.ConnectivitySource
-            val sessionRepository = component.sessionRepositoryProvider.get() as repository.SessionRepository
-            val adFrequencyLimiter = component.adFrequencyLimiterProvider.get() as frequency.AdFrequencyLimiter
-            val scope = component.appScopeProvider.get() as g0_2
-            AppOpenStateController(appOpenAdManager, premiumSource, adTimer, adsSettingsSource, connectivitySource, sessionRepository, adFrequencyLimiter, scope)
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as app.repository.RemoteConfigRepository
+            val startupModeManager = component.startupModeManagerProvider.get() as app.lifecycle.StartupModeManager
+            val adsRepository = component.adsRepositoryProvider.get() as app.repository.AdsRepository
+            val launchRepository = component.launchRepositoryProvider.get() as repository.LaunchRepository
+            val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
+            val adsConfigFlow = component.startupConfigLoaderProvider.get() as ads2.AdsConfigFlow
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            AppOpenStateController(appOpenAdManager, remoteConfigRepository, startupModeManager, adsRepository, launchRepository, lifecycleStateHolder, adsConfigFlow, scope)
         }
-        143 -> {
-            val appOpenAdSource = component.appOpenAdSourceProvider.get() as ads3.AdSource
-            val scope = component.appScopeProvider.get() as g0_2
-            app.ads.state2.AppOpenAdManager(appOpenAdSource, scope)
-        }
-        144 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val adRequestFactory = AppComponentImpl.adRequestFactory(component)
-            adsource.AdSourceImpl(context, adUnitIds, adRequestFactory, 0)
-        }
-        145 -> adtiming.AdTimerImpl()
+        143 -> app.ads.state2.AppOpenAdManager(component.appOpenAdFactoryProvider.get() as ads.factory.AdFactory, component.coroutineScopeProvider.get() as CoroutineScope)
+        144 -> ads.factory.ProvidedAdFactory(context(), component.appIdentifiersProvider.get() as app.ids.AppIdentifiers, AppComponentImpl.createImageLoader(component), 0)
+        145 -> app.lifecycle.AdsLifecycleController()
         146 -> {
-            val bannerAdManager = component.bannerAdManagerProvider.get() as banner.BannerAdManager
+            val adRefreshManager = component.adRefreshManagerProvider.get() as app.ads6.AdRefreshManager
             val appOpenAdManager = component.appOpenAdManagerProvider.get() as app.ads.state2.AppOpenAdManager
-            val rewardedAdManager = component.rewardedAdManagerProvider.get() as rewardedads.RewardedAdManager
+            val rewardedAdsManager = component.rewardedAdsManagerProvider.get() as app.rewards.RewardedAdsManager
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager
-            val interstitialAdManager = component.interstitialAdManagerProvider.get() as interstitialads.InterstitialAdManager
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val scope = component.appScopeProvider.get() as g0_2
-            AdsCoordinator(bannerAdManager, appOpenAdManager, rewardedAdManager, nativeAdManager, interstitialAdManager, appStateSource, adsSettingsSource, scope)
+            val interstitialManager = component.interstitialManagerProvider.get() as app.viewtracking.InterstitialManager
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val adsRepository = component.adsRepositoryProvider.get() as repository.AdsRepository
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            AdsCoordinator(adRefreshManager, appOpenAdManager, rewardedAdsManager, nativeAdManager, interstitialManager, analyticsRepository, adsRepository, scope)
         }
         147 -> {
-            val nativeAdSource = component.nativeAdSourceProvider.get() as ads3.AdSource
-            val nativeAdViewFactory = component.nativeAdViewFactoryProvider.get() as adview.NativeAdViewFactory
-            val scope = component.appScopeProvider.get() as g0_2
-            NativeAdManager(nativeAdSource, nativeAdViewFactory, scope)
+            val nativeAdFactory = component.nativeAdFactoryProvider.get() as ads.factory.AdFactory
+            val nativeAdViewCache = component.nativeAdViewCacheProvider.get() as nativead.NativeAdViewCache
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            NativeAdManager(nativeAdFactory, nativeAdViewCache, scope)
         }
-        148 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val adUnitIds = component.adUnitIdsProvider.get() as adconfig.AdUnitIds
-            val adRequestFactory = AppComponentImpl.adRequestFactory(component)
-            adsource.AdSourceImpl(context, adUnitIds, adRequestFactory, 1)
-        }
-        149 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            adview.NativeAdViewFactory(context)
-        }
+        148 -> ads.factory.ProvidedAdFactory(context(), component.appIdentifiersProvider.get() as app.ids.AppIdentifiers, AppComponentImpl.createImageLoader(component), 1)
+        149 -> nativead.NativeAdViewCache(context())
         150 -> {
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager
-            val bannerPlacement = component.bannerPlacementProvider.get() as bannerplacement.BannerPlacement
-            val inlinePlacement = component.inlinePlacementProvider.get() as inlineplacement.InlinePlacement
-            val feedPlacement = component.feedPlacementProvider.get() as feedplacement.FeedPlacement
-            val sessionRepository = component.sessionRepositoryProvider.get() as repository.SessionRepository
-            val scope = component.appScopeProvider.get() as g0_2
-            placements.AdPlacementsImpl(nativeAdManager, bannerPlacement, inlinePlacement, feedPlacement, sessionRepository, scope)
+            val themesTab = component.evbeRenThemesTabProvider.get() as app.repository.CacheRepository2
+            val stillWallpapersTab = component.evbeRenStillWallpapersTabProvider.get() as stillwallpaperstab.StillWallpaperRepository
+            val liveWallpapersTab = component.evbeRenLiveWallpapersTabProvider.get() as livewallpaperstab.LiveWallpaperRepository
+            val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            ads.nativemanager.EvbeRenCoordinator(nativeAdManager, themesTab, stillWallpapersTab, liveWallpapersTab, lifecycleStateHolder, scope)
         }
         151 -> {
             val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
@@ -1073,23 +837,17 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val eventTracker = component.eventTrackerProvider.get() as eventtracking.EventTracker
             eventhub.EventHub(eventQueue, eventTracker)
         }
-        156 -> app.analytics.queue.EventQueue()
+        156 -> app.deeplink.DeepLinkBridge()
         157 -> eventtracking.EventTracker(component.trackerProvider.get() as tracker.Tracker)
         158 -> screentracking.ScreenTracker(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-        159 -> {
-            val scope = component.appScopeProvider.get() as g0_2
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val notificationChannels = component.notificationChannelsProvider.get() as notificationchannels.NotificationChannels
-            notifications.NotificationScheduler(scope, context, notificationChannels)
-        }
+        159 -> quaveria.AnrStorageClient(component.coroutineScopeProvider.get() as CoroutineScope, context(), component.timeManagerProvider.get() as app.time.TimeProvider)
         160 -> {
             val context = component.applicationContextModule.a
             en.c_2.A(context)
             notificationchannels.NotificationChannelsImpl(context)
         }
         161 -> timeprovider.TimeProvider()
-        162 -> flags.FeatureFlags()
+        162 -> app.toggle.ConsentFlowHolder()
         163 -> {
             val context = component.applicationContextModule.a
             en.c_2.A(context)
@@ -1097,12 +855,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val json = component.jsonProvider.get() as r20.b_2
             dbsetup.DatabasePrepopulator(context, categoryDao, json)
         }
-        164 -> {
-            val lordaRenSet = component.lordaRenSetProvider.get() as bridge.LordaRenSet
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            bridgerepo.LordaRenRepository(lordaRenSet, ioDispatcher)
-        }
+        164 -> app.pricing.PriceRepository(component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate, ioDispatcher())
         // The factory receives this provider itself. Ids 165 to 185 hand out factory indices 0 to
         // 9, each exactly once: 185 takes 0, 165 takes 1, up to 184 taking 9.
         165 -> ServiceFactory(this, 1)
@@ -1126,19 +879,14 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         172 -> ServiceFactory(this, 5)
         173 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
             // The literal matches Context.ALARM_SERVICE. A null result fails at the cast instead
             // of being returned.
-            context.getSystemService("alarm") as AlarmManager
+            context().getSystemService("alarm") as AlarmManager
         }
         174 -> ServiceFactory(this, 6)
         175 -> {
-            val assistantSource = component.assistantSourceProvider.get() as assistant.AssistantSource
-            val assistantAdapter = adapter.SourceAdapter(assistantSource)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            WallpaperContentRepository(assistantAdapter, ioDispatcher)
+            val remoteDataSource = component.provider176.get() as app.remote.RemoteDataSource
+            app.sync5.RemoteRepository(remoteDataSource, ioDispatcher())
         }
         176 -> {
             val assistantApi = component.assistantApiProvider.get() as api.AssistantApi
@@ -1184,12 +932,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             builder.a(15L, unit)
             h0_2(builder)
         }
-        180 -> {
-            val json = component.jsonProvider.get() as r20.b_2
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            assistantcache.AssistantCacheImpl(json, ioDispatcher)
-        }
+        180 -> app.crypto.MetaHeaderRepository(component.jsonProvider.get() as Json, ioDispatcher())
         181 -> {
             val context = component.applicationContextModule.a
             en.c_2.A(context)
@@ -1204,19 +947,11 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         183 -> ServiceFactory(this, 8)
         184 -> ServiceFactory(this, 9)
         185 -> ServiceFactory(this, 0)
-        186 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val instance = AppWidgetManager.getInstance(context)
-            en.c_2.A(instance)
-            instance
-        }
+        186 -> Preconditions.checkNotNullFromProvides(AppWidgetManager.getInstance(context()))
         187 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
             // The host id comes from a resource value. Every call makes a new host object for that
             // same id.
-            AppWidgetHost(context, R.id.app_widget_host_id)
+            AppWidgetHost(context(), R.id.app_widget_host_id)
         }
         188 -> widgetbus.WidgetEventBus()
         189 -> {
@@ -1224,11 +959,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             en.c_2.A(context)
             shortcuts.ShortcutManager(context)
         }
-        190 -> {
-            val iconSource = component.iconSourceProvider.get() as domain.IconSource
-            val scope = component.appScopeProvider.get() as g0_2
-            iconsync.IconSync(iconSource, scope)
-        }
+        190 -> app.localization2.LocalizationManager(component.localizationContentRepositoryProvider.get() as app.localization.LocalizationContentRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         191 -> {
             val widgetSource = component.widgetSourceProvider.get() as domain.WidgetSource
             val widgetEventBus = component.widgetEventBusProvider.get() as widgetbus.WidgetEventBus
@@ -1245,45 +976,27 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             widgetupdate.WidgetUpdater(widgetPair, networkCondition, stateCondition, themeSetup)
         }
         192 -> {
-            val badgeDao = component.badgeDaoProvider.get() as BadgeDao
-            val launcherDataStore = component.launcherDataStoreProvider.get() as v3.i_2
-            // The store is wrapped first, and that holder then goes, together with the badge DAO,
-            // into the holder that LocalCellRepository receives.
-            val dataStoreHolder = LauncherHolder(launcherDataStore)
-            val launcherHolder = LauncherHolder(badgeDao, dataStoreHolder)
+            // The store is wrapped first, and that holder then goes, together with the cell DAO,
+            // into the local data source the repository receives.
+            val dataStoreHolder = LauncherHolder(component.launcherDataStoreProvider.get() as androidx.datastore.core.DataStore<*>)
+            val localDataSource = LauncherHolder(component.launcherScreenCellDaoProvider.get() as ScreenCellDao, dataStoreHolder)
             // The mapper is created inline and not shared with any other provider in this class.
-            val cellMapper = cellmapper.CellMapper()
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            LocalCellRepository(launcherHolder, cellMapper, ioDispatcher)
+            LocalCellRepository(localDataSource, app.sync5.CellMapper(), ioDispatcher())
         }
         193 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val badgeDao: BadgeDao = database.badgeDao()
-            en.c_2.A(badgeDao)
-            badgeDao
+            Preconditions.checkNotNullFromProvides(database.getWidgetDao())
         }
         194 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            val scope = component.ioScopeProvider.get() as g0_2
-            val launcherPreferencesSerializer = app.emit.PreferencesSerializer(0)
-            // This follows the same construction as the other serializer-based stores. The
-            // serializer is created new on every call.
-            q_2.l(launcherPreferencesSerializer, null, dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 10), 6)
+            val scope = component.dataStoreScopeProvider.get() as CoroutineScope
+            // The scope keeps its job and gets the IO dispatcher in place of its own.
+            DataStoreFactory.create(serializer = app.emit.PreferencesSerializer(0), scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher())), produceFile = preferencesFile(10))
         }
         195 -> {
-            val imageLoader = component.imageLoaderProvider.get() as images.ImageLoader
-            val remoteSource = component.remoteContentSourceProvider.get() as remote.RemoteContentSource
-            // The image loader and remote source travel together as one bundle argument into
-            // LocalizationRepository.
-            val sourceBundle = holder.DependencyBundle(imageLoader, remoteSource)
-            val installedApps = AppComponentImpl.installedApps(component)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            LocalizationRepository(sourceBundle, installedApps, ioDispatcher)
+            // The download and CDN sources travel together as one remote data source.
+            val themeRemoteDataSource = DataHolder(component.downloadDataSourceProvider.get() as DownloadDataSource, component.cdnRemoteDataSourceProvider.get() as CdnRemoteDataSource)
+            val fileLocalDataSource = AppComponentImpl.createCrashReportBuilder(component)
+            app.sync5.ThemeRepository(themeRemoteDataSource, fileLocalDataSource, ioDispatcher())
         }
         196 -> {
             val installedApps = AppComponentImpl.installedApps(component)
@@ -1297,14 +1010,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             wallpapersetter.WallpaperSetter(context)
         }
         198 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            val defaultDispatcher = s0_2.a
-            en.c_2.A(defaultDispatcher)
-            val storageManager = component.storageManagerProvider.get() as storage.StorageManager
-            bitmaps.BitmapLoader(context, ioDispatcher, defaultDispatcher, storageManager)
+            val activityProvider = component.activityProviderProvider.get() as app.activity.ActivityProvider
+            app.bitmap.WallpaperController(context(), ioDispatcher(), Preconditions.checkNotNullFromProvides(Dispatchers.Default), activityProvider)
         }
         199 -> {
             val eventSources = AppComponentImpl.eventSources(component)
@@ -1322,38 +1029,21 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
      */
     fun feautre() : Any = when (providerId) {
         200 -> {
-            val widgetDao = component.widgetDaoProvider.get() as dao.WidgetDao
-            val cellDao = component.cellDaoProvider.get() as CellDao
-            // Both DAOs are grouped into one pair before they reach WidgetDataSource.
-            val daoPair = holder.DaoPair(widgetDao, cellDao)
+            // Both DAOs are grouped into the widget local data source before they reach
+            // WidgetDataSource.
+            val localSource = app.sync5.WidgetLocalDataSource(component.availableWidgetDaoProvider.get() as app.content2.ThemeDao, component.widgetOnScreenDaoProvider.get() as app.content2.ScreenCellBatchDao)
             val manager = component.appWidgetManagerProvider.get() as AppWidgetManager
-            val json = component.jsonProvider.get() as r20.b_2
-            // The JSON instance is wrapped in an adapter instead of being passed in directly.
-            val jsonAdapter = adapter.SourceAdapter(json)
-            val contextModule = component.applicationContextModule
-            val context = contextModule.a
-            en.c_2.A(context)
-            // The context and the package manager come from the same module field. packageContext
-            // is the same object as context, read a second time.
-            val packageContext = contextModule.a
-            en.c_2.A(packageContext)
-            val packageManager: PackageManager = packageContext.packageManager
-            en.c_2.A(packageManager)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            WidgetDataSource(daoPair, manager, jsonAdapter, context, packageManager, ioDispatcher)
+            val widgetMapper = app.widgets.WidgetMapper(component.jsonProvider.get() as Json)
+            val packageManager: PackageManager = Preconditions.checkNotNullFromProvides(context().packageManager)
+            WidgetDataSource(localSource, manager, widgetMapper, context(), packageManager, ioDispatcher())
         }
         201 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val widgetDao = database.widgetDao()
-            en.c_2.A(widgetDao)
-            widgetDao
+            Preconditions.checkNotNullFromProvides(database.getAvailableWidgetDao())
         }
         202 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            val cellDao: CellDao = database.cellDao()
-            en.c_2.A(cellDao)
-            cellDao
+            Preconditions.checkNotNullFromProvides(database.getUnblockedContentDao())
         }
         203 -> {
             val context = component.applicationContextModule.a
@@ -1361,12 +1051,10 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             renderer.PreviewRenderer(context)
         }
         204 -> {
-            val eventQueue = component.eventQueueProvider.get() as app.analytics.queue.EventQueue
-            val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            val scope = component.appScopeProvider.get() as g0_2
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            eventsync.EventSync(eventQueue, appStateSource, scope, ioDispatcher)
+            val deepLinkBridge = component.deepLinkBridgeProvider.get() as app.deeplink.DeepLinkBridge
+            val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            app.onboarding.OnboardingCoordinator(deepLinkBridge, analyticsRepository, scope, ioDispatcher())
         }
         205 -> {
             val ioDispatcher = s0_2.b
@@ -1374,19 +1062,13 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             filehash.FileHasher(ioDispatcher)
         }
         206 -> searchevents.SearchEvents(component.trackerProvider.get() as tracker.Tracker)
-        207 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            assets.AssetReader(context, ioDispatcher)
-        }
+        207 -> player.cache.ExoCacheHolder(context(), ioDispatcher())
         208 -> {
-            val ratingState = component.ratingStateProvider.get() as ratingstore.RatingState
-            val adsSettingsSource = component.adsSettingsSourceProvider.get() as domain.AdsSettingsSource
-            val launcherSource = component.launcherSourceProvider.get() as domain.LauncherSource
-            val reviewManager = component.reviewManagerProvider.get() as reviews.ReviewManager
-            repository.RatingRepository(ratingState, adsSettingsSource, launcherSource, reviewManager)
+            val blockerAdsSource = component.blockerAdsSourceProvider.get() as ads.blocker2.BlockerAdsSource
+            val adsRepository = component.adsRepositoryProvider.get() as app.sync5.AdsRepository
+            val debugRepository = component.debugRepositoryProvider.get() as app.sync5.DebugRepository
+            val workerStarter = component.workerStarterProvider.get() as app.context.WorkerStarter
+            app.sync5.BridgeRegistrar(blockerAdsSource, adsRepository, debugRepository, workerStarter)
         }
         209 -> {
             val context = component.applicationContextModule.a
@@ -1395,17 +1077,13 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         210 -> cleanup.CacheCleaner(component.storageManagerProvider.get() as storage.StorageManager)
         211 -> {
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val featureFlags = component.featureFlagsProvider.get() as flags.FeatureFlags
-            val scope = component.appScopeProvider.get() as g0_2
-            featuregate.FeatureGate(premiumSource, featureFlags, scope)
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as app.ads.state2.RemoteConfigRepository
+            val keepScreenOnManager = component.keepScreenOnManagerProvider.get() as app.toggle.ConsentFlowHolder
+            val scope = component.coroutineScopeProvider.get() as CoroutineScope
+            app.settings3.SettingsStateHolder(remoteConfigRepository, keepScreenOnManager, scope)
         }
         212 -> wallpaperactions.WallpaperActions(component.wallpaperSetterProvider.get() as wallpapersetter.WallpaperSetter)
-        213 -> {
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
-            val scope = component.appScopeProvider.get() as g0_2
-            premiumstate.PremiumStateHolder(premiumSource, scope)
-        }
+        213 -> app.config.startup.ConfigStateHolder(component.remoteConfigRepositoryProvider.get() as app.repository.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         214 -> lockscreen.LockScreenWallpaperActions(component.wallpaperSetterProvider.get() as wallpapersetter.WallpaperSetter)
         215 -> {
             val context = component.applicationContextModule.a
@@ -1418,20 +1096,13 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         218 -> navigation.Navigator()
         219 -> shareevents.ShareEvents(component.trackerProvider.get() as tracker.Tracker)
         220 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val wallpaperBackup = wallpaperbackup.WallpaperBackup(context)
-            val launcherSource = component.launcherSourceProvider.get() as domain.LauncherSource
-            val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
-            val adsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
-            val themeActionFactory = AppComponentImpl.themeActionFactory(component)
-            val themeSource1 = component.themeSourceProvider.get() as domain.ThemeSource
-            val iconActionFactory = component.iconActionFactory()
-            val widgetActionFactory = component.widgetActionFactory()
-            // The icon apply action is built inline from a second theme source request and two
-            // fresh factories.
-            val iconApplyAction = iconactions.IconApplyAction(themeSource1, iconActionFactory, widgetActionFactory)
-            launchersetup.LauncherSetup(wallpaperBackup, launcherSource, themeSource, adsManager, themeActionFactory, iconApplyAction)
+            val syncContentMonitor = app.sync.SyncContentStatusFlow(context())
+            val debugRepository = component.debugRepositoryProvider.get() as repository.DebugRepository
+            val contentRepository = component.contentRepositoryProvider.get() as repository.ContentRepository
+            val adLoaderHolder = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
+            val contentLoader = AppComponentImpl.createContentLoader(component)
+            val syncContentUseCase = app.content.SyncContentUseCase(component.contentRepositoryProvider.get() as repository.ContentRepository, component.loadAndCacheCdnMetaUseCase(), component.localizationLoader())
+            app.icon.flow.ThemeContentSyncer(syncContentMonitor, debugRepository, contentRepository, adLoaderHolder, contentLoader, syncContentUseCase)
         }
         221 -> catalogevents.CatalogEvents(component.trackerProvider.get() as tracker.Tracker)
         222 -> {
@@ -1492,14 +1163,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             // launcher and config sources are the same objects is up to their providers.
             CatalogStore(launcherSource, themeSource, catalogEvents, adsManager, fontAction, stickerAction, themeAction, actionSupport, stickerPair, themeBundle, iconApplyAction, widgetIconAction, ioDispatcher)
         }
-        223 -> {
-            val context = component.applicationContextModule.a
-            en.c_2.A(context)
-            val imageState = component.imageStateProvider.get() as imagestate.ImageState
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
-            imagesaver.ImageSaver(context, imageState, ioDispatcher)
-        }
+        223 -> app.sync3.NotificationImageLoader(context(), component.serviceLookupProvider.get() as app.lookup.ServiceLookup, ioDispatcher())
         224 -> imageformat.ImageFormat()
         else -> throw AssertionError(providerId)
     }

@@ -31,8 +31,8 @@ public abstract class ThemifyBaseApplication extends Application implements dagg
       // component is an AppComponentImpl.
       ThemifyApplication application = (ThemifyApplication) this;
       AppComponentImpl component = (AppComponentImpl) injector;
-      application.injectedDependency = component.provideInjectedDependency();
-      javax.inject.Provider dependencyProvider = component.lazyDependencyProvider;
+      application.injectedDependency = component.workerFactory();
+      javax.inject.Provider dependencyProvider = component.okHttpClientProvider;
       // A provider that is already a Lazy is reused as is; any other is wrapped once, and a
       // null provider throws.
       application.lazyDependency = dagger.internal.DoubleCheck.lazy(dependencyProvider);

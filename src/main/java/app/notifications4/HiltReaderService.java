@@ -18,7 +18,7 @@ import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ry.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates the component manager and injects the notification listener's fields once.
@@ -51,12 +51,12 @@ public abstract class HiltReaderService extends NotificationListenerService impl
             // The concrete class must be NotificationReaderService, or this cast throws.
             NotificationReaderService service = (NotificationReaderService) this;
             AppComponentImpl appComponent = ((AppComponentBridge) injector).appComponent;
-            service.contextStateSource = (ContextStateSource) appComponent.contextStateSourceProvider.get();
-            service.badgeEventSink = (BadgeEventSink) appComponent.badgeEventSinkProvider.get();
-            service.notificationFilter = (NotificationFilter) appComponent.notificationFilterProvider.get();
+            service.notificationManager = (ContextStateSource) appComponent.contextStateSourceProvider.get();
+            service.notificationBadgeManager = (BadgeEventSink) appComponent.badgeEventSinkProvider.get();
+            service.notificationBadgeFilter = (NotificationFilter) appComponent.notificationFilterProvider.get();
             // scope is injected with the rest, before super.onCreate, so it is available as soon
             // as the listener starts.
-            service.scope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            service.ioScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
         }
         super.onCreate();
     }

@@ -5,6 +5,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.grid.padding.CellLayoutState
 import app.grid.padding.rememberCellLayoutState
 import app.launcher3.LauncherGridSettings
@@ -16,7 +22,21 @@ import app.screen4.ScreenProperty
  *
  * @param hiltBaseKind the number the merged Hilt activity base gives the subclass (MainActivity 1).
  */
-abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity() {
+abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity(), GeneratedComponentManagerHolder {
+
+    /** Hilt's activity component manager, created on first use. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** View models come from Hilt's factory, which builds them through the activity component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     /**
      * Sets up the content view using Compose.
      */
@@ -40,6 +60,14 @@ abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity() 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is configured before super.onCreate and before any content is set.
         enableEdgeToEdge()
+        // As Hilt's activity base does: the retained component's saved-state holder gets this
+        // activity's creation extras before anything asks for a view model.
+        if (application is GeneratedComponentManager<*>) {
+            savedStateHandleHolder = componentManager.savedStateHandleHolder
+            if (savedStateHandleHolder!!.isInvalid) {
+                savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
+            }
+        }
         super.onCreate(savedInstanceState)
         // The Compose content receives a remembered cell layout state created inside composition.
         setContent { ScreenContent(rememberCellLayoutState()) }
@@ -55,5 +83,10 @@ abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity() 
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
     }
 }

@@ -1,7 +1,7 @@
 package com.cyridex.themify.core.live.wallpaper
 
 import android.service.wallpaper.WallpaperService
-import app.base.BaseComponent
+import app.base.AppComponentBridge as BaseComponent
 import app.livewallpaper.LiveWallpaperCollector
 import app.livewallpaper.LiveWallpaperComponent
 import app.livewallpaper.LiveWallpaperEngine
@@ -51,7 +51,7 @@ class VideoLiveWallpaperService : WallpaperService(),
         if (!injected) {
             injected = true
             val component = a() as LiveWallpaperComponent
-            appSettings = (component as BaseComponent).singletonComponent.wallpaperContentRepositoryProvider.get()
+            appSettings = (component as BaseComponent).appComponent.wallpaperContentRepositoryProvider.get()
         }
         super.onCreate()
     }
