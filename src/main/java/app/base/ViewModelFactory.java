@@ -2,6 +2,7 @@ package app.base;
 
 import android.appwidget.AppWidgetHost;
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -83,7 +84,6 @@ import context.ContextHolder;
 import debugtools.DebugTools;
 import app.coroutine.DeepLinkRouter;
 import app.ui.text.RewardedDialogBuilderImpl;
-import dispatch.AppDispatchers;
 import dispatch.AppScope;
 import entry.EntryPointRouter;
 import app.events3.AdEventBus;
@@ -103,7 +103,6 @@ import icons.IconCache;
 import javax.inject.Provider;
 import io.FontCatalog;
 import listeners.FirebaseTokenListener;
-import livewallpaper.LiveWallpaperSetter;
 import app.localization.LocalizationLoader;
 import app.localization2.LocalizationManager;
 import main.AppStateHolder;
@@ -135,8 +134,8 @@ import app.resources.ResourceProvider;
 import app.review.prompt.ReviewPromptManager;
 import app.review.prompt.ReviewPromptState;
 import rewarded.RewardedPremiumManager;
-import schedulers.BackgroundScheduler;
-import schedulers.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.analytics6.AnalyticsDependencies;
 import share.ShareHolder;
 import app.premium2.SnConfigRepository;
@@ -222,11 +221,11 @@ public final class ViewModelFactory implements Provider
 		{
 			case 0:
 			{
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				// The dispatcher is a static field, and checkProvidesNotNull runs on it before the
 				// constructor sees it. Whatever that check reports therefore surfaces here, before
-				// any view model object exists. Every branch that passes AppDispatchers.DEFAULT or
-				// AppDispatchers.IO follows this order.
+				// any view model object exists. Every branch that passes Dispatchers.getDefault() or
+				// Dispatchers.getIO() follows this order.
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new AdsFullScreenPreviewViewModel(defaultDispatcher);
 			}
@@ -291,7 +290,7 @@ public final class ViewModelFactory implements Provider
 			case 10:
 			{
 				RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) component.remoteConfigRepositoryProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new DebugRemoteConfigViewModel(remoteConfigRepository, defaultDispatcher);
 			}
@@ -367,7 +366,7 @@ public final class ViewModelFactory implements Provider
 				PickUpHolder pickUpHolder = new PickUpHolder(resourceProvider);
 				AppComponentImpl componentImpl = module.component;
 				ContextHolder contextHolder = (ContextHolder) componentImpl.contextHolderProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				// Two SettingsRepository objects reach GdprViewModel. This one is built from the
 				// context holder and the default dispatcher. The one at the end of the branch is
@@ -402,7 +401,7 @@ public final class ViewModelFactory implements Provider
 				WallpaperContentRepository wallpaperContentRepository = (WallpaperContentRepository) component.wallpaperContentRepositoryProvider.get();
 				DebugRepository debugRepository = (DebugRepository) component.debugRepositoryProvider.get();
 				FileRepository fileRepository = (FileRepository) component.fileRepositoryProvider.get();
-				WallpaperController wallpaperController = component.wallpaperController();
+				ApplyWallpaperUseCase wallpaperController = component.applyWallpaperUseCase();
 				return new LauncherBackgroundViewModel(wallpaperContentRepository, debugRepository, fileRepository, wallpaperController);
 			}
 			case 18:
@@ -456,16 +455,16 @@ public final class ViewModelFactory implements Provider
 				GridPageAllocator gridPageAllocator4 = (GridPageAllocator) component.gridPageAllocatorProvider.get();
 				// The application context is read straight from the module field, not from a
 				// provider, and checked before LauncherWallpaperLoader gets it.
-				Context context = componentImpl2.applicationContextModule.context;
+				Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl2.applicationContextModule);
 				AppUtils.checkProvidesNotNull(context);
 				FileRepository fileRepository2 = (FileRepository) componentImpl2.fileRepositoryProvider.get();
 				WallpaperContentRepository wallpaperContentRepository = (WallpaperContentRepository) componentImpl2.wallpaperContentRepositoryProvider.get();
 				// This single default dispatcher is shared by LauncherWallpaperLoader, ThemeSetup
 				// and the view model itself. Only the wallpaper loader also receives the IO
 				// dispatcher.
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				IoScheduler ioDispatcher = AppDispatchers.IO;
+				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 				AppUtils.checkProvidesNotNull(ioDispatcher);
 				LauncherWallpaperLoader launcherWallpaperLoader = new LauncherWallpaperLoader(context, fileRepository2, wallpaperContentRepository, defaultDispatcher, ioDispatcher);
 				CellRepository cellRepository9 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
@@ -493,7 +492,7 @@ public final class ViewModelFactory implements Provider
 				AppComponentImpl componentImpl = module.component;
 				LaunchRepository repository = (LaunchRepository) componentImpl.launchRepositoryProvider.get();
 				AmplitudeHolder amplitudeHolder = (AmplitudeHolder) componentImpl.amplitudeHolderProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				// LauncherHolder is built here from launch repository, analytics and dispatcher.
 				// In cases 21, 38 and 43 it is built from content and debug repositories plus a
@@ -519,7 +518,7 @@ public final class ViewModelFactory implements Provider
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
 				ContentEventTracker contentEventTracker = (ContentEventTracker) component.contentEventTrackerProvider.get();
-				LiveWallpaperSetter liveWallpaperSetter = (LiveWallpaperSetter) component.liveWallpaperSetterProvider.get();
+				WallpaperController liveWallpaperSetter = (WallpaperController) component.wallpaperControllerProvider.get();
 				CacheProvider cacheProvider = (CacheProvider) component.cacheProviderProvider.get();
 				BridgeRegistrar bridgeRegistrar = (BridgeRegistrar) component.bridgeRegistrarProvider.get();
 				AppComponentImpl componentImpl2 = module.component;
@@ -575,7 +574,7 @@ public final class ViewModelFactory implements Provider
 			case 26:
 			{
 				AnalyticsRepository analyticsRepository = (AnalyticsRepository) component.analyticsRepositoryProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new NavigationTrackingViewModel(analyticsRepository, defaultDispatcher);
 			}
@@ -615,7 +614,7 @@ public final class ViewModelFactory implements Provider
 				RewardedDialogBuilderImpl rewardedDialogBuilder = new RewardedDialogBuilderImpl(resourceProvider);
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
 				BannerEventSender bannerEventSender = (BannerEventSender) component.bannerEventSenderProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new RewardedBannerViewModel(savedStateHandle, adLoaderHolder, rewardedDialogBuilder, billingRepository, bannerEventSender, defaultDispatcher);
 			}
@@ -686,7 +685,7 @@ public final class ViewModelFactory implements Provider
 				BannerEventSender bannerEventSender = (BannerEventSender) component.bannerEventSenderProvider.get();
 				ApplicationStateRepository applicationStateRepository = (ApplicationStateRepository) component.applicationStateRepositoryProvider.get();
 				LaunchRepository launchRepository = (LaunchRepository) component.launchRepositoryProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				// NotificationParams here wraps only the default dispatcher, unlike the
 				// repository-based instances in cases 18, 23 and 42.
@@ -721,7 +720,7 @@ public final class ViewModelFactory implements Provider
 				ThemeWidgetInstaller themeWidgetInstaller = new ThemeWidgetInstaller(fileRepository2, installPreferences, cellRepository, widgetToEmptyCellReplacer);
 				ThemeIconInstaller themeIconInstaller = componentImpl.themeIconInstaller();
 				InstallPreferences installPreferences2 = (InstallPreferences) componentImpl.installPreferencesProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				// ThemeInstaller takes ten positional arguments. The widget and icon installers
 				// must be fully built before this line, and the second InstallPreferences lookup
@@ -751,7 +750,7 @@ public final class ViewModelFactory implements Provider
 				ContentRepository contentRepository = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				BillingRepository billingRepository = (BillingRepository) componentImpl.billingRepositoryProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) componentImpl.adLoaderHolderProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				FirebaseTokenListener firebaseTokenListener = new FirebaseTokenListener(defaultDispatcher);
 				// The adLoaderHolder looked up here only feeds the paging flow. The view model
@@ -775,7 +774,7 @@ public final class ViewModelFactory implements Provider
 				ReviewPromptState reviewPromptState = new ReviewPromptState(remoteConfigRepository, launchRepository2, snConfigRepository, appScope);
 				NotificationScheduler notificationScheduler = (NotificationScheduler) component.notificationSchedulerProvider.get();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				IoScheduler ioDispatcher = AppDispatchers.IO;
+				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 				AppUtils.checkProvidesNotNull(ioDispatcher);
 				// The same defaultDispatcher local feeds both the paging flow's listener and the
 				// view model, so they run on one dispatcher reference.
@@ -793,7 +792,7 @@ public final class ViewModelFactory implements Provider
 				ContentLoader contentLoader = ViewModelModule.createContentLoader(module);
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new ThemeListCategoryCatalogViewModel(savedStateHandle, widgetGridManager, categoryRepository, contentLoader, bannerLifecycleListener, adLoaderHolder, defaultDispatcher);
 			}
@@ -811,7 +810,7 @@ public final class ViewModelFactory implements Provider
 				// points to, for example "akrobat_bold" maps to R.font.akrobat_bold. A new font
 				// needs both a bundled resource and a pair with its exact name, and the map is
 				// rebuilt for every ThemifyWidgetViewModel this branch creates.
-				IoScheduler ioDispatcher = AppDispatchers.IO;
+				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 				AppUtils.checkProvidesNotNull(ioDispatcher);
 				// FontCatalog receives the map together with the IO dispatcher, both created on
 				// this call.
@@ -868,7 +867,7 @@ public final class ViewModelFactory implements Provider
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
 				NativeAdViewCache nativeAdViewCache = (NativeAdViewCache) component.nativeAdViewCacheProvider.get();
-				BackgroundScheduler defaultDispatcher = AppDispatchers.DEFAULT;
+				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				return new WallpaperListCatalogViewModel(catalogStore, resourceProvider, bannerLifecycleListener, adLoaderHolder, nativeAdViewCache, defaultDispatcher);
 			}
