@@ -4,7 +4,9 @@ import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.LiveWallpaperType
 import app.wallpaper3.StillWallpaperType
-import app.wallpaper3.WallpaperType as WallpaperParamsFrom
+import app.wallpaper3.WallpaperParamsFrom
+import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
+import wallpaper2.StillWallpaper.INSTANCE as StillWallpaper
 
 data class WallpaperListCatalogArgs(
     val categoryIdParam: CategoryIdRef,

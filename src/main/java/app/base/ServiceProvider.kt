@@ -27,7 +27,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import app.main.AppController
 import ads.manager.AppOpenStateController
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as g0_2
 import c20.s0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase
