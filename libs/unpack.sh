@@ -6,7 +6,8 @@
 set -e
 target=$1
 deps=$target/deps classes=$target/classes aars=$target/aar stamp=$target/unpacked.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$deps" -newer "$stamp" -type f | head -n 1)" ]; then exit 0; fi
+listing=$(ls -l "$deps")
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$listing" ]; then exit 0; fi
 rm -rf "$classes" "$aars" "$target/jars"
 mkdir -p "$classes/META-INF" "$aars" "$target/jars"
 for f in "$deps"/*; do
@@ -36,4 +37,4 @@ for f in "$deps"/*; do
   done
 done
 rm -rf "$target/mod"
-touch "$stamp"
+echo "$listing" > "$stamp"
