@@ -400,11 +400,6 @@ fun isPointInsideSelection(layoutCoordinates: AttachableNode, offset: Long): Boo
     return inside
 }
 
-fun logAdsMarker(message: String) {
-    LoggerHolder.instance.tag("ADS:")
-    RemoteConfigSync.sync()
-}
-
 /**
  * hashes and values always get the same length, which findIndexOfValue relies on.
  */
