@@ -6,4 +6,5 @@ package analytics
 enum class ContentType(val value: String) {
     LIVE_WALLPAPERS("live_wallpapers"),
     STILL_WALLPAPERS("still_wallpapers"),
+    THEME("theme"),
 }

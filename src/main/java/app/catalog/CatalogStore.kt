@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.ads.config.AdLoaderHolder
-import app.analytics.CatalogContentEventsTracker
+import app.analytics.tracking.CatalogContentEventsTracker
 import app.catalog.event.CatalogScreenEvent
 import app.catalog.event.PremiumEvent
 import app.catalog.livewallpapers.LiveContentSyncUseCase

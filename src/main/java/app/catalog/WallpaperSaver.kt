@@ -54,9 +54,9 @@ class WallpaperSaver(
         }
 
         viewModel.catalogContentEventsTracker.track(
-            eventsLocation = contentType,
-            url = value,
-            itemId = id,
+            contentType = contentType,
+            categoryId = value,
+            contentId = id,
             catalogSource = source,
             premiumType = premiumTypeToSend
         )

@@ -14,7 +14,7 @@ internal suspend fun ThemeListCatalogViewModel.loadCatalog(){
 
     // Only on unmet requirements: track first, then set the flag.
     if (!requirementsMet) {
-        catalogContentEventsTracker.analytics.track(AppEvent())
+        catalogContentEventsTracker.analytics.onEvent(AppEvent())
         withContext(launchRepository.ioDispatcher) {
             SetSecondaryFlagJob(launchRepository, true).await()
         }

@@ -23,11 +23,11 @@ internal class ReportThemeSelectionCoroutine(
         val result =
             viewModel.getThemeContentOriginalPremiumTypeUseCase.fetchContent(themeId, categoryId)
         // The when has no else, so a new state type must be mapped here before this compiles.
-        viewModel.catalogContentEventsTracker.trackSelection(
-            type = ContentType.THEME,
-            sourceId = categoryId,
+        viewModel.catalogContentEventsTracker.track(
+            contentType = ContentType.THEME,
+            categoryId = categoryId,
             contentId = themeId,
-            source = CatalogSource.MAIN_SCREEN,
+            catalogSource = CatalogSource.MAIN_SCREEN,
             premiumType = when (result.original) {
                 FreeState -> PremiumType.FREE
                 PremiumRewardedState -> PremiumType.PREMIUM_REWARDED

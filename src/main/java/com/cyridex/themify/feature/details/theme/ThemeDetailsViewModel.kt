@@ -1,6 +1,6 @@
 package com.cyridex.themify.feature.details.theme
 
-import ads.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,20 +18,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import launcher.LauncherInteractor
-import launcheranalytics.LauncherEventsTracker
-import notification.NotificationInteractor
-import premium.PremiumTypeUseCase
-import preview.GetContentPreviewByCategoryUseCase
+import dispatch.AppStore as LauncherInteractor
+import amplitude.AmplitudeHolder as LauncherEventsTracker
+import notification.NotificationScheduler as NotificationInteractor
+import app.wallpaper.flow.ContentLoader as PremiumTypeUseCase
+import app.launcher2.LauncherHolder as GetContentPreviewByCategoryUseCase
 import repository.BillingRepository as BillingRepo
 import repository.LaunchRepository
-import resources.ResourcePickUp
-import review.TryToShowRateReviewUseCase
+import app.resources.ResourceProvider as ResourcePickUp
+import app.review.prompt.ReviewPromptManager as TryToShowRateReviewUseCase
 import ads.reward.AdType
 import ads.reward.RewardedContent
-import app.premium2.SnInteractor
-import theme.InstallThemeByIdUseCase
-import themeanalytics.DetailsThemeEventsTracker
+import app.fenvelix.BannerLifecycleListener as SnInteractor
+import app.syvifen.ThemeInstaller as InstallThemeByIdUseCase
+import themeaccess.ThemeAccessChecker as DetailsThemeEventsTracker
 import app.theme.args.ThemeDetailsArgs
 import app.preview.ContentPreviewUiModel
 import app.state2.DoNotShowPremiumContent

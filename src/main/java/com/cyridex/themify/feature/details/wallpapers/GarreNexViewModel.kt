@@ -1,6 +1,6 @@
 package com.cyridex.themify.feature.details.wallpapers
 
-import ads.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import notification.NotificationInteractor
-import premium.PremiumTypeUseCase
-import preview.GetContentPreviewByCategoryUseCase
+import notification.NotificationScheduler as NotificationInteractor
+import app.wallpaper.flow.ContentLoader as PremiumTypeUseCase
+import app.launcher2.LauncherHolder as GetContentPreviewByCategoryUseCase
 import repository.BillingRepository as BillingRepo
 import repository.LaunchRepository
-import review.TryToShowRateReviewUseCase
-import app.premium2.SnInteractor
-import wallpaper.InstallWallpaperByIdUseCase
-import wallpaper.SetupAndUpdateWallpaperUseCase
-import wallpaperanalytics.DetailsWallpaperEventsTracker
+import app.review.prompt.ReviewPromptManager as TryToShowRateReviewUseCase
+import app.fenvelix.BannerLifecycleListener as SnInteractor
+import app.wallpaper.LiveWallpapersLocalizationLoader as InstallWallpaperByIdUseCase
+import app.bitmap.WallpaperController as SetupAndUpdateWallpaperUseCase
+import app.analytics5.ContentEventTracker as DetailsWallpaperEventsTracker
 import garrenex.GarreNexArgs
 import app.preview.ContentPreviewUiModel
 import wallpaperstate.IdleState

@@ -47,6 +47,7 @@ import app.flow7.ThemeItemCollector
 import app.flow7.ThemeSetCollector
 import app.flow7.collectThemeSync
 import app.flow7.collectThemes
+import app.flow7.loadCatalog
 import ads.nativeplacement.NativeManualId
 import ads.nativeplacement.ThemesPlacement
 import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
@@ -129,7 +130,7 @@ class ThemeListCatalogViewModel(
         viewModelScope.launch { RefreshPremiumStatusCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { StartSyncJobCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { evbeRenViewHolder.preload() }
-        viewModelScope.launch { catalogContentEventsTracker.trackCatalogOpened() }
+        viewModelScope.launch { loadCatalog() }
     }
 
     /**

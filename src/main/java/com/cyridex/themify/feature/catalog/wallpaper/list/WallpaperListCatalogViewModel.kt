@@ -1,6 +1,6 @@
 package com.cyridex.themify.feature.catalog.wallpaper.list
 
-import ads.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +9,7 @@ import app.ads.state.ContentPreview
 import catalogstate.WallpaperCatalogContentUiState
 import content.toWallpaperType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interactor.SnInteractor
+import app.fenvelix.BannerLifecycleListener as SnInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import nativead.EvbeRenViewHolder
-import resources.ResourcePickUp
-import wallpapers.WallpapersContentInteractor
+import nativead.NativeAdViewCache as EvbeRenViewHolder
+import app.resources.ResourceProvider as ResourcePickUp
+import app.catalog.CatalogStore as WallpapersContentInteractor
 import app.catalog.content.NoneContentState
 import app.catalog.content.UiState
 import wallpaperui.WallpaperType

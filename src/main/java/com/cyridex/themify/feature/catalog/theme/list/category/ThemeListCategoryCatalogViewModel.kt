@@ -1,13 +1,13 @@
 package com.cyridex.themify.feature.catalog.theme.list.category
 
-import ads.AdsInteractor
-import analytics.CatalogContentEventsTracker
+import app.ads.config.AdLoaderHolder as AdsInteractor
+import app.analytics.tracking.CatalogContentEventsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import content.SubscribeToCategoryContentByNameUseCase
+import app.grid4.WidgetGridManager as SubscribeToCategoryContentByNameUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interactor.SnInteractor
+import app.fenvelix.BannerLifecycleListener as SnInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import premium.GetThemeContentOriginalPremiumTypeUseCase
+import app.wallpaper.flow.ContentLoader as GetThemeContentOriginalPremiumTypeUseCase
 import themecategory.ThemeCategoryLoadingState
 
 @HiltViewModel

@@ -1,11 +1,11 @@
 package com.cyridex.themify.feature.catalog.wallpaper.list.category
 
-import ads.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import content.WallpapersContentInteractor
+import app.catalog.CatalogStore as WallpapersContentInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import wallpaper2.LiveWallpaper
 import wallpaper2.StillWallpaper
 import wallpaper2.WallpaperListCatalogArgs
-import app.premium2.SnInteractor
+import app.fenvelix.BannerLifecycleListener as SnInteractor
 import app.ui.model.UiState
-import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
-import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
+import app.launcher2.ControllerHolder as SubscribeToLiveWallpapersCategoryContentByNameUseCase
+import app.launcher2.SettingsRepository as SubscribeToWallpapersCategoryContentByNameUseCase
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper
