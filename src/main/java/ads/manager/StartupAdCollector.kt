@@ -1,8 +1,8 @@
 package ads.manager
 
 import ads2.AppOpenState
-import ads2.StartupAdNone
-import ads2.StartupAdState
+import ads2.Disabled as StartupAdNone
+import ads2.AdsState as StartupAdState
 import ads2.StartupAdUnknown
 import app.navigation.logAdsDebugHeader
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,14 +17,14 @@ class StartupAdCollector(
     override suspend fun emit(value: StartupAdState) {
         val adPhaseValue = when (value) {
             is StartupAdNone -> {
-                SkipPhase
+                SkipPhase.INSTANCE
             }
 
             is AppOpenState -> {
                 // A disabled toggle skips without reading launchRepository.
                 if (value.toggle.isEnabled()) {
                     val isMainScreenShown = controller.launchRepository.loadIsMainScreenShown()
-                    val isGdprRead = controller.launchRepository.loadLaunchStatus()
+                    val isGdprRead = controller.launchRepository.loadLaunchStatus() as Boolean
 
                     logAdsDebugHeader("isMainScreenShown -> $isMainScreenShown")
                     logAdsDebugHeader("isGdprRead -> $isGdprRead")
@@ -33,13 +33,13 @@ class StartupAdCollector(
                     // phase is used.
                     if (isMainScreenShown && isGdprRead) {
                         // main flow
-                        OtherPhase
+                        OtherPhase.INSTANCE
                     } else {
                         // preload
-                        FirstPhase
+                        FirstPhase.INSTANCE
                     }
                 } else {
-                    SkipPhase
+                    SkipPhase.INSTANCE
                 }
             }
 
