@@ -1,9 +1,13 @@
 package app.filter
 
+import android.content.Context
 import app.notification6.NotificationForBadge
 
 /** Receives the status bar notifications that change a launcher icon badge. */
 interface BadgeEventSink {
     /** Reports [notificationForBadge] as a badge change. */
     fun postBadge(notificationForBadge: NotificationForBadge)
+
+    /** Clears every badge (after a reboot the stored badges are stale). */
+    suspend fun clearNotificationBadges(context: Context)
 }
