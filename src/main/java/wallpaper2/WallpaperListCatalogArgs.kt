@@ -22,4 +22,8 @@ data class WallpaperListCatalogArgs(
         StillWallpaperType -> StillWallpaper
         LiveWallpaperType -> LiveWallpaper
     }
+
+    /** The category's kind, under the names the category pieces read. */
+    val wallpaperType: WallpaperType get() = category
+    val type: WallpaperType get() = category
 }
