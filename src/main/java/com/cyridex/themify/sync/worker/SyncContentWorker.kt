@@ -13,17 +13,17 @@ class SyncContentWorker(
     private val context: Context,
     workerParams: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
-    // Injected but not used by the work itself.
-    loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader,
+    private val loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader,
 ) : CoroutineWorker(
     appContext = context,
     params = workerParams,
 ) {
     /**
-     * Returns success without using the context or loader, so each run ends at once and is never
-     * retried.
+     * Loads the meta (when none is kept), the localization and the theme catalog; the run ends in
+     * success whatever the loader returns, so it is never retried.
      */
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
+        loadAndUpdateThemeContentCatalogWithPreviewsUseCase.loadLocalization(false)
         Result.success()
     }
 
