@@ -1,6 +1,6 @@
 package app.content
 
-import app.error.AppException
+import app.errors.BaseAppException as AppException
 import app.localization.LocalizationLoader
 import repository.ContentRepository
 import app.result.Error
@@ -18,7 +18,7 @@ class SyncContentUseCase(
         // When isMetaAvailable returns true, the CDN meta load is skipped and only localization
         // is refreshed.
         if (contentRepository.isMetaAvailable()) {
-            loadAndSaveLocalizationContentUseCase()
+            loadAndSaveLocalizationContentUseCase.loadLocalization()
             return try {
                 Success(Unit)
             } catch (e: CancellationException) {
@@ -33,7 +33,7 @@ class SyncContentUseCase(
             is Success -> {
                 // Localization runs only after the meta loads; on Error it is skipped and the
                 // error is returned unchanged.
-                loadAndSaveLocalizationContentUseCase()
+                loadAndSaveLocalizationContentUseCase.loadLocalization()
                 result.toUnitResult()
             }
         }
