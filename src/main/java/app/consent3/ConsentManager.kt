@@ -5,6 +5,7 @@ import app.ads.ContextScopeHolder
 import app.ads.InitializeAdsLambda
 import app.activity.ActivityHolder
 import app.activity.ActivityProvider
+import app.consent3.ConsentManagementPlatformManager as ConsentController
 import app.navigation.StateFlowFactory
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ConsentManager(
     private val context: Context,
     private val ioScope: CoroutineScope,
-    private val activityProvider: ActivityProvider,
+    val activityProvider: ActivityProvider,
     private val mobileAdsInitializer: ContextScopeHolder,
 ) : ConsentController {
 
@@ -41,15 +42,15 @@ class ConsentManager(
      */
     private val mobileAdsRequested: AtomicBoolean = AtomicBoolean(false)
 
-    private val consentInformation: ConsentInformation =
+    val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context)
 
-    private val formShowing = AtomicBoolean()
+    val formShowing = AtomicBoolean()
 
-    private val updateInProgress = AtomicBoolean()
+    val updateInProgress = AtomicBoolean()
 
     init {
-        val initialValue = Unknown
+        val initialValue = Unknown.INSTANCE
         mutablePrivacyOptionsWorkflowState =
             StateFlowFactory.createStateFlow(initialValue)
         privacyOptionsWorkflowStateReadOnly =
@@ -76,8 +77,8 @@ class ConsentManager(
                 mobileAdsInitializer.scope.launch(
 
                     block = InitializeAdsLambda(
-                        mobileAdsInitializer
-                    )
+                        mobileAdsInitializer, null
+                    ) as suspend CoroutineScope.() -> Unit
 
                 )
             }
@@ -90,7 +91,7 @@ class ConsentManager(
 
         // Expects the provider to be an ActivityHolder; with no activity, no form is loaded and
         // the callback is not invoked.
-        val activity = (activityProvider as ActivityHolder).activity()
+        val activity = (activityProvider as ActivityHolder).getActivity()
 
         if (activity != null) {
             // Loads a consent form.
@@ -122,7 +123,7 @@ class ConsentManager(
         // The emit runs on ioScope, so collectors may see the new state after this method returns.
         ioScope.launch {
 
-            mutablePrivacyOptionsWorkflowState.emit(NotRequired)
+            mutablePrivacyOptionsWorkflowState.emit(NotRequired.INSTANCE)
         }
         logFormError(formError)
     }
@@ -159,7 +160,7 @@ class ConsentManager(
     }
 
     fun requestConsentInfo(listener: ConsentCallback?) {
-        val activity = (activityProvider as ActivityHolder).activity()
+        val activity = (activityProvider as ActivityHolder).getActivity()
 
         if (activity != null) {
 
