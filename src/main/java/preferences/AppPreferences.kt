@@ -50,7 +50,7 @@ class AppPreferences(dataStore: DataStore<Preferences>) {
     val dataStore: DataStore<Preferences> = dataStore
 
     @JvmField
-    val launchSessionFlow: IndexedFlow
+    val launchSessionFlow: IndexedFlow<Int>
 
     init {
         val integer = 0
