@@ -8,5 +8,5 @@ class ServiceLookup {
     /**
      * Returns null while service is unset or when resolve yields null.
      */
-    suspend fun lookup(name: String): String? = service?.resolve(name)?.value
+    suspend fun lookup(name: String): String? = service?.resolve(name)
 }
