@@ -3,6 +3,8 @@ package app.content2
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.test.core.app.ApplicationProvider
+import app.grid.model.CellType
+import app.grid2.ScreenCellEntity
 import app.launcher2.ItemSaveCall
 import app.sync5.TypeAndLayoutUtils
 import com.cyridex.themify.core.database.ThemifyDatabase
@@ -79,5 +81,30 @@ class ThemifyDatabaseTest {
 
         TypeAndLayoutUtils.blockProfileUpdate(dao, badge)
         assertNull(dao.findBadge("inbox", "com.example.mail"))
+    }
+
+    private fun cell(id: String, activity: String, page: Int) =
+        ScreenCellEntity(id, activity, CellType.DESKTOP_APPLICATION, id, "", "", 1, 1, page, 0, 0, false)
+
+    private fun cells(dao: ThemeDaoImpl): List<ScreenCellEntity> {
+        @Suppress("UNCHECKED_CAST")
+        return ScreenCellLoader(dao, RoomSQLiteQuery.acquire("SELECT * FROM screen_cell ORDER BY id", 0), 0).call()
+            as List<ScreenCellEntity>
+    }
+
+    @Test
+    fun savedCellsAreUpsertedAndDeletedByIdAndActivity() = runBlocking {
+        val dao = database.getAvailableWidgetDao() as ThemeDaoImpl
+        dao.saveCells(listOf(cell("mail", "Main", 1), cell("maps", "Main", 1)))
+        // "mail" is stored already, so it is updated (moved to page 2); "web" is new.
+        dao.saveCells(listOf(cell("mail", "Main", 2), cell("web", "Main", 1)))
+        assertEquals(listOf(cell("mail", "Main", 2), cell("maps", "Main", 1), cell("web", "Main", 1)), cells(dao))
+
+        // Only cells matching both an id and an activity go.
+        dao.deleteAll(listOf("mail", "maps"), listOf("Main", "Other"))
+        assertEquals(listOf(cell("web", "Main", 1)), cells(dao))
+
+        dao.clear()
+        assertEquals(emptyList<ScreenCellEntity>(), cells(dao))
     }
 }
