@@ -26,4 +26,7 @@ class LoadAndCacheCdnMetaUseCase(
             contentType = contentType,
         )
     }
+
+    /** The same load under the name most callers use. */
+    suspend fun execute(): Result<Unit> = invoke()
 }
