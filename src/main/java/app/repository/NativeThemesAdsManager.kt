@@ -1,14 +1,14 @@
 package app.repository
 
 import repository.ContentRepository
-import app.data.RemoteConfigRepository
-import app.elements.FailedElement
-import app.elements.NativeElementState
-import app.elements.PendingElement
+import app.remoteconfig.RemoteConfigRepository
+import app.ads7.Retry as FailedElement
+import app.ads7.AdIdProvider as NativeElementState
+import app.ads7.LoadingPreparation as PendingElement
 import app.logging.Logger
 import app.loading.NativeAdManager
-import app.placement.AdPosition
-import app.placement.NativeAdId
+import ads.nativeplacement.PositionKey as AdPosition
+import ads.nativeplacement.NativeManualId as NativeAdId
 import app.positions.AvailabilityState
 import app.positions.UnavailableState
 import kotlinx.coroutines.CoroutineScope

@@ -1,10 +1,10 @@
 package app.repository
 
-import app.elements.PendingElement
+import app.ads7.LoadingPreparation as PendingElement
 import app.logging.Logger
-import app.placement.AdPosition
-import app.placement.NativeAdId
-import app.placement.ThemesPlacementId
+import ads.nativeplacement.PositionKey as AdPosition
+import ads.nativeplacement.NativeManualId as NativeAdId
+import ads.nativeplacement.ThemesPlacement as ThemesPlacementId
 import app.positions.AvailabilityState
 import app.positions.PositionList
 import app.positions.UnavailableState

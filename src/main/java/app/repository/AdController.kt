@@ -1,0 +1,27 @@
+package app.repository
+
+import ads.nativeplacement.NativeManualId
+import app.ads7.AdIdProvider
+import kotlinx.coroutines.flow.Flow
+
+/** The native ads of one catalog list: a state per ad position, loaded while ads are enabled. */
+interface AdController {
+
+    /** The ad states, sorted by position. */
+    val elements: Flow<List<AdIdProvider>>
+
+    /** Starts placing ads where the content and the remote config allow them. */
+    suspend fun enableAds()
+
+    /** Starts loading the pending ad [id] names. */
+    suspend fun loadElement(id: NativeManualId)
+
+    /** Stores [info] as the state of the ad at [position]. */
+    suspend fun updateElement(position: Int, info: AdIdProvider)
+
+    /** Loads the failed ad [id] names again. */
+    suspend fun retryElement(id: NativeManualId)
+
+    /** Stops placing ads and drops their states. */
+    suspend fun disableAds()
+}
