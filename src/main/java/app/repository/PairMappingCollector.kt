@@ -13,5 +13,5 @@ class PairMappingCollector(
     /**
      * Upstream emits the combined Pair; any other value fails the cast.
      */
-    override suspend fun emit(value: Any?) { val p = value as Pair<*, *>; @Suppress("UNCHECKED_CAST") this.delegate.emit(this.mapper.resolvePageSelection(p as Pair<Number, List<Position>>)) }
+    override suspend fun emit(value: Any?) { val p = value as Pair<*, *>; this.delegate.emit(this.mapper.resolvePageSelection(p as Pair<Number, List<Position>>)) }
 }
