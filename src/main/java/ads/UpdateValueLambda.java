@@ -55,9 +55,9 @@ public final class UpdateValueLambda extends SuspendLambda implements Function2<
         // A non-null value goes to e together with the key. A null value takes the d branch with
         // the key alone.
         if (value != null) {
-            editor.e(preferenceKey, value);
+            editor.set(preferenceKey, value);
         } else {
-            editor.d(preferenceKey);
+            editor.remove(preferenceKey);
         }
         return Unit.INSTANCE;
     }

@@ -48,9 +48,9 @@ public final class AdCleanupAction extends SuspendLambda implements Function2<Ob
         Object obj2 = this.store;
         // a null value removes the key instead of storing it
         if (obj2 != null) {
-            editor.e(key, obj2);
+            editor.set(key, obj2);
         } else {
-            editor.d(key);
+            editor.remove(key);
         }
         return Unit.INSTANCE;
     }

@@ -54,9 +54,9 @@ public final class ClearScopeLambda extends SuspendLambda implements Function2<O
       final Object value = this.value;
       // Null means remove, so a null value can never be stored under the key.
       if (value != null) {
-         preferences.e(key, value);
+         preferences.set(key, value);
       } else {
-         preferences.d(key);
+         preferences.remove(key);
       }
 
       return Unit.INSTANCE;
