@@ -42,6 +42,6 @@ public final class WallpaperStateLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.item;
-        return ((RewardedContent) this.state).contentId;
+        return ((RewardedContent) this.state).getContentId();
     }
 }

@@ -46,11 +46,11 @@ public final class BannerIdLogger extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int obj2 = this.bannerId;
-        a_2 loggerKt = b_2.a;
+        timber.log.Timber.Forest loggerKt = timber.log.Timber.Forest;
         BannerViewId.describe(obj2);
         Object[] objArr = new Object[0];
         loggerKt.getClass();
-        a_2.a(objArr);
+        timber.log.Timber.d("", objArr);
         return Unit.INSTANCE;
     }
 }

@@ -46,11 +46,11 @@ public final class FragmentLogger extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Fragment fragment = (Fragment) this.fragment;
-        a_2 loggerKt = b_2.a;
+        timber.log.Timber.Forest loggerKt = timber.log.Timber.Forest;
         Objects.toString(fragment);
         Object[] objArr = new Object[0];
         loggerKt.getClass();
-        a_2.a(objArr);
+        timber.log.Timber.d("", objArr);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ThrottleStateLogger extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object completion) {
         // A value that is not an OtherLaunchState fails on this cast, before anything is logged.
-        return ((ThrottleStateLogger) create((OtherLaunchState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ThrottleStateLogger) create((OtherLaunch) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ThrottleStateLogger extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, ahead of the log line.
         ResultKt.throwOnFailure(result);
-        app.navigation.ScreenHelpers.logAdsDebugHeader("state after checking throttling time -> " + (OtherLaunchState) this.value);
+        app.navigation.ScreenHelpers.logAdsDebugHeader("state after checking throttling time -> " + (OtherLaunch) this.value);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class WatchStateLogger extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object value, Object completion) {
         // Values that are not OtherLaunchState fail on this cast with ClassCastException.
-        return ((WatchStateLogger) create((OtherLaunchState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WatchStateLogger) create((OtherLaunch) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WatchStateLogger extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here instead of being logged.
         ResultKt.throwOnFailure(result);
-        app.navigation.ScreenHelpers.logAdsDebugHeader("watch state -> " + (OtherLaunchState) this.value);
+        app.navigation.ScreenHelpers.logAdsDebugHeader("watch state -> " + (OtherLaunch) this.value);
         return Unit.INSTANCE;
     }
 }

@@ -59,11 +59,12 @@ public final class AppLovinConsentUpdater extends SuspendLambda implements Funct
         SettingsRepository settings = settingsHolder;
         // The context is read from the holder again before each call. The order is consent, then
         // age restriction, then do-not-sell.
-        Context context = ((ContextHolder) settings.contextHolder).context;
+        Context context = ((ContextHolder) settings.contextHolder).getContext();
         AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, context);
-        context = ((ContextHolder) settings.contextHolder).context;
-        AppLovinPrivacySettings.setIsAgeRestrictedUser(isAgeRestricted, context);
-        context = ((ContextHolder) settings.contextHolder).context;
+        context = ((ContextHolder) settings.contextHolder).getContext();
+        // AppLovin MAX 13 has no age-restricted-user flag (setIsAgeRestrictedUser was removed), so
+        // isAgeRestricted is not passed on.
+        context = ((ContextHolder) settings.contextHolder).getContext();
         AppLovinPrivacySettings.setDoNotSell(doNotSell, context);
         return Unit.INSTANCE;
     }
