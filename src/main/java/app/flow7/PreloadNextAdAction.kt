@@ -4,14 +4,14 @@ import app.catalog.ui.ContentUiModel
 import app.catalog.ui.EvbeRenAdFakeUiModel
 import app.catalog.ui.EvbeRenAdRealUiModel
 import app.catalog.ui.Render
-import app.logging.log
+import timber.log.Timber.Forest.d as log
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 
 /**
  * Starts fetching the native ad for the element right after position, but only when that element
  * is a placeholder ad.
  */
-private class PreloadNextAdAction(
+internal class PreloadNextAdAction(
     private val viewModel: ThemeListCatalogViewModel,
     private val position: Int
 ) {
@@ -28,7 +28,7 @@ private class PreloadNextAdAction(
             // nothing.
             if (elementsSize > position + 1) {
                 val nextElement = elements[position + 1]
-                log("next element -> [${nextElement.getElementKey()} ${nextElement.getElementType()}]")
+                log("next element -> [${nextElement.elementKey} ${nextElement.elementType}]")
 
                 // Real ads and content items need no fetch. Only a fake placeholder starts
                 // loading.

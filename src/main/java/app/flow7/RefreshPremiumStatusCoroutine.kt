@@ -2,8 +2,9 @@ package app.flow7
 
 import app.notification.ThemesStep
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import app.notification.ThemesStep.INSTANCE as ThemesStep
 
-private class RefreshPremiumStatusCoroutine(
+internal class RefreshPremiumStatusCoroutine(
     private val viewModel: ThemeListCatalogViewModel
 ) {
     suspend operator fun invoke() {

@@ -11,6 +11,10 @@ import app.state2.ShowRewardedBanner
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import kotlinx.coroutines.launch
 import premium.GetPremiumThemeBanner
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
 internal suspend fun HandlePageSelection(
     viewModel: ThemeDetailsViewModel,
@@ -23,7 +27,7 @@ internal suspend fun HandlePageSelection(
     val name = page.id
 
     // debug log
-    d40.a_2.a()
+    timber.log.Timber.d(null as String?)
 
     // Launched in viewModelScope, so the selection event runs independently of the checks below.
     viewModel.viewModelScope.launch {
