@@ -2,9 +2,10 @@ package com.cyridex.themify.feature.ads.premium.strip
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads2.AdsFlowLambda
 import app.debug.banner.FlowUtils
 import app.widget.visibility.HideVisibility
+import app.widget.visibility.ShowVisibility
+import app.widget.visibility.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,10 +27,12 @@ class PremiumStripViewModel @Inject constructor(
             FlowUtils.combine(
                 billingRepository.providerProductStatusKey(),
                 remoteConfigRepository.retryConfig(),
-                AdsFlowLambda(15, null),
+                { plan: app.billing.session.PlanType, enabled: Boolean ->
+                    if (enabled && !plan.isPremium()) ShowVisibility.INSTANCE as Visibility else HideVisibility.INSTANCE
+                },
             ),
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            HideVisibility,
+            HideVisibility.INSTANCE,
         )
 }
