@@ -1,39 +1,43 @@
 package ads
 
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.map
+
 /**
  * Every flow below reads from the same dataStore.data.
  */
-class AdPreferences(dataStore: y3.c_2) {
+class AdPreferences(dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>) {
 
-  val dataStore: androidx.datastore.core.DataStore = dataStore
+  val dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> = dataStore
 
-  val adsLeftToWatchCount = PreferenceValueFlow(dataStore.data, adsLeftToWatchCountKey, -1, 2)
+  val adsLeftToWatchCount = dataStore.data.map { it[adsLeftToWatchCountKey] ?: -1 }
 
-  val rewardedAdsWallpapersLeftToWatchCount = PreferenceValueFlow(dataStore.data, rewardedAdsWallpapersLeftToWatchCountKey, -1, 3)
+  val rewardedAdsWallpapersLeftToWatchCount = dataStore.data.map { it[rewardedAdsWallpapersLeftToWatchCountKey] ?: -1 }
 
-  val watchRewardedAdsVideoCounter = PreferenceValueFlow(dataStore.data, watchRewardedAdsVideoCounterKey, 3, 4)
+  val watchRewardedAdsVideoCounter = dataStore.data.map { it[watchRewardedAdsVideoCounterKey] ?: 3 }
 
-  val watchRewardedAdsWallpapersVideoCounter = PreferenceValueFlow(dataStore.data, watchRewardedAdsWallpapersVideoCounterKey, 3, 5)
+  val watchRewardedAdsWallpapersVideoCounter = dataStore.data.map { it[watchRewardedAdsWallpapersVideoCounterKey] ?: 3 }
 
-  val appOpenAdLastDisplayedTime = PreferenceValueFlow(dataStore.data, appOpenAdLastDisplayedTimeKey, -1L, 6)
+  val appOpenAdLastDisplayedTime = dataStore.data.map { it[appOpenAdLastDisplayedTimeKey] ?: -1L }
 
-  val interstitialAdLastDisplayedTime = PreferenceValueFlow(dataStore.data, interstitialAdLastDisplayedTimeKey, -1L, 7)
+  val interstitialAdLastDisplayedTime = dataStore.data.map { it[interstitialAdLastDisplayedTimeKey] ?: -1L }
 
   companion object {
 
     // These keys are shared by all instances. Renaming a key string stops old stored values from
     // being read.
-    val adsLeftToWatchCountKey = zm.b_2.I("ADS_LEFT_TO_WATCH_COUNT")
+    val adsLeftToWatchCountKey = intPreferencesKey("ADS_LEFT_TO_WATCH_COUNT")
 
-    val watchRewardedAdsVideoCounterKey = zm.b_2.I("WATCH_REWARDED_ADS_VIDEO_COUNTER")
+    val watchRewardedAdsVideoCounterKey = intPreferencesKey("WATCH_REWARDED_ADS_VIDEO_COUNTER")
 
-    val rewardedAdsWallpapersLeftToWatchCountKey = zm.b_2.I("REWARDED_ADS_WALLPAPERS_LEFT_TO_WATCH_COUNT")
+    val rewardedAdsWallpapersLeftToWatchCountKey = intPreferencesKey("REWARDED_ADS_WALLPAPERS_LEFT_TO_WATCH_COUNT")
 
-    val watchRewardedAdsWallpapersVideoCounterKey = zm.b_2.I("WATCH_REWARDED_ADS_WALLPAPERS_VIDEO_COUNTER")
+    val watchRewardedAdsWallpapersVideoCounterKey = intPreferencesKey("WATCH_REWARDED_ADS_WALLPAPERS_VIDEO_COUNTER")
 
-    val appOpenAdLastDisplayedTimeKey = zm.b_2.N("APP_OPEN_AD_LAST_DISPLAYED_TIME")
+    val appOpenAdLastDisplayedTimeKey = longPreferencesKey("APP_OPEN_AD_LAST_DISPLAYED_TIME")
 
-    val interstitialAdLastDisplayedTimeKey = zm.b_2.N("INTERSTITIAL_AD_LAST_DISPLAYED_TIME")
+    val interstitialAdLastDisplayedTimeKey = longPreferencesKey("INTERSTITIAL_AD_LAST_DISPLAYED_TIME")
 
   }
 
