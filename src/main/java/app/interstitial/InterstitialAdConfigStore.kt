@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
-import com.mbridge.msdk.video.bt.util.e_2
 import garrenex.ui.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -145,7 +144,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         // ordinal means.
         val savedType = RemoteConfigSavedType.values()[
             dataStore.data.map { it[savedTypeWallpaperPreviewKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -208,7 +207,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         // An out-of-range stored ordinal throws here, as in syncWallpaperPreview.
         val savedType = RemoteConfigSavedType.values()[
             dataStore.data.map { it[themePreviewSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -257,7 +256,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdThemeExit]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[themeExitSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -304,7 +303,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdWallpaperExit]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[wallpaperExitSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -355,7 +354,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdThemeSwipe]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[themeSwipeSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -405,7 +404,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdWallpaperSwipe]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[wallpaperSwipeSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -446,7 +445,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdOpenAppFromSession]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[openAppFromSessionSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
@@ -492,7 +491,7 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
         AppLogger.log("==== START [InterstitialAdThrottlingTime]====")
 
         val savedType = RemoteConfigSavedType.values()[dataStore.data.map { it[throttlingTimeSavedTypeKey] ?: 0 }.first()].also {
-            e_2.t("new type -> ", e_2.n("saved type -> ", it.name, newSavedType))
+            ("new type -> " + ("saved type -> " + it.name + newSavedType))
         }
 
         when {
