@@ -1,11 +1,13 @@
 package app.banner
 
 import app.ads2.RemoteConfigSavedType
-import app.datastore.PreferenceKeys
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.core.DataStore
-import app.remoteconfig.LoggerHolder
+import timber.log.Timber as LoggerHolder
 import app.remoteconfig.RemoteConfigSync
-import com.mbridge.msdk.video.bt.util.e_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -20,41 +22,41 @@ import garrenex.ui.AppLogger
  * a value.
  */
 class BannerAdConfigRepository(
-    private val dataStore: PreferenceStore,
+    private val dataStore: DataStore<Preferences>,
 ) : ThemeRepository {
 
     /**
      * Each getter builds a new flow over dataStore.data. An absent key reads as false.
      */
-    override val stateFlow2
-        get() = dataStore.data.map { it[themeTabKey] ?: false }
+    override fun stateFlow2() =
+        dataStore.data.map { it[themeTabKey] ?: false }
 
-    override val stripFlow
-        get() = dataStore.data.map { it[wallpaperTabKey] ?: false }
+    override fun stripFlow() =
+        dataStore.data.map { it[wallpaperTabKey] ?: false }
 
-    override val toggleFlow
-        get() = dataStore.data.map { it[themePreviewKey] ?: false }
+    override fun toggleFlow() =
+        dataStore.data.map { it[themePreviewKey] ?: false }
 
-    override val bannerFlow
-        get() = dataStore.data.map { it[wallpaperPreviewKey] ?: false }
+    override fun bannerFlow() =
+        dataStore.data.map { it[wallpaperPreviewKey] ?: false }
     /**
      * combined latest flows
      */
-    override val contentFlow = combine(
+    private val contentFlow = combine(
         combine(
-            stateFlow2,
+            stateFlow2(),
             flow { emitAll(dataStore.data.map { RemoteConfigSavedType.values()[it[savedThemeTabType] ?: 0] }) },
         ) { enabled, savedType -> Triple("banner_ad_tab_themes", enabled, savedType) },
         combine(
-            stripFlow,
+            stripFlow(),
             flow { emitAll(dataStore.data.map { RemoteConfigSavedType.values()[it[savedWallpaperTabType] ?: 0] }) },
         ) { enabled, savedType -> Triple("banner_ad_tab_wallpapers", enabled, savedType) },
         combine(
-            toggleFlow,
+            toggleFlow(),
             flow { emitAll(dataStore.data.map { RemoteConfigSavedType.values()[it[savedThemePreviewType] ?: 0] }) },
         ) { enabled, savedType -> Triple("banner_ad_themes_preview", enabled, savedType) },
         combine(
-            bannerFlow,
+            bannerFlow(),
             flow { emitAll(dataStore.data.map { RemoteConfigSavedType.values()[it[savedWallpaperPreviewType] ?: 0] }) },
         ) { enabled, savedType -> Triple("banner_ad_wallpapers_preview", enabled, savedType) },
     ) { themeTab, wallpaperTab, themePreview, wallpaperPreview ->
@@ -85,7 +87,7 @@ class BannerAdConfigRepository(
             RemoteConfigSavedType.values()[it]
         }
         // logs the saved and the new type
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        ("new type -> " + ("saved type -> " + savedType.name + newSavedType))
         // Transition table: REMOTE after REMOTE, REMOTE after DEFAULT and DEFAULT after DEFAULT
         // all overwrite the flag. DEFAULT after REMOTE, and any other pairing, writes nothing, so
         // a DEFAULT value never replaces one saved from REMOTE.
@@ -149,7 +151,7 @@ class BannerAdConfigRepository(
             RemoteConfigSavedType.values()[it]
         }
         // logs the saved and the new type
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        ("new type -> " + ("saved type -> " + savedType.name + newSavedType))
         when {
             savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -204,7 +206,7 @@ class BannerAdConfigRepository(
             RemoteConfigSavedType.values()[it]
         }
         // logs the saved and the new type
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        ("new type -> " + ("saved type -> " + savedType.name + newSavedType))
         when {
             savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -259,7 +261,7 @@ class BannerAdConfigRepository(
             RemoteConfigSavedType.values()[it]
         }
         // logs the saved and the new type
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        ("new type -> " + ("saved type -> " + savedType.name + newSavedType))
         when {
             savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -304,29 +306,31 @@ class BannerAdConfigRepository(
         AppLogger.log("==== END [BannerAdWallpaperPreviewEnabled]====")
     }
 
+    override fun contentFlow() = contentFlow
+
     companion object {
 
         /**
          * These strings are the persisted key names. Renaming one leaves the stored value behind,
          * and it then reads as 0. The int keys hold RemoteConfigSavedType ordinals.
          */
-        val savedThemeTabType = PreferenceKeys.intKey("SAVED_TYPE_BANNER_AD_THEME_TAB")
+        val savedThemeTabType = intPreferencesKey("SAVED_TYPE_BANNER_AD_THEME_TAB")
 
-        val savedWallpaperTabType = PreferenceKeys.intKey("SAVED_TYPE_BANNER_AD_WALLPAPER_TAB")
+        val savedWallpaperTabType = intPreferencesKey("SAVED_TYPE_BANNER_AD_WALLPAPER_TAB")
 
-        val savedThemePreviewType = PreferenceKeys.intKey("SAVED_TYPE_BANNER_AD_THEME_PREVIEW")
+        val savedThemePreviewType = intPreferencesKey("SAVED_TYPE_BANNER_AD_THEME_PREVIEW")
 
-        val savedWallpaperPreviewType = PreferenceKeys.intKey("SAVED_TYPE_BANNER_AD_WALLPAPER_PREVIEW")
+        val savedWallpaperPreviewType = intPreferencesKey("SAVED_TYPE_BANNER_AD_WALLPAPER_PREVIEW")
 
         /**
          * Boolean enabled flags. An absent key reads as false everywhere in this class.
          */
-        val themeTabKey = PreferenceKeys.booleanKey("BANNER_AD_THEME_TAB")
+        val themeTabKey = booleanPreferencesKey("BANNER_AD_THEME_TAB")
 
-        val wallpaperTabKey = PreferenceKeys.booleanKey("BANNER_AD_WALLPAPER_TAB")
+        val wallpaperTabKey = booleanPreferencesKey("BANNER_AD_WALLPAPER_TAB")
 
-        val themePreviewKey = PreferenceKeys.booleanKey("BANNER_AD_THEME_PREVIEW")
+        val themePreviewKey = booleanPreferencesKey("BANNER_AD_THEME_PREVIEW")
 
-        val wallpaperPreviewKey = PreferenceKeys.booleanKey("BANNER_AD_WALLPAPER_PREVIEW")
+        val wallpaperPreviewKey = booleanPreferencesKey("BANNER_AD_WALLPAPER_PREVIEW")
     }
 }
