@@ -64,6 +64,10 @@ object RemoteConfigSync {
     @JvmStatic
     fun logError() = Timber.e(null as String?)
 
+    /** The tagged logger for [tag] (the next log line goes under it). */
+    @JvmStatic
+    fun logError(tag: String): Timber.Tree = Timber.tag(tag)
+
     /** Error log. */
     @JvmStatic
     fun reportError() = Timber.e(null as String?)

@@ -25,7 +25,7 @@ public final class AdsWatchStateLogger extends kotlin.coroutines.jvm.internal.Su
         // The first argument must be an AdsAction or the cast throws; invokeSuspend gets Unit
         // because the action already sits in value.
         kotlin.coroutines.Continuation continuation = create((AdsAction) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((AdsWatchStateLogger) continuation).invokeSuspend(Unit.a);
+        return ((AdsWatchStateLogger) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class AdsWatchStateLogger extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(objectref);
         ComposeUtils.logAdsWarning("adsInteractor.watchState -> " + (AdsAction) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
         // The first argument must be a DeepLink or the cast throws; invokeSuspend gets Unit
         // because the link already sits in value.
         kotlin.coroutines.Continuation continuation = create((DeepLink) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((DeepLinkHandler) continuation).invokeSuspend(Unit.a);
+        return ((DeepLinkHandler) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(objectref);
         DeepLink deeplink = (DeepLink) value;
-        d40.b_2.a.e("DEEP_LINK:");
+        timber.log.Timber.tag("DEEP_LINK:");
         Objects.toString(deeplink);
-        d40.a_2.a();
-        return Unit.a;
+        timber.log.Timber.d(Objects.toString(deeplink));
+        return Unit.INSTANCE;
     }
 }

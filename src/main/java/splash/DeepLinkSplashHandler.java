@@ -16,10 +16,10 @@ public final class DeepLinkSplashHandler implements Fetcher {
 
     @Override
     public final Object fetch(kotlin.coroutines.Continuation continuationref) {
-        d40.b_2.a.e("DEEP_LINK:");
-        d40.a_2.a();
-        viewModel.networkState.update(SuccessOutcome.INSTANCE);
-        Object unit = Unit.a;
+        timber.log.Timber.tag("DEEP_LINK:");
+        timber.log.Timber.d((String) null);
+        viewModel.networkState.setValue(SuccessOutcome.INSTANCE);
+        Object unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }

@@ -3,7 +3,7 @@ package splash;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.themelist.ComposeUtils;
-import startupad.StartupAdState;
+import ads2.AdsState;
 
 public final class DeepLinkWatchLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -22,17 +22,17 @@ public final class DeepLinkWatchLogger extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object objectref, Object objectref2) {
-        // The first argument must be a StartupAdState or the cast throws; invokeSuspend gets Unit
+        // The first argument must be an AdsState or the cast throws; invokeSuspend gets Unit
         // because the real input already sits in value.
-        kotlin.coroutines.Continuation continuation = create((StartupAdState) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((DeepLinkWatchLogger) continuation).invokeSuspend(Unit.a);
+        kotlin.coroutines.Continuation continuation = create((AdsState) objectref, (kotlin.coroutines.Continuation) objectref2);
+        return ((DeepLinkWatchLogger) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object objectref) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(objectref);
-        ComposeUtils.logAdsWarning("startup ad -> " + (StartupAdState) value);
-        return Unit.a;
+        ComposeUtils.logAdsWarning("startup ad -> " + (AdsState) value);
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import kotlin.Unit;
  * Wraps upstream so that every collection runs through a SwitchingCollector tagged with this
  * flow's index.
  */
-public final class IndexedFlow implements f20.h_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
 
     /**
      * Only 0 to 15 reach the collector; see the default case in collect.
      */
     public final int index;
 
-    public final f20.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public IndexedFlow(f20.h_2 upstream, int index) {
+    public IndexedFlow(kotlinx.coroutines.flow.Flow upstream, int index) {
         super();
         this.index = index;
         this.upstream = upstream;
@@ -23,7 +23,7 @@ public final class IndexedFlow implements f20.h_2 {
 
     // Collects the upstream through a collector bound to this flow's index.
     @Override
-    public final Object collect(f20.i_2 collectorref, kotlin.coroutines.Continuation continuationref) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collectorref, kotlin.coroutines.Continuation continuationref) {
         Object result;
         // Indexes 0 to 14 pass through as they are; any other value, negative or above 14, is
         // collected as 15.
@@ -79,6 +79,6 @@ public final class IndexedFlow implements f20.h_2 {
         }
         // A suspension marker from upstream is returned as is, so the caller suspends too; any
         // finished result becomes Unit.
-        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 }

@@ -25,7 +25,7 @@ public final class OwnAdsWatchStateLogger extends kotlin.coroutines.jvm.internal
         // The first argument must be a WatchState or the cast throws; invokeSuspend gets Unit
         // because the state already sits in value.
         kotlin.coroutines.Continuation continuation = create((WatchState) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((OwnAdsWatchStateLogger) continuation).invokeSuspend(Unit.a);
+        return ((OwnAdsWatchStateLogger) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class OwnAdsWatchStateLogger extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(objectref);
         ComposeUtils.logAdsWarning("adsInteractor.watchState -> " + (WatchState) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package splash
 
-import app.sync5.AdCounterIncrementCoroutine
+import app.sync5.incrementAdShowCounter
 import app.sync5.LaunchDataRepository
 import app.themelist.CoroutineUtils
 import com.cyridex.themify.feature.splash.SplashViewModel
@@ -15,10 +15,9 @@ internal class SplashConfigLoader(
         val launchDataRepository = viewModel.launchRepository as LaunchDataRepository
         // Runs the counter update on the repository's own dispatcher
         CoroutineUtils.withDispatcher(
-            launchDataRepository.dispatcher,
-            AdCounterIncrementCoroutine(
-                launchDataRepository = launchDataRepository,
-            ),
-        )
+            launchDataRepository.ioDispatcher,
+        ) {
+            launchDataRepository.incrementAdShowCounter()
+        }
     }
 }

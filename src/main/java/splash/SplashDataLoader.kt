@@ -1,19 +1,22 @@
 package splash
 
-import app.debug.banner.b_2
+import app.debug.banner.FlowUtils
+import splash.IndexedFlow as SwitchingFlow
 import com.cyridex.themify.feature.splash.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.navigation2.OpenFenveLix
 
 class SplashDataLoader(
     private val viewModel: SplashViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val startStates =
-            b_2.k0(SwitchingFlow(viewModel.placementRepository.placementState, 1))
-        b_2.b0(
-            b_2.T0(
+            FlowUtils.distinct(SwitchingFlow(viewModel.applicationStateRepository.placementState, 1))
+        FlowUtils.collect(
+            FlowUtils.withEach(
                 SplashStateUpdater(viewModel),
-                SwitchingFlow(startStates, 2),
+                SwitchingFlow(startStates, 2) as Flow<OpenFenveLix>,
             ),
         )
     }

@@ -5,16 +5,17 @@ import app.ads.startup.AdState
 import ads2.AppOpenState
 import app.ads.startup.InterstitialState
 import app.ads.startup.NoneState
-import app.analytics.AppController
+import app.sync5.EventRepository as AppController
 import app.sync5.SetFlagEmitter
-import app.consent2.ConsentStatus
-import app.consent2.NotRequired
-import app.consent2.Required
-import app.consent2.Unknown
+import app.consent2.ConsentState as ConsentStatus
+import app.consent2.NotRequired.INSTANCE as NotRequired
+import app.consent2.Required.INSTANCE as Required
+import app.consent2.Unknown.INSTANCE as Unknown
 import app.themelist.CoroutineUtils
 import app.debug.banner.FlowUtils
-import app.logging.LoggerHolder
-import app.logging.RemoteConfigSync
+import logging.LoggerHolder
+import logging.RemoteConfigSync
+import splash.DeepLinkSplashHandler as MonetizationContent
 import app.splash.CursorUtil
 import com.cyridex.themify.feature.splash.SplashViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -58,7 +59,7 @@ public class SplashEventCollector(
                 logger.logError("TIME")
                 RemoteConfigSync.sync()
                 val controller = viewModel.analyticsRepository as AppController
-                val setFlag = SetFlagEmitter(controller, true)
+                val setFlag = SetFlagEmitter(controller, true, null)
                 CoroutineUtils.withContext(controller.dispatcher, setFlag)
             }
             else -> {
@@ -97,13 +98,13 @@ public class SplashEventCollector(
                     viewModel.timerJob = CursorUtil.viewModelScope(viewModel).launch {
                         val collector = SplashStateCollector(viewModel)
                         val obs =
-                            (viewModel.adsInteractor as AdsFacade).observeAppOpenStates()
+                            (viewModel.adsInteractor as AdsFacade).stateFlow
                         // App-open states are mapped by AppOpenStateTransform, then combined with
                         // the view model's adState and networkState.
                         val distinct = FlowUtils.distinct(FlowUtils.transform(AppOpenStateTransform(), obs))
                         val combined = FlowUtils.combineStates(
                             distinct, viewModel.adState,
-                            viewModel.networkState, collector
+                            viewModel.networkState, collector::collect
                         )
                         FlowUtils.collect(combined)
                     }

@@ -11,7 +11,7 @@ internal class SplashFlowStarter(
     override suspend fun invoke(scope: CoroutineScope) {
         // The watch flow is built from the interstitial's job. The cast throws if adsInterstitial
         // is not an AdsFacade.
-        val watchJob = with(viewModel.adsInterstitial as AdsFacade) { getJob() }
+        val watchJob = with(viewModel.adsInteractor as AdsFacade) { getJob() }
 
         val watchFlow = with(FlowUtils) { mapSplashFlow(SplashFlowMapper(), watchJob) }
 

@@ -13,5 +13,5 @@ internal suspend fun SplashViewModel.collectSplashStart() {
                 else -> SplashStart.TimeReduced(it)
             }
         }
-        .collect(splashEventCollector())
+        .collect(SplashEventCollector(this, 1))
 }

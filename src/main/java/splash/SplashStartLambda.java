@@ -23,7 +23,7 @@ public final class SplashStartLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object objectref, Object objectref2) {
         kotlin.coroutines.Continuation continuation = create((AvailabilityState) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((SplashStartLambda) continuation).invokeSuspend(Unit.a);
+        return ((SplashStartLambda) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package splash
 
-import app.debug.banner.b_2
+import app.debug.banner.FlowUtils
+import splash.IndexedFlow as SwitchingFlow
+import splash.SplashStartLambda as SplashUpstreamAction
+import splash.SplashStateCollector3 as SplashCommandAction
+import kotlinx.coroutines.flow.Flow
 import com.cyridex.themify.feature.splash.SplashViewModel
 import app.flow13.FlowTransform
 import kotlinx.coroutines.CoroutineScope
@@ -13,15 +17,15 @@ class SplashStartupAction(
         // receives it.
         val startCommands =
             SwitchingFlow(
-                b_2.w0(
-                    SplashUpstreamAction(viewModel),
-                    b_2.k0(FlowTransform(viewModel.snInteractor.eventsState, 29)),
+                FlowUtils.flatMapWith(
+                    SplashUpstreamAction(viewModel, null) as suspend (Any?) -> Flow<Boolean>,
+                    FlowUtils.distinct(FlowTransform(viewModel.snInteractor.eventsState, 29)),
                 ),
                 0,
             )
-        b_2.b0(
-            b_2.T0(
-                SplashCommandAction(viewModel),
+        FlowUtils.collect(
+            FlowUtils.withAction(
+                SplashCommandAction(viewModel, null),
                 startCommands,
             ),
         )

@@ -2,18 +2,28 @@ package splash
 
 import com.cyridex.themify.feature.splash.SplashViewModel
 import ads.manager.AdsAction
-import ads.manager.DisplayedStatus
-import ads.manager.FirstLaunchState
-import ads.manager.LoadingStatus
-import ads.manager.OtherLaunchState
-import ads.manager.ReturnAndSkipAction
-import ads.manager.SkipAction
-import ads.manager.SkipStatus
-import ads.manager.WatchStatus
-import ads.manager.WatchedStatus
-import logging.logAdsWarning
-import app.navigation2.OpenGdpr
-import app.navigation2.PrepareFenveLix
+import ads.manager.DisplayedStatus.INSTANCE as DisplayedStatus
+import ads.manager.FirstLaunch as FirstLaunchState
+import ads.manager.LoadingStatus.INSTANCE as LoadingStatus
+import ads.manager.OtherLaunch as OtherLaunchState
+import ads.manager.ReturnAndSkipAction.INSTANCE as ReturnAndSkipAction
+import ads.manager.SkipAction.INSTANCE as SkipAction
+import ads.manager.SkipStatus.INSTANCE as SkipStatus
+import ads.manager.WatchStatus.INSTANCE as WatchStatus
+import ads.manager.WatchedStatus.INSTANCE as WatchedStatus
+import app.themelist.ComposeUtils.logAdsWarning
+import app.navigation2.OpenGdpr.INSTANCE as OpenGdpr
+import app.navigation2.PrepareFenveLix.INSTANCE as PrepareFenveLix
+import splash.DisplayedAdStatus.INSTANCE as DisplayedAdStatus
+import splash.EndedState.INSTANCE as EndedState
+import splash.FirstStep.INSTANCE as FirstStep
+import splash.InProgressState.INSTANCE as InProgressState
+import splash.LoadingAdStatus.INSTANCE as LoadingAdStatus
+import splash.OtherStep.INSTANCE as OtherStep
+import splash.SkipAdStatus.INSTANCE as SkipAdStatus
+import splash.SkipStep.INSTANCE as SkipStep
+import splash.WatchAdStatus.INSTANCE as WatchAdStatus
+import splash.WatchedAdStatus.INSTANCE as WatchedAdStatus
 
 class SplashStateCollector(
     private val viewModel: SplashViewModel
@@ -37,6 +47,7 @@ class SplashStateCollector(
             is FirstLaunchState -> FirstStep
             is OtherLaunchState -> OtherStep
             SkipAction, ReturnAndSkipAction -> SkipStep
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Until the consent step succeeds, the ad state is ignored and only the animation's end
@@ -79,6 +90,7 @@ class SplashStateCollector(
                                 SkipStatus -> SkipAdStatus
                                 WatchStatus -> WatchAdStatus
                                 WatchedStatus -> WatchedAdStatus
+                                else -> throw NoWhenBranchMatchedException()
                             }
 
                             // Branches on the screen value just written, so it follows watchType;
@@ -142,8 +154,8 @@ class SplashStateCollector(
         // A false result means no stored launch status, so GDPR opens before anything else.
         if (!viewModel.launchRepository.loadLaunchStatus()) {
             viewModel.emitState(OpenGdpr)
-        } else if (SplashViewModel.currentState(viewModel) == PrepareFenveLix) {
-            viewModel.openSnOnboardingBannerUseCase()
+        } else if (viewModel.currentState() == PrepareFenveLix) {
+            viewModel.openSnOnboardingBannerUseCase.handleDeepLink()
         } else {
             viewModel.emitState(viewModel.stage.value)
         }

@@ -1,17 +1,28 @@
 package splash
 
 import app.ads.config.AdsFacade
-import app.ads8.Displayed
+import app.ads8.Displayed.INSTANCE as Displayed
 import app.ads8.Launch
-import app.ads8.Loading
-import app.ads8.ReturnAndSkip
-import app.ads8.Skip2
-import app.ads8.Skip3
-import app.ads8.Watch
-import app.ads8.Watched
+import app.ads8.Loading.INSTANCE as Loading
+import app.ads8.ReturnAndSkip.INSTANCE as ReturnAndSkip
+import app.ads8.Skip2.INSTANCE as Skip2
+import app.ads8.Skip3.INSTANCE as Skip3
+import app.ads8.Watch.INSTANCE as Watch
+import app.ads8.Watched.INSTANCE as Watched
 import app.ads8.WatchState
-import app.navigation2.OpenGdpr
-import app.navigation2.PrepareFenveLix
+import app.navigation2.OpenGdpr.INSTANCE as OpenGdpr
+import app.navigation2.PrepareFenveLix.INSTANCE as PrepareFenveLix
+import splash.DisplayedAdStatus.INSTANCE as NoAdEvent
+import splash.EndedState.INSTANCE as Abort
+import splash.InProgressState.INSTANCE as ContentBlocked
+import splash.LoadingAdStatus.INSTANCE as SplashStateRetry
+import splash.Outcome as CmpProgress
+import splash.OtherStep.INSTANCE as AnimationDone
+import splash.ProcessState as AnimationProgress
+import splash.SkipAdStatus.INSTANCE as ContentPreviewDao
+import splash.SkipStep.INSTANCE as AnimationRunning
+import splash.WatchAdStatus.INSTANCE as BalanceResult
+import splash.WatchedAdStatus.INSTANCE as SplashStateLoaded
 import app.navigation2.SplashConfigValue
 import app.sync5.LaunchDataRepository
 import app.themelist.ComposeUtils
@@ -29,10 +40,11 @@ internal class SplashStateCollector2(
         ComposeUtils.logAdsWarning("animation progress -> $animation")
         ComposeUtils.logAdsWarning("cmp progress -> $consent")
 
-        // Only Launch marks the animation done. The two skip states keep it running.
+        // Launch shows the later-launch step; the two skip states show the skip step.
         viewModel.banner.value = when (watch) {
             is Launch -> AnimationDone
             ReturnAndSkip, Skip2 -> AnimationRunning
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val consentGranted = consent.isSuccess()
@@ -48,7 +60,7 @@ internal class SplashStateCollector2(
                     }
                 }
                 watch is Launch -> {
-                    with(viewModel.adsInterstitial as AdsFacade) {
+                    with(viewModel.adsInteractor as AdsFacade) {
                         when {
                             // Watch with Abort is handled here, so the Watch mapping below only
                             // runs for other animation states.
@@ -66,6 +78,7 @@ internal class SplashStateCollector2(
                                     Skip3 -> ContentPreviewDao
                                     Watch -> BalanceResult
                                     Watched -> SplashStateLoaded
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
 
                                 when (viewModel.screen.value) {
@@ -113,7 +126,7 @@ internal class SplashStateCollector2(
         val hasLaunched = with(viewModel.launchRepository as LaunchDataRepository) { loadLaunchStatus() }
         when {
             !hasLaunched -> viewModel.emitState(OpenGdpr)
-            viewModel.currentState == PrepareFenveLix -> viewModel.openSnOnboardingBannerUseCase()
+            viewModel.currentState() == PrepareFenveLix -> viewModel.openSnOnboardingBannerUseCase.handleDeepLink()
             else -> viewModel.emitState(viewModel.stage.value as SplashConfigValue)
         }
     }

@@ -32,7 +32,7 @@ public final class SplashStateCollector3 extends kotlin.coroutines.jvm.internal.
         // The first argument must be a SplashConfigValue or the cast throws; it then travels
         // through the new instance's value field.
         kotlin.coroutines.Continuation continuation = create((SplashConfigValue) objectref, (kotlin.coroutines.Continuation) objectref2);
-        return ((SplashStateCollector3) continuation).invokeSuspend(Unit.a);
+        return ((SplashStateCollector3) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SplashStateCollector3 extends kotlin.coroutines.jvm.internal.
         SplashConfigValue config = (SplashConfigValue) value;
         // Each call overwrites stage, so only the most recent config stays visible.
         viewModel.stage.setValue(config);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

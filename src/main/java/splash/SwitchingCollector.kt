@@ -1,32 +1,34 @@
 package splash
 
-import ads.AdsStatus
+import ads2.AdsState as AdsStatus
 import app.billing.session.PlanType
 import app.fragment.FragmentReplaceOp
 import app.fragment.KeepScreenOffEvent
 import app.fragment.KeepScreenOnEvent
 import app.fragment.RemoveFragmentCommand
-import d40.b_2
+import timber.log.Timber
 import event.OnceValue
-import f20.e2_2
+import kotlinx.coroutines.flow.emitAll
+import app.wallpaper3.MonetizationParams
 import banner2.FragmentAction
 import banner2.RemoveFragmentAction
 import banner2.ReplaceFragmentAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation2.OpenCatalog
-import app.navigation2.OpenNativeBanner
-import app.navigation2.OpenFenveLix
-import app.navigation2.PrepareFenveLix
+import app.navigation2.OpenCatalog.INSTANCE as OpenCatalog
+import app.navigation2.OpenNativeMonetizationBanner as OpenNativeBanner
+import app.navigation2.OpenFenveLix.INSTANCE as OpenFenveLix
+import app.navigation2.PrepareFenveLix.INSTANCE as PrepareFenveLix
 import placement.Blocked
 import premium.DontSkip
-import placement.PlacementAction
+import premium.PlacementSkip as PlacementAction
 import placement.PlacementState
-import premium.Skip
+import premium.Skip.INSTANCE as Skip
 import screenawake.ApplicationSettings
-import screenawake.Disabled
-import screenawake.Enabled
+import screenawake.Disabled.INSTANCE as Disabled
+import screenawake.Enabled.INSTANCE as Enabled
 import screenawake.Unknown
+import screenawake.Unknown.INSTANCE as UnknownSetting
 import session.SessionActive
 import app.lanlero.WebViewBridge
 
@@ -38,14 +40,11 @@ class SwitchingCollector(
     private val caseIndex: Int,
 ) : FlowCollector<Any?> {
     /**
-     * When collector is an e2_2, its a is thrown and flow is never collected; otherwise every
-     * value of flow goes straight to collector, unfiltered.
+     * Every value of flow goes straight to collector, unfiltered (emitAll: a collector that only
+     * rethrows an earlier failure throws it and flow is never collected).
      */
     suspend fun collectUpstream(flow: Flow<Any?>) {
-        when (val upstream = collector) {
-            is e2_2 -> throw upstream.a
-            else -> @Suppress("UNCHECKED_CAST") flow.collect(upstream as FlowCollector<Any?>)
-        }
+        @Suppress("UNCHECKED_CAST") (collector as FlowCollector<Any?>).emitAll(flow)
     }
 
     override suspend fun emit(value: Any?) {
@@ -61,21 +60,22 @@ class SwitchingCollector(
             }
             3 -> {
                 val action = value as PlacementAction
-                // b_2.a.a() runs on both branches before the command is emitted.
+                // A debug log line is written on both branches before the command is emitted.
                 val command = when (action) {
                     is DontSkip -> {
-                        val placementId = action.placementId.id()
-                        b_2.a.a()
-                        OpenNativeBanner(placementId)
+                        val placementId = action.placementId.key()
+                        Timber.d(null as String?)
+                        OpenNativeBanner(MonetizationParams(placementId))
                     }
                     Skip -> {
-                        b_2.a.a()
+                        Timber.d(null as String?)
                         OpenCatalog
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 (collector as FlowCollector<Any?>).emit(command)
             }
-            4 -> if ((value as AdsStatus).isLoaded) (collector as FlowCollector<Any?>).emit(value)
+            4 -> if ((value as AdsStatus).isEnabled) (collector as FlowCollector<Any?>).emit(value)
             // Only strictly positive values pass; for example 0.5 passes, while 0 and negatives
             // are dropped.
             5 -> if ((value as Number).toFloat() > 0.0f) (collector as FlowCollector<Any?>).emit(value)
@@ -104,7 +104,8 @@ class SwitchingCollector(
                     Enabled -> KeepScreenOnEvent
                     Disabled -> KeepScreenOffEvent
                     // Reaching this throws IllegalArgumentException instead of emitting.
-                    Unknown -> throw IllegalArgumentException("Wrong keep screen on type = $settings")
+                    UnknownSetting -> throw IllegalArgumentException("Wrong keep screen on type = $settings")
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 (collector as FlowCollector<Any?>).emit(command)
             }

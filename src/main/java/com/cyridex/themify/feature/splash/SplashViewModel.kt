@@ -21,25 +21,40 @@ import app.coroutine.DeepLinkRouter
 import repository.AnalyticsRepository
 import repository.ApplicationStateRepository
 import repository.LaunchRepository
-import splashmodel.DiscoveryEntry
-import splashmodel.SplashActionState
+import app.navigation2.SplashCondition as DiscoveryEntry
+import app.navigation2.SplashConfigValue as SplashActionState
 import app.navigation2.TimerUiModel
 import splash.AdStatus
-import splashstate.DiscoveryState
+import splash.ProcessState
+import splash.Outcome
+import splash.Step
+import app.navigation2.SplashCondition as SplashStateHolder
 import splash.InProgressOutcome
-import splashstate.StartUpContent
 import ads2.AdsConfigFlow
+import app.navigation2.ByProgress
+import app.navigation2.OpenCatalog
+import splash.FirstStep
+import splash.InProgressState
+import splash.LoadingAdStatus
+import splash.SplashCollectLambda
+import splash.SplashConfigLoader
+import splash.SplashDataLoader
+import splash.SplashFlowCollector
+import splash.SplashStartupAction
+import splash.SplashTimeoutAction
+import splash.StartupFlowCoroutine
+import splash.collectSplashStart
 
-internal class SplashViewModel(
-    private val applicationStateRepository: ApplicationStateRepository,
-    private val launchRepository: LaunchRepository,
-    private val snInteractor: BannerLifecycleListener,
-    private val adsInteractor: AdLoaderHolder,
-    private val analyticsRepository: AnalyticsRepository,
-    private val getFirstLaunchUseCase: StoreDataUseCase,
-    private val openSnOnboardingBannerUseCase: DeepLinkRouter,
-    private val countDownTimer: CountdownController,
-    private val startupAdsInteractor: AdsConfigFlow,
+class SplashViewModel(
+    val applicationStateRepository: ApplicationStateRepository,
+    val launchRepository: LaunchRepository,
+    val snInteractor: BannerLifecycleListener,
+    val adsInteractor: AdLoaderHolder,
+    val analyticsRepository: AnalyticsRepository,
+    @JvmField val getFirstLaunchUseCase: StoreDataUseCase,
+    val openSnOnboardingBannerUseCase: DeepLinkRouter,
+    val countDownTimer: CountdownController,
+    val startupAdsInteractor: AdsConfigFlow,
 ) : ViewModel() {
     /**
      * Replay 1 keeps the latest state, so a screen that starts collecting late still gets it at
@@ -58,7 +73,7 @@ internal class SplashViewModel(
     /**
      * Countdown timer state mapped to its UI model, shared while observed.
      */
-    val timerState: StateFlow<TimerUiModel> = countDownTimer.state
+    val timerState: StateFlow<TimerUiModel> = countDownTimer.stateFlowReadOnly
         .map { it.toTimerUiModel() }
         .stateIn(
             scope = viewModelScope,
@@ -66,24 +81,24 @@ internal class SplashViewModel(
             initialValue = TimerUiModel(0, "Stopped", "No"),
         )
 
-    private var startJob: Job? = null
+    var startJob: Job? = null
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /**
      * This holder starts at OpenCatalog, and emitState only pushes to eventFlow, so the two stay
      * in step only if callers update both.
      */
-    private val stage = mutableStateOf<SplashActionState>(SplashActionState.OpenCatalog)
-    private fun currentState(): SplashActionState = stage.value
-    private suspend fun emitState(state: SplashActionState) = eventFlow
+    @JvmField val stage = mutableStateOf<SplashActionState>(OpenCatalog.INSTANCE)
+    fun currentState(): SplashActionState = stage.value
+    suspend fun emitState(state: SplashActionState) = eventFlow
         .emit(state)
 
-    private val progress = mutableStateOf<DiscoveryEntry>(DiscoveryEntry.ByProgress)
-    private val screen = mutableStateOf<StartUpContent>(StartUpContent.SplashStateRetry)
-    private val banner = mutableStateOf<AdStatus>(AdStatus.LoadingAdStatus)
-    private val adState = MutableStateFlow(DiscoveryState.InProgressState)
-    private val networkState = MutableStateFlow(InProgressOutcome.InProgressOutcome)
+    val progress = mutableStateOf<DiscoveryEntry>(ByProgress.INSTANCE)
+    val screen = mutableStateOf<AdStatus>(LoadingAdStatus.INSTANCE)
+    val banner = mutableStateOf<Step>(FirstStep.INSTANCE)
+    val adState = MutableStateFlow<ProcessState>(InProgressState.INSTANCE)
+    @JvmField val networkState = MutableStateFlow<Outcome>(InProgressOutcome.INSTANCE)
 
     private val mutex = Mutex()
 
@@ -93,27 +108,27 @@ internal class SplashViewModel(
      */
     init {
         with(viewModelScope) {
-            launch { loadSplashConfig() }
+            launch { SplashConfigLoader(this@SplashViewModel)(this) }
             launch {
-                startupFlow()
+                StartupFlowCoroutine(this@SplashViewModel)
             }
             launch {
-                collectSplashFlow()
+                SplashFlowCollector(this@SplashViewModel).invoke(this)
             }
             launch {
-                startupAction()
+                SplashStartupAction(this@SplashViewModel)(this)
             }
             launch {
-                loadSplashData()
+                SplashDataLoader(this@SplashViewModel)(this)
             }
             launch {
-                collectSplash()
+                SplashCollectLambda(this@SplashViewModel).invoke(this)
             }
             launch {
-                startCollector()
+                collectSplashStart()
             }
             launch {
-                timeoutAction()
+                SplashTimeoutAction(this@SplashViewModel)(this)
             }
         }
     }
