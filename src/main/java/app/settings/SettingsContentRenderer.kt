@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ads.ui.FeedbackAndSupportSection
 import app.ads.ui.otherSettingsSection
 import app.factory.LocalizedText
-import app.settings.model.SettingsEntry
+import settings.SettingsEntry
 
 /**
  * Holds the arguments for one of two sections; variant picks which, and primary and secondary

@@ -5,12 +5,12 @@ import app.ads.state.Content
 import app.ads.state.ContentByCategory
 import app.model.BlockingAds
 import app.model.Time
-import screenawake.Disabled
-import screenawake.Enabled
+import screenawake.Disabled.INSTANCE as Disabled
+import screenawake.Enabled.INSTANCE as Enabled
 import screenawake.KeepScreenOn
 import app.settings.kind.Wallpaper
-import app.toggle.ToDisableState
-import app.toggle.ToEnableState
+import app.toggle.ToDisableState.instance as ToDisableState
+import app.toggle.ToEnableState.instance as ToEnableState
 import app.toggle.ToggleState
 import app.wallpaper4.WallpaperFromDefaultLauncher
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package app.settings3
 
 import app.ads.state2.RemoteConfigRepository
-import screenawake.Disabled
+import screenawake.Disabled.INSTANCE as Disabled
 import app.toggle.ConsentFlowHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,6 +23,6 @@ class SettingsStateHolder(
         remoteConfigRepository.flow,
         keepScreenOnManager.flow,
         SettingsMapper(0)
-    ).onEach(SettingsStateStep())
+    ).onEach(ApplicationSettingsLogger(null) as suspend (Any?) -> Unit)
         .stateIn(ioScope, SharingStarted.WhileSubscribed(5000L), Disabled)
 }

@@ -1,13 +1,14 @@
 package app.toggle;
 
 import app.navigation.StateFlowFactory;
-import f20.j1_2;
-import f20.y1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConsentFlowHolder {
     /**
      * Starts in ToDisableState. flow wraps this same state holder.
      */
-    public final y1_2 state = StateFlowFactory.stateFlowOf(ToDisableState.instance);
-    public final j1_2 flow = new j1_2(state);
+    public final MutableStateFlow state = StateFlowFactory.stateFlowOf(ToDisableState.instance);
+    public final StateFlow flow = FlowKt.asStateFlow(state);
 }

@@ -4,7 +4,7 @@ package app.toggle;
  * Singleton with no fields, so all instances compare equal. toString gives "ToDisable", not the
  * class name.
  */
-public final class ToDisableState implements AnimationProgress {
+public final class ToDisableState implements ToggleState {
     public static final ToDisableState instance = new ToDisableState();
 
     @Override

@@ -4,7 +4,7 @@ package app.toggle;
  * Singleton with no fields, so all instances compare equal. toString gives "ToEnable", not the
  * class name.
  */
-public final class ToEnableState implements AnimationProgress {
+public final class ToEnableState implements ToggleState {
     public static final ToEnableState instance = new ToEnableState();
 
     @Override

@@ -1,5 +1,7 @@
 package app.settings.model
 
+import app.model.CdnType
+
 /**
  * Data-class equality compares all three fields, including the cdnTitles list.
  */

@@ -1,6 +1,6 @@
 package app.settings.model
 
-import premium.PremiumType
+import app.screen.DensityQualifier as PremiumType
 
 /**
  * isSimulated is a separate flag, so type alone doesn't say whether premium is simulated.

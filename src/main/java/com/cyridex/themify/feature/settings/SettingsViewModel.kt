@@ -20,9 +20,9 @@ import repository.AnalyticsRepository
 import repository.BillingRepository
 import repository.FileRepository
 import app.resources.ResourceProvider
-import settingsmodel.SettingsEntry
+import settings.SettingsEntry
 import settingsmodel.SettingsStateHolder
-import settingsmodel.SettingsType
+import settings.SettingsType
 
 internal class SettingsViewModel(
     private val device: AnalyticsDependencies,

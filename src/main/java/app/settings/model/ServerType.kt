@@ -1,0 +1,6 @@
+package app.settings.model
+
+/** The server the debug panel selects. */
+enum class ServerType {
+    PRODUCTION,
+}
