@@ -1,6 +1,6 @@
 package app.settings.model;
 
-public final class NothingState implements WatchType {
+public final class NothingState implements AdState {
 
     public static final NothingState INSTANCE = new NothingState();
 

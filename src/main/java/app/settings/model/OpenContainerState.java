@@ -1,6 +1,6 @@
 package app.settings.model;
 
-public final class OpenContainerState implements WatchType {
+public final class OpenContainerState implements AdState {
 
     public static final OpenContainerState INSTANCE = new OpenContainerState();
 
