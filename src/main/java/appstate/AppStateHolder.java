@@ -1,16 +1,17 @@
 package appstate;
 
 import app.navigation.StateFlowFactory;
-import f20.j1_2;
-import f20.y1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class AppStateHolder {
     /**
      * The starting value is NotInitializedState.
      */
-    public final y1_2 state = StateFlowFactory.mutableStateFlowOf(NotInitializedState.INSTANCE);
+    public final MutableStateFlow state = StateFlowFactory.mutableStateFlowOf(NotInitializedState.INSTANCE);
     /**
      * Built over the same state object as the field above.
      */
-    public final j1_2 stateFlow = new j1_2(state);
+    public final StateFlow stateFlow = FlowKt.asStateFlow(state);
 }

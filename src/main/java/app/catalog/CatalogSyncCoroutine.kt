@@ -8,6 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import app.model2.ActiveState.INSTANCE as ActiveState
+import app.model2.IdleState.INSTANCE as IdleState
+import app.catalog.HideLoadingMessage.INSTANCE as WallpapersTab
+import app.catalog.LiveType.INSTANCE as LiveWallpapersTab
 
 class CatalogSyncCoroutine(private val store: CatalogStore) {
 
