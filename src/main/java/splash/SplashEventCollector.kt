@@ -1,10 +1,10 @@
 package splash
 
 import app.ads.config.AdsFacade
-import app.ads.startup.AdState
+import ads2.AdsState as AdState
 import ads2.AppOpenState
 import app.ads.startup.InterstitialState
-import app.ads.startup.NoneState
+import ads2.StartupAdUnknown as NoneState
 import app.sync5.EventRepository as AppController
 import app.sync5.SetFlagEmitter
 import app.consent2.ConsentState as ConsentStatus
@@ -137,7 +137,7 @@ public class SplashEventCollector(
                     // Kept in startJob so a later AppOpenState can cancel it.
                     viewModel.startJob =
                         CursorUtil.viewModelScope(viewModel).launch {
-                            SplashFlowStarter(viewModel)
+                            SplashFlowStarter(viewModel)(this)
 
                         }
 

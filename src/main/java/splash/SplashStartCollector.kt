@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 internal suspend fun SplashViewModel.collectSplashStart() {
     countDownTimer
-        .targetSecondsRemaining
+        .stateFlowReadOnly.map { it.leftTimeInSeconds.value }
         .map {
             // A remaining count of 0 ends the splash; any other count updates the countdown.
             when (it) {

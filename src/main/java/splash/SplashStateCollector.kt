@@ -119,7 +119,7 @@ class SplashStateCollector(
                                     // Restarts from the seconds left when the ad appeared,
                                     // resuming the countdown paused by stop().
                                     viewModel.countDownTimer.start(
-                                        viewModel.countDownTimer.stateFlow.value.leftTimeInSeconds
+                                        viewModel.countDownTimer.stateFlowReadOnly.value.leftTimeInSeconds.value
                                     )
 
                                     if (animationProgress == EndedState) {

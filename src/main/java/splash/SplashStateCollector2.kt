@@ -96,7 +96,7 @@ internal class SplashStateCollector2(
                                         // Waits for the ad to settle, then restarts the countdown
                                         // from its remaining seconds rather than from the start.
                                         awaitSettle()
-                                        countdown.start(countdown.stateFlow.value.leftTimeInSeconds)
+                                        countdown.start(countdown.stateFlowReadOnly.value.leftTimeInSeconds.value)
                                         if (animation == Abort) {
                                             countdown.reset()
                                             awaitLaunchAndEmit()
