@@ -2,11 +2,16 @@ package app.navigation3
 
 import a00.w0_2
 import access.DismissReason
+import android.os.Bundle
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import android.os.CancellationSignal
+import androidx.navigation.NavArgument
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import c20.j_2
-import c20.n1_2
+import kotlinx.coroutines.Job as n1_2
 import catalog.CatalogContent
 import catalogitems.CollectionItemSelector
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
@@ -23,36 +28,39 @@ import extraroutes.SimpleRoutes
 import f1.c_2
 import f1.f_2
 import g1.j0
-import app.flow3.s3_2
+import androidx.compose.material3.SheetValue as s3_2
 import itemcontent.ItemsContent
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import app.navigation.compose.NavigationLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.navArgument
 import lists.ListHeaders
 import lists.ListItemSelector
 import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
-import app.ui.compose2.o1_2
+import androidx.compose.material.ModalBottomSheetValue as o1_2
 import m00.o_2
 import m00.r_2
 import m00.s_2
 import m00.t_2
 import m00.u_2
-import navactions.ArgsNavAction
+import app.navigation.NavigationRouteReference as ArgsNavAction
 import app.navigation.NavigationAction as BackNavAction
-import navactions.BannerNavAction
+import app.navigation.NavigationRouteAction as BannerNavAction
 import app.navigation.NavigationCallback as ClickNavAction
-import navactions.LinkNavAction
-import navactions.RewardedNavAction
-import navactions.ScreenNavAction
+import app.navigation.StringNavigationCallback as LinkNavAction
+import app.navigation.NavigationDispatcher as RewardedNavAction
+import app.navigation.NavigateAction as ScreenNavAction
 import navargs.NavLambdas
 import navlisteners.DestinationListener
 import navtypes.ArgTypes
 import notificationaccess.AccessSheetState
-import o0.c1_2
-import o0.f3_2
-import o0.k0
-import p6.x_2
-import p6.z_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.State as f3_2
+import androidx.compose.runtime.DisposableEffectScope as k0
+import androidx.navigation.NavGraphBuilder as x_2
+import androidx.navigation.NavHostController as z_2
 import precache.PrefsPrecacheStore
 import r00.w_2
 import routecontent.ActionListContent
@@ -112,7 +120,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             9 -> return onStateChanged(input as s3_2)
             10 -> {
                 val sheetValue = input as o1_2
-                d40.a_2.a()
+                timber.log.Timber.d(null as String?)
                 // Only the Hidden value reports a dismissal. The flag in extra is read first, so
                 // onDismiss runs only while it is false, and markHandled follows it. The callback
                 // returns true for every value.
@@ -389,44 +397,23 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
 
     fun handleError(throwable: Throwable?) {
         when (branch) {
-            // A null throwable means success: the value is read from extra and passed to k. A
-            // non-null one is either a cancellation or a failure.
+            // A null throwable means success: the value is read from extra and set on the
+            // completer. A non-null one is either a cancellation or a failure.
             0 -> {
-                val completer = receiver as r2.i_2
+                val completer = receiver as CallbackToFutureAdapter.Completer<Any?>
                 if (throwable != null) {
-                    // CancellationException is reported through cancel(true), not as a failure, so
-                    // waiters see a cancelled result rather than an exception.
+                    // CancellationException is reported as a cancelled result, not as a failure.
                     if (throwable is CancellationException) {
-                        // d is set before the future is touched, on every path. The three
-                        // references are cleared only when the future exists and the call on it
-                        // returns true; otherwise they are kept.
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.b.cancel(true)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setCancelled()
                     } else {
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.b.l(throwable)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setException(throwable)
                     }
                 } else {
-                    // The value is read before d is set, so if c() throws, d stays false and the
-                    // future is left as it was.
-                    val value = (extra as c20.k0).c()
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.b.k(value)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    // The value is read first, so if getCompleted() throws the future is left as
+                    // it was.
+                    @OptIn(ExperimentalCoroutinesApi::class)
+                    val value = (extra as Deferred<*>).getCompleted()
+                    completer.set(value)
                 }
             }
             3 -> {
@@ -434,7 +421,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
                 // already cancelled.
                 val signal = receiver as CancellationSignal
                 signal.cancel()
-                (extra as n1_2).a(null)
+                (extra as n1_2).cancel(null)
             }
             // This removes only this exact Runnable instance. If it has already run, or is not
             // queued, nothing happens.
@@ -509,7 +496,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
     fun onStateChanged(state: s3_2): Boolean {
         when (branch) {
             7 -> {
-                d40.a_2.a()
+                timber.log.Timber.d(null as String?)
                 if (state == s3_2.Hidden) {
                     (receiver as Function0<*>).invoke()
                     (extra as Function0<*>).invoke()
@@ -534,7 +521,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
     fun createDisposableEffect(k0: k0): o0.j0 {
         return when (branch) {
             6 -> {
-                d40.a_2.a()
+                timber.log.Timber.d(null as String?)
                 val owner = extra as u4.t_2
                 val observer = p6.l_2(owner, 3)
                 val lifecycle = ((receiver as f3_2<*>).value as LifecycleOwner).lifecycle
@@ -547,19 +534,11 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             // gets the present route at once. With an empty back stack there is no initial call,
             // only later changes.
             15 -> {
-                val onDestinationChanged = extra as kz.l_2
+                val onDestinationChanged = extra as (String?, Bundle?, Map<String, NavArgument>) -> Unit
                 val listener = DestinationListener(onDestinationChanged)
-                val navController: p6.o_2 = receiver as z_2
-                navController.q.add(listener)
-                val backStack = navController.g
-                if (!backStack.isEmpty()) {
-                    val entry = backStack.last() as p6.k_2
-                    val destination = entry.b
-                    val route = destination.h
-                    val arguments = destination.g()
-                    onDestinationChanged.invoke(route, entry.c, arguments)
-                }
-                p0_2(11, navController, listener)
+                val navController = receiver as z_2
+                navController.addOnDestinationChangedListener(listener)
+                k0.onDispose { navController.removeOnDestinationChangedListener(listener) }
             }
             else -> {
                 val view = receiver as WebView
@@ -616,18 +595,18 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onSettingsClick = ClickNavAction(navController, 15)
             val onDebugClick = ClickNavAction(navController, 24)
             val onOpenSnContainer = BannerNavAction(navController, 11)
-            val onOpenMonetizationBanner = q6.j_2(navController, 13)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 13)
             val content = CatalogContent(onOpenListOfCategoryCatalogScreen, onThemeDetailsClick, onSettingsClick, onDebugClick, onOpenSnContainer, onOpenMonetizationBanner)
-            em.f_2.X(builder, "catalog_route", null, w0.b_2(-89300878, content, true), 6)
+            addComposable(builder, "catalog_route", null, composableLambdaInstance(-89300878, true, content))
         }
         run {
             val onBackClick = BackNavAction(navController, 22)
             val onThemeDetailsClick = ArgsNavAction(navController, 4)
             val onOpenSnContainer = BannerNavAction(navController, 15)
-            val onOpenMonetizationBanner = q6.j_2(navController, 6)
-            val arguments = listOf(gl.c_2.l("categoryId", j1_2("Themes", 6)), gl.c_2.l("categoryName", j1_2("Themes", 7)))
+            val onOpenMonetizationBanner = NavigationLambda(navController, 6)
+            val arguments = listOf(navArgument("categoryId", j1_2("Themes", 6)), navArgument("categoryName", j1_2("Themes", 7)))
             val content = RouteContent(onBackClick, onThemeDetailsClick, onOpenSnContainer, onOpenMonetizationBanner)
-            em.f_2.X(builder, "list_category_catalog_route/{categoryId}/{categoryName}", arguments, w0.b_2(-1723210547, content, true), 4)
+            addComposable(builder, "list_category_catalog_route/{categoryId}/{categoryName}", arguments, composableLambdaInstance(-1723210547, true, content))
         }
         // One bar-colour callback is shared by many destinations below. Replacing it changes all
         // of them.
@@ -641,11 +620,11 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onLauncherSetByDefaultClickWithoutArgs = ClickNavAction(navController, 3)
             val onOpenPremiumBannerClick = BannerNavAction(navController, 7)
             val onOpenSnContainer = BannerNavAction(navController, 8)
-            val onOpenMonetizationBanner = q6.j_2(navController, 8)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 8)
             val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 9)
-            val arguments = listOf(gl.c_2.l("contentCategoryIdArg", ArgTypes.themeCategoryIdType), gl.c_2.l("contentPreviewIdArg", ArgTypes.themePreviewIdType))
+            val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.themeCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.themePreviewIdType))
             val content = ActionListContent(onBackClick, onOpenLauncherSelector, onOpenDefaultHomeApplicationClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onLauncherSetByDefaultClickWithArgs, onLauncherSetByDefaultClickWithoutArgs, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
-            em.f_2.X(builder, "theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, w0.b_2(1559255033, content, true), 4)
+            addComposable(builder, "theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(1559255033, true, content))
         }
         // Paywall, wallpaper, screen and simple routes are registered by helpers, so their route
         // strings are not visible here.
@@ -654,38 +633,38 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onCloseClick = BackNavAction(navController, 3)
             val onBackButtonClick = BackNavAction(navController, 4)
             val onOpenUrlClick = LinkNavAction(navController, 1)
-            val arguments = listOf(gl.c_2.l("placementId", ArgTypes.placementIdType))
+            val arguments = listOf(navArgument("placementId", ArgTypes.placementIdType))
             val content = SubscriptionContent(onCloseClick, onOpenUrlClick, onChangeBarColorType, onBackButtonClick, 0)
-            em.f_2.X(builder, "subscription_with_args_route/{placementId}", arguments, w0.b_2(-1579698866, content, true), 4)
+            addComposable(builder, "subscription_with_args_route/{placementId}", arguments, composableLambdaInstance(-1579698866, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 5)
             val onTermsOfUseClick = ClickNavAction(navController, 6)
             val onPrivacyPolicyClick = ClickNavAction(navController, 7)
             val arguments = listOf(
-                gl.c_2.l("premiumRewardedCategoryNameArg", NavLambdas.rewardedCategoryNameType),
-                gl.c_2.l("premiumRewardedPreviewIdArg", NavLambdas.rewardedPreviewIdType),
-                gl.c_2.l("premiumRewardedFromIdArg", NavLambdas.rewardedFromIdType)
+                navArgument("premiumRewardedCategoryNameArg", NavLambdas.rewardedCategoryNameType),
+                navArgument("premiumRewardedPreviewIdArg", NavLambdas.rewardedPreviewIdType),
+                navArgument("premiumRewardedFromIdArg", NavLambdas.rewardedFromIdType)
             )
             val content = a0.b0_2(onBackButtonClick, onChangeBarColorType, onTermsOfUseClick, onPrivacyPolicyClick, 4)
-            em.f_2.X(builder, "banner_premium_rewarded/{premiumRewardedCategoryNameArg}/{premiumRewardedPreviewIdArg}/{premiumRewardedFromIdArg}", arguments, w0.b_2(388680205, content, true), 4)
+            addComposable(builder, "banner_premium_rewarded/{premiumRewardedCategoryNameArg}/{premiumRewardedPreviewIdArg}/{premiumRewardedFromIdArg}", arguments, composableLambdaInstance(388680205, true, content))
         }
-        WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), q6.j_2(navController, 10))
+        WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
         ScreenRoutes.addDestination(builder, BackNavAction(navController, 7), onChangeBarColorType, ClickNavAction(navController, 13), ClickNavAction(navController, 14), ClickNavAction(navController, 16))
         run {
             val onBackClick = BackNavAction(navController, 8)
             val onShareAppClick = ClickNavAction(navController, 17)
             val onRateUsClick = ClickNavAction(navController, 18)
-            val onContactUsClick = q6.j_2(navController, 11)
+            val onContactUsClick = NavigationLambda(navController, 11)
             val onTermsOfUseClick = ClickNavAction(navController, 19)
             val onPrivacyPolicyClick = ClickNavAction(navController, 20)
             val onLauncherSetByDefaultClickWithoutArgs = ClickNavAction(navController, 21)
             val onOpenNotificationAccessSettingsClick = ClickNavAction(navController, 22)
             val onOpenSubscriptionSettingsClick = ClickNavAction(navController, 23)
-            val onOpenMonetizationBanner = q6.j_2(navController, 12)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 12)
             val onOpenSnContainer = BannerNavAction(navController, 10)
             val content = ActionListContent(onBackClick, onShareAppClick, onRateUsClick, onContactUsClick, onTermsOfUseClick, onPrivacyPolicyClick, onLauncherSetByDefaultClickWithoutArgs, onOpenNotificationAccessSettingsClick, onOpenSubscriptionSettingsClick, onOpenMonetizationBanner, onOpenSnContainer)
-            em.f_2.X(builder, "settings_route", null, w0.b_2(196400354, content, true), 6)
+            addComposable(builder, "settings_route", null, composableLambdaInstance(196400354, true, content))
         }
         SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
         run {
@@ -702,45 +681,45 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onDebugAnrHelpMenuClick = ScreenNavAction(navController, 1)
             val onDebugRemoteConfigClick = ScreenNavAction(navController, 2)
             val content = DebugMenuContent(onBackButtonClick, onDebugPurchaseHistoryClick, onCylaNexClick, onDebugNotificationPanelClick, onOpenSplashScreenClick, onGdprClick, onShareTextListener, onDebugBannerClick, onLauncherSetByDefaultClick, onDebugCohortsPanelClick, onDebugAnrHelpMenuClick, onDebugRemoteConfigClick)
-            em.f_2.X(builder, "debug_route", null, w0.b_2(356877707, content, true), 6)
+            addComposable(builder, "debug_route", null, composableLambdaInstance(356877707, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 13)
             val content = DebugScreenContent(onBackButtonClick, 13)
-            em.f_2.X(builder, "debug_purchase_history", null, w0.b_2(-622184088, content, true), 6)
+            addComposable(builder, "debug_purchase_history", null, composableLambdaInstance(-622184088, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 14)
             val onShareTextListener = LinkNavAction(navController, 3)
             val onAdsImpressionRevenueClick = ScreenNavAction(navController, 3)
             val content = CylaNexContent(0, onBackButtonClick, onAdsImpressionRevenueClick, onShareTextListener)
-            em.f_2.X(builder, "debug_ads", null, w0.b_2(1180793067, content, true), 6)
+            addComposable(builder, "debug_ads", null, composableLambdaInstance(1180793067, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 15)
             val content = DebugScreenContent(onBackButtonClick, 9)
-            em.f_2.X(builder, "debug_ads_impression_revenue", null, w0.b_2(1874120355, content, true), 6)
+            addComposable(builder, "debug_ads_impression_revenue", null, composableLambdaInstance(1874120355, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 16)
             val content = DebugScreenContent(onBackButtonClick, 10)
-            em.f_2.X(builder, "debug_anr", null, w0.b_2(-733533063, content, true), 6)
+            addComposable(builder, "debug_anr", null, composableLambdaInstance(-733533063, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 17)
             val content = DebugScreenContent(onBackButtonClick, 12)
-            em.f_2.X(builder, "debug_remote_config", null, w0.b_2(-241910488, content, true), 6)
+            addComposable(builder, "debug_remote_config", null, composableLambdaInstance(-241910488, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 18)
             val onOpenNotificationAccessSettingsClick = ScreenNavAction(navController, 4)
             val content = TwoActionContent(onBackButtonClick, onOpenNotificationAccessSettingsClick, 0)
-            em.f_2.X(builder, "debug_notification", null, w0.b_2(-1013538893, content, true), 6)
+            addComposable(builder, "debug_notification", null, composableLambdaInstance(-1013538893, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 19)
             val content = DebugScreenContent(onBackButtonClick, 11)
-            em.f_2.X(builder, "debug_cohorts", null, w0.b_2(498788664, content, true), 6)
+            addComposable(builder, "debug_cohorts", null, composableLambdaInstance(498788664, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 20)
@@ -749,25 +728,25 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onOpenMonetizationBannerClick = BackNavAction(navController, 21)
             val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 3)
             val content = RouteContent(onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
-            em.f_2.X(builder, "debug_banner_destination", null, w0.b_2(110200316, content, true), 6)
+            addComposable(builder, "debug_banner_destination", null, composableLambdaInstance(110200316, true, content))
         }
-        rl.n_2.u(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), q6.j_2(navController, 15))
+        rl.n_2.u(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), NavigationLambda(navController, 15))
         run {
             val onBackButtonClick = BackNavAction(navController, 24)
             val onOpenExternalUrl = LinkNavAction(navController, 5)
             val onOpenGooglePlayPage = ScreenNavAction(navController, 7)
-            val onOpenMonetizationBanner = q6.j_2(navController, 17)
-            val arguments = listOf(gl.c_2.l("routeFor", NavLambdas.routeForType))
+            val onOpenMonetizationBanner = NavigationLambda(navController, 17)
+            val arguments = listOf(navArgument("routeFor", NavLambdas.routeForType))
             val content = RouteContent(onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
-            em.f_2.X(builder, "sn_fragment_container_route_with_args/{routeFor}", arguments, w0.b_2(1857328037, content, true), 4)
+            addComposable(builder, "sn_fragment_container_route_with_args/{routeFor}", arguments, composableLambdaInstance(1857328037, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 25)
             val onLauncherSetByDefaultClick = ScreenNavAction(navController, 8)
-            val arguments = listOf(gl.c_2.l("contentCategoryNameArg", SetByDefaultArgs.categoryNameType), gl.c_2.l("contentPreviewIdArg", SetByDefaultArgs.previewIdType))
+            val arguments = listOf(navArgument("contentCategoryNameArg", SetByDefaultArgs.categoryNameType), navArgument("contentPreviewIdArg", SetByDefaultArgs.previewIdType))
             val content = TwoActionContent(onBackButtonClick, onLauncherSetByDefaultClick, 1)
             // This route passes its arguments as ?name=value pairs rather than path segments.
-            em.f_2.X(builder, "theme_set_by_default_route?contentCategoryNameArg={contentCategoryNameArg}&contentPreviewIdArg={contentPreviewIdArg}", arguments, w0.b_2(1573098861, content, true), 4)
+            addComposable(builder, "theme_set_by_default_route?contentCategoryNameArg={contentCategoryNameArg}&contentPreviewIdArg={contentPreviewIdArg}", arguments, composableLambdaInstance(1573098861, true, content))
         }
         run {
             val onSettingsClick = ScreenNavAction(navController, 9)
@@ -776,42 +755,42 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val onGarreNexClick = ArgsNavAction(navController, 5)
             val onLiveGarreNexClick = ArgsNavAction(navController, 6)
             val onOpenSnContainer = BannerNavAction(navController, 14)
-            val onOpenMonetizationBanner = q6.j_2(navController, 18)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 18)
             val content = WallpaperContent(onSettingsClick, onDebugClick, onOpenWallpaperListOfCategoryCatalogScreenClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
-            em.f_2.X(builder, "wallpaper_list_catalog_route", null, w0.b_2(-2016491448, content, true), 6)
+            addComposable(builder, "wallpaper_list_catalog_route", null, composableLambdaInstance(-2016491448, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 26)
             val onGarreNexClick = ArgsNavAction(navController, 7)
             val onLiveGarreNexClick = ArgsNavAction(navController, 0)
             val onOpenSnContainer = BannerNavAction(navController, 0)
-            val onOpenMonetizationBanner = q6.j_2(navController, 4)
-            val arguments = listOf(gl.c_2.l("categoryId", NavLambdas.categoryIdType), gl.c_2.l("categoryName", NavLambdas.categoryNameType), gl.c_2.l("fromArg", NavLambdas.fromArgType))
+            val onOpenMonetizationBanner = NavigationLambda(navController, 4)
+            val arguments = listOf(navArgument("categoryId", NavLambdas.categoryIdType), navArgument("categoryName", NavLambdas.categoryNameType), navArgument("fromArg", NavLambdas.fromArgType))
             val content = RouteContent(onBackButtonClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
-            em.f_2.X(builder, "wallpaper_list_catalog_category_route/{categoryId}/{categoryName}/{fromArg}", arguments, w0.b_2(-1371025517, content, true), 4)
+            addComposable(builder, "wallpaper_list_catalog_category_route/{categoryId}/{categoryName}/{fromArg}", arguments, composableLambdaInstance(-1371025517, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 0)
             val onOpenPremiumBannerClick = BannerNavAction(navController, 1)
             val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 0)
             val onOpenSnContainer = BannerNavAction(navController, 2)
-            val onOpenMonetizationBanner = q6.j_2(navController, 5)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 5)
             val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 3)
-            val arguments = listOf(gl.c_2.l("contentCategoryIdArg", ArgTypes.wallpaperCategoryIdType), gl.c_2.l("contentPreviewIdArg", ArgTypes.wallpaperPreviewIdType))
+            val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.wallpaperCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.wallpaperPreviewIdType))
             val content = WallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
-            em.f_2.X(builder, "wallpaper_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, w0.b_2(-675968843, content, true), 4)
+            addComposable(builder, "wallpaper_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-675968843, true, content))
         }
         run {
             val onBackButtonClick = BackNavAction(navController, 1)
             val onOpenPremiumBannerClick = BannerNavAction(navController, 4)
             val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 1)
             val onOpenSnContainer = BannerNavAction(navController, 5)
-            val onOpenMonetizationBanner = q6.j_2(navController, 7)
+            val onOpenMonetizationBanner = NavigationLambda(navController, 7)
             val onOpenSetLiveWallpaperNativeScreen = ClickNavAction(navController, 0)
             val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 6)
-            val arguments = listOf(gl.c_2.l("contentCategoryNameArg", ArgTypes.liveWallpaperCategoryNameType), gl.c_2.l("contentPreviewIdArg", ArgTypes.liveWallpaperPreviewIdType))
+            val arguments = listOf(navArgument("contentCategoryNameArg", ArgTypes.liveWallpaperCategoryNameType), navArgument("contentPreviewIdArg", ArgTypes.liveWallpaperPreviewIdType))
             val content = LiveWallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSetLiveWallpaperNativeScreen, onOpenSnContainerFromBannerStrip)
-            em.f_2.X(builder, "live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}", arguments, w0.b_2(-1451763371, content, true), 4)
+            addComposable(builder, "live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-1451763371, true, content))
         }
     }
 }
