@@ -47,10 +47,10 @@ class AppPreferences(dataStore: DataStore<Preferences>) {
      * Exposes the same dataStore passed to the constructor.
      */
     @JvmField
-    val store: DataStore<Preferences> = dataStore
+    val dataStore: DataStore<Preferences> = dataStore
 
     @JvmField
-    val launchSessionFlow: IndexedFlow
+    val launchSessionFlow: IndexedFlow<Int>
 
     init {
         val integer = 0

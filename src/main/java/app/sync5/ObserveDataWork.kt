@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.launcher2.ControllerHolder
+import app.sync5.ReviewLocalDataSource as ControllerHolder
 import kotlinx.coroutines.flow.Flow as Flow2
 import app.debug.banner.FlowUtils
 

@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.launcher2.ControllerHolder
+import app.sync5.ReviewLocalDataSource as ControllerHolder
 
 /**
  * Passes the flag to the controller held by the local data store.

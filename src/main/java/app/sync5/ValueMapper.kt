@@ -1,28 +1,28 @@
 package app.sync5
 
-import app.ads.state.Type2
+import app.ads.state.Type as Type2
 import app.ads.ui.ComposeHelpers
 import app.ads7.AdsThrottlingTime
 import app.ads7.AfterSession
 import app.billing.session.LaunchSession
 import app.config3.NotificationBadgeMapper
-import app.debug.notification.AppUtils
-import app.model.AnimationMode
-import app.model.AutoGrade
-import app.model.AutoMode
-import app.model.AutoPolicy
-import app.model.BuildMode
-import app.model.DefaultMode
-import app.model.Environment
-import app.model.FullAnalyticsPolicy
-import app.model.Grade0
-import app.model.Grade1
-import app.model.Grade2
-import app.model.Grade3
-import app.model.Grade4
-import app.model.LimitedPolicy
-import app.model.NoMode
-import app.model.Region
+import app.debug.notification.parseSimulateMode
+import app.model.AnimationMode.INSTANCE as AnimationMode
+import app.model.AutoGrade.INSTANCE as AutoGrade
+import app.model.AutoMode.INSTANCE as AutoMode
+import app.model.AutoPolicy.INSTANCE as AutoPolicy
+import app.model.WallpaperAction as BuildMode
+import app.model.DefaultMode.INSTANCE as DefaultMode
+import app.model.BuildMode as Environment
+import app.model.FullAnalyticsPolicy.INSTANCE as FullAnalyticsPolicy
+import app.model.Grade0.INSTANCE as Grade0
+import app.model.Grade1.INSTANCE as Grade1
+import app.model.Grade2.INSTANCE as Grade2
+import app.model.Grade3.INSTANCE as Grade3
+import app.model.Grade4.INSTANCE as Grade4
+import app.model.LimitedPolicy.INSTANCE as LimitedPolicy
+import app.model.NoMode.INSTANCE as NoMode
+import app.model.CdnType as Region
 import app.model.Time
 import app.notification.NotificationBadge
 import app.notification.NotificationShowedPermissionDialog
@@ -53,7 +53,7 @@ internal class ValueMapper(
         when (branch) {
             0 -> downstream.emit(ComposeHelpers.hintStyleOf(value as String))
             1 -> downstream.emit(Type2(value as String))
-            2 -> downstream.emit(AppUtils.parseSimulateMode(value as String))
+            2 -> downstream.emit((value as String).parseSimulateMode())
             // Matching is exact and case-sensitive, so "china" falls back to DEFAULT like any
             // unknown text.
             3 -> downstream.emit(
@@ -131,7 +131,7 @@ internal class ValueMapper(
                 (value as List<NotificationBadgeWithCount>).map {
                     // The source field amount becomes count.
                     NotificationBadge(
-                        groupId = it.groupId,
+                        id = it.groupId,
                         packageName = it.packageName,
                         entryPath = it.entryPath,
                         count = it.amount
@@ -143,9 +143,9 @@ internal class ValueMapper(
             16 -> downstream.emit(
                 (value as List<RemoteConfigInformation>).map { information ->
                     RemoteConfig(
-                        information.name,
-                        information.entries.map { entry ->
-                            Info(entry.key, entry.value, entry.description)
+                        information.level,
+                        information.information.map { entry ->
+                            Info(entry.name, entry.type, entry.value)
                         }
                     )
                 }

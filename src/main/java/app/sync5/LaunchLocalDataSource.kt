@@ -2,18 +2,17 @@ package app.sync5
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
-import app.launcher2.ControllerHolder
 import kotlinx.coroutines.flow.first
 import preferences.AppPreferences
 
 /**
  * The launch facts kept on the device, read and written by [LaunchDataRepository]: the app
  * preferences (first launch, GDPR read, launch session number, the analytics flags already sent)
- * and the holder of the review application preferences (whether the review was shown).
+ * and the review application preferences (whether the review was shown).
  */
 class LaunchLocalDataSource(
     val appPreferences: AppPreferences,
-    val controllerHolder: ControllerHolder,
+    val controllerHolder: ReviewLocalDataSource,
 ) {
     /** The stored launch session number, mapped by the launch repository into a LaunchSession. */
     val launchSessionFlow = appPreferences.launchSessionFlow
