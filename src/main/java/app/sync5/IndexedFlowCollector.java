@@ -1,6 +1,5 @@
 package app.sync5;
 
-import app.ui.compose3.ComposeUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -8,8 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Collects upstream through collectWithSelector$default, using a selector chosen by variant.
- * Variants not listed fall back to collectDefault with 0.
+ * Collects upstream through a ValueMapper, using a selector chosen by variant.
+ * Variants not listed fall back to selector 0.
  */
 public final class IndexedFlowCollector implements Flow {
     public final int variant;
@@ -27,7 +26,7 @@ public final class IndexedFlowCollector implements Flow {
         // are when adding cases.
         switch (this.variant) {
             case 0: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 0, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 0), $completion);
                 // In every branch, returning the suspension marker lets the caller suspend until
                 // collection resumes. Any other result means upstream completed, and Unit is
                 // returned.
@@ -37,77 +36,77 @@ public final class IndexedFlowCollector implements Flow {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 1, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 1), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 2, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 2), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 3, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 3), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 4, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 4), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 5, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 5), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 6, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 6), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 7, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 7), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 8, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 8), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 9, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 9), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 10, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 10), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 11, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 11), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
@@ -115,7 +114,7 @@ public final class IndexedFlowCollector implements Flow {
             }
             // Variant 12 has no case of its own and takes the default path.
             case 13: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 13, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 13), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
@@ -123,7 +122,7 @@ public final class IndexedFlowCollector implements Flow {
             }
             // Variant 14 has no case either, so it also falls to the default.
             case 15: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 15, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 15), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
@@ -131,21 +130,21 @@ public final class IndexedFlowCollector implements Flow {
             }
             // From here the selector no longer equals the variant: variant 16 passes 17.
             case 16: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 17, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 17), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 18, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 18), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 19, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 19), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
@@ -153,7 +152,7 @@ public final class IndexedFlowCollector implements Flow {
             }
             // Variant 24 passes selector 16, a value that variant 16 itself does not use.
             case 24: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 16, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 16), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
@@ -161,17 +160,16 @@ public final class IndexedFlowCollector implements Flow {
             }
             // Variant 28 passes selector 29.
             case 28: {
-                final Object collect = ComposeUtils.collectWithSelector$default(collector, 29, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 29), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             }
             // Any variant not listed, such as 12, 14, 19 to 23, 25 to 27 or a negative value, goes
-            // to collectDefault with 0. This is not the same as variant 0, which uses
-            // collectWithSelector$default with 0.
+            // to selector 0.
             default: {
-                final Object collect = ComposeUtils.collectDefault(collector, 0, this.upstream, $completion);
+                final Object collect = this.upstream.collect(new ValueMapper(collector, 0), $completion);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
