@@ -2,9 +2,9 @@ package app.sync5
 
 import app.ads.state.Brilliant
 import app.ads.state.Crown
-import app.ads.state.DontShowOption
+import app.ads.state.DontShowOption.INSTANCE as DontShowOption
 import app.ads.state.NoIcon
-import app.ads.state.ShowOption
+import app.ads.state.ShowOption.INSTANCE as ShowOption
 import app.ads7.WatchAdsCounter
 import app.flow.UserPreferences
 import app.flow.emit.toArrayList
@@ -13,12 +13,13 @@ import app.flow.emit.toContentPreview
 import app.remoteconfig2.ConfigInformation
 import app.remoteconfig2.RemoteConfigInformation
 import app.settings.kind.Wallpaper
-import app.sync.UiMappers
+import app.sync.toCategoryModel
+import app.sync.toItemModel
 import app.theme4.ThemeContentPreviewEntity
 import app.theme4.ThemeFullContent
 import app.ui.common.UiHelpers
-import app.wallpaper2.WallpaperFullContent
-import app.wallpaper2.WallpaperPreviewEntity
+import app.wallpaper.model.WallpaperFullContent
+import app.wallpaper.model.WallpaperPreviewEntity
 import app.widget3.JsonWrapperDto
 import ads.reward.RewardedBannerCohort
 import ads3.RewardedUnlockRepository
@@ -116,12 +117,12 @@ class MappingCollector2<T>(
 
             12 -> {
                 val wallpaperFullContent1 = value as WallpaperFullContent
-                UiMappers.toCategoryModel(wallpaperFullContent1)
+                wallpaperFullContent1.toCategoryModel()
             }
 
             13 -> {
                 val wallpaperPreviewEntity = value as WallpaperPreviewEntity
-                UiMappers.toItemModel(wallpaperPreviewEntity)
+                wallpaperPreviewEntity.toItemModel()
             }
 
             14 -> {
@@ -129,13 +130,13 @@ class MappingCollector2<T>(
                 val list = value as List<WallpaperFullContent>
                 list
                     .map { item ->
-                        UiMappers.toCategoryModel(item)
+                        item.toCategoryModel()
                     }
             }
 
             15 -> {
-                // This is fully qualified because the imported WallpaperFullContent is a different
-                // class from app.wallpaper2.
+                // The same class as the imported WallpaperFullContent (app.wallpaper2's copy is
+                // joined to app.wallpaper.model).
                 val wallpaperFullContent = value as app.wallpaper.model.WallpaperFullContent
                 wallpaperFullContent.toContent()
             }
@@ -210,7 +211,7 @@ class MappingCollector2<T>(
             27 -> {
                 val configInformation1 = value as ConfigInformation
                 RemoteConfigInformation(
-                    key = "Notifications",
+                    level = "Notifications",
                     information = listOf(configInformation1)
                 )
             }
@@ -218,7 +219,7 @@ class MappingCollector2<T>(
             28 -> {
                 val configInformation = value as ConfigInformation
                 RemoteConfigInformation(
-                    key = "Settings",
+                    level = "Settings",
                     information = listOf(configInformation)
                 )
             }
@@ -226,7 +227,7 @@ class MappingCollector2<T>(
             else -> {
                 val configInformation2 = value as ConfigInformation
                 RemoteConfigInformation(
-                    key = "PremiumStrip",
+                    level = "PremiumStrip",
                     information = listOf(configInformation2)
                 )
             }
