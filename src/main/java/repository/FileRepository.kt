@@ -33,8 +33,6 @@ interface FileRepository {
     /** Looks up a stored wallpaper: StorageCheckYes with its path, or FetchComplete when missing. */
     suspend fun loadFromLocal(name: Any): Any
 
-    /** Downloads the wallpaper and returns its fetch state. */
-    suspend fun loadFromRemote(name: Any): Any
 
     /** True when at least one widget background is stored. */
     suspend fun isWidgetBackgroundExists(): Boolean
