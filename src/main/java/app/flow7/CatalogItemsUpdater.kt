@@ -8,16 +8,16 @@ import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
  * Compares the new catalog with the stored selection and signals a reset when the stored selection
  * is empty or differs.
  */
-private class CatalogItemsUpdater(
+internal class CatalogItemsUpdater(
     private val viewModel: ThemeListCatalogViewModel
 ) {
     suspend operator fun invoke(uiModel: CatalogUiModel) {
         val categories = uiModel.elements.filterIsInstance<ContentUiModel>()
         val themes = categories.flatMap { it.previews }
         val categoriesNamesNew =
-            categories
+            categories.map { it.category.categoryName.value }
 
-        val previewsIdsNew = themes
+        val previewsIdsNew = themes.map { it.id.previewId.value }
 
         // An empty stored value for either list counts as a first load, so it always resets.
         if (viewModel.selectedCategoryState.value.isEmpty() || viewModel.selectedThemeState.value.isEmpty()) {

@@ -1,6 +1,6 @@
 package livewallpaper.ads
 
-import ads.nativeplacement.ElementId
+import ads.nativeplacement.PositionKey as ElementId
 import ads.nativeplacement.NativeManualId
 import app.ads7.AdIdProvider
 import app.ads7.LoadingPreparation
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 class NativeAdsManager(
     private val remoteConfigRepository: RemoteConfigRepository,

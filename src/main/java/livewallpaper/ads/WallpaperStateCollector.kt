@@ -1,6 +1,6 @@
 package livewallpaper.ads
 
-import ads.nativeplacement.ElementId
+import ads.nativeplacement.PositionKey as ElementId
 import ads.nativeplacement.NativeManualId
 import ads.nativeplacement.LiveWallpapersPlacement
 import app.ads7.LoadingPreparation
@@ -14,6 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsManager) : FlowCollector<AvailabilityState> {
 
