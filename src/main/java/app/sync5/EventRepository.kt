@@ -5,6 +5,7 @@ import analytics.AnalyticsHolder
 import analytics4.FirebaseAnalyticsHolder
 import android.os.Bundle
 import app.abtest.HintCallback
+import app.ads7.AnimationRunning as RevenueBucket
 import app.ads.state.ContentCohort
 import app.analytics.amplitude.AmplitudeTracker
 import app.analytics3.AnalyticsShareSink
@@ -74,6 +75,11 @@ class EventRepository(
 
     override suspend fun updateLastUserRetentionTimestamp(millis: Long) {
         withContext(dispatcher) { TimestampUpdater(this@EventRepository, millis).run() }
+    }
+
+    /** Sends the ad-impression revenue event of [bucket]'s threshold. */
+    suspend fun processAction(bucket: RevenueBucket) {
+        withContext(dispatcher) { SelectModeJob(this@EventRepository, bucket).run() }
     }
 
     /** The stored last user retention time; -1 when none was stored. */

@@ -2,17 +2,14 @@ package app.sync5
 
 import app.themelist.CoroutineUtils
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import preferences.AppPreferences
 import repository.LaunchRepository
 
 class LaunchDataRepository(
     val localDataStore: LaunchLocalDataSource,
     val ioDispatcher: CoroutineDispatcher,
 ) : LaunchRepository {
-    /**
-     * Read once at construction; later changes to these store fields are not picked up.
-     */
-    private val wallpapers: IndexedFlowCollector = IndexedFlowCollector(localDataStore.launchSessionFlow, 10)
-
     /**
      * Runs the block on ioDispatcher, not the caller's context.
      */
@@ -38,6 +35,17 @@ class LaunchDataRepository(
     /** Whether the review was already shown, read from the review application preferences. */
     override suspend fun observeData(): Boolean =
         CoroutineUtils.withContext(ioDispatcher) { ObserveDataWork(this@LaunchDataRepository).observe() }
+
+    /** Stores that the review was shown, in the review application preferences. */
+    override suspend fun setReviewShown() {
+        CoroutineUtils.withContext(ioDispatcher) { UpdateFlagCoroutine(this@LaunchDataRepository, true).run() }
+    }
+
+    /** Whether the main screen was shown: its show_main_screen event was sent (false until then). */
+    override suspend fun loadIsMainScreenShown(): Boolean =
+        CoroutineUtils.withContext(ioDispatcher) {
+            localDataStore.appPreferences.dataStore.data.first()[AppPreferences.isSendShowMainScreenEvent] ?: false
+        }
 
     /** Counts one more launch session each time the catalog opens. */
     override suspend fun onCatalogOpened() {
