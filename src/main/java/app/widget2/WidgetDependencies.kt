@@ -2,7 +2,7 @@ package app.widget2
 
 import repository.FileRepository
 import repository.CellRepository
-import app.repository.WidgetRepository
+import app.widgets.WidgetRepository
 
 /**
  * Groups the repositories that widget builders need into one constructor argument.

@@ -1,6 +1,7 @@
 package app.widget2
 
 import app.storage.FetchComplete
+import app.storage.FetchState
 import app.storage.StorageCheckYes
 import app.storage.WidgetFile
 import timber.log.Timber
@@ -22,20 +23,20 @@ class WidgetListBuilder(
     suspend fun build(widgetList: List<AvailableWidget>): WidgetsToScreen {
         return widgetList.map { widget ->
             listOf(
-                SmallSize,
-                MediumSize,
-                LargeSize2
+                SmallSize.instance,
+                MediumSize.instance,
+                LargeSize2.instance
             ).map { widgetSizeClass ->
                 val url = when (widgetSizeClass) {
-                    SmallSize -> widget.image.small
-                    MediumSize -> widget.image.medium
-                    LargeSize2 -> widget.image.large
-                }.preview.value
+                    SmallSize.instance -> widget.image.small
+                    MediumSize.instance -> widget.image.medium
+                    else -> widget.image.large
+                }.preview.name
                 Timber.d(url)
                 val files = WidgetFile(url)
                 val fetchState = coordinatorDependencies.fileRepository.getFile(files)
                 Timber.d(fetchState.toString())
-                when (fetchState) {
+                when (fetchState as FetchState) {
                     is StorageCheckYes -> AvailableWidgetImagePreviewSize(
                         widgetSizeClass,
                         fetchState.storagePath.path

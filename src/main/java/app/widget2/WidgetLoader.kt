@@ -1,8 +1,9 @@
 package app.widget2
 
 import repository.FileRepository
-import app.repository.WidgetRepository
+import app.widgets.WidgetRepository
 import app.storage.FetchComplete
+import app.storage.FetchState
 import app.storage.StorageCheckYes
 import app.storage.WidgetFile
 import app.widgetitem.newImageItem
@@ -38,18 +39,18 @@ class WidgetLoader(
      * size and stored file.
      */
     suspend fun loadWidget(id: String, spanX: Int, spanY: Int): Any {
-        // An unknown id yields a BrokenWidget with id "broken" at SmallSize, whatever spans were
+        // An unknown id yields a BrokenWidget with id "broken" at SmallSize.instance, whatever spans were
         // requested.
-        val data = widgetRepository.loadWidget(id) ?: return BrokenWidget(
+        val data = widgetRepository.getAvailableWidgetById(id) ?: return BrokenWidget(
             "broken",
-            SmallSize
+            SmallSize.instance
         )
         // Only exact spans are accepted: 2x2, 4x2 and 4x4. Anything else, such as 2x4 or 3x3,
         // throws IllegalStateException.
         val size =
-            if (spanX == 2 && spanY == 2) SmallSize
-            else if (spanX == 4 && spanY == 2) MediumSize
-            else if (spanX == 4 && spanY == 4) LargeSize2 else
+            if (spanX == 2 && spanY == 2) SmallSize.instance
+            else if (spanX == 4 && spanY == 2) MediumSize.instance
+            else if (spanX == 4 && spanY == 4) LargeSize2.instance else
                 error(
                     "Can't find widget size using span x = " +
                             "$spanX and y = $spanY"
@@ -58,42 +59,42 @@ class WidgetLoader(
         // the size.
         val sizeClass = when (data.type) {
             WidgetType.CLOCK -> when (size) {
-                SmallSize -> TimeTile24
-                MediumSize -> TimeTile48
-                LargeSize2 -> TimeTile60
+                SmallSize.instance -> TimeTile24.instance
+                MediumSize.instance -> TimeTile48.instance
+                else -> TimeTile60.instance
             }
 
             WidgetType.GOOGLE_TASK_LEFT,
             WidgetType.GOOGLE_TASK_CENTER,
             WidgetType.GOOGLE_TASK_RIGHT,
             -> when (size) {
-                SmallSize -> MixedTile19
-                MediumSize -> MixedTile48Alt
-                LargeSize2 -> MixedTile48
+                SmallSize.instance -> MixedTile19.instance
+                MediumSize.instance -> MixedTile48Alt.instance
+                else -> MixedTile48.instance
             }
 
             WidgetType.QUOTE_LEFT,
             WidgetType.QUOTE_CENTER,
             WidgetType.QUOTE_RIGHT,
             -> when (size) {
-                SmallSize -> QuoteTile15
-                MediumSize -> QuoteTile19
-                LargeSize2 -> QuoteTile25
+                SmallSize.instance -> QuoteTile15.instance
+                MediumSize.instance -> QuoteTile19.instance
+                else -> QuoteTile25.instance
             }
 
             WidgetType.IMAGE -> DefaultSize()
         }
         // Uses the background image for the chosen size, not the preview image.
         val url = when (size) {
-            SmallSize -> data.image.small
-            MediumSize -> data.image.medium
-            LargeSize2 -> data.image.large
-        }.background.value
+            SmallSize.instance -> data.image.small
+            MediumSize.instance -> data.image.medium
+            else -> data.image.large
+        }.background.name
         val files = WidgetFile(url)
         val loadState = fileRepository.getFile(files)
         // FetchComplete carries no stored path, so the widget is returned broken, keeping its real
         // id and size.
-        val imagePath = when (loadState) {
+        val imagePath = when (loadState as FetchState) {
             FetchComplete -> return BrokenWidget(
                 data.id,
                 size

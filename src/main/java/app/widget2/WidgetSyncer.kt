@@ -1,9 +1,10 @@
 package app.widget2
 
 import app.sync5.WidgetDataSource
-import app.time.TimeFormatter
-import app.time.TimeSource
-import app.widgets.ThemifyWidgetRepository
+import app.time.TimeProvider as TimeFormatter
+import app.time.TimeProvider as TimeSource
+import app.widgets.WidgetRepository as ThemifyWidgetRepository
+import widget.WidgetOnScreenTime
 import kotlinx.coroutines.withContext
 import widget.LazyPlaceable
 import widget.WidgetTime
@@ -22,7 +23,7 @@ class WidgetSyncer(
         // Nothing to update, so skip the time lookup and the save.
         if (existingWidgets.isEmpty()) return
         val currentTime = (timeManager as TimeFormatter).getCurrentTime()
-        val newWidgetState = WidgetTime(LazyPlaceable.TIME, currentTime)
+        val newWidgetState = WidgetTime(LazyPlaceable.TIME, WidgetOnScreenTime(currentTime))
         // Every TIME widget gets the same WidgetTime instance, so all show one timestamp.
         val updatedWidgets = existingWidgets.map { widget ->
             widget.copy(data = newWidgetState)

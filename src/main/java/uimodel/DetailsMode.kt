@@ -1,0 +1,6 @@
+package uimodel
+
+/** How the widget sheet shows a widget's details. */
+enum class DetailsMode {
+    DEFAULT,
+}
