@@ -47,7 +47,7 @@ internal class LauncherBroadcastReceiver(
                     // TIME_TICK arrives every minute, so onTimeChanged runs at least that often
                     // while registered.
                     Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_TIME_TICK -> {
-                        activity.widgetListViewModel.onTimeChanged()
+                        activity.widgetListViewModel.reloadWidgets()
                     }
                 }
             }

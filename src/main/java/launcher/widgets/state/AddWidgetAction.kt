@@ -17,7 +17,7 @@ class AddWidgetAction(
         imagePath: String,
         info: List<AvailableInfo>,
     ) {
-        val state = viewModel.widgetsState
+        val state = viewModel.mutableWidgetsState
         // Does nothing when details are already open, so a second selection keeps the first one.
         if (state.value !is RenderWidgetDetails) {
             // An empty info list throws NoSuchElementException and a wrong first type throws
@@ -30,7 +30,7 @@ class AddWidgetAction(
                     packageName,
                     label,
                     imagePath,
-                    info,
+                    info.filterIsInstance<AvailableInfoUIModel>(),
                     DetailsMode.DEFAULT,
                 )
             }

@@ -9,6 +9,6 @@ class BackToListAction(
      * Returns the view model to its list state.
      */
     override fun invoke() {
-        viewModel.backToListState()
+        viewModel.refreshWidgets()
     }
 }

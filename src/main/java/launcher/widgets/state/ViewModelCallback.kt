@@ -16,7 +16,7 @@ class ViewModelCallback(
             // searchWidgetByQuery
             else -> {
                 val query = p1 as String
-                val state = receiver.widgetsState
+                val state = receiver.mutableWidgetsState
                 // Search applies only while the list is shown. In the details state the query is
                 // ignored.
                 if (state.value is RenderWidgetList) {

@@ -2,7 +2,7 @@ package launcher.widgets.state
 
 import app.analytics2.WidgetEvent
 import com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel
-import grid.WidgetKey
+import app.grid.model.CellId as WidgetKey
 import kotlinx.coroutines.CoroutineScope
 import ui.model.AvailableInfo
 import ui.model.AvailableInfoUIModel
@@ -22,8 +22,8 @@ class WidgetConfigSaver(
     override suspend fun invoke(scope: CoroutineScope) {
         // The event is tracked before the casts below. A failed cast still leaves the event
         // recorded.
-        viewModel.launcherEventsTracker.sender.track(WidgetEvent(packageName))
-        val updater = viewModel.addEmptyCellsUseCase
+        viewModel.launcherEventsTracker.amplitudeSender.onEvent(WidgetEvent(packageName))
+        val updater = viewModel.addWidgetUseCase
         val posStr = position.toString()
         // The position is stored as text in the key, so 3 becomes "3".
         val key = WidgetKey(posStr, widgetId)

@@ -19,11 +19,11 @@ class WidgetPlacementUpdater(
             // The size comes from the currently selected page. Placement uses the pageIndex given
             // to this action.
             val item = current.info[viewModel.pageIndex.value]
-            viewModel.launcherEventsTracker.sender.track(WidgetEvent(packageName))
-            val useCase = viewModel.loadWidgetsToScreenUseCase
+            viewModel.launcherEventsTracker.amplitudeSender.onEvent(WidgetEvent(packageName))
+            val useCase = viewModel.addThemifyWidgetUseCase
             val size = (item as AvailableInfoUIModel).size
             // The grid receives pageIndex + 1, so pageIndex 0 is passed as 1.
-            useCase.placeWidgetOnGrid(widgetId, pageIndex + 1, size.columns, size.rows, null, null)
+            useCase.installWidgetById(widgetId, pageIndex + 1, size.columns, size.rows, null, null)
         }
     }
 }

@@ -4,14 +4,14 @@ import com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.widget2.RunAllSyncsCoroutine
+import app.widget2.runAllSyncs
 
 class WidgetSyncStarter(
     val viewModel: WidgetListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val holder = viewModel.updateWidgetWithTimeUseCase
-        // Runs the syncs on the holder's secondary dispatcher and suspends until they finish.
-        withContext(holder.secondary as CoroutineDispatcher, RunAllSyncsCoroutine(holder))
+        // Runs the syncs on the holder's dispatcher (its third slot) and suspends until they finish.
+        withContext(holder.tertiary as CoroutineDispatcher) { runAllSyncs(holder) }
     }
 }

@@ -15,24 +15,25 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import launcher.widgets.state.WidgetListLoader
 import launcher.widgets.state.WidgetSyncStarter
+import launcher.widgets.state.WidgetPlacementUpdater
 import ui.model.RenderWidget
 import ui.model.RenderWidgetDetails
 import ui.model.RenderWidgetInitial
 import ui.model.RenderWidgetList
 
 class WidgetListViewModel(
-    private val loadWidgetsToScreenUseCase: WidgetDependencies,
-    private val addWidgetUseCase: GridCellPageUpdater,
-    private val addThemifyWidgetUseCase: WidgetGridManager,
-    private val updateWidgetWithTimeUseCase: LauncherHolder,
-    private val launcherEventsTracker: AmplitudeHolder,
-    private val getGridSpanSettingsUseCase: GridSpanSetup,
+    val loadWidgetsToScreenUseCase: WidgetDependencies,
+    val addWidgetUseCase: GridCellPageUpdater,
+    val addThemifyWidgetUseCase: WidgetGridManager,
+    val updateWidgetWithTimeUseCase: LauncherHolder,
+    val launcherEventsTracker: AmplitudeHolder,
+    val getGridSpanSettingsUseCase: GridSpanSetup,
 ) : ViewModel() {
 
-    private val mutableWidgetsState = StateFlowFactory.create<RenderWidget>(RenderWidgetInitial)
+    val mutableWidgetsState = StateFlowFactory.create<RenderWidget>(RenderWidgetInitial)
     val widgetsState = mutableWidgetsState.asStateFlow()
-    private val pageIndex = PreferenceKeys.createState(0)
-    private val widgets = PreferenceKeys.createState<List<Any>>(emptyList())
+    val pageIndex = PreferenceKeys.createState(0)
+    val widgets = PreferenceKeys.createState<List<Any>>(emptyList())
     private val isLoading = PreferenceKeys.createState(true)
 
     /**
@@ -40,7 +41,7 @@ class WidgetListViewModel(
      */
     init {
         viewModelScope.launch {
-            WidgetListLoader(this@WidgetListViewModel)()
+            WidgetListLoader(this@WidgetListViewModel)(this)
         }
     }
 
@@ -50,7 +51,7 @@ class WidgetListViewModel(
      */
     fun refreshWidgets() = when (mutableWidgetsState.value) {
         is RenderWidgetDetails -> mutableWidgetsState.update {
-            RenderWidgetList(widgets = widgets.value)
+            RenderWidgetList(widgets.value)
         }
 
         else -> Unit
@@ -61,8 +62,13 @@ class WidgetListViewModel(
      */
     fun reloadWidgets() {
         viewModelScope.launch {
-            WidgetSyncStarter(this@WidgetListViewModel)()
+            WidgetSyncStarter(this@WidgetListViewModel)(this)
         }
+    }
+
+    /** Places the picked app widget [widgetId] on the launcher page after [pageIndex]. */
+    fun savePlacement(packageName: String, widgetId: String, pageIndex: Int) {
+        viewModelScope.launch(block = WidgetPlacementUpdater(this, packageName, widgetId, pageIndex))
     }
 
 }
