@@ -1,7 +1,7 @@
 package io
 
-import common.PreferenceKeys
-import fonts.FontFamilies
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import java.util.Locale
 import widget.WidgetFontName
 
@@ -17,6 +17,6 @@ internal class FontWeightLookup(
         val targetWeight = variant.replace("-", "_")
         val match = entries[targetWeight]
         // Returns null when the catalog has no entry for the normalized name.
-        return match?.let { FontFamilies.of(PreferenceKeys.font(it)) }
+        return match?.let { FontFamily(Font(it)) }
     }
 }

@@ -28,6 +28,7 @@ import widget.TimeTile48
 import widget.TimeTile60
 import widget.TimeWidget
 import widget.WidgetType
+import widget.WidgetModel
 
 class WidgetLoader(
     private val widgetRepository: WidgetRepository,
@@ -38,7 +39,7 @@ class WidgetLoader(
      * Returns BrokenWidget, TimeWidget, DefaultWidget or a text or image item, depending on type,
      * size and stored file.
      */
-    suspend fun loadWidget(id: String, spanX: Int, spanY: Int): Any {
+    suspend fun loadWidget(id: String, spanX: Int, spanY: Int): WidgetModel {
         // An unknown id yields a BrokenWidget with id "broken" at SmallSize.instance, whatever spans were
         // requested.
         val data = widgetRepository.getAvailableWidgetById(id) ?: return BrokenWidget(
@@ -91,10 +92,10 @@ class WidgetLoader(
             else -> data.image.large
         }.background.name
         val files = WidgetFile(url)
-        val loadState = fileRepository.getFile(files)
+        val loadState = fileRepository.getFile(files) as FetchState
         // FetchComplete carries no stored path, so the widget is returned broken, keeping its real
         // id and size.
-        val imagePath = when (loadState as FetchState) {
+        val imagePath = when (loadState) {
             FetchComplete -> return BrokenWidget(
                 data.id,
                 size

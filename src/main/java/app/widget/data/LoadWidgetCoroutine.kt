@@ -18,7 +18,7 @@ internal suspend fun ThemifyWidgetViewModel.loadWidgetCoroutine(
     // The when is an expression with no else branch, so it must cover every result type. Each load
     // emits exactly one state.
     model.mutableState.emit(
-        when (val widget = model.getWidgetByIdUseCase.loadWidget(activityName, row, column)) {
+        when (val widget = model.getThemifyWidgetByIdUseCase.loadWidget(activityName, row, column)) {
             is TimeWidget -> model.loadDateWidget(widget)
             is MixedWidget -> model.loadWidgetState(widget)
             is QuoteWidget -> model.loadTextWidget(widget)

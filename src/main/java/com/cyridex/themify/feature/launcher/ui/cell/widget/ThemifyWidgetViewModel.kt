@@ -2,8 +2,8 @@ package com.cyridex.themify.feature.launcher.ui.cell.widget
 
 import androidx.lifecycle.ViewModel
 import designsystem.parseColorLong
-import font.FontFinder
-import font.FontFinderImpl
+import io.FontSource as FontFinder
+import io.FontCatalog as FontFinderImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,20 +14,20 @@ import widget.TimeWidget
 import widget.WidgetFontName
 import widgets.CustomFont
 import widgets.DefaultWidgetState
-import widgets.MixedWidgetState
-import widgets.QuoteWidgetState
-import widgets.TimeWidgetState
+import widgets.MixedWidget as MixedWidgetState
+import widgets.QuoteWidget as QuoteWidgetState
+import widgets.TimeWidget as TimeWidgetState
 import widgets.WidgetFont
 import widgets.WidgetFontNotFound
 import widgetsize.PreventTooSmallDoubleValuesUseCase
-import widgetusecase.GetThemifyWidgetByIdUseCase
+import app.widget2.WidgetLoader as GetThemifyWidgetByIdUseCase
 
 class ThemifyWidgetViewModel(
     getThemifyWidgetByIdUseCase: GetThemifyWidgetByIdUseCase,
     fontFinder: FontFinderImpl,
 ) : ViewModel() {
 
-    private val getThemifyWidgetByIdUseCase = getThemifyWidgetByIdUseCase
+    val getThemifyWidgetByIdUseCase = getThemifyWidgetByIdUseCase
     private val fontFinder: FontFinder = fontFinder
     private var cachedFont: Job? = null
 
@@ -35,7 +35,7 @@ class ThemifyWidgetViewModel(
      * Starts as DefaultWidgetState. It is typed Any because it holds a mixed, quote or time widget
      * state.
      */
-    private val mutableState = MutableStateFlow<Any>(DefaultWidgetState)
+    val mutableState = MutableStateFlow<Any>(DefaultWidgetState)
     val state = mutableState.asStateFlow()
 
     /**
@@ -52,14 +52,14 @@ class ThemifyWidgetViewModel(
         return fontFamily?.let { CustomFont(it) } ?: WidgetFontNotFound
     }
 
-    private suspend fun loadWidgetState(a1: MixedWidget): Any {
+    suspend fun loadWidgetState(a1: MixedWidget): Any {
     return MixedWidgetState(a1.id, findFont(a1.fontName), parseColorLong(a1.textColor), a1.backgroundPath, PreventTooSmallDoubleValuesUseCase(a1.timeFontSize), PreventTooSmallDoubleValuesUseCase(a1.dayOfWeekFontSize), PreventTooSmallDoubleValuesUseCase(a1.dateFontSize), a1.type)
 }
 
-    private suspend fun loadTextWidget(a1: QuoteWidget): Any {
+    suspend fun loadTextWidget(a1: QuoteWidget): Any {
         return QuoteWidgetState(a1.id, findFont(a1.fontName), parseColorLong(a1.textColor), a1.backgroundPath, PreventTooSmallDoubleValuesUseCase(a1.fontSize), a1.type, a1.text)
     }
 
-    private suspend fun loadDateWidget(a1: TimeWidget): Any =
+    suspend fun loadDateWidget(a1: TimeWidget): Any =
         TimeWidgetState(a1.id, findFont(a1.fontName), parseColorLong(a1.textColor), a1.backgroundPath, PreventTooSmallDoubleValuesUseCase(a1.fontSize))
 }

@@ -6,12 +6,15 @@ import app.notification4.NotificationParams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import ui.widget.mixed.TimeState
+import widget.WidgetOnScreenDate
+import widget.WidgetOnScreenDayOfWeek
+import widget.WidgetOnScreenTime
 
 class MixedWidgetViewModel(
     private val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
 ) : ViewModel() {
 
-    private val mutableWidgetData = StateFlowFactory.create(TimeState("", "", ""))
+    private val mutableWidgetData = StateFlowFactory.create(TimeState(WidgetOnScreenTime(""), WidgetOnScreenDayOfWeek(""), WidgetOnScreenDate("")))
     val widgetData = mutableWidgetData.asStateFlow()
 
     /**
