@@ -823,6 +823,18 @@ class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeC
     }
 
     /**
+     * Kind 28 (the use case that reports a tapped application): on the dispatcher in the third
+     * slot, the launch check and the excluded applications' event run side by side.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(packageName: String) {
+        kotlinx.coroutines.withContext(
+            tertiary as CoroutineDispatcher,
+            app.launch.tracking.LoadPackagesAction(this, packageName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+        )
+    }
+
+    /**
      * Loads every cell only to test for emptiness, so the result is true when at least one row
      * exists.
      */

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.themelist.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadPackagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -50,7 +52,7 @@ public final class LoadPackagesAction extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both jobs start in the same scope and run side by side; this one is not awaited before
         // the next.
-        j_2.r0(coroutineScope, null, 0, new CheckLaunchLambda(loadPackages, null), 3);
-        return j_2.r0(coroutineScope, null, 0, new PackageEventLambda(loadPackages, packageName, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckLaunchLambda(loadPackages));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageEventLambda(loadPackages, packageName));
     }
 }

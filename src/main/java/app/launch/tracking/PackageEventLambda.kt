@@ -6,15 +6,17 @@ import amplitude.BrowserApp
 import amplitude.SettingsApp
 import app.analytics2.AppLauncherEvent
 import app.launcher2.LauncherHolder
+import kotlinx.coroutines.CoroutineScope
+import sender.SenderHolder
 import app.themelist.loadData
 
 internal class PackageEventLambda(
     private val holder: LauncherHolder,
     private val packageName: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Packages outside ExcludedApps are ignored entirely.
-        if (packageName in ExcludedApps) {
+        if (packageName in ExcludedApps.packages) {
             holder.primary.loadData()
             // An ExcludedApps entry missing from this mapping throws here, after loadData has
             // already run.
@@ -26,7 +28,7 @@ internal class PackageEventLambda(
                 else -> throw IllegalArgumentException("Not available package name = $packageName")
             }
             // Queued only once loadData and the mapping have both succeeded.
-            holder.secondary.sender.enqueueValue(
+            (holder.secondary as SenderHolder).sender.onEvent(
                 AppLauncherEvent(packageName, deviceState)
             )
         }

@@ -8,7 +8,7 @@ import app.launcher.LoadSearchResults
 import app.launcher.RefreshStatus
 import kotlinx.coroutines.launch
 import launcher.LauncherInteractor
-import launcherusecase.SendTapApplicationInLauncherUseCase
+import app.launcher2.LauncherHolder as SendTapApplicationInLauncherUseCase
 import notification.NotificationInteractor
 
 /**
