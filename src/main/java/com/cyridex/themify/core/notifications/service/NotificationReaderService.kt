@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification
 import app.filter.BadgeEventSink
 import com.cyridex.themify.core.notifications.model.RemoveNotActiveNotificationAction
 import app.notification6.NotToShow
-import decision.NotificationDecision
+import app.notification6.NotificationBadgeResult as NotificationDecision
 import app.notification6.NotificationHandle
 import app.notification6.Posted
 import app.notification6.PostedStatusBarNotification
@@ -103,7 +103,7 @@ class NotificationReaderService : HiltReaderService() {
         return if (!ranking.canShowBadge()) {
             NotToShow(NotificationMapper.toBadgeNotification(statusBarNotification))
         } else if (ranking.channel.id == "miscellaneous" &&
-            notification.flags and Notification.FLAG_ONGOING_EVENT != 0
+            (notification.flags and Notification.FLAG_ONGOING_EVENT) != 0
         ) {
             // Постійні сповіщення з каналу за замовчуванням не рахуються
             NotToShow(NotificationMapper.toBadgeNotification(statusBarNotification))
@@ -114,7 +114,7 @@ class NotificationReaderService : HiltReaderService() {
             // non-empty field is enough to count it.
             val isBlank = title.isNullOrEmpty() && text.isNullOrEmpty()
             // Підсумок групи та сповіщення без заголовка й тексту не рахуються
-            if (notification.flags and Notification.FLAG_GROUP_SUMMARY == 0 && !isBlank) {
+            if ((notification.flags and Notification.FLAG_GROUP_SUMMARY) == 0 && !isBlank) {
                 Posted(NotificationMapper.toBadgeNotification(statusBarNotification))
             } else {
                 NotToShow(NotificationMapper.toBadgeNotification(statusBarNotification))
@@ -150,7 +150,7 @@ class NotificationReaderService : HiltReaderService() {
         // plus two children with the same groupKey give a set of 2 keys.
         if (notification.isGroup && groupKey != null) {
             val childKeys = childKeysByGroup.getOrPut(groupKey) { ChildKeys() }
-            if (notification.notification.flags and Notification.FLAG_GROUP_SUMMARY == 0) {
+            if ((notification.notification.flags and Notification.FLAG_GROUP_SUMMARY) == 0) {
                 childKeys.keys.add(key!!)
             }
         }
