@@ -1,6 +1,7 @@
 package banner2
 
 import androidx.fragment.app.Fragment
+import banner2.BannerViewId as BannerId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,7 +35,7 @@ class FragmentTracker(val ioScope: CoroutineScope) : FragmentTrackerApi {
                     fragmentEvents
                         .onEach { Timber.d("fragment = $it") }
                         .distinctUntilChanged()
-                ) { p, f -> BannerIdWithFragment(p, f) }
+                ) { p, f -> Pair(p, f) }
                 .collect { (p, f) ->
                     // Turns the latest page and fragment into an action for the host
                     val action = when {

@@ -2,6 +2,7 @@ package io
 
 import androidx.compose.ui.text.font.FontFamily
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import widget.WidgetFontName
 
 /**
@@ -12,7 +13,7 @@ class FontCatalog(
     val defaultDispatcher: CoroutineDispatcher
 ): FontSource {
 
-    /** The font family of the bundled font [fontName] names, or null when there is none. */
-    suspend fun findFontByLocator(fontName: WidgetFontName?): FontFamily? =
-        fontName?.let { FontWeightLookup(this, it).lookup() as FontFamily? }
+    /** Looks the name up on [defaultDispatcher]; a null name finds nothing. */
+    override suspend fun findFontByLocator(locator: WidgetFontName?): FontFamily? =
+        locator?.let { withContext(defaultDispatcher) { FontWeightLookup(this@FontCatalog, it).lookup() as FontFamily? } }
 }

@@ -1,12 +1,19 @@
 package app.catalog
 
-import analytics.CatalogSource
-import analytics.ContentType
-import analytics.PremiumType
+import catalog.CatalogSource
+import catalog.ContentType
+import catalog.PremiumType
 import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.catalog.HideLoadingMessage.INSTANCE as HideLoadingMessage
+import app.catalog.LiveType.INSTANCE as LiveType
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
+import app.catalog.CatalogStore as BahamutEntryViewModel
 
 class WallpaperSaver(
     private val viewModel: BahamutEntryViewModel,
@@ -20,12 +27,12 @@ class WallpaperSaver(
         // The premium lookup uses the live or still use case for the current catalog state,
         // keeping only its original type.
         val premiumType = when (viewModel.catalogState.value) {
-            HideLoadingMessage -> viewModel.wallpapersOriginalPremiumTypeUseCase.getPremiumType(
+            HideLoadingMessage -> viewModel.getWallpapersContentOriginalPremiumTypeUseCase.getPremiumType(
                 itemId = id,
                 url = value
             )
 
-            LiveType -> viewModel.liveWallpapersOriginalPremiumTypeUseCase.getPremiumType(
+            LiveType -> viewModel.getLiveWallpapersContentOriginalPremiumTypeUseCase.getPremiumType(
                 itemId = id,
                 url = value
             )

@@ -1,10 +1,10 @@
 package app.consent2
 
 import consent.ConsentFormError
-import app.consentform.FormErrorTypeInternal
-import app.consentform.FormErrorTypeInternet
-import app.consentform.FormErrorTypeInvalidOperation
-import app.consentform.FormErrorTypeTimeout
+import consent.FormErrorTypeCode1 as FormErrorTypeInternal
+import consent.FormErrorTypeCode2 as FormErrorTypeInternet
+import consent.FormErrorTypeCode3 as FormErrorTypeInvalidOperation
+import consent.FormErrorTypeCode4 as FormErrorTypeTimeout
 import consent.FormErrorTypeUnknown
 import app.ads7.InternalErrorResult
 import app.ads7.InternetErrorResult
@@ -23,11 +23,11 @@ class ConsentMessageCollector(
             // As an expression, this when must list every form error type, each mapped to a result
             // of the same kind.
             val type = when (message.type) {
-                FormErrorTypeInternal -> InternalErrorResult
-                FormErrorTypeInternet -> InternetErrorResult
-                FormErrorTypeInvalidOperation -> InvalidOperationResult
-                FormErrorTypeTimeout -> TimeoutResult
-                FormErrorTypeUnknown -> UnknownResult
+                FormErrorTypeInternal -> InternalErrorResult.INSTANCE
+                FormErrorTypeInternet -> InternetErrorResult.INSTANCE
+                FormErrorTypeInvalidOperation -> InvalidOperationResult.INSTANCE
+                FormErrorTypeTimeout -> TimeoutResult.INSTANCE
+                FormErrorTypeUnknown -> UnknownResult.INSTANCE
             }
         }
         // Runs whether or not there was an error, including when message is null.

@@ -3,7 +3,9 @@ package app.notifications
 import android.app.ActivityManager
 import android.content.Context
 import androidx.work.ListenableWorker.Result
-import app.ongoing.OngoingStates
+import appstate.BackgroundState
+import appstate.ForegroundState
+import appstate.NotInitializedState
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import timber.log.Timber
 
@@ -32,12 +34,12 @@ internal class OpenAppWorkerLambda(
                 val state = worker.activityOngoingManager.state.value
                 Timber.tag("NOTIFICATIONS:").d("Ongoing state: $state")
                 when (state) {
-                    OngoingStates.Foreground -> openApp(appNameToOpen)
+                    ForegroundState.INSTANCE -> openApp(appNameToOpen)
 
-                    OngoingStates.Background -> openApp(appNameToOpen)
+                    BackgroundState.INSTANCE -> openApp(appNameToOpen)
 
-                    // The Unknown state opens nothing, but the worker still reports success.
-                    OngoingStates.Unknown -> {}
+                    // The not-initialized state opens nothing, but the worker still reports success.
+                    NotInitializedState.INSTANCE -> {}
                 }
             }
         }
