@@ -7,7 +7,7 @@ import app.launcher2.DataHolder as CreateEmptyCellUseCase
 import logging.LoggerHolder
 import kotlinx.coroutines.withContext
 
-internal class CellWidgetCleaner(
+class CellWidgetCleaner(
     private val cellRepository: CellRepository,
     private val deleteAppWidgetByIdUseCase: DeleteWidgetUseCase,
     private val addEmptyCellsToLastPageOrDeleteLastPageWithAllEmptyCellsUseCase: CheckDesktopPagesUseCase,

@@ -17,7 +17,7 @@ internal class ResetAndSubmitHistory(
 
         // query is passed as the package name, and the call runs only after loadCells returns.
         model.deleteApplicationCellByPackageNameUseCase
-            .deleteEmptyPages(packageName = query)
+            .invoke(ownerPackage = query)
     }
 
 }

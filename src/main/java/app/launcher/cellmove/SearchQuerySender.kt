@@ -16,7 +16,7 @@ internal class SearchQuerySender(
      * Suspends the caller until addCell returns; the receiver scope is not used.
      */
     suspend operator fun CoroutineScope.invoke() {
-        model.addCellUseCase.addCell(query = query)
+        model.addCellUseCase.addCell(packageName = query)
     }
 
 }

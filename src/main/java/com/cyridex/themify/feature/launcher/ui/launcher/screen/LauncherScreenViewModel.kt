@@ -3,10 +3,10 @@ package com.cyridex.themify.feature.launcher.ui.launcher.screen
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.collections.PersistentList
-import app.collections.toPersistentList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList
 import app.config.LauncherConfig
-import app.dispatch.DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import app.flow.emit.createChannel
 import app.graphics.BitmapHolder
 import app.grid.model.Cell
@@ -20,6 +20,8 @@ import app.launcher.cellmove.CellsLoader
 import app.launcher.cellmove.LauncherItemsObserver
 import app.launcher.cellmove.LauncherStateCollector
 import app.launcher.cellmove.ResultDispatcher
+import app.launcher.cellmove.ResetAndSubmitHistory
+import app.launcher.cellmove.SearchQuerySender
 import app.navigation.StateFlowFactory
 import app.notification4.NotificationParams
 import app.prefs.PreferenceKeys
@@ -34,29 +36,29 @@ import ui.model.Render
 import ui.model.ScreenState
 
 class LauncherScreenViewModel(
-    private val deleteThemifyWidgetCellByCellIdWithoutShiftUseCase: WidgetToEmptyCellReplacer,
-    private val deleteAndroidWidgetCellByCellIdWithoutShiftUseCase: CellWidgetCleaner,
-    private val deleteApplicationCellByPackageNameUseCase: PageCleanupUseCase,
-    private val addCellUseCase: CellInstaller,
+    val deleteThemifyWidgetCellByCellIdWithoutShiftUseCase: WidgetToEmptyCellReplacer,
+    val deleteAndroidWidgetCellByCellIdWithoutShiftUseCase: CellWidgetCleaner,
+    val deleteApplicationCellByPackageNameUseCase: PageCleanupUseCase,
+    val addCellUseCase: CellInstaller,
     private val updateCellsUseCase: NotificationParams,
-    private val gridController: GridPageAllocator,
+    val gridController: GridPageAllocator,
     private val getBlurredWallpaperBitmapUseCase: CrashReportBuilder,
-    private val getScreenFlowUseCase: LauncherConfig,
-    private val cellRepository: CellRepository,
-    private val ioDispatcher: DefaultDispatcher
+    val getScreenFlowUseCase: LauncherConfig,
+    val cellRepository: CellRepository,
+    val ioDispatcher: DefaultDispatcher
 ) : ViewModel() {
 
-    private val pageIndex = PreferenceKeys.createState(0)
+    val pageIndex = PreferenceKeys.createState(0)
     private val wallpaperBitmap = PreferenceKeys.createState<BitmapHolder?>(null)
-    private val events = createChannel<Render>(1)
+    val events = createChannel<Render>(1)
     val eventFlow = events.asSharedFlow()
 
-    private val mutableUiState = StateFlowFactory.create<ScreenState>(ScreenState.Empty)
+    val mutableUiState = StateFlowFactory.create<ScreenState>(ScreenState.Empty)
     val uiState = mutableUiState.asStateFlow()
-    private val cellList = PreferenceKeys.createState<List<List<CellUIModel>>>(emptyList())
-    private val pendingCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
-    private val selectedCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
-    private val draggedCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
+    val cellList = PreferenceKeys.createState<List<List<CellUIModel>>>(emptyList())
+    val pendingCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
+    val selectedCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
+    val draggedCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
 
     /**
      * The two collectors run in separate coroutines so neither blocks the other. Both stop when
@@ -64,10 +66,10 @@ class LauncherScreenViewModel(
      */
     init {
         viewModelScope.launch {
-            LauncherStateCollector(this@LauncherScreenViewModel)()
+            (LauncherStateCollector(this@LauncherScreenViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
         viewModelScope.launch {
-            LauncherItemsObserver(this@LauncherScreenViewModel)()
+            with(LauncherItemsObserver(this@LauncherScreenViewModel)) { invoke() }
         }
     }
 
@@ -105,7 +107,7 @@ class LauncherScreenViewModel(
             type: CellType
         ) {
             mutableCells[index] =
-                cell.copyWithCell(
+                cell.copy(
                     cell = cell.cell.copy(
                         type = type,
                         page = bufferCell.cell.page,
@@ -126,7 +128,7 @@ class LauncherScreenViewModel(
             bufferCell: CellUIModel
         ) {
             mutableCells[index] =
-                cell.copyWithCell(
+                cell.copy(
                     cell = cell.cell.copy(
                         page = bufferCell.cell.page,
                         xGridPosition = bufferCell.cell.xGridPosition,
@@ -146,7 +148,7 @@ class LauncherScreenViewModel(
             bufferCell: CellUIModel
         ) {
             mutableCells[index] =
-                cell.copyWithCell(
+                cell.copy(
                     cell = cell.cell.copy(
                         page = bufferCell.cell.page,
                         xGridPosition = bufferCell.cell.xGridPosition,
@@ -183,6 +185,16 @@ class LauncherScreenViewModel(
                 viewModel = this@LauncherScreenViewModel
             )()
         }
+    }
+
+    /** An application was installed: it gets a cell (the first free empty cells are reused). */
+    fun onPackageAdded(packageName: String) {
+        viewModelScope.launch { with(SearchQuerySender(this@LauncherScreenViewModel, packageName)) { invoke() } }
+    }
+
+    /** An application was removed: its cells are cleared and the pages left empty are deleted. */
+    fun onPackageRemoved(packageName: String) {
+        viewModelScope.launch { with(ResetAndSubmitHistory(this@LauncherScreenViewModel, packageName)) { invoke() } }
     }
 
     fun getPageIndex(): Int {
