@@ -10,6 +10,7 @@ import config.JsonValue
 import config.LongValue
 import config.StringValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,5 +61,19 @@ class RemoteConfigRepositoryTest {
     fun abTestKeyWithoutValueIsEmptyText() {
         val value = repository().resolveValue(ConfigParameter("ab_test_v", config.AbTestPolicy), "")
         assertEquals("", (value as StringValue).value)
+    }
+
+    @Test
+    fun reviewStripAndIconSettingsFollowTheSyncedConfig() = runBlocking {
+        val repository = repository()
+        // Before any sync the map is empty: no review prompt and no strip.
+        assertFalse(repository.fetchCoroutine())
+        SyncParamsJob(repository).sync()
+
+        assertFalse(repository.fetchCoroutine())
+        assertFalse(repository.remoteConfigReady())
+        assertFalse(repository.retryConfig().first())
+        assertEquals(0L, repository.exampleStateFlow.first())
+        assertEquals(1L, repository.exampleContentStateFlow.first())
     }
 }
