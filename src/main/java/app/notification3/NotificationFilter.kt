@@ -1,6 +1,8 @@
 package app.notification3
 
 import android.service.notification.StatusBarNotification
+import app.notification3.HideNotification.INSTANCE as HideNotification
+import app.notification3.NumberCheck.INSTANCE as NumberCheck
 
 class NotificationFilter {
 
@@ -18,6 +20,6 @@ class NotificationFilter {
     fun shouldHide(statusBarNotification: StatusBarNotification): Boolean = when (handlers[statusBarNotification.packageName]) {
         HideNotification -> true
         NumberCheck -> statusBarNotification.notification.number == 0
-        null -> false
+        else -> false
     }
 }

@@ -1,6 +1,6 @@
 package app.uimodel
 
-import z10.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 /**
  * Screen state holding the tabs, each with its own list of entries.

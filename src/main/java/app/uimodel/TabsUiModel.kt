@@ -1,6 +1,6 @@
 package app.uimodel
 
-import z10.d_2
+import kotlinx.collections.immutable.ImmutableList as d_2
 
 /**
  * A tab's display name paired with the entries shown under it.
