@@ -1,7 +1,7 @@
 package app.debug.menu
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.ui.model.CategoryUiModel
 import app.ui.model.ContentPreviewUiModel
 

@@ -1,6 +1,6 @@
 package app.debug.menu
 
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import app.ads.state.ContentPreviewId
 
 /**

@@ -9,7 +9,7 @@ import app.navigation.ScreenHelpers
 import app.sections.SectionItemUiModel
 import app.sections.SectionUiModel
 import settings.SettingsNavigator
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import kotlin.jvm.functions.Function2
 
 /**

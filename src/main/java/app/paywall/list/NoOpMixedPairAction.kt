@@ -1,7 +1,7 @@
 package app.paywall.list
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 import kotlin.jvm.functions.Function2
 
 /**

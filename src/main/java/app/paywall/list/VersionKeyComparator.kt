@@ -1,7 +1,7 @@
 package app.paywall.list
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.SessionCategoryId
+import app.billing.session.CategoryId as SessionCategoryId
 
 // Accepts both arguments and does nothing with them.
 object VersionKeyComparator : (SessionCategoryId, ContentPreviewId) -> Unit {
