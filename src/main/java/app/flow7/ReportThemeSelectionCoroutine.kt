@@ -1,15 +1,19 @@
 package app.flow7
 
-import app.analytics.model.CatalogSource
-import app.analytics.model.ContentType
-import app.analytics.model.PremiumType
+import catalog.CatalogSource
+import catalog.ContentType
+import catalog.PremiumType
 import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 
-private class ReportThemeSelectionCoroutine(
+internal class ReportThemeSelectionCoroutine(
     private val viewModel: ThemeListCatalogViewModel,
     private val themeId: String,
     private val categoryId: String

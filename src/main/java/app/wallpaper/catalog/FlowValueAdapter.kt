@@ -5,7 +5,7 @@ import wallpaper2.logDebug
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import ads.nativeplacement.NativeManualId
-import ads.nativeplacement.NativeManualKey
+import ads.nativeplacement.NativeManualId as NativeManualKey
 import ads.nativeplacement.StillWallpapersPlacement
 import app.ads7.LoadingPreparation
 import app.positions.AvailabilityState
@@ -13,6 +13,7 @@ import app.positions.PositionList
 import app.positions.UnavailableState
 import yy.b1_2
 import yy.l0_2
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 internal class FlowValueAdapter(
     private val owner: StillWallpaperViewModel
