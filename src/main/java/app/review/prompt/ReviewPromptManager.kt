@@ -1,8 +1,8 @@
 package app.review.prompt
 
-import app.ads.state.AnimationHint
-import app.ads.state.DefaultHint
-import app.ads.state.NoHint
+import app.ads.state.AnimationHint.INSTANCE as AnimationHint
+import app.ads.state.DefaultHint.INSTANCE as DefaultHint
+import app.ads.state.NoHint.INSTANCE as NoHint
 import app.flow.emit.awaitLaunchData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -48,11 +48,11 @@ class ReviewPromptManager(
             // Ends only this coroutine, and job then becomes inactive.
             if (!remoteConfigReady) return@launch
 
-            // NoHint skips the feedback-status check. The other hints require it to be true.
+            // NoHint (or no stored hint) skips the feedback-status check. The other hints require it to be true.
             val requiredFlagsOk = when (hintState) {
                 DefaultHint,
                 AnimationHint -> contentRepository.listenForFeedbackStatus()
-                NoHint -> true
+                else -> true
             }
 
             LoggerHolder.logger.tag("APPLICATION_REVIEW:")
