@@ -2,6 +2,8 @@ package repository
 
 import android.os.Bundle
 import app.ads.state.ContentCohort
+import app.retention2.AnalyticsShare
+import app.retention2.UserRetentionTimestamp
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -35,4 +37,16 @@ interface AnalyticsRepository {
 
     /** Stores [millis] (epoch milliseconds) as the time of the last user retention event. */
     suspend fun updateLastUserRetentionTimestamp(millis: Long)
+
+    /** The time of the last user retention event; millis is -1 when none was stored. */
+    suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp
+
+    /** The stored analytics share (full analytics when none was stored). */
+    suspend fun getJobShareFromRepository(): AnalyticsShare
+
+    /** Stores whether the user was already distributed to an analytics share. */
+    suspend fun saveJobShareToRepository(enabled: Boolean)
+
+    /** Sends [analyticsShare] to the trackers as a user property. */
+    suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare)
 }

@@ -1,7 +1,8 @@
 package app.cohort4
 
 import analytics3.RetentionEventsTracker
-import logging.Logger
+import logging.RemoteConfigSync as Logger
+import app.retention2.UserRetentionTimestamp
 import repository.AnalyticsRepository
 import repository.LaunchRepository
 
@@ -36,7 +37,7 @@ internal class UserRetentionTracker(
         } else {
             log(message = "lastUserRetentionTimestamp.isValid")
 
-            val isOver24HoursPassed = lastUserRetentionTimestamp.isOver24HoursPassed
+            val isOver24HoursPassed = UserRetentionTimestamp.isOlderThanDay(lastUserRetentionTimestamp.millis)
 
             log(message = "isOver24HoursPassed -> $isOver24HoursPassed")
             if (isOver24HoursPassed) {

@@ -77,20 +77,20 @@ class EventRepository(
     }
 
     /** The stored last user retention time; -1 when none was stored. */
-    suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp =
+    override suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp =
         withContext(dispatcher) { TimestampQueryCoroutine(this@EventRepository)() }
 
     /** The stored analytics share; full analytics when none was stored. */
-    suspend fun getJobShareFromRepository(): AnalyticsShare =
+    override suspend fun getJobShareFromRepository(): AnalyticsShare =
         withContext(dispatcher) { AnalyticsEnabledCoroutine(this@EventRepository)() as AnalyticsShare }
 
     /** Stores whether the user was already distributed to a cohort. */
-    suspend fun saveJobShareToRepository(enabled: Boolean) {
+    override suspend fun saveJobShareToRepository(enabled: Boolean) {
         withContext(dispatcher, SetOptionContinuation(this, enabled))
     }
 
     /** Sends [analyticsShare] as the Firebase analytics share user property. */
-    suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
+    override suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
         withContext(dispatcher) { ReportStateJob(this@EventRepository, analyticsShare)() }
     }
 
