@@ -4,7 +4,7 @@ import app.base.AppComponentBridge;
 
 import app.base.AppComponentImpl;
 
-import app.notifications3.NotificationRepository;
+import repository.NotificationRepository;
 
 import app.sync3.NotificationImageLoader;
 
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ry.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates the component manager and injects the messaging service's fields once, on first
@@ -51,8 +51,8 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             NotificationMessagingService service = (NotificationMessagingService) this;
             AppComponentImpl appComponent = ((AppComponentBridge) injector).appComponent;
             service.notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-            service.imageLoader = (NotificationImageLoader) appComponent.notificationImageLoaderProvider.get();
-            service.tokenProvider = (FcmTokenProvider) appComponent.tokenProviderProvider.get();
+            service.notificationSettings = (NotificationImageLoader) appComponent.notificationImageLoaderProvider.get();
+            service.tokenStore = (FcmTokenProvider) appComponent.tokenProviderProvider.get();
         }
         // Injection runs before super.onCreate, so the fields are set by the time base setup runs.
         super.onCreate();

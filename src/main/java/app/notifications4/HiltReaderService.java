@@ -18,7 +18,7 @@ import com.cyridex.themify.core.notifications.service.NotificationReaderService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ry.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates the component manager and injects the notification listener's fields once.
