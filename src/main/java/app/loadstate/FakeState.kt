@@ -1,6 +1,6 @@
 package app.loadstate
 
-internal data class FakeState(val status: AddEmptyCellsToLastDesktopPageUseCase): State {
+internal data class FakeState(val status: LoadState): State {
     /**
      * Shortens the data-class default text "FakeState(...)" to "Fake(...)".
      */

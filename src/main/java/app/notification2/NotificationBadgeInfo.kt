@@ -1,7 +1,7 @@
 package app.notification2
 
 import app.notification.BadgeId
-import app.notification.BadgeStatus
+import app.notification2.BadgeStatus
 
 /**
  * Pairs one status with the badge ids it applies to.

@@ -1,0 +1,4 @@
+package app.notification2
+
+/** Whether the launcher shows notification badges: [Show2] or [DontShow]. */
+interface BadgeStatus
