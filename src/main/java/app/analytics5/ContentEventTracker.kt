@@ -3,8 +3,8 @@ package app.analytics5
 import app.analytics2.AppEvent
 import app.analytics2.InstallEvent
 import app.analytics2.PreviewEvent
-import app.content.ContentType
-import app.content.PremiumType
+import analytics.ContentType
+import analytics.PremiumType
 import app.listener2.Listener
 
 /**
