@@ -44,6 +44,7 @@ import splash.SplashStartupAction
 import splash.SplashTimeoutAction
 import splash.StartupFlowCoroutine
 import splash.collectSplashStart
+import splash.launchStateAction
 
 class SplashViewModel(
     val applicationStateRepository: ApplicationStateRepository,
@@ -67,7 +68,7 @@ class SplashViewModel(
     /**
      * No replay, so an action emitted before the screen collects is lost.
      */
-    private val actionChannel = MutableSharedFlow<SplashStateHolder>()
+    val actionChannel = MutableSharedFlow<SplashStateHolder>()
     val actions = actionChannel.asSharedFlow()
 
     /**
@@ -100,7 +101,12 @@ class SplashViewModel(
     val adState = MutableStateFlow<ProcessState>(InProgressState.INSTANCE)
     @JvmField val networkState = MutableStateFlow<Outcome>(InProgressOutcome.INSTANCE)
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
+
+    /** Hands the splash animation's progress to the launch-state rules (launchStateAction). */
+    fun updateAnimationProgress(progress: Float) {
+        viewModelScope.launch { launchStateAction(progress) }
+    }
 
     /**
      * All eight loaders start together in viewModelScope with no ordering between them, and all
