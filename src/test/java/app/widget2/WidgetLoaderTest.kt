@@ -60,7 +60,6 @@ class WidgetLoaderTest {
         override suspend fun cacheImage(file: Any, bitmap: Bitmap): Any? = null
         override suspend fun saveAsync(name: Any, bitmap: Bitmap): Any = error("unused")
         override suspend fun loadFromLocal(name: Any): Any = FetchComplete
-        override suspend fun loadFromRemote(name: Any): Any = FetchComplete
         override suspend fun isWidgetBackgroundExists(): Boolean = stored.isNotEmpty()
         override suspend fun download(theme: Any, startTopSpot: String, startBottomSpot: String) = Unit
         override suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any = error("unused")
