@@ -3,10 +3,11 @@ package app.icons
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.storage.ErrorInfo
-import app.ui.common.UiHelpers
+import app.ui.common.toRoundedIcon
+import app.ui.common.createRoundedPlaceholder
 import download.DownloadQuery
 import okhttp3.Request
-import remoteconfig.RemoteConfigSync
+import logging.RemoteConfigSync
 import dravonia.DravoNia
 import java.io.File
 
@@ -21,13 +22,13 @@ class SaveThemeIconTask(
     suspend fun run(): ErrorInfo? {
         val httpRequest = Request.Builder().url(request.url).build()
         return try {
-            val response = deps.httpClient.newCall(httpRequest).execute()
+            val response = deps.okHttpClient.newCall(httpRequest).execute()
             val body = response.body ?: return null
             // A stream that doesn't decode yields null, and the non-null declaration then throws,
             // so the catch stores the placeholder.
             val bitmap: Bitmap = BitmapFactory.decodeStream(body.byteStream())
-            val thumbnail = UiHelpers.createRoundedThumbnail(bitmap)
-            val dir = deps.storageManager.getWallpaperDir(
+            val thumbnail = bitmap.toRoundedIcon()
+            val dir = deps.themeStorageManager.getWallpaperDir(
                 dirName = "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
@@ -35,11 +36,11 @@ class SaveThemeIconTask(
         } catch (e: Exception) {
             // A placeholder is stored when the icon can't be loaded or saved.
             RemoteConfigSync.sync()
-            val dir = deps.storageManager.getWallpaperDir(
+            val dir = deps.themeStorageManager.getWallpaperDir(
                 dirName = "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
-            val bitmap = UiHelpers.createPlaceholderBitmap()
+            val bitmap = createRoundedPlaceholder()
             DravoNia.saveBitmapFile(file, bitmap)
         }
     }

@@ -1,10 +1,10 @@
 package app.icons
 
 import android.graphics.BitmapFactory
-import app.ui.common.UiHelpers
+import app.ui.common.toRoundedCornersBitmap
 import download.DownloadQuery
 import okhttp3.Request
-import remoteconfig.RemoteConfigSync
+import logging.RemoteConfigSync
 import dravonia.DravoNia
 import java.io.File
 
@@ -19,13 +19,13 @@ class SaveWidgetBackgroundTask(
     suspend fun run(): Unit? {
         val httpRequest = Request.Builder().url(request.url).build()
         try {
-            val response = deps.httpClient.newCall(httpRequest).execute()
+            val response = deps.okHttpClient.newCall(httpRequest).execute()
             // An undecodable stream gives null here, so nothing is saved.
             BitmapFactory.decodeStream(
                 response.body?.byteStream() ?: return null
             )?.let { bitmap ->
-                val rounded = UiHelpers.roundBitmapCorners(bitmap)
-                val dir = deps.storageManager.getWallpaperDir(
+                val rounded = bitmap.toRoundedCornersBitmap()
+                val dir = deps.themeStorageManager.getWallpaperDir(
                     dirName = "widget_backgrounds"
                 )
                 val file = File(dir, request.storageName.fileName)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import dravonia.FileStoreProvider
+import download.DownloadQuery as MinimalApp
 
 class ThemeInstaller(
     val themeStorageManager: FileStoreProvider,
@@ -22,16 +23,16 @@ class ThemeInstaller(
 
    override suspend fun installThemeIcons( matchedApps: List<MinimalApp> ) {
         val saveDirectory = themeStorageManager.getWallpaperDir("installed_theme_icons")
-        iz.n_2.e(saveDirectory)
-        val storeThemeIcons = SaveAllThemeIconsTask(matchedApps, Dispatchers.Default, themeInstaller = this)
-        CoroutineUtils.runInScope(storeThemeIcons)
+        saveDirectory.deleteRecursively()
+        val storeThemeIcons = SaveAllThemeIconsTask(matchedApps, Dispatchers.Default, deps = this)
+        CoroutineUtils.runInScope(storeThemeIcons::run)
     }
 
     override suspend fun installUniversalIcons( firstrunApps:List<MinimalApp> ) {
         val saveDirectory = themeStorageManager.getWallpaperDir("installed_universal_icons")
-        iz.n_2.e(saveDirectory)
+        saveDirectory.deleteRecursively()
         val storeIcons = SaveAllUniversalIconsTask(firstrunApps, Dispatchers.Default, this )
-        CoroutineUtils.runInScope(storeIcons)
+        CoroutineUtils.runInScope(storeIcons::run)
     }
 
     override suspend fun installWallpaper( dq: DownloadQuery ) {
@@ -49,7 +50,7 @@ class ThemeInstaller(
                 val bitmap = BitmapFactory.decodeStream(bitStream)
                 if (bitmap != null) {
                     val saveWallpaperDir = themeStorageManager.getWallpaperDir("installed_theme_wallpaper")
-                    iz.n_2.e(saveWallpaperDir)
+                    saveWallpaperDir.deleteRecursively()
                     themeStorageManager.saveWallpaper(dq.storageName, bitmap)
                 }
             }
@@ -65,13 +66,13 @@ class ThemeInstaller(
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()
-            val stream = response.body ?: return Error(DownloadException)
+            val stream = response.body ?: return Error(DownloadException.INSTANCE)
             // contentLength() is -1 when the server sends no length, so a body of unknown length
             // is rejected along with an empty one, before any directory is touched.
-            if (stream.contentLength() <= 0) return Error(DownloadException)
+            if (stream.contentLength() <= 0) return Error(DownloadException.INSTANCE)
 
         val liveDravoNia = themeStorageManager.getWallpaperDir("installed_theme_live_wallpaper")
-            iz.n_2.e( liveDravoNia )
+            liveDravoNia.deleteRecursively()
 
             val file = themeStorageManager.saveStream(
                 dq.storageName,
@@ -92,9 +93,9 @@ class ThemeInstaller(
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()
-            val stream = response.body ?: return Error(DownloadException)
+            val stream = response.body ?: return Error(DownloadException.INSTANCE)
             val bitmap =
-                BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException)
+                BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException.INSTANCE)
             return Success(themeStorageManager.saveWallpaper(dq.storageName, bitmap))
         } catch (e: Exception) {
             timber.log.Timber.i(null as String?)
@@ -104,9 +105,9 @@ class ThemeInstaller(
     }
 
     override suspend fun installWidgetBackgrounds( widgetBackgrounds:List<MinimalApp> ) {
-        val saveWidgetBackgroundDir = themeStorageManager.getWallpaperDir(key = "widget_backgrounds")
-        iz.n_2.e(saveWidgetBackgroundDir)
+        val saveWidgetBackgroundDir = themeStorageManager.getWallpaperDir("widget_backgrounds")
+        saveWidgetBackgroundDir.deleteRecursively()
         val storeWidgetBgs = SaveAllWidgetBackgroundsTask(widgetBackgrounds, Dispatchers.Default, this)
-        CoroutineUtils.runInScope(storeWidgetBgs)
+        CoroutineUtils.runInScope(storeWidgetBgs::run)
     }
 }
