@@ -16,7 +16,7 @@ class ListEventCollector(private val owner: ThemeContentSyncer) : FlowCollector<
             when (it) {
                 is ActiveState -> {
                     owner.themeSyncFinishedEmitter
-                        .emit(IdleState)
+                        .emit(IdleState.INSTANCE)
                 }
 
                 else -> Unit

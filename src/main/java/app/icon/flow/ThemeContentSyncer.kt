@@ -16,15 +16,15 @@ import app.wallpaper.flow.ContentLoader2
 class ThemeContentSyncer(
     private val syncContentMonitor: SyncContentStatusFlow,
     private val debugRepository: DebugRepository,
-    private val contentRepository: ContentRepository,
+    val contentRepository: ContentRepository,
     private val adsInteractor: AdLoaderHolder,
-    private val loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader2,
-    private val loadAndSaveMetaWithLocalizationUseCase: SyncContentUseCase
+    val loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader2,
+    val loadAndSaveMetaWithLocalizationUseCase: SyncContentUseCase
 ) {
-    private val themeSyncEmitter = createEmitter<SyncResult>()
+    val themeSyncEmitter = createEmitter<SyncResult>()
     val themeSyncEvents: FlowHolder<SyncResult> = FlowHolder(themeSyncEmitter)
 
-    private val themeSyncFinishedEmitter = createEmitter<Any>()
+    val themeSyncFinishedEmitter = createEmitter<Any>()
     val themeSyncFinishedEvents: FlowHolder<Any> = FlowHolder(themeSyncFinishedEmitter)
 
     /**
@@ -32,11 +32,11 @@ class ThemeContentSyncer(
      * SyncResult. If fetchConsent or load throws, neither IdleState nor a result is emitted.
      */
     suspend fun syncThemeContent() {
-        themeSyncFinishedEmitter.emit(ActiveState)
+        themeSyncFinishedEmitter.emit(ActiveState.INSTANCE)
         adsInteractor.fetchConsent()
         val catalog = loadAndUpdateThemeContentCatalogWithPreviewsUseCase.load(true)
         val syncResult = catalog.toSyncResult()
-        themeSyncFinishedEmitter.emit(IdleState)
+        themeSyncFinishedEmitter.emit(IdleState.INSTANCE)
         themeSyncEmitter.emit(syncResult)
     }
 }
