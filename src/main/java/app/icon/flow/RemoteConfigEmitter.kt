@@ -15,7 +15,7 @@ class RemoteConfigEmitter(
         // CombinedContentRepository.
         with(owner.contentRepository as CombinedContentRepository) {
             // Unit is emitted only after the source-map update finishes on ioDispatcher.
-            withContext(ioDispatcher, UpdateMapSourceJob(this, meta))
+            withContext(ioDispatcher) { UpdateMapSourceJob(this@with, meta)() }
             collector.emit(Unit)
         }
     }
