@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntOffset
 import app.grid.model.Cell
+import app.grid.model.CellType
 import display.DisplayUtils
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -38,15 +39,15 @@ class CellMenuController(
                 cellRectPosition.left,
                 cellRectPosition.top,
             )
-            val id = cell.id
+            val id = cell.id.uniqueValue
             // Widgets pick their width by spanX: 2 is small, 4 is medium and any other span is
             // large. Unknown cells use fixed dp widths.
             val cellWidth = when (cell.type) {
-                Cell.Type.App, Cell.Type.Folder, Cell.Type.TextShortcut -> {
+                CellType.DESKTOP_APPLICATION, CellType.DOCK_APPLICATION -> {
                     cellMenuSettings.applicationSize.width
                 }
 
-                Cell.Type.Widget -> {
+                CellType.THEMIFY_WIDGET, CellType.ANDROID_WIDGET -> {
                     when (cell.spanX) {
                         2 -> {
                             cellMenuSettings.smallWidgetSize.width
@@ -62,7 +63,7 @@ class CellMenuController(
                     }
                 }
 
-                Cell.Type.Unknown -> {
+                CellType.EMPTY_SPACE -> {
                     when (cell.spanX) {
                         1 -> {
                             DisplayUtils.dpToPx(60.0f)
@@ -82,11 +83,11 @@ class CellMenuController(
             // medium. This differs from the width rule. Unknown cells use the measured rect
             // height.
             val cellHeight = when (cell.type) {
-                Cell.Type.App, Cell.Type.Folder, Cell.Type.TextShortcut -> {
+                CellType.DESKTOP_APPLICATION, CellType.DOCK_APPLICATION -> {
                     cellMenuSettings.applicationSize.height
                 }
 
-                Cell.Type.Widget -> {
+                CellType.THEMIFY_WIDGET, CellType.ANDROID_WIDGET -> {
                     when (cell.spanY) {
                         2 -> {
                             cellMenuSettings.smallWidgetSize.height
@@ -102,13 +103,13 @@ class CellMenuController(
                     }
                 }
 
-                Cell.Type.Unknown -> {
+                CellType.EMPTY_SPACE -> {
                     size.height
                 }
             }
 
             val cellLeft = when (cell.type) {
-                Cell.Type.App, Cell.Type.Folder, Cell.Type.TextShortcut -> {
+                CellType.DESKTOP_APPLICATION, CellType.DOCK_APPLICATION -> {
                     // Columns 0 and 1 align the popup with the cell's left edge. Further right, it
                     // shifts left by the size gap, rounded up. Example: cellWidth 200,
                     // popupWidthPx 500 gives offset.x - 300.
@@ -123,7 +124,7 @@ class CellMenuController(
                     x
                 }
 
-                Cell.Type.Widget -> {
+                CellType.THEMIFY_WIDGET, CellType.ANDROID_WIDGET -> {
                     // This width only tells small from medium. A span that took the large width
                     // above counts as medium here.
                     val width = when (cell.spanX) {
@@ -164,7 +165,7 @@ class CellMenuController(
                     x
                 }
 
-                Cell.Type.Unknown -> {
+                CellType.EMPTY_SPACE -> {
                     val x = if (cell.xGridPosition < 2) {
                         offset.x
                     } else {
@@ -178,7 +179,7 @@ class CellMenuController(
             }
             // Lower rows, and the top row of the first page, open the menu above the cell.
             val cellTop = when (cell.type) {
-                Cell.Type.App, Cell.Type.Folder, Cell.Type.TextShortcut -> {
+                CellType.DESKTOP_APPLICATION, CellType.DOCK_APPLICATION -> {
                     // Row 4 and below places the popup above the cell by cellHeight plus three
                     // paddings. Non-system cells also subtract one menu item height. Example: 1000
                     // - 100 - 3 * 10 - 50 = 820. Other rows place it below, at offset.y +
@@ -203,7 +204,7 @@ class CellMenuController(
                     }
                 }
 
-                Cell.Type.Widget -> {
+                CellType.THEMIFY_WIDGET, CellType.ANDROID_WIDGET -> {
                     val height = when (cell.spanY) {
                         2 -> {
                             cellMenuSettings.smallWidgetSize.height

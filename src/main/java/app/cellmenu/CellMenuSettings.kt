@@ -1,5 +1,7 @@
 package app.cellmenu
 
+import androidx.compose.ui.geometry.Size as RemoteConfigFlow
+
 /**
  * Popup sizes in pixels, plus a width and height source for each cell kind.
  */
