@@ -7,15 +7,15 @@ import app.storage.StorageName
 import java.io.File
 import java.io.InputStream
 
-/** The theme files stored in the app's files directory ([DravoNia] is the implementation). */
+/** The app's own file folders, where installed themes keep their icons and wallpapers ([DravoNia]). */
 interface FileStoreProvider {
 
-    /** The sub-directory [dirName] of the files directory, created when missing. */
-    fun getWallpaperDir(dirName: String): File
+    /** The folder [key] under the app's files directory, made when missing. */
+    fun getWallpaperDir(key: String): File
 
-    /** Writes [stream] to the live wallpaper file [name] and returns where it is stored. */
+    /** Copies [stream] into the live wallpaper folder under the name and returns its path. */
     fun saveStream(name: StorageName, stream: InputStream): FileStoragePath
 
-    /** Stores [bitmap] as the wallpaper file [name] and returns where it is stored. */
+    /** Saves the bitmap as a PNG in the wallpaper folder under the name and returns its path. */
     fun saveWallpaper(name: StorageName, bitmap: Bitmap): ErrorInfo
 }
