@@ -29,7 +29,7 @@ class SaveThemeIconTask(
             val bitmap: Bitmap = BitmapFactory.decodeStream(body.byteStream())
             val thumbnail = bitmap.toRoundedIcon()
             val dir = deps.themeStorageManager.getWallpaperDir(
-                dirName = "installed_theme_icons"
+                "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
             DravoNia.saveBitmapFile(file, thumbnail)
@@ -37,7 +37,7 @@ class SaveThemeIconTask(
             // A placeholder is stored when the icon can't be loaded or saved.
             RemoteConfigSync.sync()
             val dir = deps.themeStorageManager.getWallpaperDir(
-                dirName = "installed_theme_icons"
+                "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
             val bitmap = createRoundedPlaceholder()

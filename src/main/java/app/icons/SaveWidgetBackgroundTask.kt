@@ -26,7 +26,7 @@ class SaveWidgetBackgroundTask(
             )?.let { bitmap ->
                 val rounded = bitmap.toRoundedCornersBitmap()
                 val dir = deps.themeStorageManager.getWallpaperDir(
-                    dirName = "widget_backgrounds"
+                    "widget_backgrounds"
                 )
                 val file = File(dir, request.storageName.fileName)
                 DravoNia.saveBitmapFile(file, rounded)
