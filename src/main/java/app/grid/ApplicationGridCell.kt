@@ -13,6 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -41,7 +43,7 @@ object ApplicationGridCell {
                 initialValue = min,
                 targetValue = max,
                 animationSpec = infiniteRepeatable(
-                    animation = tween(durationMillis = 150, easing = s.b0_2.c),
+                    animation = tween(durationMillis = 150, easing = androidx.compose.animation.core.LinearEasing),
                     initialStartOffset = StartOffset(-150)
                 ),
                 label = "Application Grid Rotation Angel"
@@ -79,17 +81,16 @@ object ApplicationGridCell {
 
             ApplicationPressPhase.Idle -> Unit
         }
-        val baseModifier: Modifier = androidx.compose.foundation.layout.e_2.c
-        val modifier = androidx.compose.ui.draw.a_2.h(
-            if (rotation != 0f) baseModifier.graphicsLayer(rotationZ = rotation) else baseModifier,
-            scale
-        )
+        val baseModifier: Modifier = Modifier.fillMaxSize()
+        val modifier = (
+            if (rotation != 0f) baseModifier.graphicsLayer(rotationZ = rotation) else baseModifier
+        ).scale(scale)
         // The handler is rebuilt when enabled or onOffset changes, but the pointer block restarts
         // only when enabled or cell changes.
         val pointerHandler = remember(enabled, onOffset) { PointerInputCoroutine(onOffset, enabled, flag, phase) }
         Box(
             modifier = modifier.pointerInput(enabled, cell) { pointerHandler(this) },
-            contentAlignment = z30.a_2.d
+            contentAlignment = androidx.compose.ui.Alignment.Center
         ) {
             content()
         }
