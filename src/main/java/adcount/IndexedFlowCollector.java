@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.mbridge.msdk.video.bt.util.e_2;
+
 
 /**
- * Flow that hands its collector and source to e_2.i, together with an integer picked from index.
+ * Flow that collects its source through a MappingCollector of the variant picked from index.
  */
 public final class IndexedFlowCollector implements Flow {
 
@@ -25,7 +25,7 @@ public final class IndexedFlowCollector implements Flow {
     }
 
     /**
-     * COROUTINE_SUSPENDED from e_2.i is returned as is so the caller suspends. Any other result
+     * COROUTINE_SUSPENDED from the collect is returned as is so the caller suspends. Any other result
      * completes as Unit.
      */
     @Override
@@ -37,125 +37,125 @@ public final class IndexedFlowCollector implements Flow {
         // 29. A new case added above default takes that value away from the default.
         switch (index) {
             case 0: {
-                Object result = e_2.i(collector, 0, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 0), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = e_2.i(collector, 1, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 1), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 2: {
-                Object result = e_2.i(collector, 2, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 2), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 3: {
-                Object result = e_2.i(collector, 3, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 3), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 4: {
-                Object result = e_2.i(collector, 4, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 4), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 5: {
-                Object result = e_2.i(collector, 5, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 5), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 6: {
-                Object result = e_2.i(collector, 6, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 6), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 7: {
-                Object result = e_2.i(collector, 7, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 7), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 8: {
-                Object result = e_2.i(collector, 8, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 8), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 9: {
-                Object result = e_2.i(collector, 9, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 9), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 10: {
-                Object result = e_2.i(collector, 10, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 10), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 11: {
-                Object result = e_2.i(collector, 11, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 11), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 12: {
-                Object result = e_2.i(collector, 12, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 12), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 13: {
-                Object result = e_2.i(collector, 13, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 13), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 14: {
-                Object result = e_2.i(collector, 14, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 14), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 15: {
-                Object result = e_2.i(collector, 15, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 15), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 16: {
-                Object result = e_2.i(collector, 16, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 16), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 17: {
-                Object result = e_2.i(collector, 17, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 17), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 18: {
-                Object result = e_2.i(collector, 18, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 18), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 19: {
-                Object result = e_2.i(collector, 19, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 19), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 20: {
-                Object result = e_2.i(collector, 20, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 20), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 21: {
-                Object result = e_2.i(collector, 21, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 21), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 22: {
-                Object result = e_2.i(collector, 22, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 22), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 23: {
-                Object result = e_2.i(collector, 23, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 23), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 24: {
-                Object result = e_2.i(collector, 24, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 24), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 25: {
-                Object result = e_2.i(collector, 25, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 25), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 26: {
-                Object result = e_2.i(collector, 26, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 26), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 27: {
-                Object result = e_2.i(collector, 27, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 27), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 28: {
-                Object result = e_2.i(collector, 28, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 28), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             // Catches 29 and every value outside 0 to 28, so an out-of-range index never fails
             // here.
             default: {
-                Object result = e_2.i(collector, 29, source, continuation);
+                Object result = source.collect(new MappingCollector(collector, 29), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

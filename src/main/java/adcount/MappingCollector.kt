@@ -3,9 +3,9 @@ package adcount
 import app.ads7.DisplayState
 import app.ads7.DisplayedState
 import app.ads7.LoadedState
-import ads.LoadingPreparation
+import app.ads7.LoadingPreparation2 as LoadingPreparation
 import app.ads7.LoadingState
-import ads.NoState
+import app.ads7.NoState2 as NoState
 import app.ads7.WatchAdsCounter
 import androidx.fragment.app.Fragment
 import app.notification2.NotificationBadgeInfo
@@ -13,8 +13,8 @@ import banner.BannerIntermediate
 import banner2.BannerViewId
 import app.catalog.WallpaperCatalog
 import converters.toUiState
-import data.ContentLanguage
-import diagnostics.log
+import app.ads.state.ContentLanguage
+import logging.logInfo as log
 import dispatch.DoNotShow
 import dispatch.NotificationAccessState
 import dispatch.Show
@@ -25,10 +25,10 @@ import lifecycle.AvailabilityState
 import lifecycle.DestroyedState
 import lifecycle.LifecycleState
 import lifecycle.ProcessState
-import logging.Logger
+import logging.AppLogger as Logger
 import mapping.toUiModel
 import app.model.AvailableContentLanguages
-import model.Language
+import app.model.Language
 import app.model.Verdict
 import app.model.WallpaperAction
 import app.navigation4.OpenCatalogAction
@@ -46,9 +46,16 @@ import preview.PreviewState
 import previewcontent.ContentLoading
 import app.notification6.Denied
 import app.notification6.Granted
-import push.NotificationPermission
+import app.notification6.NotificationPermission
 import app.notification6.NotificationToken
-import result.Result
+import app.result.Result
+import app.result.Error
+import app.result.Success
+import app.model.BadVerdict
+import app.model.GoodVerdict
+import app.notification2.DontShow
+import app.notification2.Show2
+import errors.resource
 import app.screen2.ScreenCells
 import app.billing.session.UrlSchemeName
 import app.model2.StageEnum
@@ -101,12 +108,12 @@ class MappingCollector(
             }
 
             5 -> {
-                downstream.emit((value as Result).toUiState())
+                downstream.emit((value as Result<*>).toUiState())
             }
 
             6 -> {
                 value as WallpaperCatalog
-                if (value.catalog.items.isNotEmpty()) downstream.emit(value)
+                if (value.catalog.content.isNotEmpty()) downstream.emit(value)
             }
 
             7 -> {
@@ -125,9 +132,9 @@ class MappingCollector(
                 // one in the second, so (Error Server, Error Network) gives SERVER_ERROR. Any
                 // other pair with no error, such as (Success, Loading), gives LOADING.
                 val (first, second) = value as Pair<*, *>
-                val stage = if (first is Result.Success && second is Result.Success) {
+                val stage = if (first is Success && second is Success) {
                     StageEnum.SUCCESS
-                } else if (first is Result.Error) {
+                } else if (first is Error) {
                     // An ErrorKind outside Network, Server and Other ends the collection with
                     // NoWhenBranchMatchedException.
                     when (first.exception.resource()) {
@@ -136,7 +143,7 @@ class MappingCollector(
                         ErrorKind.Other -> StageEnum.OTHER_ERROR
                         else -> throw NoWhenBranchMatchedException()
                     }
-                } else if (second !is Result.Error) {
+                } else if (second !is Error) {
                     StageEnum.LOADING
                 } else {
                     when (second.exception.resource()) {
@@ -154,8 +161,8 @@ class MappingCollector(
                 downstream.emit(
                     when (value.permission) {
                         // Show needs both a granted permission and a pending request.
-                        GrantedPermission -> if (value.isRequested) Show else DoNotShow
-                        DeniedPermission -> DoNotShow
+                        GrantedPermission.INSTANCE -> if (value.isRequested) Show.INSTANCE else DoNotShow.INSTANCE
+                        else -> DoNotShow.INSTANCE
                     }
                 )
             }
@@ -164,7 +171,7 @@ class MappingCollector(
                 val languages = value as List<ContentLanguage>
                 downstream.emit(
                     languages.map { model ->
-                        Language(model.languageCode)
+                        Language(model.value)
                     }
                 )
             }
@@ -186,7 +193,7 @@ class MappingCollector(
                             local,
                             remote,
                             missing,
-                            if (missing.isNotEmpty()) Verdict.BadVerdict else Verdict.GoodVerdict
+                            if (missing.isNotEmpty()) BadVerdict else GoodVerdict
                         )
                     )
                 } else {
@@ -206,8 +213,8 @@ class MappingCollector(
             14 -> {
                 val (permissionState, apps) = value as Pair<NotificationPermission, List<Nothing>>
                 val status = when (permissionState) {
-                    Granted -> GrantedPermission
-                    Denied -> DeniedPermission
+                    Granted.INSTANCE -> Show2.INSTANCE
+                    else -> DontShow.INSTANCE
                 }
                 downstream.emit(
                     NotificationBadgeInfo(status, apps)
@@ -217,11 +224,11 @@ class MappingCollector(
             15 -> {
                 value as LifecycleState
                 // Every state except DestroyedState is dropped.
-                if (value == DestroyedState) downstream.emit(value)
+                if (value == DestroyedState.INSTANCE) downstream.emit(value)
             }
 
             16 -> {
-                value as LifecycleState
+                value as ProcessState
                 if (value.isForeground()) downstream.emit(value)
             }
 
@@ -284,18 +291,18 @@ class MappingCollector(
                 value as BannerIntermediate
                 downstream.emit(
                     when (value.bannerAdsState) {
-                        NoState -> NothingOutcome
-                        LoadingState, LoadingPreparation -> FakeOutcome
+                        NoState.INSTANCE -> NothingOutcome.INSTANCE
+                        LoadingState.INSTANCE, LoadingPreparation.INSTANCE -> FakeOutcome.INSTANCE
                         // Loaded or displayed with no cached view still falls back to FakeOutcome.
-                        LoadedState, DisplayedState -> {
+                        LoadedState.INSTANCE, DisplayedState.INSTANCE -> {
                             val cachedView = value.cachedView
                             if (cachedView != null) {
                                 ViewWrapper(cachedView)
                             } else {
-                                FakeOutcome
+                                FakeOutcome.INSTANCE
                             }
                         }
-                        is DisplayState -> FakeOutcome
+                        else -> FakeOutcome.INSTANCE
                     }
                 )
             }
@@ -310,8 +317,8 @@ class MappingCollector(
                 downstream.emit(
                     when {
                         // true opens the catalog, and false prepares the banner.
-                        value as Boolean -> OpenCatalogAction
-                        else -> PrepareFenveLixAction
+                        value as Boolean -> OpenCatalogAction.INSTANCE
+                        else -> PrepareFenveLixAction.INSTANCE
                     }
                 )
             }

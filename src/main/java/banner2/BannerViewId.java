@@ -1,6 +1,6 @@
 package banner2;
 
-import app.config3.ScreenUtils;
+
 
 /**
  * Int wrapper; equality and hash use only value, so two ids with the same int match as map keys.
@@ -17,7 +17,7 @@ public final class BannerViewId {
     }
 
     public static String describe(int value) {
-        return ScreenUtils.concatenate("BannerViewId(value=", value, ")");
+        return "BannerViewId(value=" + value + ")";
     }
 
     public int hashCode() {

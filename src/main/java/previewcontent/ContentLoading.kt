@@ -1,0 +1,4 @@
+package previewcontent
+
+/** The preview's content is still loading. */
+object ContentLoading
