@@ -1,6 +1,7 @@
 package ads.manager
 
 import ads2.AppOpenState
+import ads2.LaunchLimitedAd
 import ads2.Disabled as StartupAdNone
 import ads2.AdsState as StartupAdState
 import ads2.StartupAdUnknown
@@ -41,6 +42,11 @@ class StartupAdCollector(
                 } else {
                     SkipPhase.INSTANCE
                 }
+            }
+
+            // The interstitial startup ad is not the app-open manager's to show.
+            is LaunchLimitedAd -> {
+                SkipPhase.INSTANCE
             }
 
             StartupAdUnknown -> {

@@ -2,22 +2,23 @@ package ads.manager
 
 import ads2.AppOpenState
 import ads2.LaunchLimitedAd
-import ads2.NoAd
-import ads2.StartupAd
-import ads5.AdDisplayed
-import ads5.AdHidden
-import ads5.AdLoadedFromCache
-import ads5.AdLoading
-import ads5.AdLoadingPreparation
+import ads2.Disabled as NoAd
+import ads2.StartupAdUnknown
+import ads2.AdsState as StartupAd
+import app.ads5.Displayed as AdDisplayed
+import app.ads5.Hidden as AdHidden
+import app.ads5.LoadedFromCache as AdLoadedFromCache
+import app.ads5.Loading as AdLoading
+import app.ads5.LoadingPreparation as AdLoadingPreparation
 import app.ads5.AppOpenAdsManagerState
-import ads5.Failure
+import app.ads5.Failure
 import app.ads5.FailureResult
 import app.ads5.ImpressionData
 import app.ads7.AdImpression
-import ads7.AdWatchState
+import app.ads7.MeasurePolicy as AdWatchState
 import app.ads7.DisabledFlag
 import app.ads7.EnabledFlag
-import ads7.NoState
+import app.ads7.NoState
 import app.ads7.ToggleFlag
 import app.ads7.WatchAdsCounter
 import app.ads7.YesState
@@ -30,7 +31,12 @@ import app.ads8.Watch
 import app.ads8.Watched
 import app.ads8.Displayed
 import app.billing.session.LaunchSession
-import app.consent.CConsentPrivacy
+import app.consent2.NotRequired as ConsentNotRequired
+import app.consent2.Required as ConsentRequired
+import app.consent2.Unknown as ConsentUnknown
+import app.ads7.AdRevenue
+import ads.manager.FirstLaunch as FirstLaunchState
+import ads.manager.OtherLaunch as OtherLaunchState
 import app.consent3.PrivacyOptionsState
 import app.consent3.NotRequired
 import app.consent3.Required
@@ -51,13 +57,13 @@ import lifecycle.DestroyedState
 import lifecycle.LifecycleState
 import ads.reward.AdResult
 import ads.reward.DisplayedState
-import ads.reward.FailedState
+import ads.reward.Failure as FailedState
 import ads.reward.HiddenState
 import ads.reward.LoadedFromCacheState
 import ads.reward.LoadedState
 import ads.reward.LoadingPreparationState
 import ads.reward.LoadingState
-import ads.reward.NoRewardState
+import ads.reward.NoState as NoRewardState
 import ads.reward.RewardedYesState
 
 // The selector picks which mapping or filter is applied before values reach the delegate.
@@ -91,12 +97,12 @@ internal class SwitchingMapper(
             }
             2 -> {
                 val ad = value as StartupAd
-                if (ad.isEnabled()) delegate.emit(ad)
+                if (ad.isEnabled) delegate.emit(ad)
             }
             3 -> {
                 val state = value as LifecycleState
                 // Only DestroyedState passes; every other lifecycle state is dropped.
-                if (state == DestroyedState) delegate.emit(state)
+                if (state == DestroyedState.INSTANCE) delegate.emit(state)
             }
             4 -> {
                 val flag = value as ToggleFlag
@@ -130,9 +136,10 @@ internal class SwitchingMapper(
                 val state = value as PrivacyOptionsState
                 delegate.emit(
                     when (state) {
-                        NotRequired.INSTANCE -> CConsentPrivacy.NotRequired
-                        Required.INSTANCE -> CConsentPrivacy.Required
-                        Unknown.INSTANCE -> CConsentPrivacy.Unknown
+                        NotRequired.INSTANCE -> ConsentNotRequired.INSTANCE
+                        Required.INSTANCE -> ConsentRequired.INSTANCE
+                        Unknown.INSTANCE -> ConsentUnknown.INSTANCE
+                        else -> ConsentUnknown.INSTANCE
                     }
                 )
             }
@@ -150,6 +157,7 @@ internal class SwitchingMapper(
                         Unknown.INSTANCE,
                         NotRequired.INSTANCE -> false
                         Required.INSTANCE -> true
+                        else -> false
                     }
                 )
             }
@@ -157,18 +165,18 @@ internal class SwitchingMapper(
                 val data = value as ImpressionData
                 delegate.emit(
                     AdImpression(
-                        impressionUnitName = data.adUnitName,
-                        impressionFormat = data.adFormat,
-                        impressionSource = data.adSource,
-                        impressionRevenue = data.adRevenue,
-                        impressionCurrency = data.adCurrency,
-                        impressionPlacementId = data.adPlacementId
+                        adUnitName = data.adUnitName,
+                        adFormat = data.adFormat,
+                        adSource = data.adSource,
+                        adRevenue = AdRevenue(data.adRevenue),
+                        adCurrency = data.adCurrency,
+                        adPlacementId = data.adPlacementId
                     )
                 )
             }
             14 -> {
                 val ad = value as StartupAd
-                if (ad.isEnabled()) delegate.emit(ad)
+                if (ad.isEnabled) delegate.emit(ad)
             }
             15 -> {
                 // The Pair type arguments are not checked at runtime, so a wrong element type
@@ -197,7 +205,7 @@ internal class SwitchingMapper(
                         is AppOpenState -> Skip.INSTANCE
                         // NoAd is not a valid input here and stops the flow with an exception
                         // instead of mapping to Skip.
-                        NoAd -> throw IllegalArgumentException("Wrong type of startup ad -> $ad")
+                        NoAd, StartupAdUnknown -> throw IllegalArgumentException("Wrong type of startup ad -> $ad")
                     }
                 )
             }
@@ -216,14 +224,15 @@ internal class SwitchingMapper(
                 val answer = value as ViewAnswer
                 delegate.emit(
                     when (answer) {
-                        ViewAnswerNo -> NoState
+                        ViewAnswerNo.instance -> NoState.INSTANCE
                         is ViewAnswerYes -> YesState(answer.timeViewed)
+                        else -> NoState.INSTANCE
                     }
                 )
             }
             19 -> {
                 val state = value as LifecycleState
-                if (state == DestroyedState) delegate.emit(value)
+                if (state == DestroyedState.INSTANCE) delegate.emit(value)
             }
             20 -> {
                 val state = value as AppOpenAdsManagerState
@@ -250,7 +259,7 @@ internal class SwitchingMapper(
             }
             22 -> {
                 val state = value as LifecycleState
-                if (state == DestroyedState) delegate.emit(state)
+                if (state == DestroyedState.INSTANCE) delegate.emit(state)
             }
             23 -> {
                 val state = value as AppOpenAdsManagerState
@@ -273,10 +282,10 @@ internal class SwitchingMapper(
                 delegate.emit(
                     when (state) {
                         // AdsReady becomes NoRewardState, which selector 25 then drops.
-                        AdsReady -> NoRewardState
+                        AdsReady -> NoRewardState.INSTANCE
                         is RewardedState -> RewardedYesState(
-                            timeViewed = state.timeViewed,
-                            rewarded = state.rewarded
+                            state.timeViewed,
+                            state.rewarded
                         )
                     }
                 )
