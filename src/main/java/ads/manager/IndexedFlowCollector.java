@@ -1,6 +1,6 @@
 package ads.manager;
 
-import app.ui.compose3.ComposeUtils;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Flow that collects the shared flow through ComposeUtils.collectFlow, using a mode chosen from
+ * Flow that collects the shared flow through a SwitchingMapper, using a mode chosen from
  * index.
  */
 public final class IndexedFlowCollector implements Flow {
@@ -28,7 +28,7 @@ public final class IndexedFlowCollector implements Flow {
         // 0..28 pass through except 23; 23 and anything out of range use 29
         int mode = (index >= 0 && index <= 28 && index != 23) ? index : 29;
         // For example, index 5 gives mode 5, while 23, -1 and 40 all give 29.
-        Object outcome = ComposeUtils.collectFlow(collector, mode, sharedFlow, continuation);
+        Object outcome = sharedFlow.collect(new SwitchingMapper(collector, mode), continuation);
 
         // Any finished outcome becomes Unit; only the suspension marker is passed up, so the
         // caller waits.
