@@ -17,10 +17,10 @@ import app.ui.binding.BannerStripFrom;
 import banner.BannerIntermediate;
 import billing.SuccessPurchase;
 import billing2.DebugBilling;
-import collections.ArrayUtils;
+import util.ArrayUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.ItemContentRenderer;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
@@ -28,7 +28,7 @@ import kotlin.ResultKt;
  * Four-argument suspend body whose behaviour is picked by kind: 0 and 1 group four configs, 2
  * builds a DebugBilling, any other value builds a BannerIntermediate.
  */
-public final class StateCombiner extends SuspendLambda implements ItemContentRenderer {
+public final class StateCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final int kind;
     /**
      * The four slots hold one call's arguments; they are written on a fresh instance before
