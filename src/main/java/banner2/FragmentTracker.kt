@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
-class FragmentTracker(val ioScope: CoroutineScope) : FragmentTrackerApi {
+class FragmentTracker(val ioScope: CoroutineScope) : FragmentTrackerApi, BannerViewHandler {
 
     private val pageEvents = MutableSharedFlow<BannerId>()
     internal val fragmentEvents = MutableSharedFlow<Fragment?>()
@@ -75,6 +75,8 @@ class FragmentTracker(val ioScope: CoroutineScope) : FragmentTrackerApi {
             Timber.d("fragment emitter done")
         }
     }
+
+    override fun startListeningFragment(fragment: Fragment) = fragmentEmitter(fragment)
 
     override fun fragmentRemover() {
         ioScope.launch {

@@ -1,8 +1,7 @@
 package app.fragment
 
-import androidx.compose.ui.platform.l3_2
+import kotlinx.coroutines.flow.FlowCollector
 import banner2.FragmentTracker
-import app.ui.common.UiHelpers
 import splash.IndexedFlow
 import com.cyridex.themify.ui.MainViewModel
 
@@ -13,7 +12,7 @@ class ObserveConfigJob(
     suspend fun run() {
         // fragmentTracker must be a FragmentTracker, or the cast throws. This call suspends for as
         // long as the flow is being collected.
-        IndexedFlow(UiHelpers.toFlow((viewModel.fragmentTracker as FragmentTracker).removalFlow), 9)
-            .collect(l3_2(viewModel, 28))
+        IndexedFlow((viewModel.fragmentTracker as FragmentTracker).removalFlow, 9)
+            .collect(FlowCollector { viewModel.bannerEvents.emit(it as FragmentCommand) })
     }
 }

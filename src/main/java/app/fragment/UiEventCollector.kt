@@ -2,11 +2,11 @@ package app.fragment
 
 import android.Manifest
 import android.view.WindowManager
-import app.logging.AL
-import app.logging.RemoteConfigSync
-import app.ui.entry.DontShowOption
+import logging.RemoteConfigSync as AL
+import logging.RemoteConfigSync
+import app.ui.entry.DontShowOption.INSTANCE as DontShowOption
 import app.ui.entry.PromptDisplayMode
-import app.ui.entry.ShowOption
+import app.ui.entry.ShowOption.INSTANCE as ShowOption
 import com.cyridex.themify.ui.MainActivity
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,7 +37,7 @@ class UiEventCollector(
 
                                     val transaction = fm.beginTransaction()
 
-                                    transaction.replace(event.viewId, fragment)
+                                    transaction.replace(event.viewId.value, fragment)
 
                                     // This commits even after the activity has saved its state.
                                     // The change can then be lost if the activity is recreated.

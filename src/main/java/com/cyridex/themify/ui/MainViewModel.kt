@@ -2,6 +2,8 @@ package com.cyridex.themify.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.fragment.FragmentCommand as BannerEvent
+import app.fragment.ObserveConfigJob
 import banner2.BannerViewHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,11 +13,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import repository.AnalyticsRepository
 import app.fragment.KeepScreenOffEvent
-import screen.KeepScreenOnEvent
+import app.fragment.KeepScreenOnEvent
 import app.settings3.SettingsStateHolder
+import screenawake.Enabled.INSTANCE as Enabled
 
 class MainViewModel(
-    private val bannerViewHandler: BannerViewHandler,
+    val fragmentTracker: BannerViewHandler,
     val analyticsRepository: AnalyticsRepository,
     applicationSettingsInteractor: SettingsStateHolder,
 ) : ViewModel() {
@@ -24,16 +27,16 @@ class MainViewModel(
      * With no replay, events emitted while nobody collects are dropped, and late collectors see
      * only new events.
      */
-    private val bannerEvents = MutableSharedFlow<BannerEvent>(replay = 0)
+    val bannerEvents = MutableSharedFlow<BannerEvent>(replay = 0)
 
     val bannerState = bannerEvents.asSharedFlow()
 
     /**
-     * A null flag counts as false, so banners stay off until the setting is true. Collection stops
-     * five seconds after the last subscriber leaves.
+     * Only Enabled keeps the screen on; Disabled (also the state before the settings load) lets it
+     * turn off. Collection stops five seconds after the last subscriber leaves.
      */
-    val visibleBanners = applicationSettingsInteractor.shouldShowBanner
-        .map { shouldShow -> shouldShow == true }
+    val visibleBanners = applicationSettingsInteractor.state
+        .map { settings -> settings == Enabled }
         .map { shouldShow -> if (shouldShow) KeepScreenOnEvent else KeepScreenOffEvent }
         .stateIn(
             scope = viewModelScope,
@@ -44,6 +47,10 @@ class MainViewModel(
     init {
         viewModelScope.launch {
             analyticsRepository.init()
+        }
+        // The banner container's fragment changes become the fragment commands MainActivity runs.
+        viewModelScope.launch {
+            ObserveConfigJob(this@MainViewModel).run()
         }
     }
 }

@@ -1,0 +1,14 @@
+package banner2
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The view side of the banner container: which fragment is shown. The banner controller hands it
+ * each banner fragment it shows; MainViewModel follows its fragment changes. FragmentTracker
+ * implements it.
+ */
+interface BannerViewHandler {
+
+    /** [fragment] is the banner fragment now shown: follow it. */
+    fun startListeningFragment(fragment: Fragment)
+}
