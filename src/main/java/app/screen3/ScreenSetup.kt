@@ -3,7 +3,7 @@ package app.screen3
 import app.grid4.ThemeSetup
 import app.launch.tracking.LaunchSessionTracker
 import app.launch.tracking.PackageLaunchTracker
-import app.launcher2.ControllerHolder
+import app.grid4.SetupGridSpanSettingsUseCase
 import app.screen.HdpiDensity
 import app.screen.LdpiDensity
 import app.screen.MdpiDensity
@@ -13,22 +13,23 @@ import app.screen.XhdpiDensity
 import app.screen.XxhdpiDensity
 import app.screen.XxxhdpiDensity
 import view.ScreenValue.ScreenDimension as Dimension
+import entrypoint.EntryPointInteractor
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Logs the screen's size, resolution, density bucket and grid spans through the two trackers.
  */
 class ScreenSetup(
-    private val setupGridSpanSettingsUseCase: ControllerHolder,
+    val setupGridSpanSettingsUseCase: SetupGridSpanSettingsUseCase,
     private val sendScreenUserPropertyUseCase: LaunchSessionTracker,
     private val sendScreenGridPropertyUseCase: PackageLaunchTracker,
-    private val formCellsAndApplyDefaultThemeUseCase: ThemeSetup
-) : ScreenSetupStep {
-    private val loaded = AtomicBoolean(false)
+    val formCellsAndApplyDefaultThemeUseCase: ThemeSetup
+) : ScreenSetupStep, EntryPointInteractor {
+    val loaded = AtomicBoolean(false)
     private val applied = AtomicBoolean(false)
-    private val ready = AtomicBoolean(false)
+    val ready = AtomicBoolean(false)
 
-    suspend fun applySettings(
+    override suspend fun applySettings(
         screenProperty: ScreenProperty
     ) {
         // Runs at most once per instance; every later call returns before building or logging

@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -15,6 +18,7 @@ import app.grid.padding.CellLayoutState
 import app.grid.padding.rememberCellLayoutState
 import app.launcher3.LauncherGridSettings
 import app.screen4.ScreenProperty
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base activity class that handles edge-to-edge display configuration
@@ -70,7 +74,16 @@ abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity(),
         }
         super.onCreate(savedInstanceState)
         // The Compose content receives a remembered cell layout state created inside composition.
-        setContent { ScreenContent(rememberCellLayoutState()) }
+        setContent {
+            val cellLayoutState = rememberCellLayoutState()
+            val configuration = LocalConfiguration.current
+            val density = LocalDensity.current
+            // The grid spans go to the subclass and then its entry point starts, once per state;
+            // the screen's measures go to it again whenever the configuration changes.
+            LaunchedEffect(cellLayoutState, block = startBlock(ApplySettingsLambda(this, cellLayoutState, null)))
+            LaunchedEffect(configuration, density, cellLayoutState, block = startBlock(ScreenSizeLambda(this, configuration, density, cellLayoutState, null)))
+            ScreenContent(cellLayoutState)
+        }
 
         // Views are set up after setContent, so the Compose content already exists.
         onCreated()
@@ -84,6 +97,11 @@ abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity(),
             }
         }
     }
+
+    /** A decompiled suspend lambda of this class as the block of a LaunchedEffect. */
+    @Suppress("UNCHECKED_CAST")
+    private fun startBlock(lambda: Any): suspend CoroutineScope.() -> Unit =
+        lambda as suspend CoroutineScope.() -> Unit
 
     override fun onDestroy() {
         super.onDestroy()

@@ -8,7 +8,7 @@ import app.screen4.ScreenProperty;
 
 import kotlin.coroutines.Continuation;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,11 +31,11 @@ public final class ScreenSizeLambda extends SuspendLambda implements Function2<O
 
     public final Configuration $configuration;
 
-    public final DensityScope $density;
+    public final Density $density;
 
     public final CellLayoutState $settingsState;
 
-    public ScreenSizeLambda(BaseActivity baseActivity, Configuration configuration, DensityScope density, CellLayoutState state, Continuation continuation) {
+    public ScreenSizeLambda(BaseActivity baseActivity, Configuration configuration, Density density, CellLayoutState state, Continuation continuation) {
         super(2, continuation);
         this.owner = baseActivity;
         this.$configuration = configuration;
@@ -60,13 +60,13 @@ public final class ScreenSizeLambda extends SuspendLambda implements Function2<O
         Configuration configuration = this.$configuration;
         int screenWidthDp = configuration.screenWidthDp;
         int screenHeightDp = configuration.screenHeightDp;
-        DensityScope densityScope = this.$density;
+        Density densityScope = this.$density;
         // Pixel sizes come from toPx and are truncated by the int cast, so for example 1079.9
         // becomes 1079.
-        int widthPx = (int) densityScope.toPx(screenWidthDp);
+        int widthPx = (int) (densityScope.getDensity() * screenWidthDp);
         // This reads screenHeightDp from the configuration again; it is the same value held in
         // screenHeightDp above.
-        int heightPx = (int) densityScope.toPx(configuration.screenHeightDp);
+        int heightPx = (int) (densityScope.getDensity() * configuration.screenHeightDp);
         int densityDpi = configuration.densityDpi;
         float density = densityScope.getDensity();
         CellLayoutState state = this.$settingsState;

@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.launcher3.LauncherGridSettings
 import app.screen4.ScreenProperty
+import app.ui.entry.DontShowOption.INSTANCE as DontShowOption
+import app.ui.entry.PromptDisplayMode
+import app.ui.entry.ShowOption.INSTANCE as ShowOption
+import app.ui.entry.entryPointLaunchCoroutine
+import app.ui.entry.entryPointNotificationsCoroutine
 import app.ui.entry.entryPointRequestCoroutine
 import app.ui.entry.entryPointSaveCoroutine
 import app.ui.entry.entryPointSetupCoroutine
@@ -11,7 +16,9 @@ import app.ui.entry.entryPointSubscribeCoroutine
 import entrypoint.EntryPointInteractor
 import entrypointui.EntryPointUiState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -30,7 +37,7 @@ class EntryPointViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val uiState = notificationInteractor.permissionState
-        .mapLatest { permissionState -> permissionState.isGranted }
+        .mapLatest { permissionState -> permissionState.isGranted() }
         .map { isGranted -> EntryPointUiState.Content(isNotificationAccessGranted = isGranted) }
         .stateIn(
             scope = viewModelScope,
@@ -44,12 +51,30 @@ class EntryPointViewModel(
      */
     fun setEnabled(isEnabled: Boolean) {
         viewModelScope.launch {
-            entryPointInteractor.setEnabled(isEnabled)
+            entryPointNotificationsCoroutine(this@EntryPointViewModel, isEnabled)
         }
     }
 
+    /**
+     * Whether the entry activity asks for the notification permission: it asks while the
+     * permission is not granted, once for each change of the permission.
+     */
+    val promptModes: Flow<PromptDisplayMode> = notificationInteractor.permissionState
+        .map { permissionState -> if (permissionState.isGranted()) DontShowOption else ShowOption }
+        .distinctUntilChanged()
+
     /** Passes the notification permission result on to the notification interactor. */
     suspend fun updateNotificationPermission(isGranted: Boolean) = entryPointRequestCoroutine(this, isGranted)
+
+    /** As [updateNotificationPermission], in the view model's scope (LauncherActivity's form). */
+    fun requestNotifications(isGranted: Boolean) {
+        viewModelScope.launch { entryPointRequestCoroutine(this@EntryPointViewModel, isGranted) }
+    }
+
+    /** Starts the notification work once the entry activity is shown. */
+    fun launch() {
+        viewModelScope.launch { entryPointLaunchCoroutine(this@EntryPointViewModel) }
+    }
 
     /** Runs the entry point's initial setup, once per interactor. */
     suspend fun refreshStartDestination() = entryPointSubscribeCoroutine(this)
