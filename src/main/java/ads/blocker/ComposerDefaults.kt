@@ -16,6 +16,10 @@ class ComposerDefaults @JvmOverloads constructor(val workManager: WorkManager? =
 
     companion object {
 
+        /** The result of an initializer that carries nothing (the ANR watcher's). */
+        @JvmField
+        val INITIALIZED = ComposerDefaults()
+
         @JvmStatic
         fun toCellType(value: String): CellType = CellType.valueOf(value)
 

@@ -5,10 +5,9 @@ import app.banner.option.InjectedDataProvider
 import app.pricing.PricingEntryPoint
 import app.splash.CursorUtil
 import firebase.FirebaseContextHolder
-import kotlin.text.x_2
 import logging.LoggerHolder
 import sollebex.SolleBexSdk
-import startup.AppInitializer
+import androidx.startup.Initializer as AppInitializer
 
 class SnInitializer : AppInitializer<FirebaseContextHolder> {
     override fun create(context: Context): FirebaseContextHolder {
@@ -17,7 +16,7 @@ class SnInitializer : AppInitializer<FirebaseContextHolder> {
 
         val environmentName = "release"
 
-        val versionName = x_2.V("1.28.3", ".", "1.28.3")
+        val versionName = "1.28.3".substringBefore(".", "1.28.3")
         // The two %s slots are filled with environmentName then versionName, giving one config
         // file per environment and version.
         val configPath = String.format(
