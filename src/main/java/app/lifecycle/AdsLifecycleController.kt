@@ -2,11 +2,18 @@ package app.lifecycle
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import lifecycle.CreateLifecycleState
+import lifecycle.CreatedState.INSTANCE as CreateLifecycleState
 import lifecycle.LifecycleState
-import lifecycle.ResumeLifecycleState
-import lifecycle.StartLifecycleState
-import lifecycle.StopLifecycleState
+import lifecycle.ResumedState.INSTANCE as ResumeLifecycleState
+import lifecycle.StartedState.INSTANCE as StartLifecycleState
+import lifecycle.PausedState.INSTANCE as StopLifecycleState
+import app.lifecycle.CreateStartup.INSTANCE as CreateStartup
+import app.lifecycle.StartStartup.INSTANCE as StartStartup
+import app.lifecycle.ResumeStartup.INSTANCE as ResumeStartup
+import app.lifecycle.ColdStartState.INSTANCE as ColdStartState
+import app.lifecycle.WarmStartState.INSTANCE as WarmStartState
+import app.lifecycle.UnknownStartState.INSTANCE as UnknownStartState
+import app.lifecycle.NotInitializedStartState.INSTANCE as NotInitializedStartState
 import logging.LoggerHolder
 import logging.RemoteConfigSync
 import java.util.concurrent.CopyOnWriteArraySet
@@ -14,13 +21,13 @@ import java.util.concurrent.CopyOnWriteArraySet
 class AdsLifecycleController : StartupStateTracker {
 
     companion object {
-        private val allStates = setOf<StartupMode>(
+        private val allStates = setOf<StartupAction>(
             CreateStartup,
             StartStartup,
             ResumeStartup
         )
 
-        private val partialStates = setOf<StartupMode>(
+        private val partialStates = setOf<StartupAction>(
             StartStartup,
             ResumeStartup
         )
@@ -29,11 +36,11 @@ class AdsLifecycleController : StartupStateTracker {
     /**
      * Stays NotInitializedStartState until the first Resume arrives.
      */
-    private val scope = MutableStateFlow<StartupState>(NotInitializedStartState)
+    private val scope = MutableStateFlow<StartupMode>(NotInitializedStartState)
 
-    val sharedStates = scope.asStateFlow()
+    override val sharedStates = scope.asStateFlow()
 
-    private val activeStates = CopyOnWriteArraySet<StartupMode>()
+    private val activeStates = CopyOnWriteArraySet<StartupAction>()
 
     suspend fun onLifecycleStateChanged(state: LifecycleState) {
         // The message is built but not logged.
@@ -62,7 +69,7 @@ class AdsLifecycleController : StartupStateTracker {
                 }
             }
 
-            // Stop empties the set, so the next Resume is judged only by events after it.
+            // Stop (the pause of the activity) empties the set, so the next Resume is judged only by events after it.
             StopLifecycleState -> activeStates.clear()
 
             else -> Unit
