@@ -1,6 +1,12 @@
 package analytics5
 
+import android.os.Bundle
+
 /**
- * An analytics destination (Firebase Analytics); its callers use no members of it.
+ * An analytics destination (Firebase Analytics).
  */
-interface AnalyticsTracker
+interface AnalyticsTracker {
+
+    /** Logs the event [name] with its [params]. */
+    fun logEvent(name: String, params: Bundle)
+}

@@ -1,10 +1,13 @@
 package analytics5
 
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * It has no body, so every AnalyticsTracker member uses the interface's own implementation.
+ * Logs each event to Firebase Analytics.
  */
 class FirebaseAnalyticsTracker(
     private val analytics: FirebaseAnalytics,
-) : AnalyticsTracker
+) : AnalyticsTracker {
+    override fun logEvent(name: String, params: Bundle) = analytics.logEvent(name, params)
+}

@@ -2,7 +2,7 @@ package app.sync5
 
 import amplitude.AmplitudeHolder
 import analytics.AnalyticsHolder
-import analytics4.FirebaseAnalyticsHolder
+import analytics5.AnalyticsTracker
 import android.os.Bundle
 import app.abtest.HintCallback
 import app.ads7.AnimationRunning as RevenueBucket
@@ -35,7 +35,7 @@ class EventRepository(
     val impressionTracker: ImpressionTracker,
     val appProperties: HintCallback,
     val firebaseProperties: AnalyticsShareSink,
-    val firebaseAnalytics: FirebaseAnalyticsHolder,
+    val firebaseTracker: AnalyticsTracker,
     val dispatcher: CoroutineDispatcher,
 ) : AnalyticsRepository {
 
@@ -60,7 +60,7 @@ class EventRepository(
             val params = Bundle(bundle ?: Bundle())
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, route)
             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, route)
-            firebaseAnalytics.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+            firebaseTracker.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
         }
     }
 
