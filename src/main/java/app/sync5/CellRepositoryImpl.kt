@@ -4,7 +4,6 @@ import app.grid.model.Cell
 import app.grid.model.CellId
 import app.grid.model.CellType
 import app.grid.model.LauncherGridSpan
-import app.launcher2.LauncherHolder
 import app.grid2.CellWithNotification
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +16,7 @@ import repository.CellRepository
  * any coroutine context. Each operation delegates to one job object.
  */
 class CellRepositoryImpl(
-    val localDataSource: LauncherHolder,
+    val localDataSource: CellLocalDataSource,
     val cellMapper: CellMapper,
     override val ioDispatcher: CoroutineDispatcher
 ) : CellRepository {

@@ -1,7 +1,6 @@
 package app.sync5
 
 import app.grid.model.LauncherGridSpan
-import app.launcher2.LauncherHolder
 
 internal class UpdateSizeCoroutine(
   private val holder: CellRepositoryImpl,
@@ -9,7 +8,7 @@ internal class UpdateSizeCoroutine(
 ) {
   suspend fun run() {
     // The horizontal span goes first, then the vertical span.
-    (holder.localDataSource.secondary as LauncherHolder).requestData(
+    holder.localDataSource.secondary.requestData(
       size.xGridSpan,
       size.yGridSpan
     )
