@@ -1,6 +1,5 @@
 package app.ads.ui
 
-import android.graphics.Color
 import android.media.MediaFormat
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,7 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.u2_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,39 +27,12 @@ import androidx.core.graphics.ColorUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
-import app.notification4.NotificationParams
+import com.google.firebase.messaging.NotificationParams
 import components.SettingsActionButton
-import logging.LogTree
-import logging.Logger
-import material.MutationInterruptedException
-import material.MutationState
+import timber.log.Timber
 import okio.Buffer
-import pointer.PointerIconType
-import reflect.DeclarationContainer
-import reflect.JavaFieldSignature
-import reflect.JavaMethodSignature
-import reflect.JvmStaticAnnotation
-import reflect.KotlinPropertySignature
-import reflect.KotlinReflectionException
-import reflect.MappedPropertySignature
-import reflect.PropertyAccessor
-import reflect.PropertySignatureMapper
-import reflect.calls.BoundUnboxCaller
-import reflect.calls.Caller
-import reflect.calls.InstanceMethodCaller
-import reflect.calls.JvmStaticCaller
-import reflect.calls.MethodCaller
-import reflect.calls.NoCaller
-import reflect.calls.StaticMethodCaller
-import reflect.calls.UnboxCaller
-import reflect.descriptors.Visibilities
-import reflect.inlineclass.findUnboxMethod
-import reflect.inlineclass.toInlineClass
-import reflect.inlineclass.wrapInlineClassAware
-import reflect.resolve.InlineClasses
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIconType
 import rows.SettingsLinkRow
-import serialization.CompositeDecoder
-import serialization.Decoder
 import settings.SettingsEntry
 import settings.SettingsType
 import theme.LocalThemeColors
@@ -70,9 +41,6 @@ import theme.ThemePalette
 import theme.ThemeShapes
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import java.io.EOFException
-import java.lang.reflect.Field
-import java.lang.reflect.Method
-import java.lang.reflect.Modifier as ReflectModifier
 import adsdebug.AdsDebugSingletons
 import adsdebug.AppIdPointerHandler
 import adsdebug.BannerIdPointerHandler
@@ -85,8 +53,6 @@ import ads.ui.model.RewardedUiModel
 import buttons.Buttons
 import composables.ComposeErrors
 import composition.SlotMarkers
-import contracts.ActivityTracker
-import contracts.PreferencesRepository
 import descriptors.ClassDescriptor
 import descriptors.ModuleDescriptor
 import descriptorsimpl.PackageViewDescriptorImpl
@@ -139,7 +105,6 @@ import java.util.Arrays
 import kotlin.coroutines.CoroutineContext
 import o0.o_2
 import p10.m1_2
-import p20.c_2
 import app.wallpaper.type.ImageInfo
 import app.wallpaper.type.LiveWallpaperType
 import wallpaper.StillWallpaperType
@@ -169,8 +134,6 @@ import com.cyridex.themify.feature.launcher.model.Render
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 import com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel
 import java.io.Serializable
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.Decoder
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -180,8 +143,6 @@ import clickable.ClickableTexts
 import compat.ContextColors
 import composables.ComposableLambdas
 import direction.Direction
-import encoding.CompositeDecoder
-import encoding.Decoder
 import errors.ComposerErrors
 import font.FontStyle
 import app.ui.lambdas.ComposeLambdaHolder
@@ -243,7 +204,7 @@ import app.context3.HorizontalAlignment
 import app.context3.VerticalAlignment
 import units.TextUnits
 import util.UtilKit
-import values.IntValue
+import androidx.compose.ui.input.pointer.PointerIcon as IntValue
 import widgets.WidgetKit
 import android.content.res.Resources
 import androidx.compose.foundation.BorderStroke
@@ -290,14 +251,12 @@ import appcheck.TokenSource
 import appcheckinterop.TokenProvider
 import checks.ValueChecks
 import com.google.android.gms.tasks.Tasks
-import decoding.StructureDecoder
-import decoding.ValueDecoder
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.ceil
 import model.SettingsUIModel
-import pointer.IntegerWrapper
+import androidx.compose.ui.input.pointer.PointerIcon as IntegerWrapper
 import app.settings.SettingsScreenContent
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
@@ -307,7 +266,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.ui.input.pointer.AndroidPointerIconType
+import androidx.compose.ui.input.pointer.PointerIcon as AndroidPointerIconType
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -331,6 +290,8 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.media3.common.Metadata
+import androidx.media3.extractor.metadata.MetadataInputBuffer
+import kotlinx.serialization.SerializationException
 import app.composable.ComposableEffectWrapper
 import app.composable.ContentBuilder
 import app.composable.DialogContentText
@@ -343,7 +304,6 @@ import app.typography.ThemifyTypography
 import app.flow12.SequentialActions
 import app.launcher.cellmove.MultiCaseLambda
 import app.ui.restart.RestartBlock
-import app.util.IntegerWrapper
 import c20.h0_2
 import app.flow3.n7_2
 import app.flow3.p2_2
@@ -351,7 +311,7 @@ import java.nio.ByteBuffer
 import v1.g_2
 
 @Suppress("DEPRECATION")
-abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
+abstract class ComposeHelpers {
 
     companion object {
         @JvmField
@@ -491,7 +451,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
             // The overlay's own alpha is scaled, not replaced: alpha 200 with overlayAlpha 0.5
             // becomes round(100.0) = 100.
             return ColorUtils.compositeColors(
-                ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)),
+                ColorUtils.setAlphaComponent(overlayColor, Math.round(android.graphics.Color.alpha(overlayColor) * overlayAlpha)),
                 backgroundColor
             )
         }
@@ -616,104 +576,6 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
             }
         }
 
-        /** Resolves the reflective caller for a property's getter or setter. */
-        @JvmStatic
-        fun createAccessorCaller(accessor: PropertyAccessor, isGetter: Boolean): Caller {
-            val result: Caller
-            // Properties whose signature is in the ignored set get a NoCaller and skip the whole
-            // lookup below, including the inline-class wrapping.
-            if (DeclarationContainer.ignoredSignatures.matches(accessor.property.signature)) {
-                result = NoCaller.INSTANCE
-            } else {
-                val signature = PropertySignatureMapper.mapSignature(accessor.property.descriptor)
-                val caller: Caller
-                when (signature) {
-                    is KotlinPropertySignature -> {
-                        var method: Method? = null
-                        val proto = signature.proto
-                        // The getter is looked up only when flag bit 4 is set and the setter only
-                        // when bit 8 is set; otherwise the method stays null and the field
-                        // fallback below applies.
-                        val accessorProto = if (isGetter) {
-                            if ((proto.flags and 4) == 4) proto.getter else null
-                        } else if ((proto.flags and 8) == 8) {
-                            proto.setter
-                        } else {
-                            null
-                        }
-                        if (accessorProto != null) {
-                            val container = accessor.property.container
-                            val nameTable = signature.nameTable
-                            method = container.findMethodBySignature(
-                                nameTable.getString(accessorProto.name),
-                                nameTable.getString(accessorProto.desc)
-                            )
-                        }
-                        // With no accessor method, an internal underlying property of an inline
-                        // class is read through its unbox method; any other property needs a
-                        // backing field, or the lookup throws.
-                        caller = if (method == null) {
-                            if (InlineClasses.isUnderlyingProperty(accessor.property.descriptor) &&
-                                accessor.property.descriptor.visibility == Visibilities.INTERNAL
-                            ) {
-                                val inlineClass = toInlineClass(accessor.property.descriptor.containingDeclaration)
-                                val unboxMethod = inlineClass?.let { findUnboxMethod(it, accessor.property.descriptor) }
-                                    ?: throw KotlinReflectionException(
-                                        "Underlying property of inline class ${accessor.property} should have a field"
-                                    )
-                                // A bound accessor captures its receiver once through unwrapValue,
-                                // so the resulting caller takes no receiver argument.
-                                if (accessor.isBound) BoundUnboxCaller(unboxMethod, unwrapValue(accessor)) else UnboxCaller(unboxMethod)
-                            } else {
-                                val field: Field = accessor.property.javaFieldLazy.value
-                                    ?: throw KotlinReflectionException("No accessors or field is found for property ${accessor.property}")
-                                createFieldAccessor(accessor, isGetter, field)
-                            }
-                        } else if (!ReflectModifier.isStatic(method.modifiers)) {
-                            if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                        } else if (accessor.property.descriptor.annotations.hasAnnotation(JvmStaticAnnotation.FQ_NAME)) {
-                            if (accessor.isBound) JvmStaticCaller(method) else MethodCaller(method, 1)
-                        } else {
-                            if (accessor.isBound) StaticMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 2)
-                        }
-                    }
-                    is JavaFieldSignature -> {
-                        caller = createFieldAccessor(accessor, isGetter, signature.field)
-                    }
-                    is JavaMethodSignature -> {
-                        // A Java getter is always present, while a missing setter throws only when
-                        // the setter is requested.
-                        val method = if (isGetter) {
-                            signature.getter
-                        } else {
-                            signature.setter
-                                ?: throw KotlinReflectionException("No source found for setter of Java method property: ${signature.getter}")
-                        }
-                        caller = if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                    }
-                    is MappedPropertySignature -> {
-                        val mappedMethod = if (isGetter) {
-                            signature.getter
-                        } else {
-                            signature.setter
-                                ?: throw KotlinReflectionException("No setter found for property ${accessor.property}")
-                        }
-                        val container = accessor.property.container
-                        val memberSignature = mappedMethod.signature
-                        val method = container.findMethodBySignature(memberSignature.name, memberSignature.desc)
-                            ?: throw KotlinReflectionException("No accessor found for property ${accessor.property}")
-                        ReflectModifier.isStatic(method.modifiers)
-                        return if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                // The wrap adapts arguments and results for inline class types, so callers see the
-                // boxed values.
-                result = wrapInlineClassAware(caller, accessor.descriptor, false)
-            }
-            return result
-        }
-
         /** Sets the integer only when it is not the unset marker -1. */
         @JvmStatic
         fun setIntegerIfSet(format: MediaFormat, key: String, value: Int) {
@@ -725,8 +587,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
 
         @JvmStatic
         fun logAds(message: String) {
-            Logger.forest.tag("ADS:")
-            LogTree.log()
+            Timber.tag("ADS:").d(message)
         }
 
         /** Interleaves the characters of both strings; the first may be at most one character longer. */
@@ -751,16 +612,6 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
                 }
             }
             return builder.toString()
-        }
-
-        @JvmStatic
-        suspend fun runIgnoringInterruption(state: MutationState, block: suspend (MutationState) -> Unit) {
-            // Only MutationInterruptedException is swallowed, so an interrupted mutation returns
-            // normally while other failures still propagate.
-            try {
-                runUndispatchedOrSuspend { block(state) }
-            } catch (e: MutationInterruptedException) {
-            }
         }
 
         // Debug panel listing the app id and the ad unit ids, one row each.
@@ -1305,7 +1156,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
         }
 
         @JvmField
-        val pointerIcon: q1.a_2 = q1.a_2(1008)
+        val pointerIcon: PointerIconType = PointerIconType(1008)
 
         @JvmStatic
         fun SurfaceWithColors(
@@ -2810,9 +2661,9 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
                     threadLocal.set(dArr)
                 }
                 // Only the RGB channels are read, so alpha never affects the result.
-                val r = Color.red(i)
-                val g = Color.green(i)
-                val b = Color.blue(i)
+                val r = android.graphics.Color.red(i)
+                val g = android.graphics.Color.green(i)
+                val b = android.graphics.Color.blue(i)
                 if (dArr.size != 3) {
                     throw IllegalArgumentException("outXyz must have a length of 3.")
                 } else {
@@ -3225,91 +3076,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
         }
     }
 
-    override fun A(): String {
-        this.throwUntypedValueError()
-    }
-
-    override fun B(descriptor: o20.g_2, index: Int): String = this.A()
-
-    /**
-     * Because this returns true, D always delegates to z unless a subclass overrides C.
-     */
-    override fun C(): Boolean {
-        return true
-    }
-
-    override fun D(
-        descriptor: o20.g_2,
-        index: Int,
-        deserializer: kotlinx.serialization.KSerializer,
-        previousValue: Any?
-    ): Any? {
-        // When C is false and the deserializer's descriptor fails b(), l() consumes the value and
-        // null is returned without deserializing.
-        return if (!deserializer.descriptor.b() && !this.C()) {
-            this.l()
-            null
-        } else {
-            this.z(deserializer)
-        }
-    }
-
-    /**
-     * The indexed element reads ignore descriptor and index and forward to the single-value reads.
-     * A subclass that overrides only those single-value reads serves both paths.
-     */
-    override fun E(descriptor: o20.g_2, index: Int): Boolean = this.w()
-
-    abstract override fun F(): Byte
-
-    override fun G(descriptor: q20.h1_2, index: Int): p20.c_2 {
-        return y(descriptor.g(index))
-    }
-
-    /**
-     * This decoder is also its own composite decoder, so beginning a structure does not switch
-     * state.
-     */
-    override fun b(descriptor: o20.g_2): p20.a_2 {
-        return this
-    }
-
-    /**
-     * Ending a structure needs no cleanup, because b did not open any separate state.
-     */
-    override fun c(descriptor: o20.g_2) {
-    }
-
-    override fun e(descriptor: q20.h1_2, index: Int): Short = this.r()
-
-    override fun f(enumDescriptor: o20.g_2): Int {
-        this.throwUntypedValueError()
-    }
-
-    override fun g(descriptor: o20.g_2, index: Int): Long = this.n()
-
-    open fun decodeMetadata(a_: t5.a_2): Metadata? {
-        // Fails with a NullPointerException when the input has no buffer.
-        val d1 = a_.d!!
-        // Precondition: the buffer starts at position 0 and is backed by an array with offset 0.
-        // This lets decodeMetadataBuffer index the backing array directly.
-        an.b_2.T(d1.position() == 0 && d1.hasArray() && d1.arrayOffset() == 0)
-        // When f() holds, decoding is skipped and null is returned.
-        return if (a_.f()) null else this.decodeMetadataBuffer(a_, d1)
-    }
-
-    override fun h(
-        descriptor: o20.g_2,
-        index: Int,
-        deserializer: m20.b_2,
-        previousValue: Any?
-    ): Any? {
-        return this.z(deserializer)
-    }
-
-    abstract fun decodeMetadataBuffer(a_: t5.a_2, d1: ByteBuffer): Metadata?
-
-    override fun i(descriptor: q20.h1_2, index: Int): Double = this.u()
+    abstract fun decodeMetadataBuffer(a_: MetadataInputBuffer, d1: ByteBuffer): Metadata?
 
     /**
      * Always throws, since untyped values cannot be retrieved.
@@ -3317,56 +3084,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
     open fun throwUntypedValueError(): Nothing {
         // The message names the concrete runtime class, so the error shows which decoder lacks the
         // typed read.
-        throw m20.j_2("${this::class} can't retrieve untyped values")
-    }
-
-    abstract override fun k(): Int
-
-    /**
-     * Reading a null marker consumes nothing here.
-     */
-    override fun l() {}
-
-    override fun m(descriptor: o20.g_2, index: Int): Int = this.k()
-
-    abstract override fun n(): Long
-
-    override fun o() {
-    }
-
-    override fun q(descriptor: o20.g_2, index: Int): Float = this.s()
-
-    abstract override fun r(): Short
-
-    override fun s(): Float {
-        this.throwUntypedValueError()
-    }
-
-    override fun t(descriptor: q20.h1_2, index: Int): Byte = this.F()
-
-    override fun u(): Double {
-        this.throwUntypedValueError()
-    }
-
-    override fun v(descriptor: q20.h1_2, index: Int): Char = this.x()
-
-    override fun w(): Boolean {
-        throwUntypedValueError()
-    }
-
-    override fun x(): Char {
-        this.throwUntypedValueError()
-    }
-
-    override fun y(descriptor: o20.g_2): p20.c_2 {
-        return this
-    }
-
-    /**
-     * The deserializer reads through this decoder, so nested values use the same overrides.
-     */
-    override fun z(deserializer: m20.b_2): Any? {
-        return deserializer.deserialize(this)
+        throw SerializationException("${this::class} can't retrieve untyped values")
     }
 }
 
