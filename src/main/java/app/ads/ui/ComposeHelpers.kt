@@ -53,9 +53,9 @@ import ads.ui.model.RewardedUiModel
 import buttons.Buttons
 import composables.ComposeErrors
 import composition.SlotMarkers
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import descriptorsimpl.PackageViewDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl as PackageViewDescriptorImpl
 import foundation.BlockedContentLambda
 import foundation.Orientation
 import gestures.Draggables
@@ -72,12 +72,12 @@ import layout.RowPolicies
 import layout.RowScopeInstance
 import layout.RowScopeWeights
 import lists.LazyLists
-import lookup.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import material.DragState
 import material.DragStopHandler
 import material.Texts
 import materialize.MaterializerCalls
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import node.IdListContent
 import node.UiNodeSetters
 import outlines.ComposeOutlines
@@ -102,6 +102,7 @@ import app.flow3.t0_2
 import app.flow3.v4_2
 import app.flow3.w4_2
 import java.util.Arrays
+import com.google.common.base.Strings
 import kotlin.coroutines.CoroutineContext
 import o0.o_2
 import p10.m1_2
@@ -128,6 +129,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import com.cyridex.themify.feature.launcher.model.Render
@@ -278,6 +281,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.internal.CLOSED
 import kotlinx.coroutines.internal.Segment
 import app.banner9.RenderContent
@@ -292,6 +297,9 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.media3.common.Metadata
 import androidx.media3.extractor.metadata.MetadataInputBuffer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.coroutines.coroutineScope
 import app.composable.ComposableEffectWrapper
 import app.composable.ContentBuilder
 import app.composable.DialogContentText
@@ -892,10 +900,10 @@ abstract class ComposeHelpers {
         fun hintStyleOf(value: String?): ContentHintSettingsValue = when {
             // Matching is exact and case-sensitive; null and any unknown string fall through to
             // DefaultHint.
-            value == "default_hint" -> DefaultHint
-            value == "animation_hint" -> AnimationHint
-            value == "no_hint" -> NoHint
-            else -> DefaultHint
+            value == "default_hint" -> DefaultHint.INSTANCE
+            value == "animation_hint" -> AnimationHint.INSTANCE
+            value == "no_hint" -> NoHint.INSTANCE
+            else -> DefaultHint.INSTANCE
         }
 
         // Sets the elements from fromIndex (inclusive) to toIndex (exclusive) to null.
@@ -1402,27 +1410,6 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun toIntArray(collection: Collection<*>): IntArray {
-            // Fast path: copies only the backing range [b, c) of the array, so the result length
-            // is c - b.
-            if (collection is au.a_2) {
-                val start = collection.b
-                val end = collection.c
-                return Arrays.copyOfRange(collection.a, start, end)
-            }
-            val boxed = collection.toTypedArray()
-            val length = boxed.size
-            val result = IntArray(length)
-            for (index in 0 until length) {
-                // A null element throws here, and a non-Number element throws ClassCastException.
-                // Fractions are truncated, e.g. 2.9 becomes 2.
-                val element = boxed[index]!!
-                result[index] = (element as Number).toInt()
-            }
-            return result
-        }
-
-        @JvmStatic
         fun TintedContainer(
             modifier: m_2?,
             shape: e0.f_2?,
@@ -1451,7 +1438,7 @@ abstract class ComposeHelpers {
             // gives 10, and Int.MAX_VALUE gives 1073741823.
             if (min > 1073741823) {
                 throw IllegalArgumentException(
-                    an.b_2.N0("min (%s) must be less than or equal to max (%s)", min, 1073741823)
+                    Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", min, 1073741823)
                 )
             }
             return Math.min(Math.max(value, min), 1073741823)
@@ -1512,37 +1499,6 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: e20.a_2, defaults: Int): e20.g_2 {
-            var bufferCapacity = capacity
-            // Bit 1 of defaults forces capacity 0, and bit 2 forces SUSPEND, ignoring the passed
-            // values.
-            if ((defaults and 1) != 0) {
-                bufferCapacity = 0
-            }
-            val suspend = e20.a_2.SUSPEND
-            val overflow = if ((defaults and 2) != 0) suspend else onBufferOverflow
-            return when (bufferCapacity) {
-                -2 -> if (overflow == suspend) e20.g_2(null, e20.j_2.b) else e20.r_2(1, overflow, null)
-                -1 -> {
-                    // CONFLATED (-1) allows only SUSPEND. It then becomes a one-slot buffer that
-                    // drops the oldest element.
-                    require(overflow == suspend) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-                    e20.r_2(1, e20.a_2.DROP_OLDEST, null)
-                }
-                0 -> if (overflow == suspend) e20.g_2(null, 0) else e20.r_2(1, overflow, null)
-                // Int.MAX_VALUE ignores the overflow policy entirely.
-                Int.MAX_VALUE -> e20.g_2(null, Int.MAX_VALUE)
-                else -> if (overflow == suspend) e20.g_2(null, bufferCapacity) else e20.r_2(bufferCapacity, overflow, null)
-            }
-        }
-
-        @JvmStatic
-        fun coroutineScope(block: (Any?, Any?) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-            val coroutine = h20.w_2(continuation, continuation.context)
-            return j1_2.Q(coroutine, coroutine, block)
-        }
-
-        @JvmStatic
         fun toLowerCaseAscii(text: String): String {
             val builder = StringBuilder(text.length)
             val length = text.length
@@ -1560,10 +1516,10 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createCoroutineScope(context: CoroutineContext): h20.e_2 {
+        fun createScope(context: CoroutineContext): CoroutineScope {
             // mp.a_2.g() is added only when the context has no element under z30.a_2.O. An
             // existing element is kept.
-            return h20.e_2(if (context.get(z30.a_2.O) == null) context.plus(mp.a_2.g()) else context)
+            return CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
         }
 
         @JvmStatic
@@ -1631,7 +1587,7 @@ abstract class ComposeHelpers {
         @Composable
         fun hiltViewModelFactory(
             viewModelStoreOwner: ViewModelStoreOwner,
-        ): py.f_2? {
+        ): ViewModelProvider.Factory? {
             // Only back stack entries get a factory. Any other owner gets null, and no context is
             // read.
             if (viewModelStoreOwner !is NavBackStackEntry) {
@@ -1650,7 +1606,7 @@ abstract class ComposeHelpers {
                 // Activity is itself a ContextWrapper, so this check has to come after the wrapper
                 // check and before unwrapping.
                 if (context is Activity) {
-                    return py.f_2.c(context, viewModelStoreOwner.defaultViewModelProviderFactory)
+                    return HiltViewModelFactory.createInternal(context, viewModelStoreOwner.defaultViewModelProviderFactory)
                 }
                 context = context.baseContext
             }
@@ -1685,53 +1641,6 @@ abstract class ComposeHelpers {
                 d00.q0_2.u0(descriptor, declarationDescriptor.getType(), isReceiver)
 
             return descriptor
-        }
-
-        // Builds a Json instance on top of the default configuration and validates the builder settings.
-        @JvmStatic
-        fun Json(
-            builderAction: (r20.g_2) -> Unit
-        ): r20.q_2 {
-            val builder = r20.g_2(kotlinx.serialization.json.Json.d)
-            builderAction(builder)
-            // Array polymorphism only works with the default discriminator name, so any other name
-            // set together with it is rejected before a configuration is built.
-            if (builder.i && builder.j != "type") {
-                throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
-            }
-            val prettyPrintIndent = builder.g
-            if (!builder.f) {
-                // Four spaces is the default indent. Without pretty printing, any other value
-                // means the indent was set for no effect, so it is an error.
-                if (prettyPrintIndent != "    ") {
-                    throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-                }
-            } else if (prettyPrintIndent != "    ") {
-                // An empty indent passes this check, because all() is true for an empty string.
-                val onlyWhitespace = prettyPrintIndent.all { it == ' ' || it == '\t' || it == '\r' || it == '\n' }
-                if (!onlyWhitespace) {
-                    throw IllegalArgumentException(
-                        "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent"
-                    )
-                }
-            }
-            // The arguments are positional, so their order must match the i_2 constructor. Note
-            // that builder.b goes after builder.f, not after a.
-            val configuration = r20.i_2(
-                builder.a,
-                builder.c,
-                builder.d,
-                builder.e,
-                builder.f,
-                builder.b,
-                builder.g,
-                builder.h,
-                builder.i,
-                builder.j,
-                builder.k,
-                builder.l,
-            )
-            return r20.q_2(configuration, builder.m)
         }
 
         @JvmStatic
@@ -1856,11 +1765,11 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createCoroutineScope(): h20.e_2 {
+        fun createCoroutineScope(): CoroutineScope {
             // Each call gets its own job, so cancelling one scope does not affect another.
-            val job = zl.j_2.v()
-            val context = job.plus(h20.s_2.a)
-            return h20.e_2(context)
+            val job = SupervisorJob()
+            val context = job.plus(Dispatchers.Main)
+            return CoroutineScope(context)
         }
 
         @JvmStatic
@@ -2407,7 +2316,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun resolveContextColor(context: Context, attr: Int, defaultColor: Int): Int {
+        fun resolveThemeColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
             val value = ThemeAttributes.resolve(attr, context)
             // When the attribute does not resolve, defaultColor is returned. A resolved value is
             // handled the same way as in resolveViewColor.
@@ -3074,6 +2983,18 @@ abstract class ComposeHelpers {
             val o1_ = this.y0()
             return o1_ is r10.h_2 || o1_ is p10.u_2 && o1_.C0() is r10.h_2
         }
+
+        /** A Json instance on the default configuration, set up by [builderAction] (kotlinx-serialization's Json { }). */
+        @JvmStatic
+        fun buildJsonConfig(builderAction: (JsonBuilder) -> Any?): Json = Json { builderAction(this) }
+
+        /** Runs [block] in a child scope of the caller's coroutine and returns its result (coroutineScope). */
+        @JvmStatic
+        suspend fun <R> runUndispatchedOrSuspend(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+
+        /** False once [scope]'s job is cancelled or complete; a scope without a job counts as active. */
+        @JvmStatic
+        fun isCoroutineActive(scope: CoroutineScope): Boolean = scope.isActive
     }
 
     abstract fun decodeMetadataBuffer(a_: MetadataInputBuffer, d1: ByteBuffer): Metadata?
