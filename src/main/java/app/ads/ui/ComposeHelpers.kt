@@ -283,11 +283,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.internal.CLOSED
-import kotlinx.coroutines.internal.Segment
 import app.banner9.RenderContent
 import app.banner7.Continue
-import rewarded.RewardedState
+import app.banner7.BannerStep as RewardedState
 import app.banner7.Start
 import settings.CmpProgress
 import theme.AppShapes
@@ -3051,15 +3049,6 @@ fun ContainerSurface(
     }
 }
 
-/**
- * Null passes through as null and CLOSED fails the check with IllegalStateException; any other
- * non-Segment value fails the cast with ClassCastException.
- */
-fun Any?.requireSegment(): Segment<*>? {
-    check(this !== CLOSED) { "Does not contain segment" }
-    return this as Segment<*>?
-}
-
 @Composable
 fun surfaceWithDefaults(
     onClick: () -> Unit,
@@ -3167,19 +3156,14 @@ fun ConfirmDialog(
  */
 val CoroutineScope.isActive: Boolean get() = coroutineContext[Job]?.isActive ?: true
 
-/**
- * True only for the CLOSED marker itself; null and every other value count as not empty.
- */
-fun Any?.isEmpty(): Boolean = this === CLOSED
-
 @Composable
 fun RewardedIcon(state: RewardedState) {
     // Any state other than Start or Continue draws nothing.
     when (state) {
-        Start-> Image(painterResource(R.drawable.ic_rewarded_diamond),
+        Start.INSTANCE-> Image(painterResource(R.drawable.ic_rewarded_diamond),
             contentDescription = "Rewarded Diamond",
             modifier = Modifier.size(170.dp))
-        Continue -> Image(painterResource(R.drawable.ic_rewarded_coniffi),
+        Continue.INSTANCE -> Image(painterResource(R.drawable.ic_rewarded_coniffi),
             contentDescription = "Rewarded Confiti",
             modifier = Modifier.size(150.dp))
         else -> {}
