@@ -52,7 +52,6 @@ import ads.ui.model.ContentAdsTypeUiModel
 import ads.ui.model.RewardedUiModel
 import buttons.Buttons
 import composables.ComposeErrors
-import composition.SlotMarkers
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl as PackageViewDescriptorImpl
@@ -87,7 +86,7 @@ import restart.RestartLambda
 import restarting.CallbackRestarter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import theme.AppTheme
 import app.context3.BaseModifier
@@ -104,7 +103,8 @@ import app.flow3.w4_2
 import java.util.Arrays
 import com.google.common.base.Strings
 import kotlin.coroutines.CoroutineContext
-import o0.o_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer as k_2
 import p10.m1_2
 import app.wallpaper.type.ImageInfo
 import app.wallpaper.type.LiveWallpaperType
@@ -184,11 +184,9 @@ import rewarded.SecondaryKind
 import rewardedui.EmptyClaimAction
 import rewardedui.EmptyCloseAction
 import rewardedui.RewardedColors
-import runtime.ChangeList
 import runtime.ComposeStateHolder
 import runtime.MutableBooleanState
 import scale.ScaleModes
-import sentinels.ComposerSentinels
 import shared.SharedComposables
 import singletons.FakeCountSingletons
 import steps.ComposerSteps
@@ -676,15 +674,15 @@ abstract class ComposeHelpers {
                 // handler groups must keep their order and must not be made conditional, or each
                 // would read another's slot.
                 var appIdHandler = composerImpl.rememberedValue()
-                val empty = SlotMarkers.empty
-                // SlotMarkers.empty means nothing has been stored here yet, which happens on the
+                val empty = Composer.Empty
+                // Composer.Empty means nothing has been stored here yet, which happens on the
                 // first composition.
                 if (appIdChanged != 0 || appIdHandler === empty) {
                     appIdHandler = AppIdPointerHandler(currentScreen, null, onEvent)
                     composerImpl.updateRememberedValue(appIdHandler)
                 }
                 val appIdBlock = appIdHandler as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The gesture block is keyed on the shown value, so the pointer input restarts
                 // whenever that value changes.
                 val appIdRowModifier = PointerInputModifiers.pointerInput(modifier, appIdKey, appIdBlock)
@@ -694,12 +692,12 @@ abstract class ComposeHelpers {
                 val appIdPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val appIdHash = composerImpl.compoundKeyHash
-                val appIdLocals = composerImpl.currentCompositionLocalMap()
+                val appIdLocals = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = UiNodeSetters.constructor
                 val appIdContent = androidx.compose.ui.layout.a_2.j(appIdRowModifier)
                 // Nodes are only created or reused under an Applier; without one the call ends by
                 // throwing. The flag is computed once and reused for every row below.
-                val hasValidApplier = composerImpl.applier is Applier
+                val hasValidApplier = composerImpl.applier is Applier<*>
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -753,13 +751,13 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(rewardedHandler)
                 }
                 val rewardedBlock = rewardedHandler as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val rewardedRowModifier = PointerInputModifiers.pointerInput(modifier, rewardedKey, rewardedBlock)
                 composerImpl.startReplaceableGroup(693286680)
                 val rewardedPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rewardedHash = composerImpl.compoundKeyHash
-                val rewardedLocals = composerImpl.currentCompositionLocalMap()
+                val rewardedLocals = composerImpl.currentCompositionLocalMap
                 val rewardedContent = androidx.compose.ui.layout.a_2.j(rewardedRowModifier)
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
@@ -801,13 +799,13 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(bannerHandler)
                 }
                 val bannerBlock = bannerHandler as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val bannerRowModifier = PointerInputModifiers.pointerInput(modifier, bannerKey, bannerBlock)
                 composerImpl.startReplaceableGroup(693286680)
                 val bannerPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val bannerHash = composerImpl.compoundKeyHash
-                val bannerLocals = composerImpl.currentCompositionLocalMap()
+                val bannerLocals = composerImpl.currentCompositionLocalMap
                 val bannerContent = androidx.compose.ui.layout.a_2.j(bannerRowModifier)
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
@@ -847,13 +845,13 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(interstitialHandler)
                 }
                 val interstitialBlock = interstitialHandler as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val interstitialRowModifier = PointerInputModifiers.pointerInput(modifier, interstitialKey, interstitialBlock)
                 composerImpl.startReplaceableGroup(693286680)
                 val interstitialPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val interstitialHash = composerImpl.compoundKeyHash
-                val interstitialLocals = composerImpl.currentCompositionLocalMap()
+                val interstitialLocals = composerImpl.currentCompositionLocalMap
                 val interstitialContent = androidx.compose.ui.layout.a_2.j(interstitialRowModifier)
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
@@ -890,7 +888,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart block replays this call with the same arguments and the caller's
                 // original changed bits.
-                scope.block = RestartLambda(changed, 2, currentScreen, state, bannerUnitId, interstitialUnitId, onEvent)
+                scope.updateScope(RestartLambda(changed, 2, currentScreen, state, bannerUnitId, interstitialUnitId, onEvent))
             }
         }
 
@@ -943,7 +941,7 @@ abstract class ComposeHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CallbackRestarter(onClick, changed, 2)
+                scope.updateScope(CallbackRestarter(onClick, changed, 2))
             }
         }
 
@@ -1035,10 +1033,10 @@ abstract class ComposeHelpers {
                 val adsLeftPolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val adsLeftHash = composerImpl.compoundKeyHash
-                val adsLeftLocals = composerImpl.currentCompositionLocalMap()
+                val adsLeftLocals = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = UiNodeSetters.constructor
                 val adsLeftContent = androidx.compose.ui.layout.a_2.j(modifier)
-                val hasValidApplier = composerImpl.applier is Applier
+                val hasValidApplier = composerImpl.applier is Applier<*>
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -1078,7 +1076,7 @@ abstract class ComposeHelpers {
                 val blockTypePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val blockTypeHash = composerImpl.compoundKeyHash
-                val blockTypeLocals = composerImpl.currentCompositionLocalMap()
+                val blockTypeLocals = composerImpl.currentCompositionLocalMap
                 val blockTypeContent = androidx.compose.ui.layout.a_2.j(modifier)
                 if (!hasValidApplier) {
                     ComposeErrors.invalidApplier()
@@ -1125,17 +1123,17 @@ abstract class ComposeHelpers {
                     // plays no part in it.
                     val infoChanged = if ((dirtyAll and 0xe) == 4) 1 else 0
                     var idListContent = composerImpl.rememberedValue()
-                    if (infoChanged != 0 || idListContent === SlotMarkers.empty) {
+                    if (infoChanged != 0 || idListContent === Composer.Empty) {
                         idListContent = IdListContent(info, 25)
                         composerImpl.updateRememberedValue(idListContent)
                     }
                     val idListBlock = idListContent as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     LazyLists.lazyRow(null, null, null, false, idSpacing, null, null, false, idListBlock, composerImpl,
                         24576, 239)
                     androidx.compose.foundation.layout.a_2.c(e_2.j(modifier, spacing), composerImpl)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Moves onUnblockRewarded's bits from slot 0x70 down into slot 0xe, where the
                 // button expects its onClick. Example: dirtyAll 0x20 gives 0x20 shr 3 = 4, and 4
                 // or 0x30 = 0x34.
@@ -1157,7 +1155,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart block replays this call with the same info and callback and the
                 // caller's original changed bits.
-                scope.block = BoundRestarter(info, onUnblockRewarded, changed, 13)
+                scope.updateScope(BoundRestarter(info, onUnblockRewarded, changed, 13))
             }
         }
 
@@ -1796,7 +1794,7 @@ abstract class ComposeHelpers {
             // Masking with 0xb keeps bit 0 and the outer bits of the args slot. A result of 2
             // means args is unchanged and nothing forces recomposition, so the body can be
             // skipped.
-            if ((dirty and 0xb) == 2 && composerImpl.canSkip()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val logArgs = arrayOf<Any>()
@@ -1807,7 +1805,7 @@ abstract class ComposeHelpers {
             // re-invokes it with the caller's original changed value, not dirty.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ArgsScreenRestart(changed, 11, args)
+                scope.updateScope(ArgsScreenRestart(changed, 11, args))
             }
         }
 
@@ -1879,7 +1877,7 @@ abstract class ComposeHelpers {
             }
             // 0x2db keeps bit 0 and the outer bits of all three slots. The value 146 is 2 + 16 +
             // 128, meaning all three parameters are unchanged and not forced.
-            if ((dirty and 0x2db) == 146 && composerImpl.canSkip()) {
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (privacyDefault != 0) {
@@ -1904,21 +1902,21 @@ abstract class ComposeHelpers {
                     ((if (textChanged == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0))
                 var clickHandler = composerImpl.rememberedValue()
                 // EMPTY is the value on first composition, before anything was remembered.
-                if (invalid != 0 || clickHandler === ComposerSentinels.EMPTY) {
+                if (invalid != 0 || clickHandler === Composer.Empty) {
                     clickHandler = LinkClickHandler(ppAndTouText, privacyClick, termsClick, 26)
                     composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onClick = clickHandler as Function1<*, *>
                 // This closes the replaceable group opened above. The remember step must stay
                 // between the start and this end.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ClickableTexts.clickableText(
                     ppAndTouText, null, style, false, 0, 0, null, onClick, composerImpl, textChanged, 122
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = TermsTextRestart(ppAndTouText, privacyClick, termsClick, changed, defaults, 10)
+                scope.updateScope(TermsTextRestart(ppAndTouText, privacyClick, termsClick, changed, defaults, 10))
             }
         }
 
@@ -1978,7 +1976,7 @@ abstract class ComposeHelpers {
             }
             // 1170 is 2 + 16 + 128 + 1024, meaning the receiver, state and both clicks are all
             // unchanged. Only then may the body be skipped.
-            if ((dirty and 0x16db) == 1170 && composerImpl.canSkip()) {
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (closeDefault != 0) {
@@ -2005,10 +2003,10 @@ abstract class ComposeHelpers {
                 // A remembered interaction source is reused. Only the empty sentinel leads to a
                 // new one.
                 val interactionSource = (
-                    if (rememberedSource === ComposerSentinels.EMPTY) ComposeCalls.interactionSource(composerImpl)
+                    if (rememberedSource === Composer.Empty) ComposeCalls.interactionSource(composerImpl)
                     else rememberedSource
                     ) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 androidx.compose.foundation.a_2.b(
                     closeIcon, "Close rewarded banner",
                     androidx.compose.foundation.a_2.h(closeModifier, interactionSource, null, false, null, closeClick, 28),
@@ -2038,12 +2036,12 @@ abstract class ComposeHelpers {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val factory = ComposeNodeInfo.nodeFactory
                 val materializer = androidx.compose.ui.layout.a_2.j(columnModifier)
                 // Emitting a layout node requires the ChangeList applier. Any other applier fails
                 // here before a node is started.
-                if (composerImpl.applier !is ChangeList) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposerErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -2086,7 +2084,7 @@ abstract class ComposeHelpers {
                 // Typography comes from the composition local, so theme changes reach the title
                 // without new parameters.
                 val typography = composerImpl.consume(typographyKey) as ThemeTypography
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val titleStyle = typography.titleStyles.large
                 val letterSpacing = TextUnits.em(0.1)
                 Text.plainText(
@@ -2099,7 +2097,7 @@ abstract class ComposeHelpers {
                 val descriptionColor = RewardedColors.descriptionColor
                 composerImpl.startReplaceableGroup(1077752638)
                 val descriptionTypography = composerImpl.consume(typographyKey) as ThemeTypography
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val descriptionStyle = descriptionTypography.labelStyles.small
                 Text.richText(
                     description, androidx.compose.foundation.layout.a_2.n(e_2.e(modifier), edgePadding, 0.0f, 2),
@@ -2116,16 +2114,16 @@ abstract class ComposeHelpers {
                 androidx.compose.foundation.layout.a_2.c(e_2.j(modifier, 20f), composerImpl)
                 // These four ends close the groups and the node opened for the column, innermost
                 // first. end(true) closes the node. They must balance the starts above.
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = RewardedBannerRestart(
+                scope.updateScope(RewardedBannerRestart(
                     this@rewardedBanner, state, closeClick, buttonClick, changed, defaults, 8
-                )
+                ))
             }
         }
 
@@ -2167,7 +2165,7 @@ abstract class ComposeHelpers {
                 dirty
             }
             // As in the terms text, 146 means data and both callbacks are all unchanged.
-            if ((dirtyAll and 0x2db) == 146 && composerImpl.canSkip()) {
+            if ((dirtyAll and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(-532405368)
@@ -2176,11 +2174,11 @@ abstract class ComposeHelpers {
                 if (data == null) {
                     composerImpl.startReplaceableGroup(-1700968286)
                     val colors = composerImpl.consume(ThemifyColorHolder.colors) as ThemeColors
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val hintColor = colors.hintColor
                     composerImpl.startReplaceableGroup(1077752638)
                     val typography = composerImpl.consume(ThemifyColorHolder.typography) as ThemeTypography
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val hintStyle = typography.bodyStyles.large
                     Text.plainText(
                         "Add fake data and you'll see the magic)", e_2.e(modifier), hintColor, 0L, null, null, null,
@@ -2190,7 +2188,7 @@ abstract class ComposeHelpers {
                 // The count text starts empty and the switch starts off. Both are remembered, so
                 // they persist across recompositions for as long as this group stays.
                 var countState = ComposerSteps.nextRememberedValue(composerImpl, false, -532404993)
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (countState === empty) {
                     countState = ResourceKit.mutableStateOf("")
                     composerImpl.updateRememberedValue(countState)
@@ -2202,7 +2200,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(checkedState)
                 }
                 val checked = checkedState as MutableBooleanState
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 UtilKit.switchRow(
                     checked.value as Boolean, e_2.e(modifier), null, null, null, FakeCountSingletons.switchContent,
                     composerImpl, 196656, 28
@@ -2228,7 +2226,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(saveAction)
                 }
                 val onDone = saveAction as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val inputActions = InputActions(onDone, 31)
                 val fieldModifier = e_2.e(modifier)
                 composerImpl.startReplaceableGroup(-532403131)
@@ -2240,7 +2238,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(valueChange)
                 }
                 val onValueChange = valueChange as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 TextFields.textField(
                     value, onValueChange, fieldModifier, false, false, null, FakeCountSingletons.fieldLabel,
                     FakeCountSingletons.fieldPlaceholder, null, null, false, null, inputOptions, inputActions, false,
@@ -2250,10 +2248,10 @@ abstract class ComposeHelpers {
                 val measurePolicy = BoxHelper.rowMeasurePolicy(Arrangement.start, Alignments.top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val factory = ComposeNodeInfo.nodeFactory
                 val materializer = androidx.compose.ui.layout.a_2.j(modifier)
-                if (composerImpl.applier !is ChangeList) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposerErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -2282,7 +2280,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(saveClick)
                 }
                 val onSaveClick = saveClick as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Both buttons take weight 1 in the row, so they split the width equally.
                 val saveModifier = e_2.e(ComposeSizeModifier.weight(rowScope, modifier, 1.0f))
                 val buttonPadding = 8f
@@ -2306,10 +2304,10 @@ abstract class ComposeHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = SettingsScreenArgs(
+                scope.updateScope(SettingsScreenArgs(
                     changed, 8, data, onSaveFakeCountOfThemifyNotificationClick,
                     onResetFakeCountOfThemifyNotificationClick
-                )
+                ))
             }
         }
 
@@ -2627,7 +2625,7 @@ abstract class ComposeHelpers {
             changedMasked: Int
         ) {
             val composerImpl = composer as o_2
-            composerImpl.V(1993653616)
+            composerImpl.startRestartGroup(1993653616)
             var dirty: Int
             // Each parameter has three bits in the dirty mask. A set default bit in changedMasked
             // marks that parameter as unchanged; otherwise, when the caller gave no information,
@@ -2635,26 +2633,26 @@ abstract class ComposeHelpers {
             if (changedMasked and 0x1 != 0) {
                 dirty = changed or 0x6
             } else if (changed and 0xE == 0) {
-                dirty = (if (composerImpl.g(content)) 0x4 else 0x2) or changed
+                dirty = (if (composerImpl.changed(content)) 0x4 else 0x2) or changed
             } else {
                 dirty = changed
             }
             if (changedMasked and 0x2 != 0) {
                 dirty = dirty or 0x30
             } else if (changed and 0x70 == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 0x20 else 0x10)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 0x20 else 0x10)
             }
             val closeDefaulted = changedMasked and 0x4
             var closeAction = onCloseIcon
             if (closeDefaulted != 0) {
                 dirty = dirty or 0x180
             } else if (changed and 0x380 == 0) {
-                dirty = dirty or (if (composerImpl.i(onCloseIcon)) 0x100 else 0x80)
+                dirty = dirty or (if (composerImpl.changedInstance(onCloseIcon)) 0x100 else 0x80)
             }
             // 0x2db selects the "changed" bits of all three parameters. 146 means none changed, so
             // the body can be skipped when the composer allows it.
-            if ((dirty and 0x2db) == 146 && composerImpl.B()) {
-                composerImpl.P()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // A defaulted close callback is null, so no close button is drawn.
                 if (closeDefaulted != 0) {
@@ -2665,27 +2663,27 @@ abstract class ComposeHelpers {
                     androidx.compose.ui.draw.a_2.b(e_2.p(e_2.e(modifierCompanion)), ThemeDimens.space4),
                     AwaitAll.colors(composerImpl).background
                 )
-                composerImpl.U(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val topStart = z30.a_2.d
                 val boxPolicy = x.q_2.c(topStart, false, composerImpl)
-                composerImpl.U(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = g_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(dialogModifier)
                 // Nodes can only be emitted into the expected applier type. Otherwise h0_2.n() is
                 // called before continuing.
-                val validApplier = composerImpl.a is d_2
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     h0_2.n()
                 }
-                composerImpl.X()
+                composerImpl.startReusableNode()
                 // While inserting, a new layout node is created; on recomposition the existing one
                 // is reused.
-                if (composerImpl.O) {
-                    composerImpl.n(constructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = g_2.f
                 en.c_2.c0(composerImpl, boxPolicy, setMeasurePolicy)
@@ -2694,12 +2692,12 @@ abstract class ComposeHelpers {
                 val setKeyHash = g_2.i
                 // The key hash is written only for a new node or when it differs from the stored
                 // one.
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ku.f_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 r.h0_2.q(0, materialized, e2_2(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                composerImpl.U(-1218789198)
+                composerImpl.startReplaceableGroup(-1218789198)
                 // The close icon gets its own Box aligned by z30.a_2.f inside the dialog box, with
                 // 12 of padding as a click target.
                 if (closeAction != null) {
@@ -2711,21 +2709,21 @@ abstract class ComposeHelpers {
                         z30.a_2.f
                     )
                     val closePolicy = ku.f_2.u(composerImpl, 733328855, topStart, false, composerImpl, -1323940314)
-                    val closeKeyHash = composerImpl.P
-                    val closeLocalMap = composerImpl.o()
+                    val closeKeyHash = composerImpl.compoundKeyHash
+                    val closeLocalMap = composerImpl.currentCompositionLocalMap
                     val closeMaterialized = androidx.compose.ui.layout.a_2.j(closeModifier)
                     if (!validApplier) {
                         h0_2.n()
                     }
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.j0()
+                        composerImpl.useNode()
                     }
                     en.c_2.c0(composerImpl, closePolicy, setMeasurePolicy)
                     en.c_2.c0(composerImpl, closeLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.K() != closeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != closeKeyHash) {
                         ku.f_2.w(closeKeyHash, composerImpl, closeKeyHash, setKeyHash)
                     }
                     r.h0_2.q(0, closeMaterialized, e2_2(composerImpl), composerImpl, 2058660585)
@@ -2742,7 +2740,7 @@ abstract class ComposeHelpers {
                     // stays balanced.
                     ku.f_2.z(composerImpl, false, true, false, false)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val padding24 = 24f
                 val padding16 = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.o(
@@ -2752,28 +2750,28 @@ abstract class ComposeHelpers {
                     padding16,
                     padding24
                 )
-                composerImpl.U(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = x.v_2.a(x.m_2.c, z30.a_2.p, composerImpl)
-                composerImpl.U(-1323940314)
-                val columnKeyHash = composerImpl.P
-                val columnLocalMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = androidx.compose.ui.layout.a_2.j(columnModifier)
                 if (!validApplier) {
                     h0_2.n()
                 }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.n(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.j0()
+                    composerImpl.useNode()
                 }
                 en.c_2.c0(composerImpl, columnPolicy, setMeasurePolicy)
                 en.c_2.c0(composerImpl, columnLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     ku.f_2.w(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 r.h0_2.q(0, columnMaterialized, e2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.U(-548090684)
+                composerImpl.startReplaceableGroup(-548090684)
                 val contentText2 = content.title
                 // Text given as a plain string is not shown.
                 val typography32: String? = if (contentText2 is DialogContentText.FromResources) {
@@ -2783,7 +2781,7 @@ abstract class ComposeHelpers {
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val locale2 = zm.b_2.R(content.iconRes, composerImpl)
                 val imageModifier = e_2.j(modifierCompanion, 68f)
                 val centerHorizontally = z30.a_2.q
@@ -2809,7 +2807,7 @@ abstract class ComposeHelpers {
                     m2.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65016
                 )
                 androidx.compose.foundation.layout.a_2.c(e_2.j(modifierCompanion, 8f), composerImpl)
-                composerImpl.U(-548089576)
+                composerImpl.startReplaceableGroup(-548089576)
                 val contentText3 = content.message
                 val typography4: String? = if (contentText3 is DialogContentText.FromResources) {
                     bn.b_2.L(contentText3.resId, composerImpl)
@@ -2818,7 +2816,7 @@ abstract class ComposeHelpers {
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val messageColor = AwaitAll.colors(composerImpl).textPrimary
                 val messageStyle = AwaitAll.typography(composerImpl).body.secondary
                 n7_2.b(
@@ -2862,16 +2860,16 @@ abstract class ComposeHelpers {
                 ku.f_2.z(composerImpl, false, true, false, false)
             }
             // Recomposition calls this again with the same arguments and masks.
-            val endRestartGroup = composerImpl.v()
+            val endRestartGroup = composerImpl.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = ComposableEffectWrapper(
+                endRestartGroup.updateScope(ComposableEffectWrapper(
                     content,
                     onClick,
                     closeAction,
                     changed,
                     changedMasked,
                     0
-                )
+                ))
             }
         }
 
@@ -2897,15 +2895,15 @@ abstract class ComposeHelpers {
             changed: Int
         ) {
             val composerImpl = composer as o_2
-            composerImpl.V(-374644292)
+            composerImpl.startRestartGroup(-374644292)
             val contentDescription = bn.b_2.L(R.string.feedback_and_support, composerImpl)
-            composerImpl.U(-1700968286)
-            val colors = composerImpl.l(ThemifyColorHolder.lightColors) as ThemifyColor
-            composerImpl.t(false)
+            composerImpl.startReplaceableGroup(-1700968286)
+            val colors = composerImpl.consume(ThemifyColorHolder.lightColors) as ThemifyColor
+            composerImpl.endReplaceableGroup()
             val onErrorp_2 = colors.sectionTitle
-            composerImpl.U(1077752638)
-            val typography = composerImpl.l(ThemifyColorHolder.localTypography) as ThemifyTypography
-            composerImpl.t(false)
+            composerImpl.startReplaceableGroup(1077752638)
+            val typography = composerImpl.consume(ThemifyColorHolder.localTypography) as ThemifyTypography
+            composerImpl.endReplaceableGroup()
             n7_2.b(
                 contentDescription, null, onErrorp_2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, typography.body.tertiary, composerImpl, 0, 0, 65530
@@ -2932,23 +2930,23 @@ abstract class ComposeHelpers {
                 MultiCaseLambda(3, onContactUsClick, appController)
             )
             androidx.compose.foundation.layout.a_2.c(e_2.j(modifier6, spacing), composerImpl)
-            composerImpl.U(857052616)
+            composerImpl.startReplaceableGroup(857052616)
             // Both changed() checks always run, as with a non-short-circuit or.
-            val invalid = (if (((changed and 0xe000) xor 0x6000) > 0x4000 && composerImpl.g(onManageSubscriptionClick) ||
+            val invalid = (if (((changed and 0xe000) xor 0x6000) > 0x4000 && composerImpl.changed(onManageSubscriptionClick) ||
                 (changed and 0x6000) == 0x4000) 0x1 else 0x0) or
-                (if (((changed and 0x70000) xor 0x30000) > 0x20000 && composerImpl.g(onManageSubscriptionClick2) ||
+                (if (((changed and 0x70000) xor 0x30000) > 0x20000 && composerImpl.changed(onManageSubscriptionClick2) ||
                     (changed and 0x30000) == 0x20000) 0x1 else 0x0)
             // The combined action is remembered. It is rebuilt only when either
             // manage-subscription callback changed or the slot is still empty (the sentinel
-            // jb.f_2.u).
-            var r6_0 = composerImpl.K()
-            if (invalid != 0 || r6_0 === jb.f_2.u) {
+            // Composer.Empty).
+            var r6_0 = composerImpl.rememberedValue()
+            if (invalid != 0 || r6_0 === Composer.Empty) {
                 r6_0 = SequentialActions(onManageSubscriptionClick, onManageSubscriptionClick2, 2)
-                composerImpl.g0(r6_0)
+                composerImpl.updateRememberedValue(r6_0)
             }
             @Suppress("UNCHECKED_CAST")
             val manageAction = r6_0 as () -> Unit
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             CallbackComposeHelpers.placeholder(
                 R.string.settings_manage_subscription,
                 0x0,
@@ -2957,11 +2955,11 @@ abstract class ComposeHelpers {
                 null,
                 manageAction
             )
-            val endRestartGroup = composerImpl.v()
+            val endRestartGroup = composerImpl.endRestartGroup()
             if (endRestartGroup != null) {
                 // The restart block re-invokes the section with the same callbacks and changed
                 // mask.
-                endRestartGroup.d = RestartBlock(
+                endRestartGroup.updateScope(RestartBlock(
                     appController,
                     onShareAppClick,
                     onRateUsClick,
@@ -2969,7 +2967,7 @@ abstract class ComposeHelpers {
                     onManageSubscriptionClick,
                     onManageSubscriptionClick2,
                     changed
-                )
+                ))
             }
         }
 
