@@ -1,0 +1,11 @@
+package session
+
+import app.lifecycle.ActivityLifecycleManager
+
+/**
+ * Application-level entry point that gives ActivityStateManager the tracker of the main
+ * activity's lifecycle. The application component implements it.
+ */
+interface SessionComponent {
+    val sessionTracker: ActivityLifecycleManager
+}
