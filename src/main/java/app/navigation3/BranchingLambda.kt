@@ -1,6 +1,5 @@
 package app.navigation3
 
-import a00.w0_2
 import access.DismissReason
 import android.os.Bundle
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -20,8 +19,6 @@ import com.cyridex.themify.feature.launcher.access.NotificationAccessViewModel
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
 import com.sollebex.lib.banner.utils.LoggerImpl
 import com.sollebex.lib.banner.worker.PrecacheBannerWebViewWorker
-import d00.p_2
-import d00.s0_2
 import feature.debug.ui.DebugScreenContent
 import cylanex.CylaNexContent
 import extraroutes.SimpleRoutes
@@ -40,11 +37,6 @@ import lists.ListItemSelector
 import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import androidx.compose.material.ModalBottomSheetValue as o1_2
-import m00.o_2
-import m00.r_2
-import m00.s_2
-import m00.t_2
-import m00.u_2
 import app.navigation.NavigationRouteReference as ArgsNavAction
 import app.navigation.NavigationAction as BackNavAction
 import app.navigation.NavigationRouteAction as BannerNavAction
@@ -62,7 +54,6 @@ import androidx.compose.runtime.DisposableEffectScope as k0
 import androidx.navigation.NavGraphBuilder as x_2
 import androidx.navigation.NavHostController as z_2
 import precache.PrefsPrecacheStore
-import r00.w_2
 import routecontent.ActionListContent
 import routecontent.DebugMenuContent
 import routes.PaywallRoutes
@@ -76,14 +67,11 @@ import simplecontent.TwoActionContent
 import t.j1_2
 import transform.ScaleState
 import transform.TransformState
-import uy.i0_2
 import wallpaper.SetWallpaperType
 import garrenex.SetWallpaperJob
 import wallpapers.WallpaperContent
 import wallpaperstate.SettingWallpaper
-import xz.k_2
 import app.lambda.y_2
-import z4.e0_2
 
 /**
  * Single-argument function shared by many call sites; [branch] selects the behaviour,
@@ -94,7 +82,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
     /**
      * The branch number fixes what receiver, extra and input must be. A call site built with a
      * branch that doesn't match its captured values fails here with a ClassCastException. Any
-     * branch not listed, including 1, 2 and anything above 26, falls into the final locked call.
+     * branch not listed (1, 2, the library branches left out) throws IllegalStateException.
      */
     override fun invoke(input: Any?): Any? {
         when (branch) {
@@ -171,211 +159,9 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             15 -> return createDisposableEffect(input as k0)
             16 -> return createDisposableEffect(input as k0)
             17 -> { handleUrl(input as String); return Unit }
-            18 -> {
-                val accessorName = input as y00.f_2
-                val property: p_2 = receiver as s0_2
-                // A matching property name returns just that property. Otherwise the results of w
-                // come before those of v.
-                return if (property.name == accessorName) {
-                    listOf(property)
-                } else {
-                    val scope = extra as o_2
-                    val list = o_2.v(scope, accessorName)
-                    o_2.w(scope, accessorName) + list
-                }
-            }
-            19 -> return resolveClassifier(input as y00.f_2)
-            20 -> {
-                val request = input as r_2
-                val scope = receiver as m00.v_2
-                val packageFqName = scope.o.e
-                val name = request.a
-                val classId = y00.b_2(packageFqName, name)
-                val context = extra as cd.a_2
-                var javaClass: p00.g_2? = request.b
-                val found: rl.n_2?
-                if (javaClass != null) {
-                    val finder = (context.a as l00.a_2).c
-                    val metadataVersion = ym.b_2.N((scope.b.a as l00.a_2).d.c().c)
-                    val classFinder = finder as f00.d_2
-                    val fqName = (javaClass as g00.q_2).d()
-                    found = if (fqName != null) {
-                        val loaded = cn.b_2.h0(classFinder.a, fqName.b())
-                        if (loaded != null) {
-                            val reflectClass = i0_2.c(loaded)
-                            if (reflectClass != null) w_2(reflectClass) else null
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                } else {
-                    val finder = (context.a as l00.a_2).c
-                    val metadataVersion = ym.b_2.N((scope.b.a as l00.a_2).d.c().c)
-                    found = (finder as f00.d_2).a(classId, metadataVersion)
-                }
-                val kotlinClass = found?.w()
-                val foundClassId = if (kotlinClass != null) (kotlinClass as f00.c_2).a() else null
-                // Continue only when no class id was found, or when the found id is neither k()
-                // nor c. Otherwise this branch returns null.
-                if (foundClassId == null || !foundClassId.k() && !foundClassId.c) {
-                    var resolution: em.f_2 = t_2.c
-                    if (kotlinClass != null) {
-                        val reflectClass = kotlinClass as f00.c_2
-                        // Only a CLASS kind can produce a descriptor (s_2). Any other kind becomes
-                        // u_2 and ends in null. With no class data, or no class found, the result
-                        // stays t_2.
-                        if (reflectClass.b.e as s00.a_2 == s00.a_2.CLASS) {
-                            val resolver = (scope.b.a as l00.a_2).d
-                            val classData = resolver.g(kotlinClass)
-                            val descriptor: a00.g_2? = if (classData == null) {
-                                null
-                            } else {
-                                val components = resolver.c()
-                                val id = reflectClass.a()
-                                components.t.a(id, classData)
-                            }
-                            if (descriptor != null) {
-                                resolution = s_2(descriptor)
-                            }
-                        } else {
-                            resolution = u_2.c
-                        }
-                    }
-                    if (resolution is s_2) {
-                        return resolution.c
-                    } else if (resolution !is u_2) {
-                        // The resolution type allows only s_2, u_2 or t_2, so anything else is an
-                        // error rather than a silent null.
-                        if (resolution !is t_2) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        // Only the t_2 case falls back to a direct Java class lookup, and only
-                        // when the request did not already carry one.
-                        if (javaClass == null) {
-                            javaClass = (context.a as l00.a_2).b.a(i00.r_2(classId, null, 4))
-                        }
-                        val fqName = if (javaClass != null) (javaClass as g00.q_2).d() else null
-                        // A Java class is built only when its name is non-null, not d(), and its
-                        // package e() equals this scope's package. Otherwise the result is null.
-                        if (fqName != null && !fqName.d() && fqName.e() == scope.o.e) {
-                            return m00.i_2(context, scope.o, javaClass)
-                        }
-                    }
-                }
-                return null
-            }
-            21 -> {
-                // The stored map wins over the defaults. Without a stored entry, an index outside
-                // the defaults array gives e. For example, with 3 defaults, index 5 or -1 gives e,
-                // and index 2 gives the last default.
-                val index = (input as Number).toInt()
-                val qualifiers = receiver as q00.q_2?
-                if (qualifiers != null) {
-                    val map = qualifiers.a as Map<*, *>?
-                    if (map != null) {
-                        val stored = map[index] as q00.c_2?
-                        if (stored != null) {
-                            return stored
-                        }
-                    }
-                }
-                val defaults = extra as Array<q00.c_2>
-                return if (index >= 0 && index <= defaults.lastIndex) defaults[index] else q00.c_2.e
-            }
-            22 -> {
-                val parts = receiver as xt.h_2
-                val type = (extra as q00.a_2).a
-                val annotation = input as b00.c_2
-                if (annotation is k00.g_2) {
-                    annotation.d()
-                }
-                if (annotation is m00.f_2) {
-                    // When g is set or the context is TYPE_PARAMETER_BOUNDS, the annotation counts
-                    // without looking at the type or its targets.
-                    if (annotation.g || parts.f as i00.c_2 == i00.c_2.TYPE_PARAMETER_BOUNDS) {
-                        return true
-                    }
-                }
-                if (type != null && k_2.G(type as p10.a0_2)) {
-                    val typeQualifiers = parts.b()
-                    val target = typeQualifiers.d(annotation, xz.o_2.t)
-                    var isTypeUse = false
-                    if (target != null) {
-                        val targetNames = typeQualifiers.a(target, false)
-                        // The annotation counts as type-use only when one of its target names is
-                        // exactly "TYPE". A null target leaves it false.
-                        isTypeUse = targetNames.any { it == "TYPE" }
-                    }
-                    if (isTypeUse) {
-                        return true
-                    }
-                }
-                return false
-            }
-            23 -> {
-                val typeAndDefault = input as q00.a_2
-                val parts = receiver as xt.h_2
-                // When c is set and the type resolves to a constructor through q0, there are no
-                // per-argument qualifiers and null is returned.
-                if (parts.c) {
-                    val type = typeAndDefault.a
-                    val constructor = if (type != null) {
-                        val typeSystem = extra as s10.k_2
-                        val simpleType = typeSystem.E(type)
-                        if (simpleType != null) typeSystem.q0(simpleType) else null
-                    } else {
-                        null
-                    }
-                    if (constructor != null) {
-                        return null
-                    }
-                }
-                val type = typeAndDefault.a
-                if (type != null) {
-                    val typeSystem = extra as s10.k_2
-                    val typeConstructor = typeSystem.k0(type)
-                    if (typeConstructor != null) {
-                        val parameters = typeSystem.W(typeConstructor)
-                        if (parameters != null) {
-                            // zip stops at the shorter list. With 2 parameters and 3 arguments,
-                            // only 2 pairs are produced. A star projection keeps the defaults and
-                            // has no type, while other arguments merge the defaults with their own
-                            // annotations.
-                            val arguments = typeSystem.f(typeAndDefault.a) as Iterable<*>
-                            // Pair each type parameter with its argument; star projections keep only the defaults.
-                            return (parameters as Iterable<*>).zip(arguments) { parameter, argument ->
-                                val typeArgument = argument as p10.c1_2
-                                val typeParameter = parameter as s10.j_2
-                                val isStar = typeSystem.c0(typeArgument)
-                                val defaultQualifiers = typeAndDefault.b
-                                if (isStar) {
-                                    q00.a_2(null, defaultQualifiers, typeParameter)
-                                } else {
-                                    val argumentType = typeSystem.k(typeArgument)
-                                    val argumentQualifiers = parts.b().b(defaultQualifiers, argumentType.annotations)
-                                    q00.a_2(argumentType, argumentQualifiers, typeParameter)
-                                }
-                            }
-                        }
-                    }
-                }
-                return null
-            }
-            24 -> return resolveClassifier(input as y00.f_2)
-            25 -> { handleError(input as Throwable?); return Unit }
-            26 -> { handleError(input as Throwable?); return Unit }
-            else -> {
-                val call = receiver as w20.i_2
-                val listener = extra as e0_2
-                // f() runs while holding the call object's monitor, so it cannot interleave with
-                // other code that locks the same call.
-                synchronized(call) {
-                    listener.f()
-                }
-                return Unit
-            }
+            // Branches 18 to 26 and the default were kotlin-reflect and kotlinx-coroutines lambdas that
+            // R8 merged into this class; they are left out (see README), and no app call site builds them.
+            else -> throw IllegalStateException("BranchingLambda branch $branch is not the app's")
         }
     }
 
@@ -423,70 +209,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
                 signal.cancel()
                 (extra as n1_2).cancel(null)
             }
-            // This removes only this exact Runnable instance. If it has already run, or is not
-            // queued, nothing happens.
-            25 -> (receiver as d20.d_2).b.removeCallbacks(extra as Runnable)
-            else -> (receiver as k20.d_2).h(extra)
         }
-    }
-
-    fun resolveClassifier(name: y00.f_2): a00.g_2? {
-        var classifier: a00.g_2? = null
-        when (branch) {
-            19 -> {
-                val scope = receiver as o_2
-                // Lookup order matters. Nested class names are checked first, then generated
-                // names, then the field map. A name present in several sets is resolved by the
-                // first match.
-                val contains = (scope.r.invoke() as Set<*>).contains(name)
-                val owner = scope.n
-                if (contains) {
-                    val context = extra as cd.a_2
-                    val finder = (context.a as l00.a_2).b
-                    // The `!!` throws a NullPointerException if the owner has no class id. This
-                    // path assumes every owner reaching it has one.
-                    val ownerClassId = f10.c_2.f(owner)!!
-                    val nestedClassId = ownerClassId.d(name)
-                    val outerClass = scope.o
-                    val javaClass = finder.a(i00.r_2(nestedClassId, outerClass, 2))
-                    if (javaClass != null) {
-                        classifier = m00.i_2(context, owner, javaClass, null)
-                    }
-                } else if ((scope.s.invoke() as Set<*>).contains(name)) {
-                    val context = extra as cd.a_2
-                    val generated = buildList {
-                        ((context.a as l00.a_2).x as g10.a_2).c(context, owner, name, this)
-                    }
-                    // No generated class gives null. More than one with the same name is an
-                    // IllegalStateException. Exactly one is returned.
-                    val size = generated.size
-                    if (size != 0) {
-                        if (size != 1) {
-                            throw IllegalStateException("Multiple classes with same name are generated: $generated".toString())
-                        }
-                        classifier = generated.single() as a00.g_2
-                    }
-                } else {
-                    val field = (scope.t.invoke() as Map<*, *>)[name] as g00.w_2?
-                    if (field != null) {
-                        val context = extra as cd.a_2
-                        val storage = context.f()
-                        val valuesFactory = m00.n_2(scope, 2)
-                        val values = o10.k_2(storage as o10.p_2, valuesFactory)
-                        classifier = d00.u_2.t0(context.f(), scope.n, name, values, mp.a_2.T(context, field), ((context.a as l00.a_2).j as c6.j_2).y(field))
-                    }
-                }
-            }
-            else -> {
-                val holder = receiver as com.google.firebase.messaging.r_2
-                val entry = (holder.a as Map<*, *>)[name] as t00.t_2?
-                if (entry != null) {
-                    val classDescriptor = extra as n10.i_2
-                    classifier = d00.u_2.t0(classDescriptor.l.g(), classDescriptor, name, holder.c as o10.r_2, n10.a_2(classDescriptor.l.g(), yo.d_2(21, classDescriptor, entry)), w0_2.a)
-                }
-            }
-        }
-        return classifier
     }
 
     /**
