@@ -6,24 +6,19 @@ import android.os.Process
 import android.util.Log
 import android.webkit.WebView
 import com.google.android.gms.common.util.ProcessUtils
-import d40.Logger
+import timber.log.Timber as Logger
 import app.lazy.ui.IndexState
-import g1.ButtonColors
-import systembars.Palette
-import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.ui.graphics.Color as ButtonColors
+import androidx.compose.ui.graphics.compositeOver
+import systembars.scrimColor
 import kotlin.jvm.internal.Lambda
-import p6.NavArgumentBuilder
-import p6.NavTypes
-import p6.PopUpToBuilder
-import r20.JsonBuilder
-import sz.Serializers
-import lazy.snap.LayoutInfo
-import uz.ClassRef
-import uz.KTypeRef
-import uz.TypeRefs
-import v3.CorruptionException
-import y3.Editor
-import yy.UnitValue
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType as NavTypes
+import androidx.navigation.PopUpToBuilder
+import kotlinx.serialization.json.JsonBuilder
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences as Editor
+import androidx.datastore.preferences.core.emptyPreferences
 
 /**
  * Shared single-argument lambda; [kind] selects which of the merged bodies runs.
@@ -56,7 +51,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         val URL_LOGGER = ConfigurationLambda(6)
 
         @JvmField
-        val URL_LOGGER_ALT = ConfigurationLambda(7)
+        val URL_LOGGER_ALT = ConfigurationLambda(2)
 
         @JvmField
         val POP_UP_TO_ALL = ConfigurationLambda(8)
@@ -86,13 +81,13 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         val POP_UP_TO_RESTORE = ConfigurationLambda(16)
 
         @JvmField
-        val POP_UP_TO_SINGLE = ConfigurationLambda(18)
+        val POP_UP_TO_SINGLE = ConfigurationLambda(9)
 
         @JvmField
-        val POP_UP_TO_REPLACE = ConfigurationLambda(19)
+        val POP_UP_TO_REPLACE = ConfigurationLambda(0)
 
         @JvmField
-        val POP_UP_TO_REUSE = ConfigurationLambda(20)
+        val POP_UP_TO_REUSE = ConfigurationLambda(8)
 
         @JvmField
         val POP_UP_TO_FORWARD = ConfigurationLambda(21)
@@ -101,7 +96,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         val SESSION_WEBVIEW = ConfigurationLambda(22)
 
         @JvmField
-        val SESSION_JSON = ConfigurationLambda(23)
+        val SESSION_JSON = ConfigurationLambda(19)
 
         @JvmField
         val SESSION_CORRUPTION_FIRST = ConfigurationLambda(24)
@@ -110,7 +105,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
         val SESSION_CORRUPTION_SECOND = ConfigurationLambda(25)
 
         @JvmField
-        val JSON_EXPLICIT = ConfigurationLambda(26)
+        val JSON_EXPLICIT = ConfigurationLambda(22)
 
         @JvmField
         val STORE_KEY_FIRST = ConfigurationLambda(27)
@@ -123,9 +118,8 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     /**
-     * Dispatch on kind. Builder and string kinds return Unit, while 17 to 21 and 26 to 29 return a
-     * computed value. Any kind not listed, including 29, takes the else branch and casts the
-     * argument to Class, so a wrong argument type throws ClassCastException.
+     * Dispatch on kind. Builder and string kinds return Unit, while 18 to 21 return a computed
+     * value. Any kind not listed throws IllegalStateException.
      */
     override fun invoke(value: Any?): Any? {
         return when (this.kind) {
@@ -203,7 +197,6 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                 configurePopUpTo(value as PopUpToBuilder)
                 Unit
             }
-            17 -> invoke(value as LayoutInfo)
             18 -> {
                 // Restores a saved index from the first list entry
                 val list = value as List<*>
@@ -213,10 +206,10 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                 IndexState(index)
             }
             19 -> {
-                // The incoming color and the scrim palette entry go through a_2.j, and the result
-                // is wrapped in a new ButtonColors instead of changing the argument.
+                // The scrim is composited over the incoming color, and the result is wrapped in a
+                // new color instead of changing the argument.
                 val color = (value as ButtonColors).value
-                val composited = androidx.compose.ui.graphics.a_2.j(Palette.scrim, color)
+                val composited = scrimColor.compositeOver(ButtonColors(color)).value
                 ButtonColors(composited)
             }
             20 -> handleCorruption(value as CorruptionException)
@@ -237,15 +230,9 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                 invoke(value as JsonBuilder)
                 Unit
             }
-            26 -> invoke(value as LayoutInfo)
-            27 -> createSerializer(value as Class<*>)
-            // The argument is only cast, so a value that is not a Class still fails. Every call
-            // returns a fresh empty map.
-            28 -> {
-                value as Class<*>
-                ConcurrentHashMap<Any, Any>()
-            }
-            else -> createSerializer(value as Class<*>)
+            // Kinds 17 and 26 (Compose snapping) and 27 to 29 (kotlin-reflect's type caches) were
+            // library lambdas R8 merged in; they are left out (see README).
+            else -> throw IllegalStateException("ConfigurationLambda kind $kind is not the app's")
         }
     }
 
@@ -255,11 +242,11 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
     fun invoke(url: String) {
         when (this.kind) {
             1 -> {
-                Logger.log()
+                Logger.d(url)
                 return
             }
             2 -> {
-                Logger.log()
+                Logger.d(url)
                 return
             }
             else -> return
@@ -267,61 +254,28 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
     }
 
     /**
-     * Kind 22 sets d, c and h, and every other kind, including 25, sets only c. These flags are
+     * Kind 22 sets isLenient, ignoreUnknownKeys and coerceInputValues, and every other kind,
+     * including 25, sets only ignoreUnknownKeys. These flags are
      * only ever set here, never cleared.
      */
     fun invoke(builder: JsonBuilder) {
         when (this.kind) {
             22 -> {
-                builder.d = true
-                builder.c = true
-                builder.h = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
+                builder.coerceInputValues = true
                 return
             }
             else -> {
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 return
-            }
-        }
-    }
-
-    /**
-     * Kind 17 returns the viewport size as a float. All other kinds, including 26, return
-     * Float.MAX_VALUE.
-     */
-    fun invoke(layoutInfo: LayoutInfo): Float {
-        when (this.kind) {
-            17 -> {
-                return layoutInfo.viewportSize().toFloat() - 0
-            }
-            else -> {
-                return Float.MAX_VALUE
-            }
-        }
-    }
-
-    /**
-     * Both branches build the same type reference and differ only in the third argument to
-     * Serializers.typeOf: false for kind 27 and true otherwise.
-     */
-    fun createSerializer(javaClass: Class<*>): ClassRef {
-        when (this.kind) {
-            27 -> {
-                val type: KTypeRef = TypeRefs.of(javaClass)
-                val emptyArguments = UnitValue.INSTANCE
-                return Serializers.typeOf(type, emptyArguments, false, emptyArguments)
-            }
-            else -> {
-                val type: KTypeRef = TypeRefs.of(javaClass)
-                val emptyArguments = UnitValue.INSTANCE
-                return Serializers.typeOf(type, emptyArguments, true, emptyArguments)
             }
         }
     }
 
     /**
      * Kind 20 logs against the sessions store and every other kind against the settings store.
-     * Both return Editor(true) and never rethrow the exception.
+     * Both return empty preferences and never rethrow the exception.
      */
     fun handleCorruption(exception: CorruptionException): Editor {
         var processName = ""
@@ -337,7 +291,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                     processName = Application.getProcessName() ?: ProcessUtils.getMyProcessName() ?: ""
                 }
                 Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), exception)
-                return Editor(true)
+                return emptyPreferences()
             }
             else -> {
                 val builder = StringBuilder("CorruptionException in settings DataStore in ")
@@ -347,7 +301,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                     processName = Application.getProcessName() ?: ProcessUtils.getMyProcessName() ?: ""
                 }
                 Log.w("SessionsSettings", builder.append(processName).append('.').toString(), exception)
-                return Editor(true)
+                return emptyPreferences()
             }
         }
     }
@@ -357,7 +311,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
      * string argument whose nullability is left as the builder already has it.
      */
     fun configureNavArgument(builder: NavArgumentBuilder) {
-        val navType = NavTypes.stringType
+        val navType = NavTypes.StringType
         when (this.kind) {
             3 -> {
                 builder.nullable = true
@@ -368,7 +322,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                 builder.type = navType
             }
             6 -> {
-                builder.type = NavTypes.intType
+                builder.type = NavTypes.IntType
             }
             else -> {
                 builder.type = navType

@@ -86,7 +86,7 @@ public class NavigationLambda(
       }
       3 -> {
         val rootId: Int = navController.graph.id
-        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.SETTINGS_INIT(this) }
+        navOptionsBuilder.popUpTo(rootId) { ConfigurationLambda.POP_UP_TO_INCLUSIVE(this) }
       }
       20 -> {
         val rootId: Int = navController.graph.id
