@@ -98,8 +98,8 @@ class NativeAdTabs(val dataStore: DataStore<Preferences>) : TabsSource {
         if (savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE) {
             AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-            d40.b_2.a.e("REMOTE_CONFIG:")
-            d40.a_2.a()
+            timber.log.Timber.tag("REMOTE_CONFIG:")
+            timber.log.Timber.d(null as String?)
 
             dataStore.edit { pref -> pref[NATIVE_AD_TAB_THEMES] = value }
 
@@ -164,8 +164,8 @@ class NativeAdTabs(val dataStore: DataStore<Preferences>) : TabsSource {
         if (savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE) {
             AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-            d40.b_2.a.e("REMOTE_CONFIG:")
-            d40.a_2.a()
+            timber.log.Timber.tag("REMOTE_CONFIG:")
+            timber.log.Timber.d(null as String?)
 
             dataStore.edit { pref -> pref[NATIVE_AD_TAB_WALLPAPERS] = value }
 
