@@ -1,8 +1,7 @@
 package app.filewalk
 
-import app.view.ViewSequence
 
-class LimitedSequence(source: ViewSequence, val limit: Int) : Sequence<Any> {
+class LimitedSequence(source: Sequence<*>, val limit: Int) : Sequence<Any> {
     val source: Sequence<*> = source
 
     /**
