@@ -5,6 +5,7 @@ import analytics.AnalyticsHolder
 import analytics4.FirebaseAnalyticsHolder
 import android.os.Bundle
 import app.abtest.HintCallback
+import app.ads7.AnimationRunning as RevenueBucket
 import app.ads.state.ContentCohort
 import app.analytics.amplitude.AmplitudeTracker
 import app.analytics3.AnalyticsShareSink
@@ -76,21 +77,26 @@ class EventRepository(
         withContext(dispatcher) { TimestampUpdater(this@EventRepository, millis).run() }
     }
 
+    /** Sends the ad-impression revenue event of [bucket]'s threshold. */
+    suspend fun processAction(bucket: RevenueBucket) {
+        withContext(dispatcher) { SelectModeJob(this@EventRepository, bucket).run() }
+    }
+
     /** The stored last user retention time; -1 when none was stored. */
-    suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp =
+    override suspend fun getLastUserRetentionTimestamp(): UserRetentionTimestamp =
         withContext(dispatcher) { TimestampQueryCoroutine(this@EventRepository)() }
 
     /** The stored analytics share; full analytics when none was stored. */
-    suspend fun getJobShareFromRepository(): AnalyticsShare =
+    override suspend fun getJobShareFromRepository(): AnalyticsShare =
         withContext(dispatcher) { AnalyticsEnabledCoroutine(this@EventRepository)() as AnalyticsShare }
 
     /** Stores whether the user was already distributed to a cohort. */
-    suspend fun saveJobShareToRepository(enabled: Boolean) {
+    override suspend fun saveJobShareToRepository(enabled: Boolean) {
         withContext(dispatcher, SetOptionContinuation(this, enabled))
     }
 
     /** Sends [analyticsShare] as the Firebase analytics share user property. */
-    suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
+    override suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
         withContext(dispatcher) { ReportStateJob(this@EventRepository, analyticsShare)() }
     }
 
