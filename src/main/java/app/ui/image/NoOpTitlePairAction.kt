@@ -1,6 +1,6 @@
 package app.ui.image
 
-import app.billing.session.CategoryId2
+import app.wallpaper3.CategoryId2
 import app.ads.state.ContentPreviewId
 
 /** No-op callback taking two ids. */
