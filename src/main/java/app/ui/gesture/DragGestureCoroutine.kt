@@ -16,7 +16,7 @@ fun swipeDownToDismiss(
     onDismiss: () -> Unit,
 ): suspend PointerInputScope.() -> Unit = {
     detectVerticalDragGestures(
-        onDragEnd = StateActionLambda(offsetState, 3),
+        onDragEnd = StateActionLambda(offsetState as MutableState<Any?>, 3) as () -> Unit,
         onVerticalDrag = DragThresholdHandler(offsetState, swipeThresholdPx, swipedFlag, onDismiss),
     )
 }
