@@ -4,5 +4,5 @@ package app.ui.color;
  * Computed once when the class loads and never changed afterwards.
  */
 public abstract class ColorConstants {
-    public static final long background = androidx.compose.ui.graphics.a_2.c(3437881833L);
+    public static final long background = androidx.compose.ui.graphics.ColorKt.Color(3437881833L);
 }

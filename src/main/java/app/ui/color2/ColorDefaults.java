@@ -7,9 +7,9 @@ public abstract class ColorDefaults {
     /**
      * Black at about 30% opacity.
      */
-    public static final long Translucent = androidx.compose.ui.graphics.a_2.b(1291845632);
+    public static final long Translucent = androidx.compose.ui.graphics.ColorKt.Color(1291845632);
     /**
      * Built once at class load, like Translucent, from a long argument.
      */
-    public static final long Black = androidx.compose.ui.graphics.a_2.c(4278190080L);
+    public static final long Black = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
 }
