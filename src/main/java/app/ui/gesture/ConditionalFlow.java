@@ -2,11 +2,10 @@ package app.ui.gesture;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flow.FlowAdapter;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +21,7 @@ public final class ConditionalFlow implements Flow {
 
     public final boolean condition;
 
-    public ConditionalFlow(FlowAdapter flowAdapter, boolean condition) {
+    public ConditionalFlow(Flow flowAdapter, boolean condition) {
         this.upstream = flowAdapter;
         this.condition = condition;
     }

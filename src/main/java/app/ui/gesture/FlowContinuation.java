@@ -27,6 +27,6 @@ public final class FlowContinuation extends ContinuationImpl {
         // The sign bit marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with this frame so it continues from the saved state.
-        return this.collector.emit(null, this);
+        return this.collector.emit(false, this);
     }
 }
