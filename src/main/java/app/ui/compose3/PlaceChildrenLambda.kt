@@ -3,8 +3,8 @@ package app.ui.compose3
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class PlaceChildrenLambda (
 
@@ -21,22 +21,22 @@ class PlaceChildrenLambda (
 		when(this.switchId) {
 
 			0, 1, 2, 6, 8, 9 -> {
-				PlacementScope.place(scope, placeable, 0, 0)
+				with(scope) { placeable.place(0, 0) }
 			}
 
 			3, 4, 5, 7, 10, 12, 14 -> {
-			 PlacementScope.placeRelative(scope, placeable, 0, 0)
+			 with(scope) { placeable.placeRelative(0, 0) }
 			}
 
 			11 -> {
 				// switchId 11 also gives the child its own graphics layer.
-				PlacementScope.placeRelativeWithLayer(scope, placeable, 0, 0)
+				with(scope) { placeable.placeRelativeWithLayer(0, 0) }
 			}
 
-			13 ->{PlacementScope.place(scope, placeable, 0, 0)}
+			13 ->{with(scope) { placeable.place(0, 0) }}
 
 			else -> {
-				PlacementScope.placeRelative(scope, placeable, 0, 0)
+				with(scope) { placeable.placeRelative(0, 0) }
 			}
 
 		}
