@@ -22,7 +22,7 @@ import header.HeaderState
 import kotlin.jvm.internal.Lambda
 import launcher.widgets.compose.WidgetAnimation
 import reward.RewardState
-import runtime.MutableStateRef
+import androidx.compose.runtime.State as MutableStateRef
 import selection.MagnifierDefaults
 import viewport.ViewportState
 
@@ -31,7 +31,7 @@ import viewport.ViewportState
  * throws ClassCastException.
  */
 class StateValueSupplier(
-    val stateRef: MutableStateRef,
+    val stateRef: MutableStateRef<*>,
     val caseId: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
