@@ -3,10 +3,10 @@ package app.ui4
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless singleton for callers that must supply a b2.c0_2 handler.
+ * Stateless singleton for callers that must supply a TextLayoutResult handler.
  */
-object NoOpCallback : Lambda<Unit>(1), Function1<b2.c0_2, Unit> {
-    override fun invoke(p1: b2.c0_2) {
+object NoOpCallback : Lambda<Unit>(1), Function1<androidx.compose.ui.text.TextLayoutResult, Unit> {
+    override fun invoke(p1: androidx.compose.ui.text.TextLayoutResult) {
         // No-op.
     }
 }
