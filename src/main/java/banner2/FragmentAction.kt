@@ -3,4 +3,4 @@ package banner2
 /**
  * Change to the fragment shown in the banner container: replace or remove.
  */
-interface FragmentAction
+sealed interface FragmentAction

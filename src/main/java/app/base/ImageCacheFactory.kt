@@ -1,11 +1,13 @@
 package app.base
 
 import android.os.StatFs
-import c20.s0_2
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import kotlinx.coroutines.Dispatchers
 import com.cyridex.themify.ThemifyApplication
-import i30.m_2
-import i30.y_2
-import iz.n_2
+import okio.FileSystem
+import okio.Path
+import okio.Path.Companion.toOkioPath
 import kotlin.jvm.functions.Function0
 
 /**
@@ -21,19 +23,19 @@ class ImageCacheFactory(
     override fun invoke(): Any {
         return when (type) {
             0 -> {
-                val config = k8.b_2(application)
+                val config = MemoryCache.Builder(application)
                 // A fraction (0.35), not a byte count.
-                config.b = MEMORY_CACHE_SIZE
-                config.a()
+                config.maxSizePercent(MEMORY_CACHE_SIZE)
+                config.build()
             }
 
             else -> {
 
-                val fileSystem = m_2.a
-                val dispatcher = s0_2.b
-                val directory = c6.j_2.t(n_2.f(application.cacheDir, "themify_image_cache"))
+                val fileSystem = FileSystem.SYSTEM
+                val dispatcher = Dispatchers.IO
+                val directory = application.cacheDir.resolve("themify_image_cache").toOkioPath()
                 val maxSize = directory.getMaxSize(MAX_DISK_SIZE)
-                e8.k_2(maxSize, directory, fileSystem, dispatcher)
+                DiskCache.Builder().directory(directory).fileSystem(fileSystem).cleanupDispatcher(dispatcher).maxSizeBytes(maxSize).build()
 
             }
         }
@@ -44,10 +46,10 @@ class ImageCacheFactory(
      * size is a fraction of the volume's total capacity, then clamped. Example: 0.5 of 64 GB gives
      * 32 GB, capped at 250 MB; 0.5 of 16 MB gives 8 MB, raised to 10 MB.
      */
-    private fun y_2.getMaxSize(size: Double): Long {
+    private fun Path.getMaxSize(size: Double): Long {
         if (size > 0.0) {
             try {
-                val directory = this.i()
+                val directory = this.toFile()
                 // The directory must exist before StatFs can read its volume.
                 directory.mkdir()
                 val statFs = StatFs(directory.absolutePath)
