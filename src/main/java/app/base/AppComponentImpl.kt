@@ -1947,7 +1947,7 @@ class AppComponentImpl(
         return GridCellsRefresher(
             themifyWidgetRepositoryProvider.get() as ThemifyWidgetRepository,
             cellRepositoryProvider.get() as CellRepository,
-            jsonProvider.get() as r20.b_2,
+            jsonProvider.get() as kotlinx.serialization.json.Json,
             gridPageAllocatorProvider.get() as GridPageAllocator,
             timeManagerProvider.get() as TimeManager,
             crashlyticsLoggerProvider.get() as CrashlyticsLogger,
@@ -1977,7 +1977,7 @@ class AppComponentImpl(
                 checkDesktopPagesUseCase()
             ),
             FirebaseTokenListener(themifyWidgetRepositoryProvider.get() as ThemifyWidgetRepository),
-            jsonProvider.get() as r20.b_2,
+            jsonProvider.get() as kotlinx.serialization.json.Json,
             gridPageAllocatorProvider.get() as GridPageAllocator,
             gridCellsRefresher(),
             widgetInstaller(),
@@ -2299,7 +2299,7 @@ class AppComponentImpl(
             val dataHolder = DataHolder(context)
             val fileStoreProvider = component.fileStoreProviderProvider.get() as FileStoreProvider
             val reportSettings = component.reportSettingsProvider.get() as ReportSettings
-            val json = component.jsonProvider.get() as r20.b_2
+            val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
             return CrashReportBuilder(dataHolder, fileStoreProvider, reportSettings, json)
         }
 

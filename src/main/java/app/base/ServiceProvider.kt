@@ -28,7 +28,6 @@ import android.util.Log
 import app.main.AppController
 import ads.manager.AppOpenStateController
 import kotlinx.coroutines.CoroutineScope as g0_2
-import c20.s0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase
 import com.applovin.sdk.AppLovinSdk
@@ -67,10 +66,10 @@ import app.sync5.WidgetDataSource
 import settings.SettingsHolder
 import app.grid4.ThemeSetup
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
-import u20.h0_2
+import okhttp3.OkHttpClient as h0_2
 import u20.q_2
 import z30.t0_2
-import z30.u0_2
+import retrofit2.Retrofit as u0_2
 
 /**
  * Each instance serves exactly one id, fixed at construction. Every call to get() builds a new
@@ -119,8 +118,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 // argument.
                 val sources = holder.DependencyPair(contentSource, configSource)
                 val adsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
+                val ioDispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(ioDispatcher)
                 startupwork.StartupWork(contentRefresher, startupInitializer, sources, adsManager, ioDispatcher)
             }
             1 -> {
@@ -218,9 +217,9 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             23 -> {
                 val context = component.applicationContextModule.a
-                en.c_2.A(context)
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
+                Preconditions.checkNotNullFromProvides(context)
+                val ioDispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(ioDispatcher)
                 val scope = component.ioScopeProvider.get() as g0_2
                 // This uses the same context pattern as the ads store above. It keeps the job of
                 // the io scope with the dispatcher swapped in.
@@ -275,7 +274,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             50 -> {
                 val context = component.applicationContextModule.a
-                en.c_2.A(context)
+                Preconditions.checkNotNullFromProvides(context)
                 trackerimpl.TrackerImpl(context)
             }
             51 -> billingevents.BillingEvents(component.trackerProvider.get() as tracker.Tracker)
@@ -293,8 +292,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val remoteConfig = component.remoteConfigProvider.get() as uv.b_2
                 val defaults = component.remoteConfigDefaultsProvider.get() as remoteconfigdefaults.RemoteConfigDefaults
                 val parser = component.remoteConfigParserProvider.get() as remoteconfigparser.RemoteConfigParser
-                val ioDispatcher = s0_2.b
-                en.c_2.A(ioDispatcher)
+                val ioDispatcher = Dispatchers.IO
+                Preconditions.checkNotNullFromProvides(ioDispatcher)
                 app.remote.api.RemoteConfigSource(remoteConfig, defaults, parser, ioDispatcher)
             }
             55 -> {
@@ -474,12 +473,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             77 -> {
                 val context = component.applicationContextModule.a
-                en.c_2.A(context)
+                Preconditions.checkNotNullFromProvides(context)
                 imagecache.ImageCacheImpl(context)
             }
             78 -> {
                 val context = component.applicationContextModule.a
-                en.c_2.A(context)
+                Preconditions.checkNotNullFromProvides(context)
                 imagefiles.ImageFilesImpl(context)
             }
             79 -> imageevents.ImageEventsImpl(component.appScopeProvider.get() as g0_2)
@@ -541,7 +540,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 remote.RemoteContentSourceImpl(contentApi, wallpaperApi, dtoMapper, contentMapper, categoryApi)
             }
             96 -> module.ModuleProvides.provideContentApi(AppComponentImpl.getRetrofitProvider(component).get() as u0_2)
-            97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as h0_2, AppComponentImpl.getJsonProvider(component).get() as r20.b_2)
+            97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as h0_2, AppComponentImpl.getJsonProvider(component).get() as kotlinx.serialization.json.Json)
             98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as h30.c_2)
             99 -> module.ModuleProvides.provideLoggingInterceptor()
             else -> throw AssertionError(providerId)
@@ -557,15 +556,15 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val retrofit = component.retrofitProvider.get() as u0_2
             // The API object is created from the same shared client setup that ids 96 and 103 use.
             val wallpaperApi = retrofit.b(api.WallpaperApi::class.java) as api.WallpaperApi
-            en.c_2.A(wallpaperApi)
+            Preconditions.checkNotNullFromProvides(wallpaperApi)
             wallpaperApi
         }
         101 -> mapper.ContentMapper(component.jsonParserProvider.get() as parsing.JsonParser)
-        102 -> parsing.JsonParser(component.jsonProvider.get() as r20.b_2)
+        102 -> parsing.JsonParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
         103 -> {
             val retrofit = component.retrofitProvider.get() as u0_2
             val categoryApi = retrofit.b(api.CategoryApi::class.java) as api.CategoryApi
-            en.c_2.A(categoryApi)
+            Preconditions.checkNotNullFromProvides(categoryApi)
             categoryApi
         }
         104 -> {
@@ -699,7 +698,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         126 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             val scope = component.appScopeProvider.get() as g0_2
             val storageManager = component.storageManagerProvider.get() as storage.StorageManager
             val consentInfo = component.consentInfoProvider.get() as ump.ConsentInfo
@@ -843,16 +842,16 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         159 -> quaveria.AnrStorageClient(component.coroutineScopeProvider.get() as CoroutineScope, context(), component.timeManagerProvider.get() as app.time.TimeProvider)
         160 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             notificationchannels.NotificationChannelsImpl(context)
         }
         161 -> timeprovider.TimeProvider()
         162 -> app.toggle.ConsentFlowHolder()
         163 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             val categoryDao = component.categoryDaoProvider.get() as dao.CategoryDao
-            val json = component.jsonProvider.get() as r20.b_2
+            val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
             dbsetup.DatabasePrepopulator(context, categoryDao, json)
         }
         164 -> app.pricing.PriceRepository(component.lordaRenDelegateProvider.get() as lordaren.LordaRenDelegate, ioDispatcher())
@@ -900,12 +899,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             // The assistant API is created from its own client setup at id 178, not the one used
             // for the content and wallpaper APIs.
             val assistantApi = retrofit.b(api.AssistantApi::class.java) as api.AssistantApi
-            en.c_2.A(assistantApi)
+            Preconditions.checkNotNullFromProvides(assistantApi)
             assistantApi
         }
         178 -> {
             val client = component.assistantClientProvider.get() as h0_2
-            val json = component.jsonProvider.get() as r20.b_2
+            val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
             val builder = t0_2()
             builder.a(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
             val contentType = q10.q_2.g("application/json")
@@ -935,12 +934,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         180 -> app.crypto.MetaHeaderRepository(component.jsonProvider.get() as Json, ioDispatcher())
         181 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             // The literal matches Context.TELEPHONY_SERVICE. A null result fails at the cast,
             // before DeviceInfo is built.
             val manager = context.getSystemService("phone") as TelephonyManager
             val deviceContext = component.applicationContextModule.a
-            en.c_2.A(deviceContext)
+            Preconditions.checkNotNullFromProvides(deviceContext)
             device.DeviceInfo(deviceContext, manager)
         }
         182 -> ServiceFactory(this, 7)
@@ -956,7 +955,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         188 -> widgetbus.WidgetEventBus()
         189 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             shortcuts.ShortcutManager(context)
         }
         190 -> app.localization2.LocalizationManager(component.localizationContentRepositoryProvider.get() as app.localization.LocalizationContentRepository, component.coroutineScopeProvider.get() as CoroutineScope)
@@ -1000,13 +999,13 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         196 -> {
             val installedApps = AppComponentImpl.installedApps(component)
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
+            val ioDispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             ContentRepositoryImpl(installedApps, ioDispatcher)
         }
         197 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             wallpapersetter.WallpaperSetter(context)
         }
         198 -> {
@@ -1016,8 +1015,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         199 -> {
             val eventSources = AppComponentImpl.eventSources(component)
             val messagingHelper = component.firebaseMessagingHelper()
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
+            val ioDispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             EventRepository(eventSources, messagingHelper, ioDispatcher)
         }
         else -> throw AssertionError(providerId)
@@ -1047,7 +1046,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         203 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             renderer.PreviewRenderer(context)
         }
         204 -> {
@@ -1057,8 +1056,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             app.onboarding.OnboardingCoordinator(deepLinkBridge, analyticsRepository, scope, ioDispatcher())
         }
         205 -> {
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
+            val ioDispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             filehash.FileHasher(ioDispatcher)
         }
         206 -> searchevents.SearchEvents(component.trackerProvider.get() as tracker.Tracker)
@@ -1072,7 +1071,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         209 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             reviews.ReviewManagerImpl(context)
         }
         210 -> cleanup.CacheCleaner(component.storageManagerProvider.get() as storage.StorageManager)
@@ -1087,12 +1086,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         214 -> lockscreen.LockScreenWallpaperActions(component.wallpaperSetterProvider.get() as wallpapersetter.WallpaperSetter)
         215 -> {
             val context = component.applicationContextModule.a
-            en.c_2.A(context)
+            Preconditions.checkNotNullFromProvides(context)
             val appInfo = component.appInfoProvider.get() as appinfo.AppInfo
             share.ShareHelper(context, appInfo)
         }
         216 -> appvisibility.AppVisibility(component.ioScopeProvider.get() as g0_2)
-        217 -> deeplinks.DeepLinkParser(component.jsonProvider.get() as r20.b_2)
+        217 -> deeplinks.DeepLinkParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
         218 -> navigation.Navigator()
         219 -> shareevents.ShareEvents(component.trackerProvider.get() as tracker.Tracker)
         220 -> {
@@ -1132,8 +1131,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val stickerApplyThemeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val stickerConfigSource = component.configSourceProvider.get() as domain.ConfigSource
             val stickerAdsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
-            val ioDispatcher = s0_2.b
-            en.c_2.A(ioDispatcher)
+            val ioDispatcher = Dispatchers.IO
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             // The sticker flow gets its own ActionSupport, so no state is shared with the theme
             // flow's support built further down.
             val stickerSupport = actionsupport.ActionSupport(ioDispatcher)
@@ -1145,7 +1144,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val themeApplySource = component.themeSourceProvider.get() as domain.ThemeSource
             val themeConfigSource = component.configSourceProvider.get() as domain.ConfigSource
             val themeAdsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
-            en.c_2.A(ioDispatcher)
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             val themeSupport = actionsupport.ActionSupport(ioDispatcher)
             val themeApplyAction = themeactions.ThemeApplyAction(themeApplySource, themeConfigSource, themeAdsManager, themeSupport, 1)
             // The bundle couples the theme flow's launcher source with its apply action, just as
@@ -1158,7 +1157,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val iconSource = component.iconSourceProvider.get() as domain.IconSource
             val iconCache = component.iconCacheProvider.get() as iconcache.IconCache
             val widgetIconAction = widgetactions.WidgetIconAction(iconSource, iconCache)
-            en.c_2.A(ioDispatcher)
+            Preconditions.checkNotNullFromProvides(ioDispatcher)
             // Every dependency here comes from a separate get() call. Whether the many theme,
             // launcher and config sources are the same objects is up to their providers.
             CatalogStore(launcherSource, themeSource, catalogEvents, adsManager, fontAction, stickerAction, themeAction, actionSupport, stickerPair, themeBundle, iconApplyAction, widgetIconAction, ioDispatcher)
