@@ -4,8 +4,8 @@ import android.os.CancellationSignal
 import widget2.AvailableWidgetEntity
 import app.content2.ThemeDao
 import app.content2.ThemeItemLoader
-import app.ui.common.WallpaperModel
-import app.ui.common.toWallpaperModel
+import widget.AvailableWidget as WallpaperModel
+import app.ui.common.UiHelpers
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
@@ -34,6 +34,6 @@ class WidgetLookup(
             CoroutinesRoom.execute(dao.database, false, signal, ThemeItemLoader(dao, query, 1)) as AvailableWidgetEntity?
 
         // With no entity, the result is null, not an error, and no default model is substituted.
-        return entity?.toWallpaperModel()
+        return entity?.let(UiHelpers::toWallpaperModel)
     }
 }

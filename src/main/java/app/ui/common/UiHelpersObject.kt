@@ -6,6 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.core.graphics.drawable.toBitmap
+import image.ImageData
+import widget.AvailableWidget
+import widget.WidgetBackground
+import widget.WidgetFontName
+import widget.WidgetImage
+import widget.WidgetType
+import widget2.AvailableWidgetBackgroundEmbedded
+import widget2.AvailableWidgetEntity
 
 /**
  * Resource, bitmap and number helpers the Compose-compiled screens and the launcher call, under
@@ -37,4 +45,30 @@ object UiHelpers {
     @JvmStatic
     fun packFloats(first: Float, second: Float): Long =
         (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+    /**
+     * The available widget of a stored available_widget row: each size's background and preview
+     * image, the type from its stored name, the other fields as stored.
+     */
+    @JvmStatic
+    fun toWallpaperModel(entity: AvailableWidgetEntity): AvailableWidget {
+        fun background(embedded: AvailableWidgetBackgroundEmbedded) = WidgetBackground(
+            ImageData(embedded.backgroundName, embedded.backgroundUrl),
+            ImageData(embedded.previewName, embedded.previewUrl),
+        )
+        val image = WidgetImage(
+            background(entity.image.small),
+            background(entity.image.medium),
+            background(entity.image.large),
+        )
+        return AvailableWidget(
+            entity.id,
+            image,
+            WidgetType.valueOf(entity.type),
+            entity.label,
+            WidgetFontName(entity.fontName),
+            entity.backgroundColor,
+            entity.textColor,
+            entity.text,
+        )
+    }
 }
