@@ -1,7 +1,7 @@
 package installstep
 
 /** A step of the theme flow that the notification permission prompt follows. */
-sealed interface InstallStep
+sealed interface InstallStep : app.notification.NotificationStep
 
 /** A theme details screen was opened. */
 data object DetailsOpenedStep : InstallStep

@@ -19,7 +19,7 @@ class NativeAdViewCache(
         // instance.
         return views.getOrPut(id) {
             // The tag is set to the id so NativeAdView.manualId can read it back.
-            NativeAdView(
+            (spare?.also { spare = null } ?: NativeAdView(
                 binder = MaxNativeAdViewBinder.Builder(R.layout.view_native_ad)
                     .setTitleTextViewId(R.id.themifyNativeAdTitle)
                     .setBodyTextViewId(R.id.themifyNativeAdDescription)
@@ -29,7 +29,30 @@ class NativeAdViewCache(
                     .setCallToActionButtonId(R.id.themifyNativeAdInstallButton)
                     .build()!!,
                 context = context,
-            ).apply { tag = id }
+            )).apply { tag = id }
+        }
+    }
+
+    /** A view built ahead by [preload]; the next id that has no view yet takes it. */
+    private var spare: NativeAdView? = null
+
+    /**
+     * Builds one ad view ahead of its first request, so the first native ad slot shown does not
+     * wait for its layout to be inflated.
+     */
+    fun preload() {
+        if (spare == null) {
+            spare = NativeAdView(
+                binder = MaxNativeAdViewBinder.Builder(R.layout.view_native_ad)
+                    .setTitleTextViewId(R.id.themifyNativeAdTitle)
+                    .setBodyTextViewId(R.id.themifyNativeAdDescription)
+                    .setIconImageViewId(R.id.themifyNativeAdIcon)
+                    .setMediaContentViewGroupId(R.id.themifyNativeAdMedia)
+                    .setOptionsContentViewGroupId(R.id.themifyNativeAdOption)
+                    .setCallToActionButtonId(R.id.themifyNativeAdInstallButton)
+                    .build()!!,
+                context = context,
+            )
         }
     }
 }

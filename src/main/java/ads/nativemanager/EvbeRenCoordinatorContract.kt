@@ -1,6 +1,7 @@
 package ads.nativemanager
 
 import ads.nativeplacement.NativeManualId
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The manual native ads ("EvbeRen") of the catalog tabs: creates the native ad manager, starts
@@ -12,4 +13,10 @@ interface EvbeRenCoordinatorContract {
     suspend fun onVisibilityChanged(adId: NativeManualId)
 
     suspend fun createEvbeRen()
+
+    /** True while native ads may be shown in the catalog lists, re-emitted when that changes. */
+    fun observeNativeAdsAvailability(): Flow<Boolean>
+
+    /** Starts loading the native ad [adId] names, in the tab its placement routes to. */
+    suspend fun fetchNativeAd(adId: NativeManualId)
 }

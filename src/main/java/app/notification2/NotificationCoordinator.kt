@@ -64,7 +64,7 @@ class NotificationCoordinator(
     notificationBridge: ServiceLookup,
     val activityLifecycleStateRepository: LifecycleStateHolder,
     val scope: CoroutineScope,
-) : app.notification2.RemoteConfigFlow {
+) : app.notification2.RemoteConfigFlow, notification.NotificationScheduler {
 
     /**
      * Replay of one means a collector that subscribes late still receives the most recent badge

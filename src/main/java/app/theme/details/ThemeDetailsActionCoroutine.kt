@@ -77,7 +77,7 @@ internal class ThemeDetailsActionCoroutine(
                 }
                 // Waits 1.5 s before reporting ThemeInstalledStep and emitting the final action.
                 delay(1500L)
-                (model.notificationInteractor as DefaultNotificationInteractor).onStep(ThemeInstalledStep)
+                (model.notificationInteractor as DefaultNotificationInteractor).onBadgeEvent(ThemeInstalledStep)
                 val actionChannel = model.actionChannel
                 val launchRepository = model.launchRepository as LaunchDataRepository
                 // False means no earlier install finished here. The flag is then written true, so

@@ -14,6 +14,6 @@ internal class ThemeDetailsRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        (model.notificationInteractor as DefaultNotificationInteractor).onStep(DetailsOpenedStep)
+        (model.notificationInteractor as DefaultNotificationInteractor).onBadgeEvent(DetailsOpenedStep)
     }
 }
