@@ -1,5 +1,8 @@
 package repository
 
+import app.ads.state.Content
+import app.ads.state.ContentPreview
+import app.result.Result
 import kotlinx.coroutines.flow.Flow
 import com.cyridex.themify.feature.theme.set.home.app.LauncherUIModel
 import launcher.LauncherArgs
@@ -22,8 +25,8 @@ interface ContentRepository {
 
     // Themes
 
-    /** Loads the theme content (categories with their previews) from the server. */
-    suspend fun fetchThemes(): Any?
+    /** Loads the theme content (categories with their previews) from the server; Success holds a List<Content>. */
+    suspend fun fetchThemes(): Result<List<Content>>
 
     /** Stores the theme categories of a fetched content list. */
     suspend fun saveThemeList(categories: List<*>)
@@ -32,10 +35,13 @@ interface ContentRepository {
     suspend fun saveThemes(previews: List<*>)
 
     /** The stored theme content, categories with their previews. */
-    suspend fun loadThemeCategories(): Any?
+    suspend fun loadThemeCategories(): List<Content>
 
     /** One theme preview by its preview and category ids. */
-    suspend fun fetchThemeDetail(contentPreviewId: String, categoryId: String): Any?
+    suspend fun fetchThemeDetail(contentPreviewId: String, categoryId: String): ContentPreview
+
+    /** The stored theme content, categories with their previews, re-emitted on each change. */
+    fun observeThemes(): Flow<List<Content>>
 
     /** The stored content of one theme category, re-emitted on each change. */
     fun observeThemeCategory(categoryId: String): Flow<*>
@@ -67,7 +73,7 @@ interface ContentRepository {
     suspend fun fetchWallpaperPage(first: String, second: String): Any?
 
     /** One wallpaper preview by two ids. */
-    suspend fun fetchWallpaperDetail(first: String, second: String): Any?
+    suspend fun fetchWallpaperDetail(first: String, second: String): ContentPreview
 
     /** The stored content of one wallpaper category, re-emitted on each change. */
     fun observeWallpaperCategory(categoryId: String): Flow<*>

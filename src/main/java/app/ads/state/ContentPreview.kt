@@ -11,5 +11,7 @@ data class ContentPreview (
     val premium: ContentPremium,
     val image: ImageData,
     val iconsCount: ContentIconsCount? = null,
-    val video: VideoSource? = null
+    val video: VideoSource? = null,
+    /** The theme's icons, once loaded; a new catalog load keeps the ones already stored. */
+    val icons: List<*>? = null,
 )

@@ -1,5 +1,6 @@
 package app.wallpaper.flow
 
+import app.ads.state.Content
 import app.ads.state.ContentPreview
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.localization.LocalizationFetcher
@@ -38,8 +39,8 @@ class ContentLoader2(
     if (result !is Success) {
       return result
     }
-    contentRepository.saveThemeList(result.data.map { it.category })
-    saveContent(result.data.flatMap { it.contentPreview })
+    contentRepository.saveThemeList((result.data as List<Content>).map { it.category })
+    saveContent((result.data as List<Content>).flatMap { it.contentPreview })
     return result
   }
 
