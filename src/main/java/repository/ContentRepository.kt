@@ -44,7 +44,7 @@ interface ContentRepository {
     fun observeThemes(): Flow<List<Content>>
 
     /** The stored content of one theme category, re-emitted on each change. */
-    fun observeThemeCategory(categoryId: String): Flow<*>
+    fun observeThemeCategory(categoryId: String): Flow<Content>
 
     /** One theme preview by its preview and category ids, re-emitted on each change. */
     fun observeThemeContentPreview(contentPreviewId: String, categoryId: String): Flow<*>
@@ -76,7 +76,7 @@ interface ContentRepository {
     suspend fun fetchWallpaperDetail(first: String, second: String): ContentPreview
 
     /** The stored content of one wallpaper category, re-emitted on each change. */
-    fun observeWallpaperCategory(categoryId: String): Flow<*>
+    fun observeWallpaperCategory(categoryId: String): Flow<Content>
 
     /** The stored wallpapers of one category, re-emitted on each change. */
     fun observeWallpapersByCategory(categoryId: String): Flow<*>

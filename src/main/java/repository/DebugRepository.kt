@@ -26,8 +26,8 @@ interface DebugRepository {
     val mockDataFlow: Flow<String>
     val mockDataState: Flow<*>
 
-    /** The debug settings the content previews are combined with. */
-    val debugSettings: Flow<*>
+    /** The debug setting the content previews are combined with: whether they show their theme id. */
+    val debugSettings: Flow<Boolean>
 
     /** The stored debug switch; while it is on, the wallpaper use case does not apply wallpapers. */
     suspend fun loadDebugSettings(): Boolean

@@ -3,12 +3,12 @@ package app.review.prompt
 import ads.reward.ContentAccessPolicy
 import app.ads.state.Content
 import app.ads.state.ContentPremium
-import app.ads.state.FreeState
-import app.ads.state.PremiumRewardedState
-import app.ads.state.PremiumState
-import app.ads.state.RewardedState
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.PremiumRewardedState.INSTANCE as PremiumRewardedState
+import app.ads.state.PremiumState.INSTANCE as PremiumState
+import app.ads.state.RewardedState.INSTANCE as RewardedState
 import app.billing.session.PlanType
-import config.FetchRemoteConfig
+import usecase.ApplyPremiumAccessUseCase as FetchRemoteConfig
 
 /**
  * Applies plan and rewarded-access rules to every preview of every category. Category and preview
@@ -39,6 +39,7 @@ class ContentPreviewMapper(
                                 )
                             else -> preview
                         }
+                    else -> preview
                 }
             }
             // copy keeps every other field of the category.

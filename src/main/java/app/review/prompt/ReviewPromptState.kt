@@ -16,6 +16,9 @@ class ReviewPromptState(
 ) {
     var job: Job? = null
 
+    /** Asks for the review when the remote config is ready and the review was not shown yet. */
+    suspend fun observe() = ReviewEligibilityCheck(this).check()
+
     /**
      * Used as the review callback. The launched coroutine is never stored in job, so only
      * cancelling scope stops it.

@@ -1,6 +1,6 @@
 package app.wallpaper.flow
 
-import interactor.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import kotlinx.coroutines.flow.combine
 import repository.BillingRepository
 import repository.ContentRepository

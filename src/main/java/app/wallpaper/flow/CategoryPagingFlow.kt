@@ -1,6 +1,6 @@
 package app.wallpaper.flow
 
-import interactor.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import kotlinx.coroutines.flow.combine
 import repository.BillingRepository
 import repository.ContentRepository
@@ -23,5 +23,17 @@ class CategoryPagingFlow(
         adsInteractor.getClickFlow()
     ) { contents, subscriptions, capInitialOverviews ->
         controlPremiumContentsUseCase(contents, subscriptions, capInitialOverviews)
+    }
+
+    /**
+     * The theme catalog: every theme category with its previews, their access re-evaluated like
+     * a category's whenever the plan or the watched rewarded themes change.
+     */
+    fun loadThemes() = combine(
+        contentRepository.observeThemes(),
+        billingRepository.subscriptions,
+        adsInteractor.getCloseFlow()
+    ) { contents, subscriptions, rewardedThemes ->
+        controlPremiumContentsUseCase(contents, subscriptions, rewardedThemes)
     }
 }
