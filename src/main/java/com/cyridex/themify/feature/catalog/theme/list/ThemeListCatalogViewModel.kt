@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.ads.config.AdsFacade
+import app.ads.config.AdLoaderHolder as AdsFacade
 import app.notification2.NotificationInteractor
 import app.fenvelix.BannerLifecycleListener
 import repository.LaunchRepository
-import app.launcher2.SettingsRepository
+import app.catalog.SubscribeToThemeCategoryContentUseCase as SettingsRepository
 import app.analytics.tracking.CatalogContentEventsTracker
 import app.catalog.ui.CatalogInitialState
 import app.catalog.ui.WatchType
@@ -72,8 +72,8 @@ class ThemeListCatalogViewModel(
     private val evbeRenViewHolder: NativeAdViewCache,
     internal val tryToShowRateReviewUseCase: ReviewPromptState,
     internal val notificationInteractor: NotificationInteractor,
-    internal val ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val navigationChannel = MutableSharedFlow<ThemeListNavigationEvent>()
     /** The navigation requests, under the name the collectors emit to. */
