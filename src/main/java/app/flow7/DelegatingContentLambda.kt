@@ -2,7 +2,7 @@ package app.flow7
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.billing.session.BillingCategoryId
+import app.billing.session.CategoryId as BillingCategoryId
 import app.catalog.list.CatalogContent
 import app.catalog.list.RenderContent
 import app.catalog.ui.CatalogUiModel

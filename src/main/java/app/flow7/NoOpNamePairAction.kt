@@ -1,6 +1,6 @@
 package app.flow7
 
-import app.billing.session.BillingCategoryId
+import app.billing.session.CategoryId as BillingCategoryId
 import app.ads.state.ContentPreviewId
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import app.billing.session.BillingCategoryId
+import app.billing.session.CategoryId as BillingCategoryId
 import app.catalog.ui.CatalogUiModel
 import app.ads.state.ContentPreviewId
 import app.wallpaper3.CategoryId2
