@@ -15,10 +15,10 @@ suspend fun AdsFullScreenPreviewViewModel.fullScreenPreviewCollector(count:Int){
     (count - 1 downTo 0).asFlow()
         .onEach {
             // One tick per second of the countdown
-            Timber.d()
+            Timber.d(null as String?)
             delay(1000)
         }
         .map { it + 1 }
         .map { it to (it == 1) }
-        .collect { _index.value = it }
+        .collect { state.value = it }
 }

@@ -15,7 +15,7 @@ class AdsFullScreenPreviewViewModel(
     ioDispatcher: DefaultDispatcher,
 ) : ViewModel() {
 
-    val state = StateFlowFactory.create(DoNotShow)
+    val state = StateFlowFactory.create<Any>(DoNotShow)
 
     val uiState = state.asStateFlow()
 
