@@ -11,4 +11,7 @@ class FileStoragePath private constructor(val path: String) : ErrorInfo {
 
     // Falls back to the buffer file while the file itself does not exist.
     constructor(original: File, bufferFile: File) : this(path = if (!original.exists()) bufferFile.path else original.path)
+
+    /** The path, under the name the wallpaper use cases read it by. */
+    val value: String get() = path
 }
