@@ -32,7 +32,7 @@ public final class ActionApplier extends SuspendLambda implements Function2<Muta
      * Each run gets a fresh copy holding its editor in result, so runs don't overwrite each
      * other's editor.
      */
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActionApplier applier = new ActionApplier(this.acquire, this.waiter, this.backend, continuation);
         applier.result = obj;
         return applier;

@@ -15,7 +15,7 @@ class NotificationPreferences(dataStore: DataStore<Preferences>) {
      * The key names are the stored identifiers, so renaming one loses values already saved under
      * the old name.
      */
-    private val dataStore: DataStore<Preferences> = dataStore
+    val dataStore: DataStore<Preferences> = dataStore
 
     /** Flow indicating whether the push-permission dialog has been displayed before. */
     val showedPermissionDialogFlow = dataStore.data.map { it[SHOWED_PERMISSION_DIALOG_KEY] ?: false }

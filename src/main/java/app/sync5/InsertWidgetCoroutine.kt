@@ -14,12 +14,12 @@ internal class InsertWidgetCoroutine(
     // Only these four badge fields are stored.
     val entity = NotificationBadgeEntity(
       packageName = badge.packageName,
-      className = badge.className,
+      entryPath = badge.entryPath,
       count = badge.count,
-      source = badge.source,
+      groupId = badge.id,
     )
     // Throws ClassCastException if the data source holds another DAO type.
-    val dao = holder.localDataSource.a as NotificationBadgeDaoImpl
-    SettingsNavigator.runInDatabase(dao.database, DispatchFunction(dao, entity, 0))
+    val dao = holder.localDataSource.dao as NotificationBadgeDaoImpl
+    TypeAndLayoutUtils.applyEntryUpdateWithDelta(dao, entity)
   }
 }

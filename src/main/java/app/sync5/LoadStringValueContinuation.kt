@@ -8,7 +8,7 @@ class LoadStringValueContinuation(
 ) {
     suspend operator fun invoke(): PushNotificationImageUrl? {
         // A missing value yields null instead of an image URL wrapper.
-        val value = owner.localDataSource.l(key) ?: return null
+        val value = owner.localDataSource.previewImageResolver.resolvePreviewUrl(key) ?: return null
         return PushNotificationImageUrl(value = value)
     }
 }

@@ -15,7 +15,7 @@ class NotificationBadgeQuery(
 
     // Immediately returns the data without subscribing for updates.
     suspend fun queryBadges(): List<BadgeId> {
-        val dao = fetcher.localDataSource.a as NotificationBadgeDaoImpl
+        val dao = fetcher.localDataSource.dao as NotificationBadgeDaoImpl
         // The single placeholder is index 1, and exactly one of the two branches below binds that
         // index.
         val sql =

@@ -1,7 +1,7 @@
 package app.sync5
 
 import ads.collect.NotificationPreferences
-import app.debug.banner.readFlowValue
+import kotlinx.coroutines.flow.first as readFlowValue
 import app.notification.NotificationShowedPermissionDialog
 import app.review.IndexedFlow
 
@@ -15,7 +15,7 @@ class ReadFlagJob(private val store: ItemSourceHolder) {
         val dataStore = wrapper.notificationPreferences.dataStore
         val data = dataStore.data
         // A missing preference reads as false
-        val flow = IndexedFlow(data, NotificationPreferences.SHOWED_PERMISSION_DIALOG_KEY, false)
+        val flow = IndexedFlow(data, NotificationPreferences.SHOWED_PERMISSION_DIALOG_KEY, false, 0)
         val value: Boolean = flow.readFlowValue()
         return NotificationShowedPermissionDialog(value)
     }

@@ -2,7 +2,7 @@ package app.sync5
 
 import ads.collect.ActionApplier
 import ads.collect.NotificationPreferences
-import app.debug.banner.updateDataStore
+import app.debug.banner.FlowUtils
 
 class SaveStringJob(
     private val store: ItemSourceHolder,
@@ -13,6 +13,6 @@ class SaveStringJob(
         val dataStore = wrapper.notificationPreferences.dataStore
         val key = NotificationPreferences.PUSH_TOKEN_KEY
         // Stores value under the push token key. ActionApplier applies the write.
-        dataStore.updateDataStore(ActionApplier(value, dataStore, key))
+        FlowUtils.edit(dataStore, ActionApplier(value, dataStore, key, null))
     }
 }

@@ -9,7 +9,7 @@ internal class UpdateEnabledSetting(
 ) {
     suspend operator fun invoke() {
         val dataStore =
-            holder.localDataSource.b as NotificationPreferences
+            holder.localDataSource.notificationPreferences
         // Overwrites the stored answer on every call; edit suspends until the write is persisted.
         dataStore.dataStore.edit { p ->
             p[NotificationPreferences.GRANTED_ANSWER_DIALOG_KEY] = enabled
