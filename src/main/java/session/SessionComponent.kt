@@ -3,8 +3,8 @@ package session
 import app.lifecycle.ActivityLifecycleManager
 
 /**
- * Application-level entry point that gives ActivityStateManager the tracker of the main
- * activity's lifecycle. The application component implements it.
+ * Application-level entry point that gives ActivityStateManager the tracker of the
+ * activities' lifecycle. The application component implements it.
  */
 interface SessionComponent {
     val sessionTracker: ActivityLifecycleManager

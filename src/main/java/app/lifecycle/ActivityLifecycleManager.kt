@@ -7,7 +7,7 @@ import lifecycle.LifecycleState
 import lifecycle.NotInitializedState
 
 /**
- * The lifecycle state of the app's main activity, moved by the activity lifecycle callbacks; the
+ * The lifecycle state of the app's activities, moved by the activity lifecycle callbacks; the
  * lifecycle state repository maps it for the ads and start-up code.
  */
 class ActivityLifecycleManager {
