@@ -2,7 +2,7 @@ package com.cyridex.themify.state
 
 import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleObserver as z_2
 import applifecycle.LifecycleComponent
 import appstate.AppStateComponent
 import appstate.AppStateHolder
@@ -74,8 +74,8 @@ class ActivityStateManager(
 
 	fun logLifecycle(activity: Activity, text: String) {
 		val isMainActivity = activity is MainActivity
-		d40.b_2.a.e("LIFECYCLE:")
-		d40.a_2.a()
+		timber.log.Timber.tag("LIFECYCLE:")
+		timber.log.Timber.d(text)
 	}
 
 }
