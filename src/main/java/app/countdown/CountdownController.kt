@@ -1,14 +1,15 @@
 package app.countdown
 
-import app.ads.ui.ComposeHelpers
+import kotlinx.coroutines.isActive
 import app.navigation.StateFlowFactory
 import app.preferences.PreferenceKeys
 import app.themelist.CoroutineUtils
-import app.timer.AnswerNo
-import app.timer.AnswerYes
-import app.timer.PausedState
-import app.timer.PlayingState
-import app.timer.StoppedState
+import app.timer.AnswerNo.INSTANCE as AnswerNo
+import app.timer.AnswerYes.INSTANCE as AnswerYes
+import app.timer.PausedState.INSTANCE as PausedState
+import app.timer.PlayingState.INSTANCE as PlayingState
+import app.timer.StoppedState.INSTANCE as StoppedState
+import app.timer.TimeInSeconds
 import app.timer.TimerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,10 +37,10 @@ class CountdownController(private val scope: CoroutineScope) {
             run {
                 // Only a start while already playing keeps the current remaining time.
                 if (stateFlow.value.mode != PlayingState) {
-                    stateFlow.value = TimerState(timeInSeconds, mode = PlayingState, expireMode = AnswerNo)
+                    stateFlow.value = TimerState(TimeInSeconds(timeInSeconds), mode = PlayingState, expireMode = AnswerNo)
                 }
 
-                if(!ComposeHelpers.isCoroutineActive(this)) {
+                if(!isActive) {
                     return@launch
                 }
 
@@ -58,7 +59,7 @@ class CountdownController(private val scope: CoroutineScope) {
 
                         // Returns without marking expiry once cancelled, so the state set by stop
                         // or reset stays.
-                        if(!ComposeHelpers.isCoroutineActive(this)) {
+                        if(!isActive) {
                             return@launch
                         }
 

@@ -30,6 +30,7 @@ import itemcontent.ItemsContent
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import app.navigation.compose.NavigationLambda
+import app.flow.collect2.addFragmentContainerScreen
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.navArgument
 import lists.ListHeaders
@@ -453,7 +454,7 @@ class BranchingLambda(@JvmField val branch: Int, @JvmField val receiver: Any?, @
             val content = RouteContent(onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
             addComposable(builder, "debug_banner_destination", null, composableLambdaInstance(110200316, true, content))
         }
-        rl.n_2.u(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), NavigationLambda(navController, 15))
+        addFragmentContainerScreen(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), NavigationLambda(navController, 15))
         run {
             val onBackButtonClick = BackNavAction(navController, 24)
             val onOpenExternalUrl = LinkNavAction(navController, 5)

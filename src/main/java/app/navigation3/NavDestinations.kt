@@ -2,6 +2,7 @@ package app.navigation3
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -24,4 +25,26 @@ internal fun addComposable(
         arguments ?: emptyList(),
         content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
     )
+}
+
+/**
+ * Runs [content] with the [composer] the navigation host passes to a destination's content: the
+ * graph's contents are plain function objects (scope, back stack entry, composer, changed flags).
+ */
+internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * A destination's content: the function object the navigation host calls with the destination's
+ * back stack entry and its composer. [Content] draws the screen of [entry].
+ */
+abstract class DestinationContent : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    @Composable
+    abstract fun Content(entry: NavBackStackEntry)
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        composeWith(composer) { Content(entry) }
 }

@@ -1,0 +1,26 @@
+package app.flow.collect2
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder
+import app.navigation3.addComposable
+import screens.RouteContent
+
+/**
+ * Adds "sn_fragment_container_route_without_args" to [builder]: the banner container with its
+ * default route, the same content as the container opened with a route.
+ */
+fun addFragmentContainerScreen(
+    builder: NavGraphBuilder,
+    onBackButtonClick: () -> Unit,
+    onChangeBarColorTypeListener: Function1<*, *>,
+    onOpenCatalogClick: () -> Unit,
+    onOpenExternalUrlListener: (String) -> Any?,
+    onOpenGooglePlayPageListener: () -> Unit,
+    onOpenMonetizationBannerListener: (Any?) -> Any?,
+) {
+    val content = RouteContent(
+        onChangeBarColorTypeListener, onOpenExternalUrlListener, onOpenGooglePlayPageListener,
+        onOpenMonetizationBannerListener, onBackButtonClick,
+    )
+    addComposable(builder, "sn_fragment_container_route_without_args", null, composableLambdaInstance(-2082795783, true, content))
+}

@@ -1,0 +1,45 @@
+package livewallpaper
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation3.DestinationContent
+import app.navigation3.PlainScreen
+import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
+import kotlinx.coroutines.flow.StateFlow
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+
+/**
+ * The live wallpaper details ("live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}"):
+ * the view model's previews, started when the screen opens, and the button that opens the system's
+ * live wallpaper preview.
+ */
+class LiveWallpaperContent(
+    private val onBackButtonClick: () -> Unit,
+    private val onChangeBarColorType: Function1<*, *>,
+    private val onOpenPremiumBannerClick: () -> Unit,
+    private val onOpenPremiumRewardedBannerClick: (Any?, Any?, Any?) -> Unit,
+    private val onOpenSnContainer: () -> Unit,
+    private val onOpenMonetizationBanner: (Any?) -> Any?,
+    private val onOpenSetLiveWallpaperNativeScreen: () -> Any?,
+    private val onOpenSnContainerFromBannerStrip: () -> Unit,
+) : DestinationContent() {
+
+    @Composable
+    override fun Content(entry: NavBackStackEntry) {
+        val viewModel: LiveGarreNexViewModel = hiltViewModel()
+        val state by (viewModel.uiState as StateFlow<*>).collectAsState()
+        LaunchedEffect(viewModel) { viewModel.startPreview() }
+        PlainScreen(
+            entry.arguments?.getString("contentCategoryNameArg") ?: "",
+            state,
+            onBackButtonClick,
+            stringResource(R.string.set_as_wallpaper) to onOpenSetLiveWallpaperNativeScreen,
+            stringResource(R.string.open_banner) to onOpenPremiumBannerClick,
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation3.DestinationContent
+import app.navigation3.PlainScreen
+import app.ui.compose5.ThemeListCategoryCatalogScreen
+import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
+import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
+import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+
+/**
+ * The contents of four destinations, one per constructor: the theme category list (kind 0), the
+ * debug banner panel (1), the banner container opened with a route (2) and the wallpaper category
+ * list (3). [first] to [fifth] hold each constructor's callbacks in its parameter order.
+ */
+class RouteContent private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+) : DestinationContent() {
+
+    /** "list_category_catalog_route/{categoryId}/{categoryName}". */
+    constructor(
+        onBackClick: () -> Unit,
+        onThemeDetailsClick: (Any?, Any?) -> Unit,
+        onOpenSnContainer: () -> Unit,
+        onOpenMonetizationBanner: (Any?) -> Any?,
+    ) : this(0, onBackClick, onThemeDetailsClick, onOpenSnContainer, onOpenMonetizationBanner, null)
+
+    /** "debug_banner_destination". */
+    constructor(
+        onBackButtonClick: () -> Unit,
+        onOpenSnContainer: () -> Unit,
+        onOpenPremiumBannerClick: () -> Unit,
+        onOpenMonetizationBannerClick: () -> Unit,
+        onOpenPremiumRewardedBannerClick: (Any?, Any?, Any?) -> Unit,
+    ) : this(1, onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
+
+    /** "sn_fragment_container_route_with_args/{routeFor}". */
+    constructor(
+        onChangeBarColorType: Function1<*, *>,
+        onOpenExternalUrl: (String) -> Any?,
+        onOpenGooglePlayPage: () -> Unit,
+        onOpenMonetizationBanner: (Any?) -> Any?,
+        onBackButtonClick: () -> Unit,
+    ) : this(2, onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
+
+    /** "wallpaper_list_catalog_category_route/{categoryId}/{categoryName}/{fromArg}". */
+    constructor(
+        onBackButtonClick: () -> Unit,
+        onGarreNexClick: (Any?, Any?) -> Unit,
+        onLiveGarreNexClick: (Any?, Any?) -> Unit,
+        onOpenSnContainer: () -> Unit,
+        onOpenMonetizationBanner: (Any?) -> Any?,
+    ) : this(3, onBackButtonClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Content(entry: NavBackStackEntry) {
+        when (kind) {
+            // The screen resolves its own view model (bit 5 of the defaults).
+            0 -> ThemeListCategoryCatalogScreen(
+                first as () -> Unit,
+                second as (Any?, Any?) -> Unit,
+                third as () -> Unit,
+                fourth as (Any?) -> Any?,
+                entry.arguments?.getString("categoryName") ?: "",
+                null,
+                currentComposer,
+                0,
+                0x20,
+            )
+            1 -> {
+                val viewModel: DebugBannerViewModel = hiltViewModel()
+                val banner by viewModel.bannerState.collectAsState(null)
+                PlainScreen(
+                    stringResource(R.string.open_banner),
+                    banner,
+                    first as () -> Unit,
+                    stringResource(R.string.open_sn_banner) to second as () -> Unit,
+                    stringResource(R.string.open_banner) to third as () -> Unit,
+                    stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
+                )
+            }
+            2 -> {
+                val viewModel: SnFragmentContainerViewModel = hiltViewModel()
+                val route by viewModel.routeState.collectAsState(null)
+                PlainScreen(
+                    stringResource(R.string.open_sn_banner),
+                    route,
+                    fifth as () -> Unit,
+                    stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
+                )
+            }
+            else -> {
+                val viewModel: WallpaperListCatalogCategoryViewModel = hiltViewModel()
+                val state by viewModel.uiState.collectAsState()
+                PlainScreen(entry.arguments?.getString("categoryName") ?: "", state, first as () -> Unit)
+            }
+        }
+    }
+}
