@@ -1,7 +1,6 @@
 package app.coroutine
 
 import app.billing.session.Custom
-import app.billing.session.Default
 import app.onboarding.OnboardingCoordinator
 import app.fenvelix.BannerLifecycleListener
 import premium.CustomOnboarding
@@ -13,11 +12,11 @@ class DeepLinkRouter(
     val deepLinkInteractor: OnboardingCoordinator
 ) {
     suspend fun handleDeepLink() {
-        // As an expression, this when must cover every status type, so a new status kind needs its
-        // own branch here.
+        // A deep link's Custom code opens its onboarding; Default, and any other variant, the default
+        // onboarding.
         val event: PlacedEvent = when (val status = deepLinkInteractor.getDeepLinkParams()) {
-            is Custom -> CustomOnboarding(status.value)
-            Default -> DefaultOnboarding
+            is Custom -> CustomOnboarding(status.xParam)
+            else -> DefaultOnboarding
         }
         snInteractor.handleDeepLink(event)
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.billing.session.BillingSession;
+import app.billing.session.LaunchVariant;
 
 import kotlin.ResultKt;
 
@@ -31,7 +31,7 @@ public final class DeepLinkCollector extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((DeepLinkCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation
-                ) obj2)).invokeSuspend(Unit.a);
+                ) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class DeepLinkCollector extends SuspendLambda implements Function2<
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reads the current state without suspending. The cast below throws ClassCastException
-        // unless the state is a BillingSession or null.
-        Object value = this.config.stateFlow.getValue();
-        Objects.toString((BillingSession) value);
-        d40.b_2.a.e("DEEP_LINK:");
-        d40.a_2.a();
+        // unless the state is a LaunchVariant or null.
+        Object value = this.config.getStateFlow().getValue();
+        Objects.toString((LaunchVariant) value);
+        timber.log.Timber.tag("DEEP_LINK:");
+        timber.log.Timber.d(Objects.toString(value));
         // Returns the state value itself rather than Unit, so the caller gets the current session.
         return value;
     }

@@ -1,18 +1,19 @@
 package app.onboarding
 
-import app.billing.session.Default
+import app.billing.session.Default.INSTANCE as Default
 import app.billing.session.OnboardingState
 import app.deeplink.DeepLinkBridge
 import repository.AnalyticsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 class OnboardingCoordinator(
     deepLinkBridge: DeepLinkBridge,
     analyticsRepository: AnalyticsRepository,
     scope: CoroutineScope,
-    ioDispatcher: i20.c_2,
+    ioDispatcher: CoroutineDispatcher,
 ) {
 
     val scope: CoroutineScope = scope
@@ -34,4 +35,9 @@ class OnboardingCoordinator(
             analyticsRepository
         )
     }
+
+    /** The current onboarding state, read on [ioDispatcher] (DeepLinkCollector). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getDeepLinkParams(): OnboardingState =
+        withContext(ioDispatcher, DeepLinkCollector(this, null) as suspend CoroutineScope.() -> OnboardingState)
 }
