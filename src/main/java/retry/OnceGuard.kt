@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 class OnceGuard {
 
     val mutex = Mutex()
-    val executed = AtomicBoolean(false)
+    @JvmField val executed = AtomicBoolean(false)
 
     /**
      * The finally block releases the mutex even if the read throws.

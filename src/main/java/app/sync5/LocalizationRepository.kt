@@ -1,22 +1,52 @@
 package app.sync5
 
-import app.collect.ItemsProcessor
+import app.ads.state.ContentLanguage
+import app.ads.state.ContentLocalization
+import app.result.Result
+import app.result.Success
+import app.themelist.CoroutineUtils
+import kotlinx.coroutines.withContext
+import localization.LanguageResponse
 import datasource.LocalizationDataSource
-import localization.LocalizationContentRepository
-import data.settings.SettingsSource
+import repository.LocalizationContentRepository
 import retry.OnceGuard
 
 class LocalizationRepository(
     localizationLocalDataSource: LocalizationDataSource,
     localizationRemoteDataSource: LocalizationDataSource,
-    val localizationMetaStorage: OnceGuard,
+    @JvmField val localizationMetaStorage: OnceGuard,
     ioDispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : LocalizationContentRepository {
     /**
-     * Both sources arrive as LocalizationDataSource but are stored under different property types,
-     * each assignable from it.
+     * Both sources arrive as LocalizationDataSource: the local one stores the translation, the
+     * remote one reads the CDN.
      */
-    val localizationLocalDataSource: ItemsProcessor = localizationLocalDataSource
-    val localizationRemoteDataSource: SettingsSource = localizationRemoteDataSource
+    val localizationLocalDataSource: LocalizationDataSource = localizationLocalDataSource
+    val localizationRemoteDataSource: LocalizationDataSource = localizationRemoteDataSource
     val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher = ioDispatcher
+
+    /** True once a translation is stored (the meta storage guard's flag), read on [ioDispatcher]. */
+    override suspend fun isLocalizationLoaded(): Boolean =
+        withContext(ioDispatcher) { RunTaskContinuation(this@LocalizationRepository)(this) } as Boolean
+
+    override suspend fun setLocalizationLoaded(loaded: Boolean) {
+        CoroutineUtils.withContext<Unit>(ioDispatcher, SetDebugModeAction(this, loaded, null))
+    }
+
+    /** The CDN's languages, each as a ContentLanguage. */
+    override suspend fun fetchLanguages(): Result<*> = withContext(ioDispatcher) {
+        when (val result = localizationRemoteDataSource.load()) {
+            is Success -> Success((result.data as List<*>).map { ContentLanguage((it as LanguageResponse).value) })
+            else -> result
+        }
+    }
+
+    override suspend fun getItemList(): Result<*> = fetchLanguages()
+
+    override suspend fun fetchLocalization(language: String): Result<*> =
+        withContext(ioDispatcher) { ResultMapper(this@LocalizationRepository, language).run() }
+
+    override suspend fun saveLocalization(localization: ContentLocalization) {
+        withContext(ioDispatcher) { MapEntriesContinuation(localization) }
+    }
 }

@@ -9,9 +9,9 @@ suspend fun LocalizationRepository.MapEntriesContinuation(data: ContentLocalizat
             data.content.map {
                 // Each entity takes data.language, and empty content passes an empty list.
                 LocalizationContentEntity(
-                    it.id,
-                    data.language,
-                    it.translation,
+                    it.id.value,
+                    data.language.value,
+                    it.translate.value,
                 )
             }
         )

@@ -7,6 +7,7 @@ import app.result.Error
 import app.result.Result
 import app.result.Success
 import java.util.concurrent.CancellationException
+import localization.LocalizationContentWithLanguageResponse
 
 internal class ResultMapper(private val repository: LocalizationRepository, private val key: String) {
     suspend fun run(): Result<ContentLocalization> {
@@ -14,7 +15,7 @@ internal class ResultMapper(private val repository: LocalizationRepository, priv
             is Error -> result
             is Success -> {
                 try {
-                    Success(result.data.toDomain())
+                    Success((result.data as LocalizationContentWithLanguageResponse).toDomain())
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: BaseAppException) {

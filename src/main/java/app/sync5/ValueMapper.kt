@@ -7,21 +7,21 @@ import app.ads7.AfterSession
 import app.billing.session.LaunchSession
 import app.config3.NotificationBadgeMapper
 import app.debug.notification.parseSimulateMode
-import app.model.AnimationMode.INSTANCE as AnimationMode
-import app.model.AutoGrade.INSTANCE as AutoGrade
-import app.model.AutoMode.INSTANCE as AutoMode
-import app.model.AutoPolicy.INSTANCE as AutoPolicy
+import app.model.AnimationMode
+import app.model.AutoGrade
+import app.model.AutoMode
+import app.model.AutoPolicy
 import app.model.WallpaperAction as BuildMode
-import app.model.DefaultMode.INSTANCE as DefaultMode
+import app.model.DefaultMode
 import app.model.BuildMode as Environment
-import app.model.FullAnalyticsPolicy.INSTANCE as FullAnalyticsPolicy
-import app.model.Grade0.INSTANCE as Grade0
-import app.model.Grade1.INSTANCE as Grade1
-import app.model.Grade2.INSTANCE as Grade2
-import app.model.Grade3.INSTANCE as Grade3
-import app.model.Grade4.INSTANCE as Grade4
-import app.model.LimitedPolicy.INSTANCE as LimitedPolicy
-import app.model.NoMode.INSTANCE as NoMode
+import app.model.FullAnalyticsPolicy
+import app.model.Grade0
+import app.model.Grade1
+import app.model.Grade2
+import app.model.Grade3
+import app.model.Grade4
+import app.model.LimitedPolicy
+import app.model.NoMode
 import app.model.CdnType as Region
 import app.model.Time
 import app.notification.NotificationBadge

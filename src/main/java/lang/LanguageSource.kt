@@ -1,0 +1,4 @@
+package lang
+
+/** The CDN source the remote localization holder reads the languages and translations from. */
+typealias LanguageSource = app.lang.ThemeRepository
