@@ -1,6 +1,6 @@
 package app.result
 
 /**
- * data is Any? and may be null; readers must cast to the expected type.
+ * data is the value the step produced; it may be null.
  */
-data class Success(val data: Any?) : Result<Nothing>
+data class Success<out T>(val data: T) : Result<T>
