@@ -2,8 +2,6 @@ package app.ads.state;
 
 import app.text.StringHelpers;
 
-import com.mbridge.msdk.video.bt.util.e_2;
-
 /**
  * Value pair of icon counts; equals and hashCode both use matchedIcons and universalIcons.
  */
@@ -37,7 +35,7 @@ public final class ContentIconsCount {
      * number.
      */
     public final String toString() {
-        return e_2.p("ContentIconsCount(matchedIconCount=",
+        return String.join("", "ContentIconsCount(matchedIconCount=",
                 StringHelpers.appendValue(new StringBuilder("ContentPreviewIconCount(value="), this.matchedIcons, ")"),
                 ", universalIconCount=",
                 StringHelpers.appendValue(new StringBuilder("ContentPreviewIconCount(value="), this.universalIcons, ")"),
