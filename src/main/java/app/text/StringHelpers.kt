@@ -1,9 +1,9 @@
 package app.text
 
-/** String-building steps the compiled toString methods share. */
+/** String building the app's printed forms share. */
 object StringHelpers {
 
-    /** [builder] with [value] and then [suffix] appended, as a String. */
+    /** Appends [value] and then [suffix] to [builder] and returns the whole text. */
     @JvmStatic
     fun appendValue(builder: StringBuilder, value: Int, suffix: String): String =
         builder.append(value).append(suffix).toString()

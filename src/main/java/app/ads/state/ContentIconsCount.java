@@ -2,6 +2,7 @@ package app.ads.state;
 
 import app.text.StringHelpers;
 
+
 /**
  * Value pair of icon counts; equals and hashCode both use matchedIcons and universalIcons.
  */
