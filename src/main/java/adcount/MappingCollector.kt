@@ -132,7 +132,7 @@ class MappingCollector(
                 // one in the second, so (Error Server, Error Network) gives SERVER_ERROR. Any
                 // other pair with no error, such as (Success, Loading), gives LOADING.
                 val (first, second) = value as Pair<*, *>
-                val stage = if (first is Success && second is Success) {
+                val stage = if (first is Success<*> && second is Success<*>) {
                     StageEnum.SUCCESS
                 } else if (first is Error) {
                     // An ErrorKind outside Network, Server and Other ends the collection with
