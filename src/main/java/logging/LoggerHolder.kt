@@ -19,6 +19,10 @@ object LoggerHolder {
     @JvmStatic
     fun log(tag: String): Timber.Tree = Timber.tag(tag)
 
+    /** Debug log of [message]. */
+    @JvmStatic
+    fun debug(message: String) = Timber.d(message)
+
     /** Debug log; its callers pass no message, so Timber drops it. */
     @JvmStatic
     fun logBatch() = Timber.d(null as String?)

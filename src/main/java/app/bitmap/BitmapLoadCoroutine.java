@@ -52,7 +52,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // source must be a FileStoragePath, or the cast throws ClassCastException. decodeFile
         // returns null when the file is missing or cannot be decoded.
-        Bitmap btn = BitmapFactory.decodeFile(((FileStoragePath) $source).getPath2());
+        Bitmap btn = BitmapFactory.decodeFile(((FileStoragePath) $source).getPath());
         try {
             // Uses no crop hint and no backup. With no flag argument, both the home screen and the
             // lock screen are set.

@@ -6,10 +6,12 @@ import app.activity.ActivityProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import app.storage.ErrorInfo
 
 class WallpaperController(
     private val context: Context,
-    ioDispatcher: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
     activityProvider: ActivityProvider,
 ) {
@@ -29,4 +31,18 @@ class WallpaperController(
     fun getWallpaperManager(): WallpaperManager =
         wallpaperManagerLazy.value
 
+    /** Sets the image file [value] names as the wallpaper of the home and the lock screen. */
+    suspend fun applyToWallpapers(value: ErrorInfo) {
+        withContext(ioDispatcher, BitmapLoadCoroutine(value, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Sets the image file [value] names as the home screen's wallpaper. */
+    suspend fun applyToCustomWallpapers(value: ErrorInfo) {
+        withContext(ioDispatcher, BitmapLoadCoroutineSample1(value, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Sets the image file [value] names as the lock screen's wallpaper. */
+    suspend fun applyToCustomSwipeWallpapers(value: ErrorInfo) {
+        withContext(ioDispatcher, BitmapLoadCoroutineSample2(value, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

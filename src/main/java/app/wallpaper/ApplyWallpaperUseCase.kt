@@ -3,7 +3,7 @@ package app.wallpaper
 import app.bitmap.WallpaperController
 import repository.DebugRepository
 import app.logging.LoggerHolder
-import app.settings.kind.BuiltinKind
+import app.settings.kind.SettingKind as BuiltinKind
 import app.settings.kind.SettingKind
 import app.storage.ErrorInfo
 import app.storage.FileStoragePath
