@@ -32,7 +32,7 @@ class PreviewIndexSuspend(
         return when (mode) {
             0 -> DetailsPreview(previewIndex, content = content)
             1 -> DetailsPreviewContinuation(previewIndex, content)
-            else -> DetailsPreviewContentDetails(previewIndex, content)
+            else -> DetailsPreviewContentDetails(previewIndex, content = content)
         }
     }
 }
