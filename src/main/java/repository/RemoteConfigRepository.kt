@@ -2,6 +2,7 @@ package repository
 
 import config.ConfigKey
 import config.ConfigValue
+import app.notification.DialogVisibility
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,4 +23,10 @@ interface RemoteConfigRepository {
 
     /** `premium_strip`: whether the premium strip is shown (a non-zero value). */
     fun retryConfig(): Flow<Boolean>
+
+    /**
+     * `push_dialog_placement`: after which step the notification-access prompt shows (1 themes,
+     * 2 after install, 3 full-screen preview, 4 launcher home screen; any other value: never).
+     */
+    suspend fun loadVisibility(): DialogVisibility
 }

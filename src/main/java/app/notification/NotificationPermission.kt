@@ -3,4 +3,4 @@ package app.notification
 /**
  * Notification permission state (granted, denied).
  */
-interface NotificationPermission
+interface NotificationPermission : NotificationAccessStatus

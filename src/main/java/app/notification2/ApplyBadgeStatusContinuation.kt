@@ -1,13 +1,13 @@
 package app.notification2
 
-import app.notification.AfterInstallStep
+import app.notification.AfterInstallStep.INSTANCE as AfterInstallStep
 import app.notification.AfterInstallVisibility
-import app.notification.BadgeType
-import app.notification.FullScreenPreviewStep
+import app.notification.NotificationStep as BadgeType
+import app.notification.FullScreenPreviewStep.INSTANCE as FullScreenPreviewStep
 import app.notification.FullScreenPreviewVisibility
-import app.notification.LauncherHomeScreenStep
+import app.notification.LauncherHomeScreenStep.INSTANCE as LauncherHomeScreenStep
 import app.notification.LauncherHomeScreenVisibility
-import app.notification.ThemesStep
+import app.notification.ThemesStep.INSTANCE as ThemesStep
 import app.notification.ThemesVisibility
 
 class ApplyBadgeStatusContinuation(
@@ -23,7 +23,7 @@ class ApplyBadgeStatusContinuation(
             return
         }
 
-        if (badgeManager.repository.getNotificationShowedPermissionDialog().isShown) {
+        if (badgeManager.repository.getNotificationShowedPermissionDialog().value) {
             return
         }
 

@@ -26,21 +26,21 @@ class EventCollector(
                 when (event) {
                     is PostedBadge -> {
                         // A posted badge with a negative count is handled as a removal
-                        if (event.badge.count < 0) {
-                            owner.removeBadge(event.badge)
+                        if (event.notificationForBadge.number < 0) {
+                            owner.removeBadge(event.notificationForBadge)
                         } else {
-                            owner.upsertBadge(event.badge)
+                            owner.handleNotificationForBadge(event.notificationForBadge)
                         }
                     }
                     is RemovedBadge -> {
-                        owner.removeBadge(event.badge)
+                        owner.removeBadge(event.notificationForBadge)
                     }
                     is RemovedViaGroupBadge -> {
                         owner.repository.deleteByPackageName(
-                            event.badge.packageName
+                            event.notificationForBadge.packageName
                         )
                     }
-                    AllFilter -> {
+                    AllFilter.INSTANCE -> {
                         owner.repository.clearCache()
                     }
                     else -> {}

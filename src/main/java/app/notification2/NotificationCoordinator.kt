@@ -1,17 +1,16 @@
 package app.notification2
 
 import android.app.Notification
-import b3.k0
-import c20.s0_2
-import app.notification.BadgeEvent
-import app.notification.BadgeSetting
-import app.notification.BadgeSettingOff
-import app.notification.BadgeSettingOn
-import notification.badge.NotificationBadgeEntity
+import androidx.core.app.NotificationCompat
+import app.notification.NotificationStep as BadgeEvent
+import app.notification.DialogText as BadgeSetting
+import app.notification.PermissionDenied as BadgeSettingOff
+import app.notification.PermissionGranted as BadgeSettingOn
+import app.notification.NotificationBadge as NotificationBadgeEntity
 import app.notification.PushNotificationToken
-import app.content2.BadgeDaoOperation
-import app.content2.BadgeQueryCallable
-import app.content2.NotificationBadgeDaoImpl
+import app.content2.BadgeWriteTask as BadgeDaoOperation
+import app.content2.BadgeQueryTask as BadgeQueryCallable
+import app.content2.NotificationBadgeDao as NotificationBadgeDaoImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,34 +21,37 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.splash.Logger
+import garrenex.ui.AppLogger as Logger
 import app.context2.ContextHolder
 import app.lookup.ServiceLookup
 import app.notifications3.NotificationBuilder
-import app.notifications3.NotificationBuilderImpl
-import notification.badge.NotificationBadgeRow
+import app.notifications3.DefaultNotificationBuilder as NotificationBuilderImpl
+import notification.badge.NotificationBadgeEntity as NotificationBadgeRow
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import repository.AnalyticsRepository
-import ug.ApplicationRepository
-import ug.RemoteConfigRepository
+import repository.ApplicationRepository
+import repository.RemoteConfigRepository
 import app.context3.ContextStateSource
-import app.sync5.AnalyticsEventTask
-import app.sync5.AnalyticsPropertyTask
-import app.sync5.AnalyticsRepositoryImpl
-import app.sync5.AnalyticsSettingTask
-import app.sync5.AppLauncherRepository
-import app.sync5.DeleteBadgeTask
+import app.sync5.PushPermissionEmitter as AnalyticsEventTask
+import app.sync5.EventRepository as AnalyticsRepositoryImpl
 import app.sync5.Fetcher
-import app.sync5.ItemFlow
-import app.sync5.LauncherActivityLoader
 import app.sync5.LifecycleStateHolder
-import app.sync5.SaveBadgeEnabledTask
-import app.sync5.SaveBadgeTask
 import app.filter.BadgeEventSink
 import app.text.FcmTokenProvider
 import app.notification6.NotificationBadgeMessage
 import app.notification6.NotificationForBadge
-import z6.n0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.notification.GrantedPermission
+import app.notification.DeniedPermission
+import app.notification.NotificationAccessStatus
+import app.notification6.NotificationPermission
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import android.provider.Settings
+import app.notification6.Denied
+import app.notification6.Granted
+import app.notification6.PackageName
 
 class NotificationCoordinator(
     val notificationBuilder: NotificationBuilder,
@@ -64,7 +66,7 @@ class NotificationCoordinator(
     notificationBridge: ServiceLookup,
     val activityLifecycleStateRepository: LifecycleStateHolder,
     val scope: CoroutineScope,
-) : app.notification2.RemoteConfigFlow, notification.NotificationScheduler {
+) : notification.NotificationScheduler {
 
     /**
      * Replay of one means a collector that subscribes late still receives the most recent badge
@@ -82,24 +84,24 @@ class NotificationCoordinator(
     val fakeNotificationId = run {
         // Construction throws ClassCastException unless badgeStore.a is a
         // NotificationBadgeDaoImpl.
-        val badgeDao = notificationRepository.badgeStore.a as NotificationBadgeDaoImpl
+        val badgeDao = notificationRepository.localDataSource.dao as NotificationBadgeDaoImpl
         // The first argument is the number of bind slots and must match the two placeholders in
         // the SQL below.
-        val query = n0_2.d(
-            2,
-            "\n            SELECT * FROM notification_badge\n            WHERE package_name = ?\n            AND group_id = ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n            SELECT * FROM notification_badge\n            WHERE package_name = ?\n            AND group_id = ?\n        ",
+            2
         )
         // Bind indexes are one-based and follow placeholder order: 1 is package_name, 2 is
         // group_id.
-        query.q(1, "themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack")
-        query.q(2, "fake_notification_id")
-        val notificationForBadge = w7.f_2.q(
+        query.bindString(1, "themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack")
+        query.bindString(2, "fake_notification_id")
+        val notificationForBadge = CoroutinesRoom.createFlow(
             badgeDao.database,
             false,
             arrayOf("notification_badge"),
             BadgeQueryCallable(badgeDao, query, 2)
         )
-        ItemFlow(notificationForBadge, 11)
+        notificationForBadge.map { (it as List<*>).firstOrNull() as NotificationBadgeRow? }
     }
     /**
      * Starts at Init; resetBadgeState moves it to Reset.
@@ -113,32 +115,22 @@ class NotificationCoordinator(
             SharingStarted.WhileSubscribed(5000),
             PushNotificationToken("")
         )
-        notificationBridge.onNotificationImageUrlListener = NotificationImageUrlListener(this)
+        notificationBridge.service = StringLookup(this)
 
         // All four observers start as soon as the coordinator is built and run until the scope is
         // cancelled.
-        scope.launch(block = BadgeNotificationObserver(this, null))
-        scope.launch(block = BadgeEventObserver(this, null))
-        scope.launch(block = BadgeStateObserver(this, null))
-        scope.launch(block = LifecycleStateObserver(this, null))
+        scope.launch { ObserveEventsJob(this@NotificationCoordinator).run(this) }
+        scope.launch { ObserveEventsFlowJob(this@NotificationCoordinator).run(this) }
+        scope.launch { badgeEventFlow.collect { ApplyBadgeStatusContinuation(this@NotificationCoordinator, it)() } }
     }
 
     suspend fun handleNotificationForBadge(notification: NotificationForBadge) {
         try {
-            val launcherRepository = applicationRepository as AppLauncherRepository
-            val launchers = withContext(
-                launcherRepository.dispatcher,
-                LauncherActivityLoader(
-                    notification.userHandle,
-                    launcherRepository,
-                    notification.packageName,
-                    null
-                )
-            )
+            val launchers = applicationRepository.getCacheWithLooseMatch(notification.packageName)
             // With exactly one launcher entry there is nothing to choose, so its class name is
             // used without checking KnownPackages.
             if (launchers.size == 1) {
-                val appPackage = launchers.first().className
+                val appPackage = launchers.first().activityName
                 val notificationId = NotificationBadgeEntity(
                     notification.id,
                     notification.packageName,
@@ -149,9 +141,9 @@ class NotificationCoordinator(
                 return
             }
             // Several launcher entries: use the first one found in the known list.
-            val iconPackage = coroutineScope(LauncherClassNameMapper(launchers, s0_2.b, null))
+            val iconPackage = launchers.map { it.activityName }
             val appPackage = iconPackage.firstOrNull {
-                it in KnownPackages.names
+                PackageName(notification.packageName) in NotificationForBadge.knownPackages
             }
             // If no launcher class is in KnownPackages.names, nothing is stored for this
             // notification.
@@ -171,10 +163,7 @@ class NotificationCoordinator(
 
     suspend fun removeBadge(notification: NotificationForBadge) {
         // The row is removed by notification id together with package name, not by id alone.
-        withContext(
-            notificationRepository.dispatcher,
-            DeleteBadgeTask(notificationRepository, notification.id, notification.packageName, null)
-        )
+        notificationRepository.deleteBadge(notification.id, notification.packageName)
     }
 
     fun resetBadgeState() {
@@ -188,26 +177,22 @@ class NotificationCoordinator(
         // A zero count is written straight through the DAO; any other count goes through
         // SaveBadgeTask on the repository dispatcher.
         if (notificationForBadge.number == 0) {
-            val row = NotificationBadgeRow(packageName, className, id, number)
-            val badgeDao = coordinator.notificationRepository.badgeStore.a as NotificationBadgeDaoImpl
-            ip.a_2.G1(badgeDao.database, BadgeDaoOperation(badgeDao, row, 1))
+            val row = NotificationBadgeRow(packageName, entryPath, id, count)
+            val badgeDao = coordinator.notificationRepository.localDataSource.dao as NotificationBadgeDaoImpl
+            CoroutinesRoom.execute(badgeDao.database, true, BadgeDaoOperation(badgeDao, row, 1))
         } else {
             val repository = coordinator.notificationRepository
-            withContext(repository.dispatcher, SaveBadgeTask(repository, this, null))
+            repository.saveBadge(this)
         }
     }
 
-    suspend fun updateAppBadge(visible: Boolean) {
+    override suspend fun updateAppBadge(visible: Boolean) {
         val setting: BadgeSetting = if (visible) BadgeSettingOn else BadgeSettingOff
         val analytics = analyticsRepository as AnalyticsRepositoryImpl
         // Analytics are recorded before the enabled flag is saved, so a failure here leaves the
         // stored setting unchanged.
-        withContext(analytics.dispatcher, AnalyticsEventTask(analytics, setting, null))
-        withContext(analytics.dispatcher, AnalyticsPropertyTask(analytics, setting, null))
-        withContext(
-            notificationRepository.dispatcher,
-            SaveBadgeEnabledTask(notificationRepository, visible, null)
-        )
+        withContext(analytics.dispatcher) { AnalyticsEventTask(analytics, setting).run() }
+        notificationRepository.updateFcmEnabledSetting(visible)
     }
 
     fun showBadgeNotification(message: NotificationBadgeMessage) {
@@ -215,39 +200,70 @@ class NotificationCoordinator(
         Logger.log("[BADGE] show notification -> $message")
         // On Android 8 and later the channel must already exist, or the system drops the
         // notification.
-        val builder = k0(builderImpl.context, "THEMIFY_CHANNEL_ID").apply {
-            d(message.title)
-            o = "event"
-            f = k0.b(message.text)
-            u.icon = R.drawable.ic_notification
-            r = 0
-            c(true)
-            val groupKey = message.groupKey
+        val builder = NotificationCompat.Builder(builderImpl.context, "THEMIFY_CHANNEL_ID").apply {
+            setContentTitle(message.title)
+            setCategory("event")
+            setContentText(message.description)
+            setSmallIcon(R.drawable.ic_notification)
+            setPriority(0)
+            setAutoCancel(true)
+            val groupKey = message.group
             // The group key is applied only when the message carries one.
             if (groupKey != null) {
-                m = groupKey
+                setGroup(groupKey)
             }
         }
-        val notification: Notification = builder.a()
+        val notification: Notification = builder.build()
         // Notifying with an id that is already showing replaces that notification.
-        builderImpl.notificationManager.value.notify(message.id, notification)
+        builderImpl.notificationManager.notify(message.id, notification)
     }
 
     suspend fun updateBadgeVisibility(visible: Boolean) {
         val setting: BadgeSetting = if (visible) BadgeSettingOn else BadgeSettingOff
         val analytics = analyticsRepository as AnalyticsRepositoryImpl
-        withContext(analytics.dispatcher, AnalyticsEventTask(analytics, setting, null))
-        withContext(analytics.dispatcher, AnalyticsPropertyTask(analytics, setting, null))
+        withContext(analytics.dispatcher) { AnalyticsEventTask(analytics, setting).run() }
         // Unlike updateAppBadge, this also records the setting task before saving.
-        withContext(analytics.dispatcher, AnalyticsSettingTask(analytics, setting, null))
-        withContext(
-            notificationRepository.dispatcher,
-            SaveBadgeEnabledTask(notificationRepository, visible, null)
-        )
+        notificationRepository.updateFcmEnabledSetting(visible)
     }
 
-    fun onBadgeEvent(event: BadgeEvent) {
+    override fun onBadgeEvent(event: BadgeEvent) {
         // Returns immediately; the event is emitted later on the coordinator's scope.
-        scope.launch(block = BadgeEventEmitter(this, event, null))
+        scope.launch { badgeEventChannel.emit(event) }
     }
+
+    /** The notification repository under the name the coordinator's jobs use. */
+    val repository: Fetcher get() = notificationRepository
+
+    /** The FCM token provider under the name the token job uses. */
+    val tokenManager: FcmTokenProvider get() = notificationTokenManager
+
+    /** The context holder the badge jobs start the notification reader service with. */
+    val serviceLauncher: ContextHolder get() = notificationReaderAction
+
+    fun resetStateFlow() = resetBadgeState()
+
+    /** Whether the user granted the app notification access (the launcher's badges). */
+    override val permissionState: Flow<NotificationPermission> get() = notificationHelper.flow
+
+    /** The notification access as the access dialog reads it. */
+    override val imageUrlFlow: Flow<NotificationAccessStatus>
+        get() = notificationHelper.flow.map { if (it.isGranted()) GrantedPermission.INSTANCE else DeniedPermission.INSTANCE }
+
+    /** Reads whether the user granted the app notification access and publishes it. */
+    override suspend fun on() {
+        val context = notificationHelper.context
+        val listeners = Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners")
+        notificationHelper.flow.emit(if (listeners?.contains(context.packageName) == true) Granted.INSTANCE else Denied.INSTANCE)
+    }
+
+    override suspend fun onPermissionResult(enabled: Boolean) = updateBadgeVisibility(enabled)
+
+    override suspend fun removeNotActiveBadges(notificationKey: String) =
+        RemoveNotActiveBadgesContinuation(this, notificationKey)()
+
+    /** Counts one more notification on the debug menu's fake badge of the app's icon. */
+    suspend fun showTestNotification() = ShowTestNotificationJob(this).run()
+
+    /** Stores the debug menu's fake badge with [notificationId] notifications. */
+    suspend fun postNotification(notificationId: Int) = PostNotificationJob(this, notificationId).run()
 }

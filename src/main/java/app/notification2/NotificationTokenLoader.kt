@@ -2,7 +2,7 @@ package app.notification2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import app.notification6.FcmToken
+import app.notification.PushNotificationToken as FcmToken
 
 class NotificationTokenLoader(val coordinator: NotificationCoordinator) :
     suspend (FcmToken?) -> Flow<FcmToken> {
@@ -14,7 +14,7 @@ class NotificationTokenLoader(val coordinator: NotificationCoordinator) :
             return flowOf(oldToken)
         }
 
-        val newToken = coordinator.notificationTokenManager.getToken()
+        val newToken = FcmToken(coordinator.notificationTokenManager.fetchToken())
 
         // Both paths return a flow with exactly one token.
         return flowOf(newToken)

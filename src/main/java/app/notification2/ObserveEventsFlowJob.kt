@@ -1,11 +1,12 @@
 package app.notification2
 
+import app.filter.BadgeEventHub
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveEventsFlowJob(
     val owner: NotificationCoordinator,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        owner.badgeEvents.flow.collect(EventCollector(owner, 1))
+        (owner.notificationBadgeManager as BadgeEventHub).flow.collect(EventCollector(owner, 1))
     }
 }

@@ -1,6 +1,5 @@
 package app.notification2
 
-import splash.IndexedFlow
 import kotlinx.coroutines.CoroutineScope
 import app.debug.banner.FlowUtils
 
@@ -8,13 +7,10 @@ class ObserveEventsJob(
     val owner: NotificationCoordinator,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        IndexedFlow(
-            FlowUtils.createFlow<Any?>(
+            FlowUtils.flatMapWith(
                 NotificationTokenLoader(owner),
                 owner.tokenManager.flow,
-            ),
-            13,
-        )
+            )
             .collect(EventCollector(owner, 0))
 
     }

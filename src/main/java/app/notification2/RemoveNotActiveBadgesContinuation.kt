@@ -2,7 +2,6 @@ package app.notification2
 
 import android.content.Intent
 import com.cyridex.themify.core.notifications.model.RemoveNotActiveNotificationAction
-import com.cyridex.themify.core.notifications.service.NotificationReaderService
 import timber.log.Timber
 
 class RemoveNotActiveBadgesContinuation(
@@ -17,9 +16,9 @@ class RemoveNotActiveBadgesContinuation(
         if (badges.isNotEmpty()) {
             val removeData =
                 RemoveNotActiveNotificationAction(
-                    packageName = packageName,
+                    packageName = RemoveNotActiveNotificationAction.PackageName(packageName),
                     keys =
-                        badges.map {
+                        badges.mapTo(ArrayList()) {
                             // Each queried badge's value becomes one removal key, so duplicates
                             // pass through as-is.
                             RemoveNotActiveNotificationAction.Key(it.value)
@@ -27,13 +26,13 @@ class RemoveNotActiveBadgesContinuation(
                 )
             Timber.d("removeNotActiveBadges removeData = $removeData")
             val intent =
-                Intent(
+                Intent().setClassName(
                     badgeManager.serviceLauncher.context,
-                    NotificationReaderService::class.java,
+                    "com.cyridex.themify.core.notifications.service.NotificationReaderService",
                 ).apply {
                     // The action and extra name are plain strings, so nothing checks them against
                     // the code that reads them.
-                    action = "com.example.themify.core.notifications.REMOVE_NOT_ACTIVE_NOTIFICATION_BADGE_ACTION"
+                    action = "com.cyridex.themify.core.notifications.REMOVE_NOT_ACTIVE_NOTIFICATION_BADGE_ACTION"
                     putExtra(
                         "REMOVE_NOT_ACTIVE_NOTIFICATION_ACTION_DATA_EXTRA",
                         removeData,

@@ -1,6 +1,12 @@
 package app.remoteconfig
 
 import android.util.Log
+import app.notification.AfterInstallVisibility
+import app.notification.DialogVisibility
+import app.notification.FullScreenPreviewVisibility
+import app.notification.LauncherHomeScreenVisibility
+import app.notification.NotToShowVisibility
+import app.notification.ThemesVisibility
 import config.AbTestPolicy
 import config.AdPolicy
 import config.BooleanValue
@@ -87,6 +93,17 @@ class RemoteConfigRepository(
 
     override val exampleContentStateFlow: Flow<Long> =
         longFlow((remoteConfigProperty as RemoteConfigKeys).premiumContentIconForRewarded)
+
+    override suspend fun loadVisibility(): DialogVisibility {
+        val key = (remoteConfigProperty as RemoteConfigKeys).pushDialogPlacement
+        return when ((configState.value[ConfigKey(key)] as? LongValue)?.value) {
+            1L -> ThemesVisibility.INSTANCE
+            2L -> AfterInstallVisibility.INSTANCE
+            3L -> FullScreenPreviewVisibility.INSTANCE
+            4L -> LauncherHomeScreenVisibility.INSTANCE
+            else -> NotToShowVisibility.INSTANCE
+        }
+    }
 
     /** The values of the long parameter [key]; 0 while it has none. */
     private fun longFlow(key: String): Flow<Long> =

@@ -1,14 +1,13 @@
 package app.sync5
 
 import app.debug.banner.FlowUtils
-import app.flows.MappedFlow
 import lifecycle.NotInitializedState
 import app.lifecycle.ActivityLifecycleManager
-import app.sharing.StartPolicies
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-internal class LifecycleStateHolder(
+class LifecycleStateHolder(
     activityLifecycleManager: ActivityLifecycleManager,
     scope: CoroutineScope
 ) {
@@ -20,10 +19,10 @@ internal class LifecycleStateHolder(
     val state: StateFlow<*> = FlowUtils.stateIn(
         FlowUtils.withAction(
             LifecycleStateLogger(null),
-            MappedFlow(activityLifecycleManager.activityState, 14)
+            activityLifecycleManager.activityState
         ),
         scope,
-        StartPolicies.standard,
-        NotInitializedState
+        SharingStarted.Eagerly,
+        NotInitializedState.INSTANCE
     )
 }

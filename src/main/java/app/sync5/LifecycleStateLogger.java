@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lifecycle.ActivityLifecycleState;
+import lifecycle.LifecycleState;
 
 public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -22,7 +22,7 @@ public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((LifecycleStateLogger) create((ActivityLifecycleState) object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleStateLogger) create((LifecycleState) object, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LifecycleStateLogger extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(object);
         // invoke has already cast the argument, so this cast cannot fail for calls made through
         // invoke; a null value passes both casts.
-        ActivityLifecycleState activityLifecycleState = (ActivityLifecycleState) this.L$0;
+        LifecycleState activityLifecycleState = (LifecycleState) this.L$0;
         timber.log.Timber.tag("ActivityLifecycleState");
         Objects.toString(activityLifecycleState);
         timber.log.Timber.d((String) null);

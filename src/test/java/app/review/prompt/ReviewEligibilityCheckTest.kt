@@ -28,6 +28,7 @@ class ReviewEligibilityCheckTest {
             override suspend fun fetchCoroutine() = false
             override suspend fun remoteConfigReady() = mainScreenFlag
             override fun retryConfig(): Flow<Boolean> = flowOf(false)
+            override suspend fun loadVisibility() = app.notification.NotToShowVisibility.INSTANCE
         }
         val launch = object : LaunchRepository {
             override suspend fun loadLaunchData() = false
