@@ -3,19 +3,19 @@ package app.metadata.dvb;
 import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
-import ads.state.ParsableBitArray;
+import androidx.media3.common.util.ParsableBitArray;
 import app.ads.ui.ComposeHelpers;
-import app.decoder.sample.TimedInputBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import text.Encodings;
+import com.google.common.base.Charsets;
 
 public final class DvbAppInfoParser extends ComposeHelpers {
     @Override
-    public final Metadata decodeMetadataFromBuffer(TimedInputBuffer timedInputBuffer, ByteBuffer byteBuffer) {
+    public final Metadata decodeMetadataBuffer(MetadataInputBuffer timedInputBuffer, ByteBuffer byteBuffer) {
         Metadata metadata;
         byte tableId = byteBuffer.get();
         if (tableId == 116) {
@@ -50,9 +50,9 @@ public final class DvbAppInfoParser extends ComposeHelpers {
                         if (protocolId == 3) {
                             while (parsableBitArray.getPosition() < descriptorEnd) {
                                 int urlBaseLength = parsableBitArray.readBits(8);
-                                Charset charset = Encodings.UTF8;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] urlBaseBytes = new byte[urlBaseLength];
-                                parsableBitArray.readBytes(urlBaseBytes, urlBaseLength);
+                                parsableBitArray.readBytes(urlBaseBytes, 0, urlBaseLength);
                                 urlBase = new String(urlBaseBytes, charset);
                                 int extensionCount = parsableBitArray.readBits(8);
                                 for (int i = 0; i < extensionCount; i++) {
@@ -61,9 +61,9 @@ public final class DvbAppInfoParser extends ComposeHelpers {
                             }
                         }
                     } else if (descriptorTag == 21) {
-                        Charset charset2 = Encodings.UTF8;
+                        Charset charset2 = Charsets.UTF_8;
                         byte[] extensionBytes = new byte[descriptorLength];
-                        parsableBitArray.readBytes(extensionBytes, descriptorLength);
+                        parsableBitArray.readBytes(extensionBytes, 0, descriptorLength);
                         urlExtension = new String(extensionBytes, charset2);
                     }
                     // Offsets are in bytes and setPosition takes bits, hence the factor of 8.
