@@ -150,6 +150,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.State
 
 @Suppress("DEPRECATION")
 abstract class ComposeHelpers {
@@ -975,6 +976,26 @@ abstract class ComposeHelpers {
         /** False once [scope]'s job is cancelled or complete; a scope without a job counts as active. */
         @JvmStatic
         fun isCoroutineActive(scope: CoroutineScope): Boolean = scope.isActive
+
+        /** [hiltViewModelFactory] run in [composer]'s composition, under its compiled name. */
+        @JvmStatic
+        fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+            val factory: @Composable () -> ViewModelProvider.Factory? = { hiltViewModelFactory(viewModelStoreOwner) }
+            @Suppress("UNCHECKED_CAST")
+            return (factory as (Composer, Int) -> ViewModelProvider.Factory?).invoke(composer, 0)
+        }
+
+        /** [RewardedIcon] drawn in [composer]'s composition, as its decompiled callers call it. */
+        @JvmStatic
+        fun RewardedIcon(state: RewardedState, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { app.ads.ui.RewardedIcon(state) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /** The index that [selectedIndex] holds. */
+        @JvmStatic
+        fun selectedIndex(selectedIndex: State<*>): Int = selectedIndex.value as Int
     }
 
     abstract fun decodeMetadataBuffer(a_: MetadataInputBuffer, d1: ByteBuffer): Metadata?
@@ -1096,6 +1117,10 @@ fun ConfirmDialog(
  * no longer active.
  */
 val CoroutineScope.isActive: Boolean get() = coroutineContext[Job]?.isActive ?: true
+
+/** The image of a widget's [this] image name, under the widget's folder of [cdn] (widgetImage). */
+fun String?.toWidgetImage(widget: WidgetNetworkResponse, cdn: CdnMeta): ImageInfo? =
+    ComposeHelpers.widgetImage(this, widget, cdn)
 
 @Composable
 fun RewardedIcon(state: RewardedState) {
