@@ -1,10 +1,11 @@
 package lifecycle
 
 /**
- * The app's activity lifecycle state (not initialized, created, started, resumed, paused,
- * destroyed), as the activity lifecycle state holder publishes it.
+ * The lifecycle state of the app's activities: NotInitialized, Created, Started, Resumed, Paused
+ * or Destroyed.
  */
 interface LifecycleState {
-    /** False only before the first activity lifecycle event. */
+
+    /** False only for NotInitializedState. */
     fun isInitialized(): Boolean
 }

@@ -1,6 +1,5 @@
 package app.ads.ui
 
-import android.graphics.Color
 import android.media.MediaFormat
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,7 +20,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.u2_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,39 +27,12 @@ import androidx.core.graphics.ColorUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
-import app.notification4.NotificationParams
+import com.google.firebase.messaging.NotificationParams
 import components.SettingsActionButton
-import logging.LogTree
-import logging.Logger
-import material.MutationInterruptedException
-import material.MutationState
+import timber.log.Timber
 import okio.Buffer
-import pointer.PointerIconType
-import reflect.DeclarationContainer
-import reflect.JavaFieldSignature
-import reflect.JavaMethodSignature
-import reflect.JvmStaticAnnotation
-import reflect.KotlinPropertySignature
-import reflect.KotlinReflectionException
-import reflect.MappedPropertySignature
-import reflect.PropertyAccessor
-import reflect.PropertySignatureMapper
-import reflect.calls.BoundUnboxCaller
-import reflect.calls.Caller
-import reflect.calls.InstanceMethodCaller
-import reflect.calls.JvmStaticCaller
-import reflect.calls.MethodCaller
-import reflect.calls.NoCaller
-import reflect.calls.StaticMethodCaller
-import reflect.calls.UnboxCaller
-import reflect.descriptors.Visibilities
-import reflect.inlineclass.findUnboxMethod
-import reflect.inlineclass.toInlineClass
-import reflect.inlineclass.wrapInlineClassAware
-import reflect.resolve.InlineClasses
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIconType
 import rows.SettingsLinkRow
-import serialization.CompositeDecoder
-import serialization.Decoder
 import settings.SettingsEntry
 import settings.SettingsType
 import theme.LocalThemeColors
@@ -70,11 +41,119 @@ import theme.ThemePalette
 import theme.ThemeShapes
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import java.io.EOFException
-import java.lang.reflect.Field
-import java.lang.reflect.Method
-import java.lang.reflect.Modifier as ReflectModifier
+import app.ads.state.AnimationHint
+import app.ads.state.ContentHintSettingsValue
+import app.ads.state.DefaultHint
+import app.ads.state.NoHint
+import androidx.compose.runtime.Composer
+import theme.AppTheme
+import app.meta2.CdnMeta
+import com.google.common.base.Strings
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer as k_2
+import app.wallpaper.type.ImageInfo
+import model.WidgetNetworkResponse
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import java.io.Serializable
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import attrs.ThemeAttributes
+import kotlin.NoWhenBranchMatchedException as NoBranchMatchedError
+import compat.ContextColors
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.foundation.layout.BoxScope as AlignScope
+import app.banner7.StepCardAlternate as RewardedBannerState
+import rewardedui.RewardedColors
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.input.pointer.PointerIcon as IntValue
+import android.content.res.Resources
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.only
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalAbsoluteElevation
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.unit.Dp
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeoutException
+import kotlin.math.ceil
+import androidx.compose.ui.input.pointer.PointerIcon as IntegerWrapper
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.input.pointer.PointerIcon as AndroidPointerIconType
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import components.ClickableText
+import dialog.ContentBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.banner7.Continue
+import app.banner7.BannerStep as RewardedState
+import app.banner7.Start
+import settings.SettingsEntry as CmpProgress
+import theme.AppShapes
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import androidx.media3.common.Metadata
+import androidx.media3.extractor.metadata.MetadataInputBuffer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.coroutines.coroutineScope
+import app.composable.ContentBuilder as ErrorContentBuilder
+import app.composable.DialogContentText
+import app.typography.ThemeDimens
+import java.nio.ByteBuffer
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.State
 
-abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
+@Suppress("DEPRECATION")
+abstract class ComposeHelpers {
 
     companion object {
         @JvmField
@@ -214,7 +293,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
             // The overlay's own alpha is scaled, not replaced: alpha 200 with overlayAlpha 0.5
             // becomes round(100.0) = 100.
             return ColorUtils.compositeColors(
-                ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)),
+                ColorUtils.setAlphaComponent(overlayColor, Math.round(android.graphics.Color.alpha(overlayColor) * overlayAlpha)),
                 backgroundColor
             )
         }
@@ -339,104 +418,6 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
             }
         }
 
-        /** Resolves the reflective caller for a property's getter or setter. */
-        @JvmStatic
-        fun createAccessorCaller(accessor: PropertyAccessor, isGetter: Boolean): Caller {
-            val result: Caller
-            // Properties whose signature is in the ignored set get a NoCaller and skip the whole
-            // lookup below, including the inline-class wrapping.
-            if (DeclarationContainer.ignoredSignatures.matches(accessor.property.signature)) {
-                result = NoCaller.INSTANCE
-            } else {
-                val signature = PropertySignatureMapper.mapSignature(accessor.property.descriptor)
-                val caller: Caller
-                when (signature) {
-                    is KotlinPropertySignature -> {
-                        var method: Method? = null
-                        val proto = signature.proto
-                        // The getter is looked up only when flag bit 4 is set and the setter only
-                        // when bit 8 is set; otherwise the method stays null and the field
-                        // fallback below applies.
-                        val accessorProto = if (isGetter) {
-                            if ((proto.flags and 4) == 4) proto.getter else null
-                        } else if ((proto.flags and 8) == 8) {
-                            proto.setter
-                        } else {
-                            null
-                        }
-                        if (accessorProto != null) {
-                            val container = accessor.property.container
-                            val nameTable = signature.nameTable
-                            method = container.findMethodBySignature(
-                                nameTable.getString(accessorProto.name),
-                                nameTable.getString(accessorProto.desc)
-                            )
-                        }
-                        // With no accessor method, an internal underlying property of an inline
-                        // class is read through its unbox method; any other property needs a
-                        // backing field, or the lookup throws.
-                        caller = if (method == null) {
-                            if (InlineClasses.isUnderlyingProperty(accessor.property.descriptor) &&
-                                accessor.property.descriptor.visibility == Visibilities.INTERNAL
-                            ) {
-                                val inlineClass = toInlineClass(accessor.property.descriptor.containingDeclaration)
-                                val unboxMethod = inlineClass?.let { findUnboxMethod(it, accessor.property.descriptor) }
-                                    ?: throw KotlinReflectionException(
-                                        "Underlying property of inline class ${accessor.property} should have a field"
-                                    )
-                                // A bound accessor captures its receiver once through unwrapValue,
-                                // so the resulting caller takes no receiver argument.
-                                if (accessor.isBound) BoundUnboxCaller(unboxMethod, unwrapValue(accessor)) else UnboxCaller(unboxMethod)
-                            } else {
-                                val field: Field = accessor.property.javaFieldLazy.value
-                                    ?: throw KotlinReflectionException("No accessors or field is found for property ${accessor.property}")
-                                createFieldAccessor(accessor, isGetter, field)
-                            }
-                        } else if (!ReflectModifier.isStatic(method.modifiers)) {
-                            if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                        } else if (accessor.property.descriptor.annotations.hasAnnotation(JvmStaticAnnotation.FQ_NAME)) {
-                            if (accessor.isBound) JvmStaticCaller(method) else MethodCaller(method, 1)
-                        } else {
-                            if (accessor.isBound) StaticMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 2)
-                        }
-                    }
-                    is JavaFieldSignature -> {
-                        caller = createFieldAccessor(accessor, isGetter, signature.field)
-                    }
-                    is JavaMethodSignature -> {
-                        // A Java getter is always present, while a missing setter throws only when
-                        // the setter is requested.
-                        val method = if (isGetter) {
-                            signature.getter
-                        } else {
-                            signature.setter
-                                ?: throw KotlinReflectionException("No source found for setter of Java method property: ${signature.getter}")
-                        }
-                        caller = if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                    }
-                    is MappedPropertySignature -> {
-                        val mappedMethod = if (isGetter) {
-                            signature.getter
-                        } else {
-                            signature.setter
-                                ?: throw KotlinReflectionException("No setter found for property ${accessor.property}")
-                        }
-                        val container = accessor.property.container
-                        val memberSignature = mappedMethod.signature
-                        val method = container.findMethodBySignature(memberSignature.name, memberSignature.desc)
-                            ?: throw KotlinReflectionException("No accessor found for property ${accessor.property}")
-                        ReflectModifier.isStatic(method.modifiers)
-                        return if (accessor.isBound) InstanceMethodCaller(method, unwrapValue(accessor)) else MethodCaller(method, 0)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                // The wrap adapts arguments and results for inline class types, so callers see the
-                // boxed values.
-                result = wrapInlineClassAware(caller, accessor.descriptor, false)
-            }
-            return result
-        }
-
         /** Sets the integer only when it is not the unset marker -1. */
         @JvmStatic
         fun setIntegerIfSet(format: MediaFormat, key: String, value: Int) {
@@ -448,8 +429,7 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
 
         @JvmStatic
         fun logAds(message: String) {
-            Logger.forest.tag("ADS:")
-            LogTree.log()
+            Timber.tag("ADS:").d(message)
         }
 
         /** Interleaves the characters of both strings; the first may be at most one character longer. */
@@ -477,13 +457,709 @@ abstract class ComposeHelpers : u2_2, Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        suspend fun runIgnoringInterruption(state: MutationState, block: suspend (MutationState) -> Unit) {
-            // Only MutationInterruptedException is swallowed, so an interrupted mutation returns
-            // normally while other failures still propagate.
-            try {
-                runUndispatchedOrSuspend { block(state) }
-            } catch (e: MutationInterruptedException) {
+        fun hintStyleOf(value: String?): ContentHintSettingsValue = when {
+            // Matching is exact and case-sensitive; null and any unknown string fall through to
+            // DefaultHint.
+            value == "default_hint" -> DefaultHint.INSTANCE
+            value == "animation_hint" -> AnimationHint.INSTANCE
+            value == "no_hint" -> NoHint.INSTANCE
+            else -> DefaultHint.INSTANCE
+        }
+
+        // Sets the elements from fromIndex (inclusive) to toIndex (exclusive) to null.
+        @JvmStatic
+        fun clearRange(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+            // When fromIndex >= toIndex nothing is cleared; an index outside the array throws.
+            // Example: clearRange(1, 3, [a, b, c, d]) leaves [a, null, null, d].
+            var index = fromIndex
+            while (index < toIndex) {
+                array[index] = null
+                index++
             }
         }
+
+        @JvmField
+        val pointerIcon: PointerIconType = PointerIconType(1008)
+
+        @JvmStatic
+        fun constrainToRange(value: Int, min: Int): Int {
+            // The upper bound is fixed at 1073741823 (2^30 - 1). For example, value 5 with min 10
+            // gives 10, and Int.MAX_VALUE gives 1073741823.
+            if (min > 1073741823) {
+                throw IllegalArgumentException(
+                    Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", min, 1073741823)
+                )
+            }
+            return Math.min(Math.max(value, min), 1073741823)
+        }
+
+        @JvmStatic
+        fun toLowerCaseAscii(text: String): String {
+            val builder = StringBuilder(text.length)
+            val length = text.length
+            for (index in 0 until length) {
+                var ch = text[index]
+                // Only 'A'..'Z' are lowered, so the result does not depend on the locale. Other
+                // characters, including non-ASCII letters, pass through unchanged, e.g. "ÄB"
+                // becomes "Äb".
+                if (ch in 'A'..'Z') {
+                    ch = Character.toLowerCase(ch)
+                }
+                builder.append(ch)
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun createScope(context: CoroutineContext): CoroutineScope {
+            // mp.a_2.g() is added only when the context has no element under z30.a_2.O. An
+            // existing element is kept.
+            return CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
+        }
+
+        @JvmStatic
+        fun widgetImage(imageName: String?, widget: WidgetNetworkResponse, cdn: CdnMeta): ImageInfo? {
+            val image: ImageInfo?
+            if (imageName != null) {
+                val imageUrl = cdn.normalizedBaseUrl() + cdn.paths.contentPath + "/Widgets/" + widget.id + "/" + imageName
+                image = ImageInfo(imageName, imageUrl)
+            } else {
+                image = null
+            }
+            return image
+        }
+
+        @JvmField
+        val wrappedCode = IntegerWrapper(1008)
+
+        /**
+         * Creates a Hilt view model factory for a navigation back stack entry,
+         * or returns null for any other owner.
+         */
+        @JvmStatic
+        @Composable
+        fun hiltViewModelFactory(
+            viewModelStoreOwner: ViewModelStoreOwner,
+        ): ViewModelProvider.Factory? {
+            // Only back stack entries get a factory. Any other owner gets null, and no context is
+            // read.
+            if (viewModelStoreOwner !is NavBackStackEntry) {
+                return null
+            }
+            var context = LocalContext.current
+            // Walk up the wrapper chain until the hosting activity is found.
+            while (true) {
+                // If the chain ends in a context that is not a ContextWrapper, no activity can be
+                // reached, so this throws instead of looping.
+                if (context !is ContextWrapper) {
+                    throw IllegalStateException(
+                        "Expected an activity context for creating a HiltViewModelFactory for a NavBackStackEntry but instead found: $context"
+                    )
+                }
+                // Activity is itself a ContextWrapper, so this check has to come after the wrapper
+                // check and before unwrapping.
+                if (context is Activity) {
+                    return HiltViewModelFactory.createInternal(context, viewModelStoreOwner.defaultViewModelProviderFactory)
+                }
+                context = context.baseContext
+            }
+        }
+
+        @JvmStatic
+        fun createCoroutineScope(): CoroutineScope {
+            // Each call gets its own job, so cancelling one scope does not affect another.
+            val job = SupervisorJob()
+            val context = job.plus(Dispatchers.Main)
+            return CoroutineScope(context)
+        }
+
+        @JvmStatic
+        fun firstNonNull(first: Serializable?, second: Serializable?): Any {
+            // first wins even when second is also non-null. The exception is thrown only when both
+            // are null.
+            return first ?: second ?: throw NullPointerException("Both parameters are null")
+        }
+
+        @JvmField
+        val DEFAULT_VALUE = IntValue(1008)
+
+        @JvmStatic
+        fun privacyTermsText(
+            ppAndTouText: AnnotatedText,
+            onPrivacyPolicyClick: Function0<*>?,
+            onTermsOfUseClick: Function0<*>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            // Defaults bits 2 and 4 leave the privacy and terms callbacks unset: tapping their
+            // link does nothing.
+            val privacyClick = if ((defaults and 2) != 0) null else onPrivacyPolicyClick
+            val termsClick = if ((defaults and 4) != 0) null else onTermsOfUseClick
+            val content: @Composable () -> Unit = {
+                val style = TextStyle(
+                    color = Color(4291611852L),
+                    fontSize = 14.sp,
+                    fontStyle = FontStyle.Normal,
+                    fontFamily = FontFamily(Font(R.font.roboto_regular)),
+                    letterSpacing = 0.03.em,
+                    textAlign = TextAlign.Center,
+                )
+                // The handler is rebuilt only when the text or a callback changes. A tap runs the
+                // callback of each link annotation at its offset (the two tags are independent).
+                val onClick = remember(ppAndTouText, privacyClick, termsClick) {
+                    { offset: Int ->
+                        if (ppAndTouText.getStringAnnotations("TERMS_OF_USE", offset, offset).firstOrNull() != null) {
+                            termsClick?.invoke()
+                        }
+                        if (ppAndTouText.getStringAnnotations("PRIVACY_POLICY", offset, offset).firstOrNull() != null) {
+                            privacyClick?.invoke()
+                        }
+                        Unit
+                    }
+                }
+                ClickableText(ppAndTouText, style = style, onClick = onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        @JvmStatic
+        fun AlignScope.rewardedBanner(
+            state: RewardedBannerState,
+            onCloseClick: Function0<*>?,
+            onButtonClick: Function0<*>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            // Default click actions (defaults bits 2 and 4) do nothing.
+            val closeClick: () -> Unit = { if ((defaults and 2) == 0) onCloseClick?.invoke() }
+            val buttonClick: () -> Unit = { if ((defaults and 4) == 0) onButtonClick?.invoke() }
+            val scope = this
+            val content: @Composable () -> Unit = {
+                with(scope) {
+                    val modifier = Modifier
+                    Image(
+                        painterResource(R.drawable.ic_background_cohort_1), "Rewarded banner background",
+                        modifier.wrapContentSize(), contentScale = ContentScale.Crop
+                    )
+                    val interactionSource = remember { MutableInteractionSource() }
+                    // The close icon sits at the top end, 17 from the top and 14 from the end.
+                    Image(
+                        painterResource(R.drawable.ic_rewarded_close_cohort_1), "Close rewarded banner",
+                        modifier.align(Alignment.TopEnd).padding(top = 17.dp, end = 14.dp)
+                            .clickable(interactionSource, null, onClick = closeClick)
+                    )
+                    // The column's top padding and the gap under the header depend on the banner's
+                    // step: 30 and 14 for the first, 44 and 21 for the continued one. Any other
+                    // step throws NoBranchMatchedError.
+                    val isPrimary = when (state.step) {
+                        Start.INSTANCE -> true
+                        Continue.INSTANCE -> false
+                        else -> throw NoBranchMatchedError()
+                    }
+                    Column(
+                        modifier.width(331.dp).padding(top = if (isPrimary) 30.dp else 44.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        RewardedIcon(state.step)
+                        Spacer(modifier.height(if (isPrimary) 14.dp else 21.dp))
+                        val typography = LocalThemifyTypography.current
+                        Text(
+                            state.title, modifier.fillMaxWidth(), color = RewardedColors.titleColor,
+                            letterSpacing = 0.1.em, textAlign = TextAlign.Center, style = typography.titleStyles.large
+                        )
+                        Spacer(modifier.height(8.dp))
+                        Text(
+                            state.description, modifier.fillMaxWidth().padding(horizontal = 14.dp),
+                            color = RewardedColors.descriptionColor, textAlign = TextAlign.Center,
+                            style = typography.labelStyles.small
+                        )
+                        Spacer(modifier.height(8.dp))
+                        Button(onClick = buttonClick, modifier = modifier.fillMaxWidth().padding(horizontal = 14.dp)) {
+                            Text(state.buttonText)
+                        }
+                        Spacer(modifier.height(20.dp))
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /** The rewarded banner of [content] in [scope]'s box (rewardedBanner, under its callers' name). */
+        @JvmStatic
+        fun RewardedBanner(
+            scope: AlignScope,
+            content: RewardedBannerState,
+            onContinue: Function0<*>?,
+            onClose: Function0<*>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            // rewardedBanner takes the close action first and the button's second.
+            scope.rewardedBanner(content, onClose, onContinue, composer, changed, (defaults and 1) or
+                ((defaults and 4) shr 1) or ((defaults and 2) shl 1))
+        }
+
+        @JvmStatic
+        fun resolveViewColor(attr: Int, view: View): Int {
+            val context = view.context
+            val value: TypedValue = ThemeAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
+            val resourceId = value.resourceId
+            // A non-zero resourceId means the attribute refers to a color resource, which is then
+            // looked up. Otherwise the raw data is used directly as the color.
+            return if (resourceId != 0) ContextColors.getColor(context, resourceId) else value.data
+        }
+
+        @JvmStatic
+        fun resolveThemeColorOrDefault(context: Context, attr: Int, defaultColor: Int): Int {
+            val value = ThemeAttributes.resolve(attr, context)
+            // When the attribute does not resolve, defaultColor is returned. A resolved value is
+            // handled the same way as in resolveViewColor.
+            if (value != null) {
+                val resourceId = value.resourceId
+                return if (resourceId != 0) ContextColors.getColor(context, resourceId) else value.data
+            }
+            return defaultColor
+        }
+
+        @JvmField
+        val defaultWrapper = IntegerWrapper(1008)
+
+        @Composable
+        @JvmStatic
+        fun CollapsibleContainer(
+            onDismiss: () -> Unit = {},
+            content: @Composable BoxScope.() -> Unit
+        ) {
+            val screenHeight = LocalConfiguration.current.screenHeightDp.dp
+            val maxDragPx = with(LocalDensity.current) { screenHeight.toPx() }
+            var dragOffset by remember { mutableStateOf(0f) }
+            var isCollapsed by remember { mutableStateOf(false) }
+
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .offset(x = 0.dp, y = dragOffset.dp)
+                    .pointerInput(Unit) {
+                        detectDragGestures(
+                            onDrag = { change, dragAmount ->
+                                val newOffset = (dragOffset + dragAmount.y).coerceIn(0f, maxDragPx)
+                                dragOffset = newOffset
+                                isCollapsed = newOffset > maxDragPx * 0.45f
+                            },
+                            onDragEnd = {
+                                if (dragOffset > maxDragPx * 0.4f || !isCollapsed) {
+                                    // Collapse and dismiss
+                                    dragOffset = maxDragPx
+                                    isCollapsed = true
+                                    // The offset is pinned to the full height before the callback
+                                    // runs, so the content is already off-screen when dismissal
+                                    // starts.
+                                    onDismiss()
+                                } else {
+                                    // Back to the expanded position
+                                    dragOffset = 0f
+                                    isCollapsed = false
+                                }
+                            }
+                        )
+                    }
+            ) {
+                content()
+            }
+        }
+
+        @JvmStatic
+        fun checkAuthToken() {
+            try {
+                val token: String? = null
+                if (!TextUtils.isEmpty(token)) {
+                    return
+                }
+                Log.w("StorageUtil", "no auth token for request")
+                return
+            } catch (e: ExecutionException) {
+                Log.e("StorageUtil", "error getting token $e")
+                return
+            } catch (e: InterruptedException) {
+                Log.e("StorageUtil", "error getting token $e")
+                return
+            } catch (e: TimeoutException) {
+                Log.e("StorageUtil", "error getting token $e")
+                return
+            }
+        }
+
+        @JvmStatic
+        fun ceilDpToPx(dp: Float): Float {
+            // Uses system-wide display metrics, not a Context's, so per-display or overridden
+            // densities are not reflected. Example: 1.5 dp at density 2.75 gives 4.125, rounded up
+            // to 5 px.
+            return ceil(dp * Resources.getSystem().displayMetrics.density)
+        }
+
+        @Composable
+        @JvmStatic
+        fun SettingsCard(
+            modifier: Modifier = Modifier,
+            colors: Shape = RectangleShape,
+            containerColor: Long = MaterialTheme.colors.surface.value.toLong(),
+            contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
+            border: BorderStroke? = null,
+            elevation: Float = 0f,
+            content: @Composable () -> Unit
+        ) {
+            // Elevation accumulated from enclosing surfaces
+            val absoluteElevation = LocalAbsoluteElevation.current.value + elevation
+            // Children see the sum of enclosing elevations plus this one.
+            CompositionLocalProvider(
+                LocalContentColor provides Color(contentColor.toULong()),
+                LocalAbsoluteElevation provides Dp(absoluteElevation)
+            ) {
+                Box(
+                    modifier = modifier
+                        .shadow(Dp(elevation), colors, clip = false)
+                        .then(if (border != null) Modifier.border(border, colors) else Modifier)
+                        .background(Color(containerColor.toULong()), colors)
+                        .clip(colors),
+                    propagateMinConstraints = true
+                ) {
+                    content()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun <T> getOrCompute(cache: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? {
+            // Returns null when the key is absent rather than throwing.
+            return cache.getOrElseNullable(key) { null }
+        }
+
+        @JvmField
+        val INT_COMPOSABLE_KEY = IntegerWrapper(1008)
+
+        /** One three-element scratch array per thread for isLightColor's XYZ conversion. */
+        private val xyzScratch = ThreadLocal<DoubleArray>()
+
+        /**
+         * Converts the colour to XYZ and reports whether its luminance (Y) is above 0.5.
+         */
+        @JvmStatic
+        fun isLightColor(i: Int): Boolean {
+            // A colour value of 0 skips the conversion and counts as not light.
+            if (i != 0) {
+                // Each thread reuses one cached three-element scratch array, so repeated calls
+                // don't allocate.
+                val threadLocal = xyzScratch
+                var dArr = threadLocal.get() as DoubleArray?
+                if (dArr == null) {
+                    dArr = DoubleArray(3)
+                    threadLocal.set(dArr)
+                }
+                // Only the RGB channels are read, so alpha never affects the result.
+                val r = android.graphics.Color.red(i)
+                val g = android.graphics.Color.green(i)
+                val b = android.graphics.Color.blue(i)
+                if (dArr.size != 3) {
+                    throw IllegalArgumentException("outXyz must have a length of 3.")
+                } else {
+                    // Converts each sRGB channel to linear light: values below 0.04045 are scaled
+                    // linearly and the rest use the 2.4 power curve. For example, 128 becomes
+                    // 0.502 and then about 0.216 linear.
+                    val r1 = r / 255.0
+                    val d3 = if (r1 < 0.04045) {
+                        r1 / 12.92
+                    } else {
+                        Math.pow((r1 + 0.055) / 1.055, 2.4)
+                    }
+                    val g2 = g / 255.0
+                    val d4 = if (g2 < 0.04045) {
+                        g2 / 12.92
+                    } else {
+                        Math.pow((g2 + 0.055) / 1.055, 2.4)
+                    }
+                    val b1 = b / 255.0
+                    val d6 = if (b1 < 0.04045) {
+                        b1 / 12.92
+                    } else {
+                        Math.pow((b1 + 0.055) / 1.055, 2.4)
+                    }
+                    dArr[0] = (0.3576 * d4 + 0.4124 * d3 + 0.1805 * d6) * 100.0
+                    // Y is relative luminance on a 0..100 scale. White gives (0.7152 + 0.2126 +
+                    // 0.0722) * 100 = 100. Mid grey (128, 128, 128) gives about 21.6.
+                    dArr[1] = (0.7152 * d4 + 0.2126 * d3 + 0.0722 * d6) * 100.0
+                    dArr[2] = (0.9505 * d6 + (0.1192 * d4 + 0.0193 * d3)) * 100.0
+                    // Only Y decides the result, scaled back to 0..1. White (1.0) is light and mid
+                    // grey (0.216) is not.
+                    if (dArr[1] / 100.0 > 0.5) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Displays a customizable dialog composable with content, confirm button, and optional close
+         * icon.
+         */
+        @JvmStatic
+        fun DialogContent(
+            // The content to be displayed inside the dialog.
+            content: ErrorContentBuilder,
+            // Callback to be invoked when the confirm button is clicked.
+            onClick: () -> Unit,
+            // Callback to be invoked when the close icon is clicked (optional).
+            onCloseIcon: (() -> Unit)?,
+            composer: k_2,
+            changed: Int,
+            changedMasked: Int
+        ) {
+            // A defaulted close callback (bit 4 of changedMasked) is null, so no close button is
+            // drawn.
+            val closeAction = if ((changedMasked and 0x4) != 0) null else onCloseIcon
+            val body: @Composable () -> Unit = {
+                val modifier = Modifier
+                val colors = AppTheme.colors
+                val typography = AppTheme.typography
+                Box(modifier.fillMaxWidth().wrapContentHeight().clip(ThemeDimens.space4).background(colors.background)) {
+                    // The close icon gets its own box at the top end, with 12 of padding as a
+                    // click target.
+                    if (closeAction != null) {
+                        Box(modifier.wrapContentSize().clickable(onClick = closeAction).padding(12.dp).align(Alignment.TopEnd)) {
+                            Icon(painterResource(R.drawable.ic_close_black_24), "Close Dialog Button")
+                        }
+                    }
+                    Column(modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp)) {
+                        // Text given as a plain string is not shown.
+                        val title = (content.title as? DialogContentText.FromResources)?.let { stringResource(it.resId) }
+                        // The title string is also the image's content description.
+                        Image(
+                            painterResource(content.iconRes), title,
+                            modifier.height(68.dp).align(Alignment.CenterHorizontally)
+                        )
+                        Spacer(modifier.height(16.dp))
+                        Text(
+                            title.orEmpty(), modifier.fillMaxWidth(), color = colors.primaryText,
+                            textAlign = TextAlign.Center, style = typography.headline.primary
+                        )
+                        Spacer(modifier.height(8.dp))
+                        val message = (content.message as? DialogContentText.FromResources)?.let { stringResource(it.resId) }
+                        Text(
+                            message.orEmpty(), modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp),
+                            color = colors.primaryText, textAlign = TextAlign.Center, style = typography.body.secondary
+                        )
+                        Spacer(modifier.height(24.dp))
+                        Button(onClick = onClick, modifier = modifier.fillMaxWidth().align(Alignment.CenterHorizontally)) {
+                            val buttonText = (content.text as? DialogContentText.FromResources)?.let { stringResource(it.resId) }
+                            Text(buttonText.orEmpty(), style = typography.secondary)
+                        }
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /** A Json instance on the default configuration, set up by [builderAction] (kotlinx-serialization's Json { }). */
+        @JvmStatic
+        fun buildJsonConfig(builderAction: (JsonBuilder) -> Any?): Json = Json { builderAction(this) }
+
+        /** Runs [block] in a child scope of the caller's coroutine and returns its result (coroutineScope). */
+        @JvmStatic
+        suspend fun <R> runUndispatchedOrSuspend(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+
+        /** False once [scope]'s job is cancelled or complete; a scope without a job counts as active. */
+        @JvmStatic
+        fun isCoroutineActive(scope: CoroutineScope): Boolean = scope.isActive
+
+        /** [hiltViewModelFactory] run in [composer]'s composition, under its compiled name. */
+        @JvmStatic
+        fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+            val factory: @Composable () -> ViewModelProvider.Factory? = { hiltViewModelFactory(viewModelStoreOwner) }
+            @Suppress("UNCHECKED_CAST")
+            return (factory as (Composer, Int) -> ViewModelProvider.Factory?).invoke(composer, 0)
+        }
+
+        /** [RewardedIcon] drawn in [composer]'s composition, as its decompiled callers call it. */
+        @JvmStatic
+        fun RewardedIcon(state: RewardedState, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { app.ads.ui.RewardedIcon(state) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /** The index that [selectedIndex] holds. */
+        @JvmStatic
+        fun selectedIndex(selectedIndex: State<*>): Int = selectedIndex.value as Int
+    }
+
+    abstract fun decodeMetadataBuffer(a_: MetadataInputBuffer, d1: ByteBuffer): Metadata?
+
+    /**
+     * Always throws, since untyped values cannot be retrieved.
+     */
+    open fun throwUntypedValueError(): Nothing {
+        // The message names the concrete runtime class, so the error shows which decoder lacks the
+        // typed read.
+        throw SerializationException("${this::class} can't retrieve untyped values")
+    }
+}
+
+@JvmField
+var backgroundThread: Thread? = null
+
+@JvmField
+val composeKey = AndroidPointerIconType(1008)
+
+@Composable
+fun ContainerSurface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    borderColor: Color = contentColorFor(backgroundColor),
+    border: BorderStroke? = null,
+    elevation: Dp = 0.dp,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    content: @Composable () -> Unit
+) {
+    // Children see the accumulated elevation and this surface's content color.
+    val absoluteElevation = LocalAbsoluteElevation.current + elevation
+    CompositionLocalProvider(
+        LocalContentColor provides borderColor,
+        LocalAbsoluteElevation provides absoluteElevation
+    ) {
+        // The shadow comes first and is not clipped, so the later clip cuts only the background
+        // and the click indication, not the shadow.
+        Box(modifier = modifier
+            .shadow(elevation, shape, clip = false)
+            .then(if (border != null) Modifier.border(border, shape) else Modifier)
+            .background(backgroundColor, shape)
+            .clip(shape)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
+                enabled = enabled,
+                onClick = onClick
+            ),
+            content = { content() })
+    }
+}
+
+@Composable
+fun surfaceWithDefaults(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    colors: ButtonColors = ButtonDefaults.textButtonColors(),
+    content: @Composable RowScope.() -> Unit
+) {
+    // Always enabled, flat and borderless; only the colors can be changed by the caller.
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = true,
+        interactionSource = remember { MutableInteractionSource() },
+        elevation = null,
+        shape = MaterialTheme.shapes.small,
+        border = null,
+        colors = colors,
+        contentPadding = ButtonDefaults.TextButtonContentPadding,
+        content = content
+    )
+}
+
+
+@Composable
+public fun getMenuLabel(menuItemId: Int): String {
+    // Read so the label is resolved again when the configuration changes.
+    LocalConfiguration.current
+    val context = LocalContext.current
+    val resources = context.resources
+    // Ids 0 to 6 map to strings; any other id yields an empty string.
+    return when (menuItemId) {
+        0 -> resources.getString(R.string.navigation_menu)
+        1 -> resources.getString(R.string.close_drawer)
+        2 -> resources.getString(R.string.close_sheet)
+        3 -> resources.getString(R.string.default_error_message)
+        4 -> resources.getString(R.string.dropdown_menu)
+        5 -> resources.getString(R.string.range_start)
+        6 -> resources.getString(R.string.range_end)
+        else -> ""
+    }
+}
+
+@Composable
+fun ConfirmDialog(
+    dialogContent: ContentBuilder, onOkButtonClick: () -> Unit,
+    onCancelButtonClick: (() -> Unit)? = null
+) {
+    // Back press and outside taps, when dialogContent allows them, both call onOkButtonClick;
+    // dismissal never calls the cancel callback.
+    Dialog(
+        onDismissRequest = onOkButtonClick,
+        properties = DialogProperties(
+            dismissOnBackPress = dialogContent.dismissOnBackPress,
+            dismissOnClickOutside = dialogContent.dismissOnClickOutside
+        )
+    ) {
+        dialogContent.ShowDialogContent(onOkButtonClick, onCancelButtonClick)
+    }
+}
+
+/**
+ * A scope whose context has no Job counts as active, so this is true unless a Job is present and
+ * no longer active.
+ */
+val CoroutineScope.isActive: Boolean get() = coroutineContext[Job]?.isActive ?: true
+
+/** The image of a widget's [this] image name, under the widget's folder of [cdn] (widgetImage). */
+fun String?.toWidgetImage(widget: WidgetNetworkResponse, cdn: CdnMeta): ImageInfo? =
+    ComposeHelpers.widgetImage(this, widget, cdn)
+
+@Composable
+fun RewardedIcon(state: RewardedState) {
+    // Any state other than Start or Continue draws nothing.
+    when (state) {
+        Start.INSTANCE-> Image(painterResource(R.drawable.ic_rewarded_diamond),
+            contentDescription = "Rewarded Diamond",
+            modifier = Modifier.size(170.dp))
+        Continue.INSTANCE -> Image(painterResource(R.drawable.ic_rewarded_coniffi),
+            contentDescription = "Rewarded Confiti",
+            modifier = Modifier.size(150.dp))
+        else -> {}
+    }
+}
+
+@Composable
+fun SearchClearButton(
+    text: AnnotatedString, enabled: Boolean, clearIcon: CmpProgress?,
+    onClick: () -> Unit
+) {
+    // The spacer is emitted outside the Row, so it adds a 20dp gap in the caller's layout, not
+    // inside the field.
+    Spacer(modifier = Modifier.height(20.dp))
+    // The size after fillMaxWidth is held to the full incoming width, so the row spans the width
+    // and is 68dp tall.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .size(68.dp)
+            .clip(AppShapes.input)
+            .background(LocalAppColors.current.inputBackground)
+            .padding(start = 8.dp, end = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.weight(1f),
+            style = LocalAppTypography.current.body.regular
+        )
+        ClickableText(SettingsType.CLEAR, clearIcon, enabled, onClick)
     }
 }
