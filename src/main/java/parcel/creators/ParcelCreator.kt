@@ -41,14 +41,14 @@ class ParcelCreator(val switchIndex : Int) : Parcelable.Creator<Any> {
             19 -> ContentCatalogIdUiModel.CategoryName(parcel.readString()!!)
             // The CategoryId is read before the CategoryName.
             20 -> ContentCatalogIdUiModel.Id(
-                ContentCatalogIdUiModel.CategoryId.CREATOR.createFromParcel(parcel).value,
-                ContentCatalogIdUiModel.CategoryName.CREATOR.createFromParcel(parcel).value
+                (ParcelCreator(18).createFromParcel(parcel) as ContentCatalogIdUiModel.CategoryId).value,
+                (ParcelCreator(19).createFromParcel(parcel) as ContentCatalogIdUiModel.CategoryName).value
             )
             21 -> ContentIdUiModel.CatalogId(parcel.readString()!!)
             // The PreviewId is read before the CatalogId.
             22 -> ContentIdUiModel.Id(
-                ContentIdUiModel.PreviewId.CREATOR.createFromParcel(parcel).value,
-                ContentIdUiModel.CatalogId.CREATOR.createFromParcel(parcel).value
+                (ParcelCreator(23).createFromParcel(parcel) as ContentIdUiModel.PreviewId).value,
+                (ParcelCreator(21).createFromParcel(parcel) as ContentIdUiModel.CatalogId).value
             )
             23 -> ContentIdUiModel.PreviewId(parcel.readString()!!)
             26 -> {
@@ -68,7 +68,7 @@ class ParcelCreator(val switchIndex : Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<Logger>(HtmlBannerComponent::class.java.classLoader)!!,
                 parcel.readParcelable<WebViewCallbacksHandler>(HtmlBannerComponent::class.java.classLoader)!!,
                 parcel.readParcelable<WebViewCommandsFactory>(HtmlBannerComponent::class.java.classLoader)!!,
-                parcel.readParcelable<WebViewInjectDataMapper>(HtmlBannerComponent::class.java.classLoader)!!,
+                parcel.readParcelable<WebViewInjectDataMapper<*, *>>(HtmlBannerComponent::class.java.classLoader)!!,
                 parcel.readLong()
             )
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import parcel.creators.ParcelCreator
 
-class WebViewCommandsFactoryImpl(@JvmField val injectDataName: String) : WebViewCommandsFactory {
+class WebViewCommandsFactoryImpl(@JvmField val injectDataName: String?) : WebViewCommandsFactory {
 
     override fun describeContents(): Int {
         return 0
