@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import ads.state.AdsState
+import ads.reward.RewardedContent
 import v3.MappedFlow
 
 /**
@@ -11,8 +12,8 @@ import v3.MappedFlow
  */
 class AdsRepository(
   val adsLocalDataSource: AdsState,
-  private val ioDispatcher: CoroutineDispatcher,
-) : ug.AdsRepository {
+  override val ioDispatcher: CoroutineDispatcher,
+) : ug.AdsRepository, LongConfigLoader.Repository {
 
   override val prefValueB: Flow<Int> = MappedFlow(adsLocalDataSource.prefValueB, 16)
 
@@ -48,5 +49,10 @@ class AdsRepository(
     withContext(ioDispatcher) {
       WidgetIdSaver(this@AdsRepository, id).save()
     }
+  }
+
+  /** Writes the ads-unblock record of [category], on ioDispatcher. */
+  override suspend fun applyCategoryPreference(category: RewardedContent) {
+    withContext(ioDispatcher) { ApplyCategoryPreference(this@AdsRepository, category)() }
   }
 }

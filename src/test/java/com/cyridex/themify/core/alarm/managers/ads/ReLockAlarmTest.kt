@@ -1,0 +1,108 @@
+package com.cyridex.themify.core.alarm.managers.ads
+
+import ads.blocker2.BlockerAdsManager
+import ads.reward.AdType
+import ads.reward.RewardedContent
+import android.app.AlarmManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.sync5.LongConfigLoader
+import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
+import com.cyridex.themify.core.alarm.managers.ads.receiver.TryToBlockAdsAlarmReceiver
+import com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker
+import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import timing.Duration
+import timing.FixedDuration
+
+/** Re-locking ad-unlocked live wallpapers (job 8.7): the alarm is scheduled, and firing re-locks. */
+@RunWith(RobolectricTestRunner::class)
+class ReLockAlarmTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
+    private val relocked = mutableListOf<RewardedContent>()
+
+    private val listener = object : LongConfigLoader {
+        override val owner = object : LongConfigLoader.Owner {
+            override val repository = object : LongConfigLoader.Repository {
+                override val ioDispatcher = Dispatchers.Unconfined
+                override suspend fun applyCategoryPreference(category: RewardedContent) {
+                    relocked += category
+                }
+            }
+        }
+
+        override suspend fun loadLongValue(): Duration = FixedDuration(60_000)
+    }
+
+    private val source = BlockerAdsManager().apply { registerAdsListener(listener) }
+
+    private fun params(input: Data): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Unconfined, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(c: Context, name: String, p: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> error("no progress") },
+            ForegroundUpdater { _, _, _ -> error("no foreground") },
+        )
+    }
+
+    private val input = Data.Builder()
+        .putString("BLOCKER_ADS_PREVIEW_ID", "live-1")
+        .putString("BLOCKER_ADS_CATEGORY_ID", "cat-2")
+        .build()
+
+    @Test
+    fun theReadinessWorkerSetsAnExactAlarmAfterTheConfiguredDelay() = runBlocking {
+        val before = System.currentTimeMillis()
+        val worker = SetBlockAdsReadinessWorker(context, params(input), alarmManager, Dispatchers.Unconfined, source)
+
+        assertTrue(worker.doWork() is ListenableWorker.Result.Success)
+
+        val alarm = shadowOf(alarmManager).scheduledAlarms.single()
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertTrue(alarm.triggerAtTime in before + 60_000..System.currentTimeMillis() + 60_000)
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals(TryToBlockAdsAlarmReceiver::class.java.name, intent.component!!.className)
+        assertEquals(BlockerAdsId("live-1", "cat-2"), intent.getParcelableExtra("KEY_BLOCKER_ADS_ID", BlockerAdsId::class.java))
+    }
+
+    @Test
+    fun whenTheAlarmFiresTheContentIsLockedAgain() = runBlocking {
+        val worker = BlockAdsByTimeoutWorker(context, params(input), Dispatchers.Unconfined, source)
+
+        assertTrue(worker.doWork() is ListenableWorker.Result.Success)
+
+        val content = relocked.single()
+        assertEquals(AdType.STILL_WALLPAPERS, content.placement)
+        assertEquals("live-1", content.contentId.previewId.value)
+    }
+
+    @Test
+    fun aMissingIdEndsTheWorkWithoutAnAlarm() = runBlocking {
+        val worker = SetBlockAdsReadinessWorker(context, params(Data.EMPTY), alarmManager, Dispatchers.Unconfined, source)
+
+        assertTrue(worker.doWork() is ListenableWorker.Result.Failure)
+        assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+    }
+}
