@@ -1,5 +1,7 @@
 package repository
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * State of the application the ads and paywall flows check before acting.
  */
@@ -9,4 +11,7 @@ interface ApplicationStateRepository {
 
     /** True once the application state is ready (the paywall shows a network error otherwise). */
     fun isInitialized(): Boolean
+
+    /** The application's state the splash waits on before it opens its banner. */
+    val placementState: Flow<Any>
 }

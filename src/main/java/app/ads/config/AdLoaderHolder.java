@@ -12,4 +12,9 @@ import ads5.AdsDebugSettings;
  * Merges seven interfaces so that one implementation can be handed out for all of them.
  */
 public interface AdLoaderHolder extends AdsDebugSettings, ConsentSource, AdRepository2, PreviewRepository, InterstitialController, AdsManagerApi, EvbeRenCoordinatorContract {
+
+    /** Shows the loaded app-open ad if it is ready: the app-open manager's {@link AdsManagerApi#fetchAd}. */
+    default Object showAppOpenAd(kotlin.coroutines.Continuation continuation) {
+        return fetchAd(continuation);
+    }
 }
