@@ -49,4 +49,13 @@ interface AnalyticsRepository {
 
     /** Sends [analyticsShare] to the trackers as a user property. */
     suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare)
+
+    /** Stores [analyticsShare] as the user's analytics share. */
+    suspend fun setUserShare(analyticsShare: AnalyticsShare)
+
+    /** Sends [analyticsShare] (the stored one when null) to Amplitude as the user's analytics level. */
+    suspend fun trackUserShare(analyticsShare: AnalyticsShare?)
+
+    /** Sends [analyticsShare] to Amplitude as the user's analytics level. */
+    suspend fun updateJobShare(analyticsShare: AnalyticsShare)
 }

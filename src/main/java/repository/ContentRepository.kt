@@ -1,6 +1,8 @@
 package repository
 
 import app.ads.state.Content
+import app.ads.state.ContentCohort
+import app.ads.state.Type
 import app.ads.state.ContentPreview
 import app.result.Result
 import kotlinx.coroutines.flow.Flow
@@ -93,16 +95,16 @@ interface ContentRepository {
     // Content cohorts
 
     /** The stored content cohorts. */
-    suspend fun loadCohorts(): List<*>
+    suspend fun loadCohorts(): List<ContentCohort>
 
     /** Stores the given content cohorts. */
-    suspend fun uploadItems(cohorts: List<*>)
+    suspend fun uploadItems(cohorts: List<ContentCohort>)
 
     /** Stores the cohort the user was put in. */
-    suspend fun updateCohort(cohort: Any)
+    suspend fun updateCohort(cohort: ContentCohort)
 
     /** The stored cohort type, read on the IO dispatcher. */
-    suspend fun loadLocalContentOnIo(): Any?
+    suspend fun loadLocalContentOnIo(): Type
 
     // Content-hint settings
 

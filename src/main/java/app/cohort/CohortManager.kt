@@ -5,8 +5,8 @@ import app.ads.state.ContentCohort
 import repository.ContentRepository
 import repository.DebugRepository
 import repository.AnalyticsRepository
-import i20.c_2
-import i20.d_2
+import kotlinx.coroutines.CoroutineDispatcher as c_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import kotlinx.coroutines.withContext
 
 internal class CohortManager(
@@ -25,7 +25,7 @@ internal class CohortManager(
 
     fun getCohorts() = cohorts.value
 
-    suspend fun resolveContentType() : CohortType {
+    override suspend fun resolveContentType() : CohortType {
         // A new pick happens only when saved cohorts were missing or differed; otherwise the
         // stored type is reused.
         return if (distributeCohorts()) shuffleCohort() else contentRepository.loadLocalContentOnIo()
@@ -35,7 +35,7 @@ internal class CohortManager(
     private suspend fun distributeCohorts() : Boolean {
         val contentCohorts: List<ContentCohort> = contentRepository.loadCohorts()
 
-        val cohortsPercent = getCohorts().sumOf { it.percent }
+        val cohortsPercent = getCohorts().sumOf { it.percent.value }
         // Exact double comparison: weights must total precisely 100.0, or this throws before
         // anything is saved.
         require(cohortsPercent == 100.0) {

@@ -11,6 +11,9 @@ import app.analytics.amplitude.AmplitudeTracker
 import app.analytics3.AnalyticsShareSink
 import app.analytics4.AdTrigger
 import app.retention2.AnalyticsShare
+import app.retention2.FullAnalyticsLevel
+import app.flow.UserPreferences
+import androidx.datastore.preferences.core.edit
 import app.retention2.UserRetentionTimestamp
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
@@ -98,6 +101,21 @@ class EventRepository(
     /** Sends [analyticsShare] as the Firebase analytics share user property. */
     override suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare) {
         withContext(dispatcher) { ReportStateJob(this@EventRepository, analyticsShare)() }
+    }
+
+    /** Stores [analyticsShare] under the user cohort type ("full analytics" or "limited"). */
+    override suspend fun setUserShare(analyticsShare: AnalyticsShare) {
+        withContext(dispatcher) {
+            val level = if (analyticsShare == FullAnalyticsLevel.INSTANCE) "full analytics" else "limited"
+            (configHolder.preferences as UserPreferences).dataStore.edit { it[UserPreferences.userCohortTypeKey] = level }
+        }
+    }
+
+    override suspend fun trackUserShare(analyticsShare: AnalyticsShare?) =
+        updateJobShare(analyticsShare ?: getJobShareFromRepository())
+
+    override suspend fun updateJobShare(analyticsShare: AnalyticsShare) {
+        withContext(dispatcher) { ThemeModeSetterCoroutine(this@EventRepository, analyticsShare).run() }
     }
 
     /** Sends the interstitial start event of [action]. */
