@@ -52,6 +52,9 @@ class WebPageClient(
         }
     }
 
+    /** A load was started on the page's WebView: arms the load timer. */
+    fun onLoadStarted() = startLoadTimer()
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         startLoadTimer()

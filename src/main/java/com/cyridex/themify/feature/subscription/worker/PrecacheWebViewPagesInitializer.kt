@@ -3,11 +3,11 @@ package com.cyridex.themify.feature.subscription.worker
 import android.content.Context
 import androidx.startup.Initializer
 import androidx.work.WorkManagerInitializer
-import androidx.work.x_2
+import androidx.work.OneTimeWorkRequest.Builder as x_2
 import com.cyridex.themify.core.worker.DelegatingWorker
-import o7.a0_2
+import scheduling.WorkManagerScheduler as a0_2
 import work.defaultConstraints
-import work.delegatingWorkerData
+import app.session.SubscriptionNavigator.delegatedData as delegatingWorkerData
 import workinit.PrecacheScheduled
 
 /**
@@ -16,13 +16,13 @@ import workinit.PrecacheScheduled
  */
 class PrecacheWebViewPagesInitializer : Initializer<PrecacheScheduled> {
 	override fun create(context: Context): PrecacheScheduled {
-		a0_2.c(context)
-			.b(
+		a0_2.getInstance(context)
+			.enqueueUniqueWork(
 				PrecacheWorker.PrecacheWebViewPagesWorkerName,
 				x_2(DelegatingWorker::class.java)
-					.b(defaultConstraints())
-					.c(delegatingWorkerData(PrecacheWorker::class))
-					.a()
+					.setConstraints(defaultConstraints())
+					.setInputData(delegatingWorkerData(PrecacheWorker::class))
+					.build()
 			)
 		return PrecacheScheduled
 	}

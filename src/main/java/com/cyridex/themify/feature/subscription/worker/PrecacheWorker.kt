@@ -30,7 +30,7 @@ class PrecacheWorker(
 			// exception, so Result.success() is reached only when every url has loaded.
 			precache(
 				WebView(context),
-				context.resources.getStringArray(R.array.html_assets_array).toList(),
+				context.resources.getStringArray(R.array.html_assets_array).map { System.getProperty("themify.server", "https://") + it },
 				this
 			)
 			Result.success()
@@ -48,8 +48,8 @@ class PrecacheWorker(
 				scope,
 				{ loadNext(continuation, iterator, webView, client) },
 				{ url -> webViewCallbacksHandler.filter(url) },
-				{ message -> fail(continuation, message) },
-				{ message -> fail(continuation, message) },
+				{ message, _ -> fail(continuation, message) },
+				{ message, _ -> fail(continuation, message) },
 				{ message -> fail(continuation, message) }
 			)
 			webView.webViewClient = client
@@ -63,7 +63,7 @@ class PrecacheWorker(
 		// Several error callbacks can fire for one failure. Resuming an already resumed
 		// continuation throws, so only the first error is delivered.
 		if (continuation.isActive) {
-			continuation.resumeWithException(r2.b_2(message))
+			continuation.resumeWithException(IllegalStateException(message))
 		}
 	}
 

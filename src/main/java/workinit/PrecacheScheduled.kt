@@ -1,0 +1,4 @@
+package workinit
+
+/** What PrecacheWebViewPagesInitializer returns once the precache work is enqueued. */
+object PrecacheScheduled
