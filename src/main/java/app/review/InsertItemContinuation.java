@@ -2,7 +2,7 @@ package app.review;
 
 public final class InsertItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timeout;
-    public y3.d_2 flowArg;
+    public androidx.datastore.preferences.core.Preferences.Key flowArg;
     public Object first;
     public Object second;
     public Object third;

@@ -14,6 +14,6 @@ public final class NestedEmitContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         // The sign bit marks a resumed call, so emit is re-entered with this frame and null.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object)null, this);
+        return this.collector.emit(null, this);
     }
 }

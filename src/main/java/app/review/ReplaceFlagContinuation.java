@@ -1,7 +1,7 @@
 package app.review;
 
 public final class ReplaceFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public y3.d_2 key;
+    public androidx.datastore.preferences.core.Preferences.Key key;
     public boolean enabled;
     public Object first;
     public Object second;
