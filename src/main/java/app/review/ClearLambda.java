@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class ClearLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
-   public final v3.i_2 store;
-   public final y3.d_2 key;
+   public final androidx.datastore.core.DataStore store;
+   public final androidx.datastore.preferences.core.Preferences.Key key;
 
-    public ClearLambda(Object value, v3.i_2 store, y3.d_2 key, kotlin.coroutines.Continuation continuation) {
+    public ClearLambda(Object value, androidx.datastore.core.DataStore store, androidx.datastore.preferences.core.Preferences.Key key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
@@ -30,19 +30,19 @@ public final class ClearLambda extends kotlin.coroutines.jvm.internal.SuspendLam
      * Binds the editor on a fresh copy before running, so one instance can be invoked repeatedly.
      */
     public final Object invoke(Object editor, Object continuation) {
-        return ((ClearLambda) this.create((y3.a_2) editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearLambda) this.create((androidx.datastore.preferences.core.MutablePreferences) editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        y3.a_2 editor = (y3.a_2) this.receiver;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        y3.d_2 key = this.key;
+        androidx.datastore.preferences.core.Preferences.Key key = this.key;
         Object value = this.value;
         if (value != null) {
-            editor.e(key, value);
+            editor.set(key, value);
         } else {
-            editor.d(key);
+            editor.remove(key);
         }
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit block run against a y3.a_2 editor that writes value under key, or removes key when value is
+ * Edit block run against a androidx.datastore.preferences.core.MutablePreferences editor that writes value under key, or removes key when value is
  * null.
  */
 public final class InsertItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
-   public final v3.i_2 store;
-   public final y3.d_2 key;
+   public final androidx.datastore.core.DataStore store;
+   public final androidx.datastore.preferences.core.Preferences.Key key;
 
-    public InsertItemLambda(Object value, v3.i_2 store, y3.d_2 key, kotlin.coroutines.Continuation continuation) {
+    public InsertItemLambda(Object value, androidx.datastore.core.DataStore store, androidx.datastore.preferences.core.Preferences.Key key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
@@ -35,16 +35,16 @@ public final class InsertItemLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     public final Object invokeSuspend(Object result) {
-        y3.a_2 editor = (y3.a_2) this.receiver;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        y3.d_2 key = this.key;
+        androidx.datastore.preferences.core.Preferences.Key key = this.key;
         Object value = this.value;
         // A null value removes the key instead of storing it.
         if (value != null) {
-            editor.e(key, value);
+            editor.set(key, value);
         } else {
-            editor.d(key);
+            editor.remove(key);
         }
         return Unit.INSTANCE;
     }

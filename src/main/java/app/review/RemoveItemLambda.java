@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class RemoveItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Object value;
-   public final v3.i_2 store;
-   public final y3.d_2 key;
+   public final androidx.datastore.core.DataStore store;
+   public final androidx.datastore.preferences.core.Preferences.Key key;
 
-    public RemoveItemLambda(Object value, v3.i_2 store, y3.d_2 key, kotlin.coroutines.Continuation continuation) {
+    public RemoveItemLambda(Object value, androidx.datastore.core.DataStore store, androidx.datastore.preferences.core.Preferences.Key key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.store = store;
@@ -34,16 +34,16 @@ public final class RemoveItemLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     public final Object invokeSuspend(Object result) {
-        y3.a_2 editor = (y3.a_2) this.receiver;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        y3.d_2 key = this.key;
+        androidx.datastore.preferences.core.Preferences.Key key = this.key;
         Object value = this.value;
         // A null value removes the key rather than storing null.
         if (value != null) {
-            editor.e(key, value);
+            editor.set(key, value);
         } else {
-            editor.d(key);
+            editor.remove(key);
         }
         return Unit.INSTANCE;
     }
