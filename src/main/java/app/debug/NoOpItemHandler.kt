@@ -1,6 +1,6 @@
 package app.debug
 
-import app.settings.model.SettingsEntry
+import settings.SettingsEntry
 
 /**
  * Entry callback that ignores its argument and has no effect.

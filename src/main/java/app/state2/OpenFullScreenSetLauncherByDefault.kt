@@ -1,7 +1,7 @@
 package app.state2
 
 import app.ads.state.ContentPreviewId
-import app.billing.session.CategoryId2
+import app.billing.session.CategoryId as CategoryId2
 
 /**
  * Equal only when both categoryId and previewId match.
