@@ -139,6 +139,8 @@ import app.composable.ContentBuilder as ErrorContentBuilder
 import app.composable.DialogContentText
 import app.typography.ThemeDimens
 import java.nio.ByteBuffer
+import deviceinfo.DeviceInfo as AppController
+import app.flow12.SequentialActions
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -252,6 +254,43 @@ abstract class ComposeHelpers {
                 Spacer(Modifier.size(6.dp))
                 SettingsLinkRow(R.string.privacy_settings_button_title, onPrivacySettingsClick)
             }
+        }
+
+        @JvmStatic
+        fun FeedbackAndSupportSection(
+            appController: AppController,
+            onShareAppClick: () -> Unit,
+            onRateUsClick: () -> Unit,
+            onContactUsClick: (AppController) -> Unit,
+            onManageSubscriptionClick: () -> Unit,
+            onManageSubscriptionClick2: () -> Unit,
+            composer: k_2,
+            changed: Int
+        ) {
+            val content: @Composable () -> Unit = {
+                // The title reads like the other sections' titles.
+                Text(
+                    text = stringResource(R.string.feedback_and_support),
+                    color = LocalThemeColors.current.secondaryText,
+                    style = LocalThemifyTypography.current.body.bold
+                )
+                Spacer(Modifier.size(12.dp))
+                SettingsLinkRow(R.string.share_app, onShareAppClick)
+                Spacer(Modifier.size(6.dp))
+                SettingsLinkRow(R.string.rate_us, onRateUsClick)
+                Spacer(Modifier.size(6.dp))
+                // The contact link hands on the device details the message carries.
+                SettingsLinkRow(R.string.contact_us) { onContactUsClick(appController) }
+                Spacer(Modifier.size(6.dp))
+                // Both manage-subscription callbacks run, in order; the combined action is kept
+                // until either of them changes.
+                val manageAction = remember(onManageSubscriptionClick, onManageSubscriptionClick2) {
+                    SequentialActions(onManageSubscriptionClick, onManageSubscriptionClick2, 2)
+                }
+                SettingsLinkRow(R.string.settings_manage_subscription, manageAction)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         @JvmStatic
