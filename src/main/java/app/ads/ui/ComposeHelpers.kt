@@ -139,6 +139,8 @@ import app.composable.ContentBuilder as ErrorContentBuilder
 import app.composable.DialogContentText
 import app.typography.ThemeDimens
 import java.nio.ByteBuffer
+import androidx.compose.runtime.currentComposer
+import app.factory.LocalizedText
 import deviceinfo.DeviceInfo as AppController
 import app.flow12.SequentialActions
 import androidx.compose.foundation.text.ClickableText
@@ -258,7 +260,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun FeedbackAndSupportSection(
-            appController: AppController,
+            appController: AppController?,
             onShareAppClick: () -> Unit,
             onRateUsClick: () -> Unit,
             onContactUsClick: (AppController) -> Unit,
@@ -279,8 +281,9 @@ abstract class ComposeHelpers {
                 Spacer(Modifier.size(6.dp))
                 SettingsLinkRow(R.string.rate_us, onRateUsClick)
                 Spacer(Modifier.size(6.dp))
-                // The contact link hands on the device details the message carries.
-                SettingsLinkRow(R.string.contact_us) { onContactUsClick(appController) }
+                // The contact link hands on the device details the message carries; until they
+                // are known it does nothing.
+                SettingsLinkRow(R.string.contact_us) { appController?.let(onContactUsClick) }
                 Spacer(Modifier.size(6.dp))
                 // Both manage-subscription callbacks run, in order; the combined action is kept
                 // until either of them changes.
@@ -1202,3 +1205,46 @@ fun SearchClearButton(
         ClickableText(SettingsType.CLEAR, clearIcon, enabled, onClick)
     }
 }
+
+/*
+ * The settings screen's sections under the names its content (app.settings.SettingsScreenContent)
+ * calls them by, which do not follow what they draw: its "general settings" are the feedback and
+ * support links, its "feedback and support" the "other" links, its "other settings" the clear row.
+ */
+
+/** The full-access row ([ComposeHelpers.FullAccessRow]). */
+@Composable
+fun fullAccessSection(entry: SettingsEntry, onClick: () -> Unit) = ComposeHelpers.FullAccessRow(entry, onClick)
+
+/** The set-as-home row ([ComposeHelpers.SetAsHomeRow]); [onTrack] runs before [onClick]. */
+@Composable
+fun setAsHomeAppSection(entry: SettingsEntry, onClick: () -> Unit, onTrack: () -> Unit) =
+    ComposeHelpers.SetAsHomeRow(entry, onClick, onTrack)
+
+/** The feedback and support links ([ComposeHelpers.FeedbackAndSupportSection]). */
+@Composable
+fun generalSettingsSection(
+    deviceInfo: AppController?,
+    onShareAppClick: () -> Unit,
+    onRateUsClick: () -> Unit,
+    onContactUsClick: (AppController) -> Unit,
+    onManageSubscriptionClick: () -> Unit,
+    onManageSubscriptionClick2: () -> Unit,
+) = ComposeHelpers.FeedbackAndSupportSection(
+    deviceInfo, onShareAppClick, onRateUsClick, onContactUsClick, onManageSubscriptionClick,
+    onManageSubscriptionClick2, currentComposer, 0
+)
+
+/** The "other" links: terms, privacy policy and, when shown, privacy settings ([ComposeHelpers.OtherSettingsSection]). */
+@Composable
+fun FeedbackAndSupportSection(
+    showPrivacySettings: Boolean,
+    onTermsClick: () -> Unit,
+    onPrivacyPolicyClick: () -> Unit,
+    onPrivacySettingsClick: () -> Unit,
+) = ComposeHelpers.OtherSettingsSection(showPrivacySettings, onTermsClick, onPrivacyPolicyClick, onPrivacySettingsClick)
+
+/** The clear row with [text]'s text ([SearchClearButton]). */
+@Composable
+fun otherSettingsSection(text: LocalizedText, enabled: Boolean, entry: SettingsEntry, onClick: () -> Unit) =
+    SearchClearButton(AnnotatedString(text.text), enabled, entry, onClick)
