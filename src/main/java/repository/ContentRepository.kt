@@ -70,7 +70,7 @@ interface ContentRepository {
     suspend fun fetchWallpapersByIds(previews: List<*>): Any?
 
     /** One wallpaper preview by two ids; its video is read. */
-    suspend fun fetchWallpaperPage(first: String, second: String): Any?
+    suspend fun fetchWallpaperPage(first: String, second: String): ContentPreview
 
     /** One wallpaper preview by two ids. */
     suspend fun fetchWallpaperDetail(first: String, second: String): ContentPreview

@@ -6,4 +6,4 @@ import download.DownloadQuery
  * Calls remoteDataSource.poll, while fetchWallpapers calls fetch with its query.
  */
 suspend fun WallpaperContentRepository.pollWallpaper(key: DownloadQuery) =
-    remoteDataSource.downloadLiveWallpaper(key)
+    remoteDataSource.downloadBitmap(key)

@@ -6,4 +6,4 @@ import download.DownloadQuery
  * Passes the query unchanged to remoteDataSource.fetch and returns its result.
  */
 suspend fun WallpaperContentRepository.fetchWallpapers(filter: DownloadQuery) =
-    remoteDataSource.downloadBitmap(filter)
+    remoteDataSource.downloadLiveWallpaper(filter)

@@ -29,9 +29,9 @@ class WallpaperContentRepository(
     /** Stores [path] as the applied wallpaper's file. */
     suspend fun saveContent(path: FileStoragePath) = withContext(ioDispatcher) { wallpaperDataSource.saveValue(path.value) }
 
-    /** Downloads the live wallpaper video [key] names into the app's files. */
+    /** Downloads the still wallpaper image [key] names into the app's files. */
     suspend fun fetchByKey(key: DownloadQuery): Result<File> = pollWallpaper(key)
 
-    /** Downloads the still wallpaper image [filter] names into the app's files. */
+    /** Downloads the live wallpaper video [filter] names into the app's files. */
     suspend fun fetchWithParam(filter: DownloadQuery): Result<File> = fetchWallpapers(filter)
 }

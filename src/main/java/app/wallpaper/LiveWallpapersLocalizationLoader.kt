@@ -56,7 +56,7 @@ class LiveWallpapersLocalizationLoader(
         val wallpaperName = WallpaperFile(preview.name)
         return DownloadQuery(
             url = preview.url,
-            name = wallpaperName,
+            storageName = wallpaperName,
         )
     }
 }
