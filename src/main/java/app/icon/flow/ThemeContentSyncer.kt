@@ -2,12 +2,12 @@ package app.icon.flow
 
 import app.ads.config.AdLoaderHolder
 import app.content.SyncContentUseCase
-import app.content.toSyncResult
+import converters.toUiState as toSyncResult
 import app.flow.FlowHolder
 import app.flow.emit.createEmitter
 import app.model2.ActiveState
 import app.model2.IdleState
-import app.model2.SyncResult
+import app.model2.StageBase as SyncResult
 import repository.ContentRepository
 import repository.DebugRepository
 import app.sync.SyncContentStatusFlow
@@ -34,7 +34,7 @@ class ThemeContentSyncer(
     suspend fun syncThemeContent() {
         themeSyncFinishedEmitter.emit(ActiveState.INSTANCE)
         adsInteractor.fetchConsent()
-        val catalog = loadAndUpdateThemeContentCatalogWithPreviewsUseCase.load(true)
+        val catalog = loadAndUpdateThemeContentCatalogWithPreviewsUseCase.loadLocalization(true)
         val syncResult = catalog.toSyncResult()
         themeSyncFinishedEmitter.emit(IdleState.INSTANCE)
         themeSyncEmitter.emit(syncResult)
