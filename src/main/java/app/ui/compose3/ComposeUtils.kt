@@ -254,7 +254,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    suspend fun collectIndexed(collector: FlowCollector<Any?>, index: Int, flow: Flow<Any?>) =
+    suspend fun collectWithFilter(collector: FlowCollector<Any?>, index: Int, flow: Flow<Any?>) =
         flow.collect(IndexedFlowMapper(collector, index))
 
     @JvmStatic
