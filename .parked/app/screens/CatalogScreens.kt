@@ -26,6 +26,9 @@ import app.catalog.ui.CatalogNativeBannerAction
 import app.catalog.ui.ErrorUiModel
 import app.catalog.ui.Render
 import app.flow7.ThemeListContent
+import app.themelist.CatalogActionFunction
+import app.themelist.NativeAdLoadFunction
+import app.themelist.TrackPreviewTapFunction
 import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
@@ -72,12 +75,12 @@ object CatalogScreens {
                     onNavigateWallpaper = { categoryId, categoryName -> onOpenListOfCategoryCatalogScreen(categoryId, categoryName) },
                     onFavoriteWallpaper = { categoryId, themeId -> onThemeDetailsClick(categoryId, themeId) },
                     modifier = Modifier.weight(1f),
-                    onAdClick = { _, _ -> },
-                    onRefresh = {},
-                    onRetry = {},
-                    onPageChanged = {},
+                    onAdClick = TrackPreviewTapFunction(viewModel),
+                    onRefresh = CatalogActionFunction(viewModel, 2),
+                    onRetry = CatalogActionFunction(viewModel, 3),
+                    onPageChanged = NativeAdLoadFunction(viewModel),
                     refreshFlowState = isRefreshing,
-                    onResetSelection = { viewModel._resetSelection.value = false },
+                    onResetSelection = CatalogActionFunction(viewModel, 4),
                 )
                 is ErrorUiModel -> Text(stringResource(R.string.error_unknown_title), Modifier.padding(16.dp))
                 else -> Unit
