@@ -13,7 +13,7 @@ class LordaRenDelegate : RemoteConfigSource, PageListener, Listener, EventSink {
     /**
      * Price lookups go to the price bridge; queryPrice below takes the same route.
      */
-    override suspend fun requestPrice(productId: String?): Any = priceBridge.requestPrice(productId)
+    override suspend fun requestPrice(productId: String?): Any? = priceBridge.requestPrice(productId)
 
     override fun setPriceListener(snPriceListener: ProductResolver) {
         priceBridge.setPriceListener(snPriceListener)
@@ -43,7 +43,7 @@ class LordaRenDelegate : RemoteConfigSource, PageListener, Listener, EventSink {
         stateBridge.onUpdate(snStateListener)
     }
 
-    override suspend fun queryPrice(productId: String?): Any = priceBridge.queryPrice(productId)
+    override suspend fun queryPrice(productId: String?): Any? = priceBridge.queryPrice(productId)
 
     override fun onStart() {
         bannerBridge.onStart()
@@ -89,8 +89,8 @@ class LordaRenDelegate : RemoteConfigSource, PageListener, Listener, EventSink {
     /**
      * Goes to the event bridge, while onStart and onComplete go to the banner bridge.
      */
-    override fun onFinish() {
-        eventBridge.onFinish()
+    override fun onComplete2() {
+        eventBridge.onComplete2()
     }
 
 }

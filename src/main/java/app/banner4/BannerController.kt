@@ -16,7 +16,7 @@ class BannerController(
     /**
      * Null until assigned. While null, onError and showBanner only log and forward nothing.
      */
-    var placementId: String? = null
+    override var placementId: String? = null
 
     override fun onError(e: Exception) {
         Timber.d("onError: $e")

@@ -11,7 +11,7 @@ import com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl
 import com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapperImpl
 import com.sollebex.lib.banner.di.HtmlBannerComponent
 import com.sollebex.lib.banner.utils.LoggerImpl
-import config.ConfigMapper
+import sollebex.SolleBexSdk as ConfigMapper
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

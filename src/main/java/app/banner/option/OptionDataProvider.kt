@@ -1,6 +1,7 @@
 package app.banner.option
 
 /**
- * Provides the prices of the products a banner's options show.
+ * The provider of the prices of the products a banner's options show: the price source the
+ * SolleBex SDK is given ([PriceProvider]).
  */
-interface OptionDataProvider
+typealias OptionDataProvider = PriceProvider

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import app.fenvelix.ProductResolver;
 
 /**
- * Fetch methods take a continuation and return Object; updateSettings returns nothing.
+ * The price methods take a continuation and return Object; setPriceListener returns nothing.
  */
 public interface RemoteConfigSource {
 
-    Object fetchConfig(String name, Continuation continuation2);
+    Object requestPrice(String productId, Continuation continuation2);
 
-    Object fetchData(String data, Continuation continuation2);
+    Object queryPrice(String productId, Continuation continuation2);
 
-    void updateSettings(ProductResolver product);
+    void setPriceListener(ProductResolver product);
 }

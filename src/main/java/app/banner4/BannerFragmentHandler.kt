@@ -1,0 +1,21 @@
+package app.banner4
+
+/**
+ * The banner SDK's handler of the banner fragment of one placement: it hears whether the banner
+ * is shown or hidden and passes load errors on. [BannerController] implements it (and shows the
+ * loaded banner fragment, once the fragment's SDK part builds).
+ */
+interface BannerFragmentHandler {
+
+    /** The placement the next banner is shown for; null until set. */
+    var placementId: String?
+
+    /** Loading the banner failed with [e]. */
+    fun onError(e: Exception)
+
+    /** The banner is on screen. */
+    fun onBannerShown()
+
+    /** The banner was hidden. */
+    fun onBannerHidden()
+}
