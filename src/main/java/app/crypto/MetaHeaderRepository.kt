@@ -16,7 +16,7 @@ internal class MetaHeaderRepository(
     private val ioDispatcher: CoroutineDispatcher,
 ) : MetaHeaderKeyProvider {
     override suspend fun fetchMetaHeaderKey(
-        mode: KeyMode,
+        mode: KeyMode?,
     ): String =
         withContext(ioDispatcher) {
             // expTime is one minute ahead of now; a clock reading of 1_000_000 ms gives 1_060_000.

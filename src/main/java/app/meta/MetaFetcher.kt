@@ -11,6 +11,6 @@ interface MetaFetcher {
         appVersion: String,
         packageName: String?,
         abTest: String,
-        metaRequest: KeyMode,
+        metaRequest: KeyMode?,
     ): Result<*>
 }

@@ -30,7 +30,7 @@ class MetaRepository(
         appVersion: String,
         packageName: String?,
         abTest: String,
-        metaRequest: MetaKeyRequest
+        metaRequest: MetaKeyRequest?
     ): Result<*> {
         // The key is fetched before the request, so this runs even when the call later fails.
         val metaKey = (metaKeyRequestEncryptionManager as MetaHeaderRepository)

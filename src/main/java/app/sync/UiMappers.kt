@@ -1,27 +1,31 @@
 package app.sync
 
-import catalog.CategoryModel
-import app.ads.state.FreeState
-import catalog.ItemId
-import catalog.ItemModel
-import catalog.PremiumModel
+import app.ads.state.Content as CategoryModel
+import app.ads.state.FreeState.INSTANCE as FreeState
+import app.ads.state.ContentId as ItemId
+import app.ads.state.ContentPreview as ItemModel
+import app.ads.state.ContentPremium as PremiumModel
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import app.billing.session.Category
+import app.billing.session.CategoryIconName
+import app.billing.session.CategoryId
+import app.billing.session.CategoryName
+import app.ads.state.ContentPreviewId
 import app.grid.model.Cell
 import app.grid.model.CellId
 import app.grid.model.CellType
-import image.ImageModel
-import items.ItemEntity
+import image.ImageData as ImageModel
+import apps.Application as ItemEntity
 import mapping.toPremiumState
 import app.video.VideoSource
-import app.wallpaper2.WallpaperFullContent
-import app.wallpaper2.WallpaperPreviewEntity
+import app.wallpaper2.LiveWallpaperFullContent as WallpaperFullContent
+import app.wallpaper2.LiveWallpaperPreviewEntity as WallpaperPreviewEntity
 
 fun logAds(message: String) {
-    d40.b_2.a.e("ADS:")
-    d40.a_2.a()
+    timber.log.Timber.tag("ADS:")
+    timber.log.Timber.d(message)
 }
 
 // ---------------------------------------------------------------------------
@@ -32,31 +36,31 @@ fun ItemEntity.toCell(cellType: CellType, iconPath: String, column: Int, row: In
     // The two arguments after iconPath are always 1; position, column and row come from the
     // caller.
     return Cell(
-        CellId(itemKey, groupKey),
+        CellId(packageName, activityName),
         cellType,
-        title,
-        previewPath,
+        name,
+        intentDataUri,
         iconPath,
         1,
         1,
         position,
         column,
         row,
-        isPremium
+        isSystem
     )
 }
 
 fun WallpaperPreviewEntity.toItemModel(): ItemModel {
     val premiumState = premium.toPremiumState() // Используем маппер здесь
     return ItemModel(
-        id = ItemId(id, category),
+        id = ItemId(ContentPreviewId(id), CategoryId(category)),
         premium = PremiumModel(
             premiumState,
             when (premium.toPremiumState()) {
-                // No else branch: adding a premium state breaks compilation until it is mapped
-                // here. Only FreeState gives false.
+                // Only FreeState gives false; PremiumState, RewardedState and PremiumRewardedState
+                // give true.
                 FreeState -> false
-                PremiumState, RewardedState, PremiumRewardedState -> true
+                else -> true
             }
         ),
         image = ImageModel(imageName, imagePath),
@@ -86,12 +90,12 @@ fun WallpaperFullContent.toCategoryModel(): CategoryModel {
         // Entities are sorted by position first; sortedBy is stable, so ties keep their input
         // order. Ids use the category name.
         ItemModel(
-            id = ItemId(entity.id, categoryId),
+            id = ItemId(ContentPreviewId(entity.id), CategoryId(categoryId)),
             premium = PremiumModel(
                 premiumState,
                 when (premiumState) {
                     FreeState -> false
-                    PremiumState, RewardedState, PremiumRewardedState -> true
+                    else -> true
                 }
             ),
             image = ImageModel(entity.imageName, entity.imagePath),
@@ -100,10 +104,10 @@ fun WallpaperFullContent.toCategoryModel(): CategoryModel {
     }
     return CategoryModel(
         category = Category(
-            id = categoryId,
-            title = categoryTitle,
-            iconType = categoryIcon
+            id = CategoryId(categoryId),
+            name = CategoryName(categoryTitle),
+            iconName = CategoryIconName(categoryIcon)
         ),
-        items = itemsUiModels
+        contentPreview = itemsUiModels
     )
 }

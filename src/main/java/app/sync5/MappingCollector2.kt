@@ -18,8 +18,8 @@ import app.sync.toItemModel
 import app.theme4.ThemeContentPreviewEntity
 import app.theme4.ThemeFullContent
 import app.ui.common.UiHelpers
-import app.wallpaper.model.WallpaperFullContent
-import app.wallpaper.model.WallpaperPreviewEntity
+import app.wallpaper2.LiveWallpaperFullContent as WallpaperFullContent
+import app.wallpaper2.LiveWallpaperPreviewEntity as WallpaperPreviewEntity
 import app.widget3.JsonWrapperDto
 import ads.reward.RewardedBannerCohort
 import ads3.RewardedUnlockRepository
@@ -135,8 +135,8 @@ class MappingCollector2<T>(
             }
 
             15 -> {
-                // The same class as the imported WallpaperFullContent (app.wallpaper2's copy is
-                // joined to app.wallpaper.model).
+                // This is fully qualified because the imported WallpaperFullContent is a different
+                // class from app.wallpaper2.
                 val wallpaperFullContent = value as app.wallpaper.model.WallpaperFullContent
                 wallpaperFullContent.toContent()
             }

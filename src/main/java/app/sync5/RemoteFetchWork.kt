@@ -2,7 +2,7 @@ package app.sync5
 
 import device.useragent.UserAgent
 import filter.PrimaryMetaFilter
-import filter.SecondaryMetaFilter
+import app.environment.Sandbox as SecondaryMetaFilter
 import mapper.ConfigResultMapper
 import app.meta.MetaRepository
 import app.model.BuildMode
@@ -18,16 +18,16 @@ class RemoteFetchWork(
 ) {
 
     suspend fun fetch(): Any? {
-        // Any mode other than PRIMARY or SECONDARY, including a null config, sends no filter.
+        // Any mode other than PRODUCTION or STAGE, that is a null config, sends no filter.
         val metaFilter = when (config) {
-            BuildMode.PRIMARY -> PrimaryMetaFilter
-            BuildMode.SECONDARY -> SecondaryMetaFilter
+            BuildMode.PRODUCTION -> PrimaryMetaFilter
+            BuildMode.STAGE -> SecondaryMetaFilter
             else -> null
         }
         val result = (remoteRepository.remoteDataSource.api as MetaRepository).fetchMeta(
             label,
-            owner,
             userAgent.simCountry,
+            owner,
             id1,
             id2,
             metaFilter

@@ -1,0 +1,16 @@
+package mapping
+
+import app.ads.state.AdAccessState
+import app.ads.state.FreeState
+import app.ads.state.PremiumRewardedState
+import app.ads.state.PremiumState
+import app.ads.state.RewardedState
+import content.PremiumStatus
+
+/** The access state of a stored preview's premium type. */
+fun PremiumStatus.toPremiumState(): AdAccessState = when (this) {
+    PremiumStatus.FREE -> FreeState.INSTANCE
+    PremiumStatus.PREMIUM -> PremiumState.INSTANCE
+    PremiumStatus.PREMIUM_REWARDED -> PremiumRewardedState.INSTANCE
+    PremiumStatus.REWARDED -> RewardedState.INSTANCE
+}
