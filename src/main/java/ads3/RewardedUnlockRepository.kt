@@ -6,7 +6,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.ads2.RemoteConfigSavedType
-import com.mbridge.msdk.video.bt.util.e_2
+import ads3.SavedTypeLog as e_2
+import ads3.RewardedUnlockSource as AdSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
