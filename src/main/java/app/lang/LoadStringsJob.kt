@@ -2,7 +2,7 @@ package app.lang
 
 import app.ads.ui.toThemeItems
 import app.meta2.LiveWallpapersFile
-import app.wallpaper.type.LiveWallpaperType
+import app.wallpaper.type.LiveWallpaperType.INSTANCE as LiveWallpaperType
 
 class LoadStringsJob(
     private val repository: ThemeRepository
@@ -12,8 +12,7 @@ class LoadStringsJob(
         val meta = repository.cdnMetaStorage.getMeta()
         val url = meta.buildContentUrl(LiveWallpapersFile.INSTANCE)
         val fetch = repository.contentApi.fetchJson(url)
-        return toThemeItems(
-            fetch,
+        return fetch.toThemeItems(
             meta,
             LiveWallpaperType,
             true
