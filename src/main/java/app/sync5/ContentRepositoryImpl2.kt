@@ -1,76 +1,66 @@
 package app.sync5
 
+import app.ads.state.Content
 import app.ads.state.ContentIconsCount
-import app.launcher2.LauncherHolder
-import app.repository.ContentRepository
-import app.ui2.SettingsHolder
+import app.ads.state.ContentPreview
+import app.billing.session.Category
+import app.flow.emit.toArrayList
+import app.flow.emit.toContentPreview
+import remote.ThemeContentRemoteDataSource as LauncherHolder
+import domain.ThemesContentRepository as ContentRepository
+import app.content.ThemeContentLocalDataSource as SettingsHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class ContentRepositoryImpl2(
     private val remoteDataSource: LauncherHolder,
-    private val contentLocalDataSource: SettingsHolder,
+    val contentLocalDataSource: SettingsHolder,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ContentRepository {
-    override suspend fun refreshContent(
-        contentType: String,
-        languageCode: String,
+    override suspend fun fetchThemePage(
+        contentPreviewId: String,
+        categoryId: String,
         icons: ContentIconsCount,
     ) {
-        // Both remote calls finish before any local write, so a failing fetch leaves the stored
-        // content of this type untouched.
         withContext(ioDispatcher) {
-            val categories = remoteDataSource.categories(contentType, languageCode)
-            // Content is resolved against the categories just fetched, so both calls must use the
-            // same contentType and languageCode.
-            val contentResolved = remoteDataSource.content(
-                categories = categories,
-                contentType = contentType,
-                languageCode = languageCode,
-                icons = icons,
-            )
-            // Old rows of this type are deleted before saving, so items no longer returned
-            // remotely do not linger; categories are replaced last.
-            contentLocalDataSource.deleteByType(contentType)
-            contentLocalDataSource.saveAll(contentResolved)
-            contentLocalDataSource.replaceCategories(categories)
+            contentLocalDataSource.updateIconsCount(contentPreviewId, categoryId, icons)
         }
     }
 
-    override fun observeCategories(): Flow<*> =
+    override fun observeThemes(): Flow<List<Content>> =
         ContentMappedFlow(contentLocalDataSource.observeCategories(), 11)
 
-    override fun observeCategoryById(categoryId: String): Flow<*> =
+    override fun observeThemeCategory(categoryId: String): Flow<Content> =
         ContentMappedFlow(contentLocalDataSource.observeCategoryById(categoryId), 9)
 
-    override fun observeContentPreview(contentPreviewId: String, categoryId: String): Flow<*> =
+    override fun observeThemeContentPreview(contentPreviewId: String, categoryId: String): Flow<ContentPreview> =
         ContentMappedFlow(contentLocalDataSource.observeContentPreview(contentPreviewId, categoryId), 10)
 
-    override suspend fun observeContent(contentType: String, languageCode: String) =
+    override suspend fun fetchThemeDetail(contentPreviewId: String, categoryId: String) =
         withContext(ioDispatcher) {
-            contentLocalDataSource.observeContentByLanguage(contentType, languageCode)
+            contentLocalDataSource.getPreview(contentPreviewId, categoryId).toContentPreview()
         }
 
-    override suspend fun loadCategories() =
+    override suspend fun loadThemeCategories() =
         withContext(ioDispatcher) {
-            contentLocalDataSource.getCategories()
+            contentLocalDataSource.getCategories().toArrayList()
         }
 
-    override suspend fun observeFavorites() =
+    override suspend fun fetchThemes() =
         withContext(ioDispatcher) {
-            contentLocalDataSource.observeFavorites()
+            remoteDataSource.loadThemes()
         }
 
-    override suspend fun saveContent(items: ArrayList<*>) {
+    override suspend fun saveThemes(previews: List<ContentPreview>) {
         withContext(ioDispatcher) {
-            contentLocalDataSource.saveAll(items)
+            SaveItemsJob2(this@ContentRepositoryImpl2, previews).run()
         }
     }
 
-    override suspend fun saveCategories(items: ArrayList<*>) {
+    override suspend fun saveThemeList(categories: List<Category>) {
         withContext(ioDispatcher) {
-            contentLocalDataSource.replaceCategories(items)
+            MapItemsWithIndexCoroutine(this@ContentRepositoryImpl2, categories).invoke()
         }
     }
 }

@@ -14,7 +14,7 @@ class MapItemsWithIndexCoroutine(
     suspend fun invoke() {
         localSource.contentLocalDataSource.saveCategories(
             items.mapIndexed { index, category ->
-                ThemeContentCategoryEntity(category.name, category.iconName, index)
+                ThemeContentCategoryEntity(category.id.value, category.iconName.value, index)
             }
         )
     }

@@ -14,16 +14,16 @@ class SaveItemsJob2(
         val entities = items.mapIndexed { index, preview ->
             preview.toEntity(index)
         }
-        repository.settings.saveItems(entities)
+        repository.contentLocalDataSource.saveItems(entities)
     }
 
     private fun ContentPreview.toEntity(index: Int): ThemeContentPreviewEntity {
-        val iconsCount = icons
+        val iconsCount = this.iconsCount
         val planType = premium.toPlanType()
-        // Icon counts stay null when icons is null; the third argument is always 0.
+        // Icon counts stay null when iconsCount is null; the third argument is always 0.
         return ThemeContentPreviewEntity(
-            id.previewId,
-            id.categoryId,
+            id.previewId.value,
+            id.categoryId.value,
             0,
             planType,
             image.name,
