@@ -2,7 +2,7 @@ package app.sync5
 
 import app.ads.state.ContentPreview
 import app.wallpaper.model.WallpaperPreviewEntity
-import app.premium.toPlanType
+import app.plan.toPlanType
 
 internal class CellInserter(private val repository: ContentRepositoryImpl, private val cells: List<ContentPreview>) {
     suspend fun run() {
@@ -12,7 +12,7 @@ internal class CellInserter(private val repository: ContentRepositoryImpl, priva
                     with(contentPreview) {
                         // The list position becomes the stored order, so the first preview gets 0.
                         // The third field is always 0.
-                        WallpaperPreviewEntity(id.previewId, id.categoryId, 0, premium.run { toPlanType() }, image.name, image.url, index)
+                        WallpaperPreviewEntity(id.previewId.value, id.categoryId.value, 0, premium.run { toPlanType() }, image.name, image.url, index)
                     }
                 },
             )

@@ -2,7 +2,7 @@ package app.sync5
 
 import app.sync.toItemModel
 
-private class FetchItemCoroutine(
+internal class FetchItemCoroutine(
   private val repository: ContentRepositoryImpl,
   private val primaryKey: String,
   private val secondaryKey: String,

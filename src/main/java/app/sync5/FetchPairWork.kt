@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.flow10.ConfigLogger
+import app.flow.emit.toContentPreview
 
 class FetchPairWork(
     private val repository: ContentRepositoryImpl,
@@ -9,7 +9,7 @@ class FetchPairWork(
 ) {
 
     suspend fun fetch(): Any? {
-        // The fetched preview is returned only after mapping through ConfigLogger.mapPreview.
-        return ConfigLogger.mapPreview(repository.settingsHolder.fetchPreview(first, second))
+        // The fetched preview is returned only after mapping to its content model.
+        return repository.contentLocalDataSource.fetchPreview(first, second).toContentPreview()
     }
 }

@@ -16,7 +16,7 @@ class MapItemsContinuation2(
         // Index is the category's list position, so saved order follows input order; an empty list
         // saves no entities.
         val entities = categories.mapIndexed { index, category ->
-            WallpaperCategoryEntity(category.name, category.iconName, index)
+            WallpaperCategoryEntity(category.id.value, category.iconName.value, index)
         }
         repository.contentLocalDataSource.saveWallpaperCategories(entities)
     }

@@ -1,8 +1,8 @@
 package app.sync5
 
 import app.ads.state.ContentPreview
-import app.ui.UiHelpers
-import app.wallpaper2.WallpaperPreviewEntity
+import app.plan.toPlanType
+import app.wallpaper2.LiveWallpaperPreviewEntity as WallpaperPreviewEntity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,10 +24,10 @@ class SaveCellsContinuation(
             // A null video becomes empty name and url strings.
             val video = preview.video
             WallpaperPreviewEntity(
-                id.previewId,
-                id.categoryId,
+                id.previewId.value,
+                id.categoryId.value,
                 0,
-                UiHelpers.toPlanType(preview.premium),
+                preview.premium.toPlanType(),
                 image.name,
                 image.url,
                 video?.name ?: "",
