@@ -3,7 +3,7 @@ package app.fetch
 import app.meta2.MetaHolder
 
 class PreviewImageResolver(
-    private val cdnMetaStorage: MetaHolder,
+    val cdnMetaStorage: MetaHolder,
 
     ) {
 

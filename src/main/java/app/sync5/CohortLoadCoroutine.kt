@@ -6,6 +6,8 @@ import androidx.room.RoomSQLiteQuery as SqlQuery
 import app.launcher2.ItemSaveCall
 import androidx.room.CoroutinesRoom as QueryExecutor
 import app.ads.state.ContentCohort
+import app.ads.state.Percent
+import app.ads.state.Type
 import content.ContentCohortEntity
 
 internal class CohortLoadCoroutine(private val owner: CombinedContentRepository) {
@@ -20,7 +22,7 @@ internal class CohortLoadCoroutine(private val owner: CombinedContentRepository)
         val cohorts = QueryExecutor.execute(dao.database, false, signal, callable) as List<ContentCohortEntity>
         // Only percent and type are kept, and an empty result maps to an empty list.
         return cohorts.map { cohort ->
-            ContentCohort(percent = cohort.percent, type = cohort.type)
+            ContentCohort(percent = Percent(cohort.percent), type = Type(cohort.type))
         }
     }
 }

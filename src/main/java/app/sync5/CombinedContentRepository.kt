@@ -9,6 +9,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import local.SettingsHolder
 import app.ads.state.ContentIconsCount
+import app.ads.state.Content
+import app.ads.state.ContentCohort
+import app.ads.state.ContentHintSettingsValue
+import app.ads.state.ContentPreview
+import app.billing.session.Category
+import app.cohort2.CohortPreferences
+import app.cohort2.SetContentHintCohortLambda
+import app.debug.banner.FlowUtils
+import app.result.Result
 
 /**
  * Serves as ContentRepository, ThemesContentRepository and WallpapersContentRepository at once.
@@ -63,77 +72,75 @@ class CombinedContentRepository(
      * All wallpaper operations go to wallpapersContentRepository, and failures come back inside
      * its Result untouched.
      */
-    override suspend fun fetchWallpapersByIds(p0: ArrayList<AnimationDuration>): Result<Effect> {
-        return wallpapersContentRepository.fetchWallpapersByIds(p0)
+    override suspend fun fetchWallpapersByIds(previews: List<ContentPreview>) {
+        return wallpapersContentRepository.fetchWallpapersByIds(previews)
     }
 
-    override suspend fun fetchWallpaperPage(p0: String, p1: String): Result<Effect> {
-        return wallpapersContentRepository.fetchWallpaperPage(p0, p1)
+    override suspend fun fetchWallpaperPage(contentPreviewId: String, categoryId: String): ContentPreview {
+        return wallpapersContentRepository.fetchWallpaperPage(contentPreviewId, categoryId)
     }
 
-    override fun observeWallpapers(): Flow<Result<List<ContentMetadata>>> {
+    override fun observeWallpapers(): Flow<List<Content>> {
         return wallpapersContentRepository.observeWallpapers()
     }
 
-    override suspend fun loadWallpaperCategories(): Result<Boolean> {
+    override suspend fun loadWallpaperCategories(): Result<List<Content>> {
         return wallpapersContentRepository.loadWallpaperCategories()
     }
 
-    override suspend fun updateWallpapers(p0: ArrayList<WallpaperEntity>): Result<List<ContentMetadata>> {
-        return wallpapersContentRepository.updateWallpapers(p0)
+    override suspend fun updateWallpapers(categories: List<Category>) {
+        return wallpapersContentRepository.updateWallpapers(categories)
     }
 
-    override fun observeWallpaperCategory(categoryId: String): Flow<Result<UserHandlePageInfo>> {
+    override fun observeWallpaperCategory(categoryId: String): Flow<Content> {
         return wallpapersContentRepository.observeWallpaperCategory(categoryId)
     }
 
     /**
      * All theme operations go to themesContentRepository. Nothing is cached or merged here.
      */
-    override suspend fun fetchThemes(): Result<List<ContentMetadata>> {
+    override suspend fun fetchThemes(): Result<List<Content>> {
         return themesContentRepository.fetchThemes()
     }
 
-    override suspend fun saveThemes(list: ArrayList<
-            ContentMetadata
-            >): Result<Unit> {
-        return themesContentRepository.saveThemes(list)
+    override suspend fun saveThemes(previews: List<ContentPreview>) {
+        return themesContentRepository.saveThemes(previews)
     }
 
-    override suspend fun fetchThemePage(p0: String, p1: String, p2: ContentIconsCount): Result<Effect> {
-        return themesContentRepository.fetchThemePage(p0, p1, p2)
+    override suspend fun fetchThemePage(contentPreviewId: String, categoryId: String, icons: ContentIconsCount) {
+        return themesContentRepository.fetchThemePage(contentPreviewId, categoryId, icons)
     }
 
-    override suspend fun removeWallpapers(p0: ArrayList<Text>): Result<Effect.EntryPoint> {
-        return wallpapersContentRepository.removeWallpapers(p0)
+    override suspend fun removeWallpapers(categories: List<Category>) {
+        return wallpapersContentRepository.removeWallpapers(categories)
     }
 
-    override fun observeContentPreview(contentPreviewId: String, categoryId: String): Flow<Result<Boolean>> {
+    override fun observeContentPreview(contentPreviewId: String, categoryId: String): Flow<ContentPreview> {
         return wallpapersContentRepository.observeContentPreview(contentPreviewId, categoryId)
     }
 
-    override suspend fun loadThemeCategories(): Result<Boolean> {
+    override suspend fun loadThemeCategories(): List<Content> {
         return themesContentRepository.loadThemeCategories()
     }
 
-    override suspend fun fetchThemeDetail(themeId: String, renderKey: String): Result<Effect> {
-        return themesContentRepository.fetchThemeDetail(themeId, renderKey)
+    override suspend fun fetchThemeDetail(contentPreviewId: String, categoryId: String): ContentPreview {
+        return themesContentRepository.fetchThemeDetail(contentPreviewId, categoryId)
     }
 
-    override suspend fun saveThemeList(themeList: ArrayList<GlobData>): Result<Unit> {
-        return themesContentRepository.saveThemeList(themeList)
+    override suspend fun saveThemeList(categories: List<Category>) {
+        return themesContentRepository.saveThemeList(categories)
     }
 
-    override suspend fun loadWallpaperIds(): Result<List<AnimationDuration>> {
+    override suspend fun loadWallpaperIds(): Result<List<Content>> {
         return wallpapersContentRepository.loadWallpaperIds()
     }
 
-    override fun observeWallpapersByCategory(categoryId: String): Flow<Result<List<ThemeMetadata>>> {
+    override fun observeWallpapersByCategory(categoryId: String): Flow<Content> {
         return wallpapersContentRepository.observeWallpapersByCategory(categoryId)
     }
 
-    override suspend fun deleteWallpapers(wallpaperIds: ArrayList<AnimationData>): Result<Unit> {
-        return wallpapersContentRepository.deleteWallpapers(wallpaperIds)
+    override suspend fun deleteWallpapers(previews: List<ContentPreview>) {
+        return wallpapersContentRepository.deleteWallpapers(previews)
     }
 
     /**
@@ -143,7 +150,7 @@ class CombinedContentRepository(
     override fun observeContentPreviewFor(
         contentPreviewId: String,
         categoryId: String
-    ): Flow<Result<EntryPoint.EntryPoint2>> {
+    ): Flow<ContentPreview> {
 
         return wallpapersContentRepository.observeContentPreviewFor(
             contentPreviewId,
@@ -159,7 +166,7 @@ class CombinedContentRepository(
     override fun observeThemeContentPreview(
         contentPreviewId: String,
         categoryId: String
-    ): Flow<Result<EntryPoint.EntryPoint2>> {
+    ): Flow<ContentPreview> {
 
         return themesContentRepository.observeThemeContentPreview(
             contentPreviewId,
@@ -167,19 +174,50 @@ class CombinedContentRepository(
         )
     }
 
-    override fun observeThemes(): Flow<Result<List<GlxData>>> {
+    override fun observeThemes(): Flow<List<Content>> {
         return themesContentRepository.observeThemes()
     }
 
-    override suspend fun fetchWallpaperDetail(wallpaperId: String, renderKey: String): Result<Boolean> {
-        return wallpapersContentRepository.fetchWallpaperDetail(wallpaperId, renderKey)
+    override suspend fun fetchWallpaperDetail(contentPreviewId: String, categoryId: String): ContentPreview {
+        return wallpapersContentRepository.fetchWallpaperDetail(contentPreviewId, categoryId)
     }
 
-    override fun observeWallpaperList(): Flow<Result<List<UserHandlePageInfo>>> {
+    override fun observeWallpaperList(): Flow<List<Content>> {
         return wallpapersContentRepository.observeWallpaperList()
     }
 
-    override fun observeThemeCategory(categoryId: String): Flow<Result<Any>> {
+    override fun observeThemeCategory(categoryId: String): Flow<Content> {
         return themesContentRepository.observeThemeCategory(categoryId)
     }
+
+    // The content meta, the cohorts and the content-hint settings, each through its continuation.
+
+    override suspend fun isMetaAvailable(): Boolean = HasLicenseKey(this)()
+
+    override suspend fun loadCohorts(): List<ContentCohort> = withContext(ioDispatcher) { CohortLoadCoroutine(this@CombinedContentRepository)() }
+
+    override suspend fun uploadItems(cohorts: List<ContentCohort>) {
+        withContext(ioDispatcher) { UploadItemsWork(this@CombinedContentRepository, cohorts).upload() }
+    }
+
+    /** Stores the type of the cohort the user was put in; its percent is the cohorts' own. */
+    override suspend fun updateCohort(cohort: ContentCohort) {
+        val store = contentLocalDataSource.cohortPreferences.dataStore
+        FlowUtils.edit(store, SetContentHintCohortLambda(cohort.type.value, store, CohortPreferences.contentCohortTypeKey, null))
+    }
+
+    override suspend fun combinedData(): ContentHintSettingsValue = HintLoadCoroutine(this)() as ContentHintSettingsValue
+
+    override suspend fun combinedData(state: ContentHintSettingsValue) = SaveStringJob2(this, state)()
+
+    override suspend fun updateTheme(state: ContentHintSettingsValue) = ThemeModeUpdater(this, state).run()
+
+    override suspend fun updateFeedbackStatus(value: Boolean) {
+        withContext(ioDispatcher) { UpdateEnabledContinuation(this@CombinedContentRepository, value)(this) }
+    }
+
+    override suspend fun listenForFeedbackStatus(): Boolean =
+        withContext(ioDispatcher) { contentLocalDataSource.settingsRepository.isEnabled() }
+
+    override suspend fun loadSettingsState(): Boolean = LoadSettingsState(this)()
 }

@@ -7,6 +7,6 @@ internal class HasLicenseKey(private val holder: CombinedContentRepository) {
     suspend operator fun invoke(): Boolean {
         // Any non-null key counts, and its content is never inspected here.
         return (holder.contentLocalDataSource.previewImageResolver as PreviewImageResolver)
-            .cdnMetaStorage.licenseKey != null
+            .cdnMetaStorage.meta != null
     }
 }

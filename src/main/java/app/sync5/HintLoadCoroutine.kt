@@ -2,8 +2,8 @@ package app.sync5
 
 import app.ads.ui.ComposeHelpers
 import app.debug.banner.FlowUtils
-import app.preferences.KeyedValueFlow
-import app.settings.HintPreferences
+import app.review.IndexedFlow as KeyedValueFlow
+import app.cohort2.CohortPreferences as HintPreferences
 
 internal class HintLoadCoroutine(private val owner: CombinedContentRepository) {
 
@@ -11,7 +11,7 @@ internal class HintLoadCoroutine(private val owner: CombinedContentRepository) {
         val preferences = owner.contentLocalDataSource.hintPreferences as HintPreferences
         val data = preferences.dataStore.data
         val hint: String = FlowUtils.awaitFirst(
-            KeyedValueFlow(data, HintPreferences.hintKey, "default_hint", 9)
+            KeyedValueFlow(data, HintPreferences.contentHintDistributeCohortKey, "default_hint", 9)
         )
         // With no hint stored, "default_hint" goes to hintStyleOf like any stored value.
         return ComposeHelpers.hintStyleOf(hint)

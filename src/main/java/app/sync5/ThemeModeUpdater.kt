@@ -1,12 +1,12 @@
 package app.sync5
 
-import app.ads.state.AnimationHint
+import app.ads.state.AnimationHint.INSTANCE as AnimationHint
 import app.ads.state.ContentHintSettingsValue
-import app.ads.state.DefaultHint
-import app.ads.state.NoHint
-import app.analytics.AnimationHintProperty
-import app.analytics.DefaultHintProperty
-import app.analytics.NoHintProperty
+import app.ads.state.DefaultHint.INSTANCE as DefaultHint
+import app.ads.state.NoHint.INSTANCE as NoHint
+import app.abtest.AnimationHint.INSTANCE as AnimationHintProperty
+import app.abtest.DefaultHint.INSTANCE as DefaultHintProperty
+import app.abtest.NoHint.INSTANCE as NoHintProperty
 
 internal class ThemeModeUpdater(private val store: CombinedContentRepository, private val mode: ContentHintSettingsValue) {
     suspend fun run() {
@@ -14,7 +14,7 @@ internal class ThemeModeUpdater(private val store: CombinedContentRepository, pr
             when (mode) {
                 DefaultHint -> DefaultHintProperty
                 NoHint -> NoHintProperty
-                AnimationHint -> AnimationHintProperty
+                else -> AnimationHintProperty
             },
         )
     }

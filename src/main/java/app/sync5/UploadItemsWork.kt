@@ -1,10 +1,8 @@
 package app.sync5
 
-import app.content2.DispatchLambda
 import app.content2.ScreenCellDao
 import app.ads.state.ContentCohort
 import content.ContentCohortEntity
-import settings.SettingsNavigator
 
 class UploadItemsWork(
     private val repository: CombinedContentRepository,
@@ -14,9 +12,9 @@ class UploadItemsWork(
     suspend fun upload() {
         val settingsHolder = repository.contentLocalDataSource
         // Each entity keeps only the cohort's type and percent.
-        val entities = items.map { ContentCohortEntity(it.type, it.percent) }
+        val entities = items.map { ContentCohortEntity(it.type.value, it.percent.value) }
         val dao = settingsHolder.cohortDao as ScreenCellDao
         // The write runs within a single database transaction.
-        SettingsNavigator.runInTransaction(dao.database, DispatchLambda(0, dao, entities))
+        TypeAndLayoutUtils.replaceContentCohorts(dao, entities)
     }
 }

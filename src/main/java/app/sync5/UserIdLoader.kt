@@ -4,7 +4,7 @@ import app.cohort2.CohortPreferences
 import local.SettingsHolder
 import kotlinx.coroutines.flow.first
 import app.review.IndexedFlow
-import segment.ContentCohort
+import app.ads.state.Type as ContentCohort
 
 class UserIdLoader(
     private val owner: SettingsHolder,

@@ -50,7 +50,7 @@ class EventRepositoryTest {
         }
         val listener = Listener { events += it }
         val properties = object : HintCallback {
-            override fun notifyCohort(assignment: ContentHintCohort) = Unit
+            override fun setHint(assignment: ContentHintCohort) = Unit
             override fun setKey(value: String) = Unit
             override fun setAnalyticsLevel(value: AnalyticsLevel) = Unit
         }

@@ -1,6 +1,6 @@
 package app.json.model
 
-import app.abtest.AbTestProperties
+import app.abtest.HintCallback as AbTestProperties
 import app.ads.AdsProperties
 import app.billing.BillingProperties
 import app.cohort.CohortProperties

@@ -1,0 +1,26 @@
+package local
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+
+/**
+ * The feedback status the review prompt checks: set once the user has gone through the full-screen
+ * preview hint (the review prompt's content step stores it as true).
+ */
+class SettingsRepository(private val dataStore: DataStore<Preferences>) {
+
+    /** Stores the feedback status. */
+    suspend fun updateEnabled(enabled: Boolean) {
+        dataStore.edit { it[feedbackStatusKey] = enabled }
+    }
+
+    /** The stored feedback status; false until it is stored. */
+    suspend fun isEnabled(): Boolean = dataStore.data.first()[feedbackStatusKey] ?: false
+
+    private companion object {
+        val feedbackStatusKey = booleanPreferencesKey("FEEDBACK_STATUS")
+    }
+}
