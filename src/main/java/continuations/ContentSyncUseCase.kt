@@ -36,7 +36,7 @@ class ContentSyncUseCase(
             is Success -> {
                 contentRepository.removeWallpapers(result.data.map { it.category })
                 // Items without a preview are dropped, so deletion gets only non-null previews.
-                val contentPreviews = result.data.map { it.contentPreview }.filterNotNull()
+                val contentPreviews = result.data.flatMap { it.contentPreview }.filterNotNull()
                 contentRepository.deleteWallpapers(contentPreviews)
                 result
             }

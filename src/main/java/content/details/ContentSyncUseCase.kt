@@ -46,7 +46,7 @@ class ContentSyncUseCase(
 
         // Categories without a preview add no ID.
         val previewIds = result.data
-            .map { it.contentPreview }
+            .flatMap { it.contentPreview }
             .filterNotNull()
         contentRepository.fetchWallpapersByIds(previewIds)
 

@@ -47,16 +47,16 @@ class ContentLoader2(
   suspend fun saveContent(newList: List<ContentPreview>) {
     val cachedList = contentRepository.loadThemeCategories()
     // Only cached previews that have icons can supply them.
-    val cachedPreviews: List<ContentPreview> = cachedList.flatMap { it.contentPreview.filter { it.icons != null } }
+    val cachedPreviews: List<ContentPreview> = cachedList.flatMap { it.contentPreview.filter { it.iconsCount != null } }
 
     // Previews keep the icons already cached for the same id
     val mergedList: List<ContentPreview> = newList.map { newPreview ->
       val cachedPreview = cachedPreviews.find { it.id == newPreview.id }
       // Cached icons replace the new preview's own; without a cached match by id, the new preview
       // is kept unchanged.
-      val mergedIcons = cachedPreview?.icons
+      val mergedIcons = cachedPreview?.iconsCount
 
-      if (mergedIcons != null) newPreview.copy(icons = mergedIcons) else newPreview
+      if (mergedIcons != null) newPreview.copy(iconsCount = mergedIcons) else newPreview
     }
 
     contentRepository.saveThemes(mergedList)
