@@ -181,7 +181,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider1: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contentRefresherProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             1
@@ -212,7 +212,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider13: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val nameGeneratorProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             13
@@ -313,7 +313,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider26: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val eventLogProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             26
@@ -399,7 +399,7 @@ class AppComponentImpl(
         ))
 
     @JvmField
-    val provider36: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val firebaseLogProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             36
@@ -407,7 +407,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider35: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val userPropertiesProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             35
@@ -415,7 +415,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider38: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val consentLogProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             38
@@ -423,7 +423,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider34: javax.inject.Provider<*> =
+    val trackingFacadeProvider: javax.inject.Provider<*> =
         dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             34
@@ -438,7 +438,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val firebaseAnalyticsSenderProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val firebaseTrackerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             41
@@ -446,7 +446,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider40: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val contentEventsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             40
@@ -501,7 +501,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider48: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val sessionEventsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             48
@@ -525,7 +525,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider51: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val billingEventsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             51
@@ -533,7 +533,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider52: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val widgetEventsProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             52
@@ -572,7 +572,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider57: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val remoteConfigParserProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             57
@@ -913,7 +913,7 @@ class AppComponentImpl(
         ))
 
     @JvmField
-    val provider102: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val jsonParserProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             102
@@ -1370,7 +1370,7 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider157: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
+    val eventTrackerProvider: javax.inject.Provider<*> = dagger.internal.DoubleCheck.provider(
         ServiceProvider(
             this,
             157
@@ -1518,21 +1518,21 @@ class AppComponentImpl(
     )
 
     @JvmField
-    val provider179: javax.inject.Provider<*> =
+    val assistantClientProvider: javax.inject.Provider<*> =
         dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             179
         ))
 
     @JvmField
-    val provider178: javax.inject.Provider<*> =
+    val assistantRetrofitProvider: javax.inject.Provider<*> =
         dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             178
         ))
 
     @JvmField
-    val provider177: javax.inject.Provider<*> =
+    val assistantApiProvider: javax.inject.Provider<*> =
         dagger.internal.DoubleCheck.provider(ServiceProvider(
             this,
             177
@@ -1915,6 +1915,47 @@ class AppComponentImpl(
         )
     )
 
+    // The names ServiceProvider's branches and ViewModelFactory read these bindings under (one
+    // binding, two names): each alias is the same provider object as the field it names.
+    @JvmField val appScopeProvider: javax.inject.Provider<*> = coroutineScopeProvider
+    @JvmField val ioScopeProvider: javax.inject.Provider<*> = dataStoreScopeProvider
+    @JvmField val contentSourceProvider: javax.inject.Provider<*> = applicationStateRepositoryProvider
+    @JvmField val startupInitializerProvider: javax.inject.Provider<*> = startupDependenciesProvider
+    @JvmField val configSourceProvider: javax.inject.Provider<*> = billingRepositoryProvider
+    @JvmField val storageManagerProvider: javax.inject.Provider<*> = activityProviderProvider
+    @JvmField val launcherSourceProvider: javax.inject.Provider<*> = debugRepositoryProvider
+    @JvmField val appStateSourceProvider: javax.inject.Provider<*> = analyticsRepositoryProvider
+    @JvmField val analyticsLogsProvider: javax.inject.Provider<*> = appPropertiesProvider
+    @JvmField val appInfoProvider: javax.inject.Provider<*> = adEventBusProvider
+    @JvmField val premiumEventsProvider: javax.inject.Provider<*> = amplitudeTrackerProvider
+    @JvmField val trackerProvider: javax.inject.Provider<*> = amplitudeSenderProvider
+    @JvmField val crashEventsProvider: javax.inject.Provider<*> = crashlyticsLoggerProvider
+    @JvmField val crashlyticsProvider: javax.inject.Provider<*> = firebaseCrashlyticsProvider
+    @JvmField val subscriptionEventsProvider: javax.inject.Provider<*> = bannerEventSenderProvider
+    @JvmField val remoteConfigDefaultsProvider: javax.inject.Provider<*> = remoteConfigPropertyProvider
+    @JvmField val premiumSourceProvider: javax.inject.Provider<*> = remoteConfigRepositoryProvider
+    @JvmField val connectivitySourceProvider: javax.inject.Provider<*> = launchRepositoryProvider
+    @JvmField val dtoMapperProvider: javax.inject.Provider<*> = provider84
+    @JvmField val cacheDirectoryProvider: javax.inject.Provider<*> = fileStoreProviderProvider
+    @JvmField val iconSourceProvider: javax.inject.Provider<*> = localizationContentRepositoryProvider
+    @JvmField val categoryDaoProvider: javax.inject.Provider<*> = localizationDaoProvider
+    @JvmField val contentApiProvider: javax.inject.Provider<*> = provider96
+    @JvmField val retrofitProvider: javax.inject.Provider<*> = provider97
+    @JvmField val contentLoggingInterceptorProvider: javax.inject.Provider<*> = provider99
+    @JvmField val wallpaperApiProvider: javax.inject.Provider<*> = provider100
+    @JvmField val contentMapperProvider: javax.inject.Provider<*> = provider101
+    @JvmField val categoryApiProvider: javax.inject.Provider<*> = provider103
+    @JvmField val themeSourceProvider: javax.inject.Provider<*> = contentRepositoryProvider
+    @JvmField val consentInfoProvider: javax.inject.Provider<*> = contextScopeHolderProvider
+    @JvmField val adCounterProvider: javax.inject.Provider<*> = pageRangeResolverProvider
+    @JvmField val ratingStateProvider: javax.inject.Provider<*> = blockerAdsSourceProvider
+    @JvmField val assistantCacheProvider: javax.inject.Provider<*> = metaHeaderRepositoryProvider
+    @JvmField val iconCacheProvider: javax.inject.Provider<*> = userAgentPickerProvider
+    @JvmField val widgetEventBusProvider: javax.inject.Provider<*> = gridPageAllocatorProvider
+    @JvmField val wallpaperSetterProvider: javax.inject.Provider<*> = resourceProviderProvider
+    @JvmField val widgetSourceProvider: javax.inject.Provider<*> = themifyWidgetRepositoryProvider
+    @JvmField val catalogEventsProvider: javax.inject.Provider<*> = categoryRepositoryProvider
+
     /**
      * Returns a new instance on each call, including a new GridSpanSetup. The repository and the
      * allocator come from providers.
@@ -2127,84 +2168,84 @@ class AppComponentImpl(
         }
 
         @JvmStatic
-        fun contextModule(
+        fun getApplicationContextModule(
             component: AppComponentImpl,
         ): w0_2 {
             return component.applicationContextModule
         }
 
         @JvmStatic
-        fun getProvider43(
+        fun getTrackerProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.amplitudeSenderProvider
         }
 
         @JvmStatic
-        fun getProvider84(
+        fun getDtoMapperProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider84
         }
 
         @JvmStatic
-        fun getProvider92(
+        fun getHomeEventsProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider92
         }
 
         @JvmStatic
-        fun getProvider91(
+        fun getLocalStoreConfigProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.localStoreConfigProvider
         }
 
         @JvmStatic
-        fun getProvider76(
+        fun getImagePipelineProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.notificationSchedulerProvider
         }
 
         @JvmStatic
-        fun getProvider101(
+        fun getContentMapperProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider101
         }
 
         @JvmStatic
-        fun getProvider99(
+        fun getLoggingInterceptorProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider99
         }
 
         @JvmStatic
-        fun getProvider98(
+        fun getOkHttpClientProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider98
         }
 
         @JvmStatic
-        fun getProvider96(
+        fun getContentApiProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider96
         }
 
         @JvmStatic
-        fun getCoroutineScopeProvider(
+        fun getAppScopeProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.coroutineScopeProvider
         }
 
         @JvmStatic
-        fun getProvider103(
+        fun getCategoryApiProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider103
@@ -2218,14 +2259,14 @@ class AppComponentImpl(
         }
 
         @JvmStatic
-        fun getProvider97(
+        fun getRetrofitProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider97
         }
 
         @JvmStatic
-        fun getProvider100(
+        fun getWallpaperApiProvider(
             component: AppComponentImpl,
         ): javax.inject.Provider<*> {
             return component.provider100

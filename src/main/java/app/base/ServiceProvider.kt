@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
@@ -216,7 +217,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 CoroutineScope(SupervisorJob() + Preconditions.checkNotNullFromProvides(Dispatchers.Default))
             }
             23 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 val ioDispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(ioDispatcher)
@@ -273,7 +274,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 purchase.BannerEventSender(amplitudeSender, appsflyerSender)
             }
             50 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 trackerimpl.TrackerImpl(context)
             }
@@ -472,12 +473,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 app.notification2.NotificationCoordinator(notificationBuilder, notificationHelper, notificationBadgeManager, notificationTokenManager, notificationRepository, notificationReaderAction, applicationRepository, remoteConfigRepository, analyticsRepository, notificationBridge, lifecycleStateHolder, scope)
             }
             77 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 imagecache.ImageCacheImpl(context)
             }
             78 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 imagefiles.ImageFilesImpl(context)
             }
@@ -697,7 +698,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             ConsentController(consentManagementPlatformManager, analyticsRepository, appsFlyerCreator, activityProvider, scope)
         }
         126 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val scope = component.appScopeProvider.get() as g0_2
             val storageManager = component.storageManagerProvider.get() as storage.StorageManager
@@ -841,14 +842,14 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         158 -> screentracking.ScreenTracker(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
         159 -> quaveria.AnrStorageClient(component.coroutineScopeProvider.get() as CoroutineScope, context(), component.timeManagerProvider.get() as app.time.TimeProvider)
         160 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             notificationchannels.NotificationChannelsImpl(context)
         }
         161 -> timeprovider.TimeProvider()
         162 -> app.toggle.ConsentFlowHolder()
         163 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val categoryDao = component.categoryDaoProvider.get() as dao.CategoryDao
             val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
@@ -933,12 +934,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         180 -> app.crypto.MetaHeaderRepository(component.jsonProvider.get() as Json, ioDispatcher())
         181 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             // The literal matches Context.TELEPHONY_SERVICE. A null result fails at the cast,
             // before DeviceInfo is built.
             val manager = context.getSystemService("phone") as TelephonyManager
-            val deviceContext = component.applicationContextModule.a
+            val deviceContext = context()
             Preconditions.checkNotNullFromProvides(deviceContext)
             device.DeviceInfo(deviceContext, manager)
         }
@@ -954,7 +955,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         188 -> widgetbus.WidgetEventBus()
         189 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             shortcuts.ShortcutManager(context)
         }
@@ -1004,7 +1005,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             ContentRepositoryImpl(installedApps, ioDispatcher)
         }
         197 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             wallpapersetter.WallpaperSetter(context)
         }
@@ -1045,7 +1046,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             Preconditions.checkNotNullFromProvides(database.getUnblockedContentDao())
         }
         203 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             renderer.PreviewRenderer(context)
         }
@@ -1070,7 +1071,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             app.sync5.BridgeRegistrar(blockerAdsSource, adsRepository, debugRepository, workerStarter)
         }
         209 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             reviews.ReviewManagerImpl(context)
         }
@@ -1085,7 +1086,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         213 -> app.config.startup.ConfigStateHolder(component.remoteConfigRepositoryProvider.get() as app.repository.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         214 -> lockscreen.LockScreenWallpaperActions(component.wallpaperSetterProvider.get() as wallpapersetter.WallpaperSetter)
         215 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val appInfo = component.appInfoProvider.get() as appinfo.AppInfo
             share.ShareHelper(context, appInfo)
