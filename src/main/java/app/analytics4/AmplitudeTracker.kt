@@ -1,8 +1,7 @@
 package app.analytics4
 
-import app.listener2.Listener
-
 /**
- * Only stores the given Listener; no other members are declared here.
+ * The Amplitude tracker of the analytics repository and the rewarded ads (binding 42); one class
+ * with app.analytics.amplitude.AmplitudeTracker.
  */
-public class AmplitudeTracker(private val amplitudeSender: Listener)
+typealias AmplitudeTracker = app.analytics.amplitude.AmplitudeTracker

@@ -224,7 +224,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val scope = component.ioScopeProvider.get() as g0_2
                 // This uses the same context pattern as the ads store above. It keeps the job of
                 // the io scope with the dispatcher swapped in.
-                val dataStore = q_2.m(dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 3))
+                val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher)), produceFile = preferencesFile(3))
                 val analyticsPreferences = analyticsprefs.AnalyticsPreferences(dataStore)
                 val analyticsLocalSource = analyticslocal.AnalyticsLocalSource(analyticsPreferences)
                 val analyticsLogs = component.analyticsLogsProvider.get() as analytics.AnalyticsLogs
@@ -237,7 +237,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val subscriptionEvents = component.subscriptionEventsProvider.get() as subscriptionevents.SubscriptionEvents
                 val billingEvents = component.billingEventsProvider.get() as billingevents.BillingEvents
                 val widgetEvents = component.widgetEventsProvider.get() as widgetevents.WidgetEvents
-                CombinedContentRepository(analyticsLocalSource, analyticsLogs, trackingFacade, appInfo, contentEvents, premiumEvents, crashEvents, sessionEvents, subscriptionEvents, billingEvents, widgetEvents, ioDispatcher)
+                EventRepository(analyticsLocalSource, premiumEvents, sessionEvents, billingEvents, subscriptionEvents, widgetEvents, analyticsLogs, trackingFacade, component.firebaseTrackerProvider.get() as analytics5.AnalyticsTracker, ioDispatcher)
             }
             24 -> app.json.model.AppProperties(component.screenPropertiesProvider.get() as app.screen.ScreenProperties, component.contentPropertiesProvider.get() as app.content.ContentProperties, component.cohortPropertiesProvider.get() as app.cohort.CohortProperties, component.billingPropertiesProvider.get() as app.billing.BillingProperties, component.adsPropertiesProvider.get() as app.ads.AdsProperties, component.onboardingPropertiesProvider.get() as app.onboarding.OnboardingProperties, component.notificationPropertiesProvider.get() as app.notification.NotificationProperties, component.abTestPropertiesProvider.get() as app.abtest.AbTestProperties)
             25 -> screenlog.ScreenLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
@@ -260,12 +260,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             38 -> consentlog.ConsentLogImpl(component.firebaseLogProvider.get() as firebaselog.FirebaseEventLogger)
             39 -> app.events3.AdEventBus(context())
             40 -> contentevents.ContentEvents(component.firebaseTrackerProvider.get() as tracker.Tracker)
-            41 -> trackerimpl.TrackerImpl(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+            41 -> trackerimpl.FirebaseAnalyticsSender(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
             42 -> app.analytics4.AmplitudeTracker(component.amplitudeSenderProvider.get() as app.listener2.Listener)
             43 -> app.analytics.queue.QueueEventSender(component.eventQueueProvider.get() as app.listener2.EventQueueSink)
             44 -> app.analytics.queue.EventQueue(component.adEventBusProvider.get() as settings.AdEventBus)
             45 -> CrashlyticsLogger(component.crashlyticsSenderProvider.get() as app.listener2.Listener)
-            46 -> trackerimpl.TrackerImpl(component.crashlyticsProvider.get() as qu.e_2)
+            46 -> trackerimpl.CrashlyticsSender(component.crashlyticsProvider.get() as FirebaseCrashlytics)
             47 -> FirebaseCrashlytics.getInstance()
             48 -> sessionevents.SessionEvents(component.trackerProvider.get() as tracker.Tracker)
             49 -> {
@@ -276,7 +276,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             50 -> {
                 val context = context()
                 Preconditions.checkNotNullFromProvides(context)
-                trackerimpl.TrackerImpl(context)
+                trackerimpl.AppsFlyerSender(context)
             }
             51 -> billingevents.BillingEvents(component.trackerProvider.get() as tracker.Tracker)
             52 -> widgetevents.WidgetEvents(component.trackerProvider.get() as tracker.Tracker)
