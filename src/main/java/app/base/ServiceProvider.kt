@@ -5,6 +5,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import app.navigation.compose.PrefsFileFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import java.io.File
@@ -14,6 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import app.serialization2.SerializationConverterFactory
+import app.serialization2.SerializationFormat
 import okhttp3.logging.HttpLoggingInterceptor
 import app.ads.coordination.AdsCoordinator
 import ads.state.AdsState
@@ -68,8 +74,6 @@ import settings.SettingsHolder
 import app.grid4.ThemeSetup
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import okhttp3.OkHttpClient as h0_2
-import u20.q_2
-import z30.t0_2
 import retrofit2.Retrofit as u0_2
 
 /**
@@ -290,25 +294,25 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 app.flow.collect.RemoteConfigManager(remoteConfig, remoteConfigRepository, remoteConfigProperty, analyticsRepository, json, scope)
             }
             54 -> {
-                val remoteConfig = component.remoteConfigProvider.get() as uv.b_2
+                val remoteConfig = component.firebaseRemoteConfigProvider.get() as FirebaseRemoteConfig
                 val defaults = component.remoteConfigDefaultsProvider.get() as remoteconfigdefaults.RemoteConfigDefaults
                 val parser = component.remoteConfigParserProvider.get() as remoteconfigparser.RemoteConfigParser
                 val ioDispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(ioDispatcher)
-                app.remote.api.RemoteConfigSource(remoteConfig, defaults, parser, ioDispatcher)
+                app.remoteconfig.RemoteConfigRepository(remoteConfig, defaults, parser, ioDispatcher)
             }
             55 -> {
-                val remoteConfig = (cu.g_2.c().b(uv.j_2::class.java) as uv.j_2).a()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 // Apply the config settings, then load the default values bundled as XML
-                val settingsInit = inlineplacement.RemoteConfigSettingsBlock.INSTANCE
-                val settingsBuilder = uv.g_2()
+                val settingsInit = app.wallpaper.catalog.remoteConfigSettingsBlock
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
                 settingsInit.invoke(settingsBuilder)
-                val settings = androidx.emoji2.text.y_2(settingsBuilder)
-                // Tasks.call runs the settings update on the executor held by remoteConfig and
+                val settings = settingsBuilder.build()
+                // setConfigSettingsAsync runs the settings update on remoteConfig's executor and
                 // returns a task at once. Nothing waits on that task, so the defaults below can be
                 // parsed and submitted before the settings have been applied.
-                Tasks.call(remoteConfig.c, sq.c_2(5, remoteConfig, settings))
-                val context = remoteConfig.a
+                remoteConfig.setConfigSettingsAsync(settings)
+                val context = remoteConfig.context
                 // Insertion order is not kept. That does not matter, because the map is later
                 // turned into a JSON object.
                 val defaults = HashMap<String, String>()
@@ -376,23 +380,19 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 } catch (e: IOException) {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
                 }
-                val container: vv.g_2
+                val container: ConfigContainer
                 try {
-                    val containerBuilder = vv.g_2.c()
                     // If the map cannot be turned into a container, the method returns the config
                     // object without submitting any defaults. Callers then get an object that has
                     // only whatever defaults it held before.
-                    containerBuilder.a = JSONObject(defaults as Map<*, *>)
-                    container = containerBuilder.a()
+                    container = ConfigContainer(JSONObject(defaults as Map<*, *>))
                 } catch (e: JSONException) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
                     Tasks.forResult<Any?>(null)
                     return remoteConfig
                 }
-                // The follow-up task runs only if the first one succeeds. The provider returns
-                // before either finishes, so reads right after construction may not see the XML
-                // defaults yet.
-                remoteConfig.f.d(container).onSuccessTask(pu.h_2.INSTANCE, b0.j0(1))
+                // From here on, values not fetched from the server come from these XML defaults.
+                remoteConfig.defaultConfigsCache.put(container)
                 remoteConfig
             }
             56 -> remoteconfigdefaults.RemoteConfigDefaultsImpl()
@@ -542,7 +542,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             96 -> module.ModuleProvides.provideContentApi(AppComponentImpl.getRetrofitProvider(component).get() as u0_2)
             97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as h0_2, AppComponentImpl.getJsonProvider(component).get() as kotlinx.serialization.json.Json)
-            98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as h30.c_2)
+            98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as HttpLoggingInterceptor)
             99 -> module.ModuleProvides.provideLoggingInterceptor()
             else -> throw AssertionError(providerId)
         }
@@ -556,7 +556,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         100 -> {
             val retrofit = component.retrofitProvider.get() as u0_2
             // The API object is created from the same shared client setup that ids 96 and 103 use.
-            val wallpaperApi = retrofit.b(api.WallpaperApi::class.java) as api.WallpaperApi
+            val wallpaperApi = retrofit.create(api.WallpaperApi::class.java) as api.WallpaperApi
             Preconditions.checkNotNullFromProvides(wallpaperApi)
             wallpaperApi
         }
@@ -564,7 +564,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         102 -> parsing.JsonParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
         103 -> {
             val retrofit = component.retrofitProvider.get() as u0_2
-            val categoryApi = retrofit.b(api.CategoryApi::class.java) as api.CategoryApi
+            val categoryApi = retrofit.create(api.CategoryApi::class.java) as api.CategoryApi
             Preconditions.checkNotNullFromProvides(categoryApi)
             categoryApi
         }
@@ -899,38 +899,38 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val retrofit = component.assistantRetrofitProvider.get() as u0_2
             // The assistant API is created from its own client setup at id 178, not the one used
             // for the content and wallpaper APIs.
-            val assistantApi = retrofit.b(api.AssistantApi::class.java) as api.AssistantApi
+            val assistantApi = retrofit.create(api.AssistantApi::class.java) as api.AssistantApi
             Preconditions.checkNotNullFromProvides(assistantApi)
             assistantApi
         }
         178 -> {
             val client = component.assistantClientProvider.get() as h0_2
             val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
-            val builder = t0_2()
-            builder.a(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
-            val contentType = q10.q_2.g("application/json")
-            val serializer = th.d_2(json)
-            val converterFactory = th.a_2(contentType, serializer)
+            val builder = u0_2.Builder()
+            builder.baseUrl(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
+            val contentType = "application/json".toMediaType()
+            val serializer = SerializationFormat(json)
+            val converterFactory = SerializationConverterFactory(contentType, serializer)
             // The converter is added to the builder's list before the build call at the end. A
             // factory added after that would not be used.
-            builder.d.add(converterFactory)
+            builder.addConverterFactory(converterFactory)
             // A null client fails here with the message "client == null", before it is stored in
             // the builder.
             Objects.requireNonNull(client, "client == null")
-            builder.b = client
+            builder.client(client)
             // The client from the assistant client provider is set just before the build, so the
             // assistant API uses its 15-second timeouts.
-            builder.b()
+            builder.build()
         }
         179 -> {
-            component.contentLoggingInterceptorProvider.get() as h30.c_2
-            val builder = u20.g0_2()
+            component.contentLoggingInterceptorProvider.get() as HttpLoggingInterceptor
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // This client uses 15 seconds for the two builder timeouts, half the 30 used at id
             // 114. It sets nothing on the field that id 114 assigns.
-            builder.b(15L, unit)
-            builder.a(15L, unit)
-            h0_2(builder)
+            builder.connectTimeout(15L, unit)
+            builder.readTimeout(15L, unit)
+            builder.build()
         }
         180 -> app.crypto.MetaHeaderRepository(component.jsonProvider.get() as Json, ioDispatcher())
         181 -> {

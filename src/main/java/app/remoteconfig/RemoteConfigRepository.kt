@@ -50,7 +50,7 @@ class RemoteConfigRepository(
     val remoteConfigProperty: RemoteConfigContract,
     val valueValidator: ValueValidator,
     ioDispatcher: CoroutineDispatcher
-) : repository.RemoteConfigRepository, PremiumContentRepository {
+) : repository.RemoteConfigRepository, PremiumContentRepository, RemoteConfig {
     /**
      * The SupervisorJob keeps one failed coroutine from cancelling the others launched in this
      * scope.
@@ -63,6 +63,8 @@ class RemoteConfigRepository(
     val configState: MutableStateFlow<Map<ConfigKey, ConfigValue>> =
         MutableStateFlow(emptyMap())
     val configFlow = configState.asStateFlow()
+
+    override fun configFlow(): Flow<Map<ConfigKey, ConfigValue>> = configFlow
 
     /**
      * This flow has no replay or buffer, so each emit waits for the current subscribers and later

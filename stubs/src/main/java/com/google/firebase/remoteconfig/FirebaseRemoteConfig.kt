@@ -14,13 +14,18 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 /** The remote config client: activated values (none here) over the defaults. */
-class FirebaseRemoteConfig(private val context: Context) {
+class FirebaseRemoteConfig(val context: Context) {
 
     private val activatedCache = ConfigCacheClient()
-    private val defaultsCache = ConfigCacheClient()
+    /** The defaults (from the app's XML). */
+    val defaultConfigsCache = ConfigCacheClient()
+
+    /** The settings last applied. */
+    var settings = FirebaseRemoteConfigSettings.Builder().build()
+        private set
 
     /** Reads parameters from the activated values, then from the defaults. */
-    val handler = ConfigGetParameterHandler(activatedCache, defaultsCache)
+    val handler = ConfigGetParameterHandler(activatedCache, defaultConfigsCache)
 
     /** Sets the defaults from an XML resource of `<entry><key/><value/></entry>` elements. */
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
@@ -48,7 +53,13 @@ class FirebaseRemoteConfig(private val context: Context) {
             }
             eventType = xml.next()
         }
-        defaultsCache.put(ConfigContainer(defaults))
+        defaultConfigsCache.put(ConfigContainer(defaults))
+        return Tasks.forResult(null)
+    }
+
+    /** Applies [configSettings] (the fetch interval); with no server here nothing else follows. */
+    fun setConfigSettingsAsync(configSettings: FirebaseRemoteConfigSettings): Task<Void?> {
+        settings = configSettings
         return Tasks.forResult(null)
     }
 
@@ -58,7 +69,7 @@ class FirebaseRemoteConfig(private val context: Context) {
     /** The value of [key] as text: the activated value, else the default, else "". */
     fun getString(key: String): String {
         ConfigGetParameterHandler.getStringFromCache(activatedCache, key)?.let { return it }
-        ConfigGetParameterHandler.getStringFromCache(defaultsCache, key)?.let { return it }
+        ConfigGetParameterHandler.getStringFromCache(defaultConfigsCache, key)?.let { return it }
         Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key '$key'.")
         return ""
     }

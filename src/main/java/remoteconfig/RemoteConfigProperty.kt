@@ -1,0 +1,4 @@
+package remoteconfig
+
+/** The remote config keys (binding 56), under the name the remote config manager reads them by. */
+typealias RemoteConfigProperty = remoteconfig.RemoteConfigKeys
