@@ -1,4 +1,4 @@
 package cdn
 
-/** The CDN the content files are downloaded from. */
-interface CdnRemoteDataSource
+/** The CDN the content files are downloaded from: the CDN content source (binding 95). */
+typealias CdnRemoteDataSource = app.lang.ThemeRepository

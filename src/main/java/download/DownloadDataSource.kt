@@ -1,4 +1,4 @@
 package download
 
-/** Downloads the content files. */
-interface DownloadDataSource
+/** Downloads the content files: the theme component installer (binding 113). */
+typealias DownloadDataSource = app.icons.ThemeComponentInstaller

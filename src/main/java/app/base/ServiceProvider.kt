@@ -45,6 +45,7 @@ import app.content2.BadgeDao
 import app.launcher2.LauncherHolder
 import app.ads8.AppOpenInterstitialManager
 import app.ads8.InterstitialController
+import crashlytics.CrashlyticsLogger
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -464,8 +465,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val notificationTokenManager = component.tokenProviderProvider.get() as app.text.FcmTokenProvider
                 val notificationRepository = component.notificationRepositoryProvider.get() as app.sync5.Fetcher
                 val notificationReaderAction = component.contextHolderProvider.get() as app.context2.ContextHolder
-                val applicationRepository = component.applicationRepositoryProvider.get() as ug.ApplicationRepository
-                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as ug.RemoteConfigRepository
+                val applicationRepository = component.applicationRepositoryProvider.get() as repository.ApplicationRepository
+                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
                 val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
                 val notificationBridge = component.serviceLookupProvider.get() as app.lookup.ServiceLookup
                 val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
