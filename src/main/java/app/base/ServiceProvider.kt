@@ -45,6 +45,10 @@ import app.content2.BadgeDao
 import app.launcher2.LauncherHolder
 import app.ads8.AppOpenInterstitialManager
 import app.ads8.InterstitialController
+import app.launcher2.DataHolder
+import cdn.CdnRemoteDataSource
+import download.DownloadDataSource
+import app.content2.ScreenCellDao
 import crashlytics.CrashlyticsLogger
 import java.io.IOException
 import java.util.Objects
@@ -942,7 +946,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val manager = context.getSystemService("phone") as TelephonyManager
             val deviceContext = context()
             Preconditions.checkNotNullFromProvides(deviceContext)
-            device.DeviceInfo(deviceContext, manager)
+            device.useragent.UserAgentPicker(deviceContext)
         }
         182 -> ServiceFactory(this, 7)
         183 -> ServiceFactory(this, 8)

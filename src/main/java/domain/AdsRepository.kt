@@ -1,0 +1,4 @@
+package domain
+
+/** The ads repository (binding 122), under the name its readers in this package import. */
+typealias AdsRepository = repository.AdsRepository

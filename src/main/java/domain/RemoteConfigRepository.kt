@@ -1,0 +1,4 @@
+package domain
+
+/** The remote config repository (binding 58), under the name its readers in this package import. */
+typealias RemoteConfigRepository = repository.RemoteConfigRepository
