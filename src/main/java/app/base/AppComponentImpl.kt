@@ -4,10 +4,15 @@ import activity.ActivityCallbacks
 import app.ads.preview.AdRevenue
 import analytics.AnalyticsHandler
 import android.content.pm.LauncherApps
-import androidx.appcompat.widget.b4_2
+import app.sync5.NotificationLocalDataSource as b4_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule as w0_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import appstate.AppStateComponent
+import app.activity.ActivityStore
+import app.banner.option.InjectedDataProvider
+import app.consent2.ConsentSource
+import app.lifecycle.ActivityLifecycleManager
+import app.toggle.ConsentFlowHolder
 import appstate.AppStateHolder
 import entrypoints.AnrEntryPoint
 import quaveria.AnrStorageClient
@@ -29,15 +34,15 @@ import app.content2.LiveWallpaperPreviewDao
 import app.content2.LocalizationDao
 import app.content2.ScreenCellDao
 import dao.SettingsDao
-import deeplink.DeepLinkHandler
+import consent.ConsentComponent
 import desktop.AddEmptyCellsToLastDesktopPageUseCase
 import app.grid4.CellPlacer
 import app.grid4.CellSplitter
 import app.grid4.CheckDesktopPagesUseCase
-import app.grid4.GridCellsRefresher
+import app.grid4.WidgetGridManager as GridCellsRefresher
 import app.grid4.GridSpanSetup
 import app.grid4.ThemeSetup
-import app.grid4.WidgetGridManager
+import app.grid4.GridCellsRefresher as WidgetGridManager
 import events.EventTracker
 import extra.ExtraHandler
 import app.fetch.PreviewImageResolver
@@ -108,7 +113,7 @@ import com.google.common.collect.ImmutableMap
 class AppComponentImpl(
     applicationContextModule: w0_2,
 ) : AppComponent,
-    DeepLinkHandler,
+    ConsentComponent,
     EventTracker,
     AnalyticsHandler,
     LocalizationEntryPoint,
@@ -147,6 +152,20 @@ class AppComponentImpl(
         get() = startupModeManagerProvider.get() as AdsLifecycleController
 
     override fun anrReporter(): AnrStorageClient = anrStorageClientProvider.get() as AnrStorageClient
+
+    override val consent: ConsentSource
+        get() = consentControllerProvider.get() as ConsentSource
+
+    override val sessionTracker: ActivityLifecycleManager
+        get() = activityLifecycleManagerProvider.get() as ActivityLifecycleManager
+
+    override val activityBlocker: ActivityStore
+        get() = nameGeneratorProvider.get() as ActivityStore
+
+    override val toggle: ConsentFlowHolder
+        get() = keepScreenOnManagerProvider.get() as ConsentFlowHolder
+
+    override fun provider(): InjectedDataProvider = priceRepositoryProvider.get() as InjectedDataProvider
 
     /**
      * Stored from the constructor argument. The companion factories read `contextModule.a` from

@@ -1,0 +1,4 @@
+package activity
+
+/** The activity-store entry point, under the name the application component lists it by. */
+typealias ActivityCallbacks = blocker.ActivityBlockerComponent

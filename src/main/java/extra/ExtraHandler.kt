@@ -1,0 +1,4 @@
+package extra
+
+/** An entry point of the application component whose caller is not in this version of the code. */
+interface ExtraHandler
