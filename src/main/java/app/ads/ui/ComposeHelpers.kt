@@ -139,6 +139,10 @@ import app.composable.ContentBuilder as ErrorContentBuilder
 import app.composable.DialogContentText
 import app.typography.ThemeDimens
 import java.nio.ByteBuffer
+import androidx.compose.runtime.currentComposer
+import app.factory.LocalizedText
+import deviceinfo.DeviceInfo as AppController
+import app.flow12.SequentialActions
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -252,6 +256,44 @@ abstract class ComposeHelpers {
                 Spacer(Modifier.size(6.dp))
                 SettingsLinkRow(R.string.privacy_settings_button_title, onPrivacySettingsClick)
             }
+        }
+
+        @JvmStatic
+        fun FeedbackAndSupportSection(
+            appController: AppController?,
+            onShareAppClick: () -> Unit,
+            onRateUsClick: () -> Unit,
+            onContactUsClick: (AppController) -> Unit,
+            onManageSubscriptionClick: () -> Unit,
+            onManageSubscriptionClick2: () -> Unit,
+            composer: k_2,
+            changed: Int
+        ) {
+            val content: @Composable () -> Unit = {
+                // The title reads like the other sections' titles.
+                Text(
+                    text = stringResource(R.string.feedback_and_support),
+                    color = LocalThemeColors.current.secondaryText,
+                    style = LocalThemifyTypography.current.body.bold
+                )
+                Spacer(Modifier.size(12.dp))
+                SettingsLinkRow(R.string.share_app, onShareAppClick)
+                Spacer(Modifier.size(6.dp))
+                SettingsLinkRow(R.string.rate_us, onRateUsClick)
+                Spacer(Modifier.size(6.dp))
+                // The contact link hands on the device details the message carries; until they
+                // are known it does nothing.
+                SettingsLinkRow(R.string.contact_us) { appController?.let(onContactUsClick) }
+                Spacer(Modifier.size(6.dp))
+                // Both manage-subscription callbacks run, in order; the combined action is kept
+                // until either of them changes.
+                val manageAction = remember(onManageSubscriptionClick, onManageSubscriptionClick2) {
+                    SequentialActions(onManageSubscriptionClick, onManageSubscriptionClick2, 2)
+                }
+                SettingsLinkRow(R.string.settings_manage_subscription, manageAction)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
         @JvmStatic
@@ -1163,3 +1205,46 @@ fun SearchClearButton(
         ClickableText(SettingsType.CLEAR, clearIcon, enabled, onClick)
     }
 }
+
+/*
+ * The settings screen's sections under the names its content (app.settings.SettingsScreenContent)
+ * calls them by, which do not follow what they draw: its "general settings" are the feedback and
+ * support links, its "feedback and support" the "other" links, its "other settings" the clear row.
+ */
+
+/** The full-access row ([ComposeHelpers.FullAccessRow]). */
+@Composable
+fun fullAccessSection(entry: SettingsEntry, onClick: () -> Unit) = ComposeHelpers.FullAccessRow(entry, onClick)
+
+/** The set-as-home row ([ComposeHelpers.SetAsHomeRow]); [onTrack] runs before [onClick]. */
+@Composable
+fun setAsHomeAppSection(entry: SettingsEntry, onClick: () -> Unit, onTrack: () -> Unit) =
+    ComposeHelpers.SetAsHomeRow(entry, onClick, onTrack)
+
+/** The feedback and support links ([ComposeHelpers.FeedbackAndSupportSection]). */
+@Composable
+fun generalSettingsSection(
+    deviceInfo: AppController?,
+    onShareAppClick: () -> Unit,
+    onRateUsClick: () -> Unit,
+    onContactUsClick: (AppController) -> Unit,
+    onManageSubscriptionClick: () -> Unit,
+    onManageSubscriptionClick2: () -> Unit,
+) = ComposeHelpers.FeedbackAndSupportSection(
+    deviceInfo, onShareAppClick, onRateUsClick, onContactUsClick, onManageSubscriptionClick,
+    onManageSubscriptionClick2, currentComposer, 0
+)
+
+/** The "other" links: terms, privacy policy and, when shown, privacy settings ([ComposeHelpers.OtherSettingsSection]). */
+@Composable
+fun FeedbackAndSupportSection(
+    showPrivacySettings: Boolean,
+    onTermsClick: () -> Unit,
+    onPrivacyPolicyClick: () -> Unit,
+    onPrivacySettingsClick: () -> Unit,
+) = ComposeHelpers.OtherSettingsSection(showPrivacySettings, onTermsClick, onPrivacyPolicyClick, onPrivacySettingsClick)
+
+/** The clear row with [text]'s text ([SearchClearButton]). */
+@Composable
+fun otherSettingsSection(text: LocalizedText, enabled: Boolean, entry: SettingsEntry, onClick: () -> Unit) =
+    SearchClearButton(AnnotatedString(text.text), enabled, entry, onClick)
