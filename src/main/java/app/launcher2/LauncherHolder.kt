@@ -35,7 +35,7 @@ import java.util.Collections
 import java.util.Queue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
-import content.details.CategoryContentInteractor as GetLiveWallpapersContentByCategoryUseCase
+import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
 import localization.LocalizationContentDataSource
 import data.DataFlowMapper as PreferencesFlowMapper
 import preferences.LauncherPreferences

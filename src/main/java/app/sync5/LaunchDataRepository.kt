@@ -3,6 +3,7 @@ package app.sync5
 import app.themelist.CoroutineUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
 import preferences.AppPreferences
 import repository.LaunchRepository
 
@@ -58,6 +59,19 @@ class LaunchDataRepository(
      */
     override suspend fun isFirstLaunchOfTheDay(): Boolean =
         CoroutineUtils.withContext(ioDispatcher) { localDataStore.replaceLaunchDay(System.currentTimeMillis() / DAY_MILLIS) }
+
+    /** True once an application tap in the launcher was reported (IS_SEND_TAP_ANY_APP). */
+    suspend fun fetchLaunchResource(): Boolean =
+        CoroutineUtils.withContext(ioDispatcher) {
+            localDataStore.appPreferences.dataStore.data.first()[AppPreferences.isSendTapAnyApp] ?: false
+        }
+
+    /** Stores that an application tap in the launcher was reported. */
+    suspend fun setTapAnyAppSent() {
+        CoroutineUtils.withContext(ioDispatcher) {
+            localDataStore.appPreferences.dataStore.edit { it[AppPreferences.isSendTapAnyApp] = true }
+        }
+    }
 
     private companion object {
         const val DAY_MILLIS = 24 * 60 * 60 * 1000L
