@@ -8,3 +8,9 @@ import app.listener2.Listener
 class AmplitudeHolder(
         val amplitudeSender: Listener
 )
+{
+    /** Reports that the set-as-default-home-app screen was shown for [args]' content. */
+    fun trackLauncherSetByDefault(args: launcher.LauncherArgs) {
+        amplitudeSender.onEvent(app.analytics2.LauncherSetByDefaultShowed(args.contentCategoryName, args.contentPreviewId))
+    }
+}
