@@ -1,11 +1,13 @@
 package billing
 
+import com.cyridex.themify.core.domain.entity.billing.BillingProduct
+
 class AvailableProduct(
     productId: String,
     name: String,
     type: ProductType,
-    price: Descriptor
-) {
+    price: BillingProduct.Price
+) : BillingProduct {
 
     val productId: String = productId
 
@@ -13,7 +15,10 @@ class AvailableProduct(
 
     val type: ProductType = type
 
-    val price: Descriptor = price
+    override val price: BillingProduct.Price = price
+
+    override val id: String
+        get() = productId
 
     /**
      * The price comparison goes through the Descriptor's own equals. So an InAppPrice never equals

@@ -1,6 +1,8 @@
 package billing
 
-class InAppPrice(formatted: String, amount: Double, currency: String) : Descriptor {
+import com.cyridex.themify.core.domain.entity.billing.BillingProduct
+
+class InAppPrice(formatted: String, amount: Double, currency: String) : BillingProduct.Price.InApp {
 
     override val title = formatted
 

@@ -1,12 +1,14 @@
 package billing
 
+import com.cyridex.themify.core.domain.entity.billing.BillingProduct
+
 class SubscriptionPrice(
     formatted: String,
     amount: Double,
     currency: String,
     subscriptionPeriod: BillingPeriod,
     trialPeriod: BillingPeriod?
-) : Descriptor {
+) : BillingProduct.Price.Subs {
 
     override val title = formatted
 
@@ -17,6 +19,9 @@ class SubscriptionPrice(
     val subscriptionPeriod = subscriptionPeriod
 
     val trialPeriod = trialPeriod
+
+    override val freeTrial: BillingPeriod?
+        get() = trialPeriod
 
     /**
      * The periods are part of identity. The same amount with and without a trial gives two unequal

@@ -1,6 +1,6 @@
 package app.lanlero
 
-import app.home.ui.HomeComposables
+import app.lanlero.CommandFormat as HomeComposables
 import app.ui.compose5.ComposeUtilsKt
 
 /**

@@ -2,15 +2,15 @@ package app.session
 
 import android.net.Uri
 import app.subscription.CheckSubscriptionStateJob
-import app.subscription.EmitPlaybackState
+import app.subscription.emitPlaybackState
 import app.subscription.EmitSubscriptionEventJob
-import app.subscription.InjectSubscriptionDataJob
-import app.subscription.SendInjectDataCallback
+import app.subscription.injectSubscriptionDataJob
+import app.subscription.sendInjectDataCallback
 import app.subscription.SetBannerIdJob
 import app.subscription.TrackBannerOpenJob
 import app.themelist.launchJob
 import com.cyridex.themify.feature.subscription.SubscriptionViewModel
-import kotlin.text.x_2
+import androidx.lifecycle.viewModelScope
 import webview.events.AnalyticsEvent
 import webview.events.BannerClose
 import webview.events.BannerShown
@@ -62,7 +62,7 @@ class WebCallbackReference(
                     // Branches are tested in order, so a URI that matches more than one check is
                     // classified by the first match.
                     val action: WebViewCallbackAction = when {
-                        x_2.t(uri.toString(), "statistic") -> {
+                        uri.toString().contains("statistic") -> {
                             // A missing event name becomes an empty string, which falls through to
                             // UnknownEvent.
                             val eventName = uri.getQueryParameter("amplitude_event_name") ?: ""
@@ -73,18 +73,18 @@ class WebCallbackReference(
                                 )
 
                                 "event_banner_show" -> BannerShown(
-                                    banner_id = uri.getQueryParameter("banner_id") ?: "",
+                                    bannerId = uri.getQueryParameter("banner_id") ?: "",
                                 )
 
                                 "event_banner_close" -> BannerClose(
-                                    banner_id = uri.getQueryParameter("banner_id") ?: "",
+                                    bannerId = uri.getQueryParameter("banner_id") ?: "",
                                 )
 
                                 else -> UnknownEvent(eventName)
                             }
                         }
 
-                        x_2.t(uri.toString(), "open") -> {
+                        uri.toString().contains("open") -> {
                             val path = uri.getQueryParameter("path") ?: ""
                             // An empty or missing path gives UnknownAction carrying the whole URI
                             // instead of OpenSomeUrl.
@@ -98,7 +98,7 @@ class WebCallbackReference(
                             }
                         }
 
-                        x_2.t(uri.toString(), "purchase") -> {
+                        uri.toString().contains("purchase") -> {
                             // The product id is the last path segment, or empty when the URI has
                             // no path.
                             val productId = uri.lastPathSegment ?: ""
@@ -114,8 +114,8 @@ class WebCallbackReference(
                         is WebViewCallbackBuyAction -> {
                             timber.log.Timber.d("")
                             launchJob(
-                                mp.a_2.F(_viewModel), null, 0,
-                                CheckSubscriptionStateJob(_viewModel, action, null), 3
+                                _viewModel.viewModelScope, null, 0,
+                                { CheckSubscriptionStateJob(_viewModel, action).execute() }, 3
                             )
                         }
 
@@ -124,16 +124,16 @@ class WebCallbackReference(
                                 is BannerShown -> {
                                     timber.log.Timber.d("")
                                     launchJob(
-                                        mp.a_2.F(_viewModel), null, 0,
-                                        TrackBannerOpenJob(_viewModel, action, null), 3
+                                        _viewModel.viewModelScope, null, 0,
+                                        { TrackBannerOpenJob(_viewModel, action).execute() }, 3
                                     )
                                 }
 
                                 is BannerClose -> {
                                     timber.log.Timber.d("")
                                     launchJob(
-                                        mp.a_2.F(_viewModel), null, 0,
-                                        SetBannerIdJob(_viewModel, action, null), 3
+                                        _viewModel.viewModelScope, null, 0,
+                                        { SetBannerIdJob(_viewModel, action).execute() }, 3
                                     )
                                 }
 
@@ -141,7 +141,7 @@ class WebCallbackReference(
                                     timber.log.Timber.d("")
                                     // The second call happens only when both step and type pass
                                     // this check.
-                                    if (!kotlin.text.t_2.k(action.step) && !kotlin.text.t_2.k(action.type)) {
+                                    if (!action.step.isBlank() && !action.type.isBlank()) {
                                         timber.log.Timber.d("")
                                     }
                                 }
@@ -158,8 +158,8 @@ class WebCallbackReference(
                                 is OpenSomeUrl -> {
                                     timber.log.Timber.d("")
                                     launchJob(
-                                        mp.a_2.F(_viewModel), null, 0,
-                                        EmitSubscriptionEventJob(_viewModel, action, null), 3
+                                        _viewModel.viewModelScope, null, 0,
+                                        { EmitSubscriptionEventJob(_viewModel, action).execute() }, 3
                                     )
                                 }
 
@@ -199,8 +199,8 @@ class WebCallbackReference(
             0 -> {
                 // onInjectDataReceived
                 launchJob(
-                    mp.a_2.F(_viewModel), null, 0,
-                    InjectSubscriptionDataJob(_viewModel, p1, null), 3
+                    _viewModel.viewModelScope, null, 0,
+                    { injectSubscriptionDataJob(_viewModel, p1) }, 3
                 )
             }
 
@@ -212,8 +212,8 @@ class WebCallbackReference(
             2 -> {
                 // onPageLoadFinished
                 launchJob(
-                    mp.a_2.F(_viewModel), null, 0,
-                    SendInjectDataCallback(_viewModel, p1, null), 3
+                    _viewModel.viewModelScope, null, 0,
+                    { sendInjectDataCallback(_viewModel, p1) }, 3
                 )
             }
 
@@ -222,8 +222,8 @@ class WebCallbackReference(
                 timber.log.Timber.d("")
                 // The launched job always receives false as its flag.
                 launchJob(
-                    mp.a_2.F(_viewModel), null, 0,
-                    EmitPlaybackState(_viewModel, null, false), 3
+                    _viewModel.viewModelScope, null, 0,
+                    { emitPlaybackState(_viewModel, false) }, 3
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.session
 
-import app.subscription.EmitPlaybackState
+import androidx.lifecycle.viewModelScope
+import app.subscription.emitPlaybackState
 import app.themelist.launchJob
 import com.cyridex.themify.feature.subscription.SubscriptionViewModel
 
@@ -25,8 +26,8 @@ class WebErrorCallback(
             else -> {
                 timber.log.Timber.d("")
                 launchJob(
-                    mp.a_2.F(_viewModel), null, 0,
-                    EmitPlaybackState(_viewModel, null, isLoading), 3
+                    _viewModel.viewModelScope, null, 0,
+                    { emitPlaybackState(_viewModel, isLoading) }, 3
                 )
             }
         }

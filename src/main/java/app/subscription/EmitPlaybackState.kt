@@ -14,7 +14,7 @@ suspend fun emitPlaybackState(
     if (!ignore) {
         val state = viewModel.mutableState
         val emptyCommand = EmptyBannerPageCommand(
-            "about:blank"
+            // "about:blank"
         )
         LoggerHolder.logger.logArgs()
         state.emitAction(emptyCommand)

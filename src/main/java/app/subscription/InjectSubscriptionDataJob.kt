@@ -39,10 +39,10 @@ suspend fun injectSubscriptionDataJob(
     // Empty lists are left out, so with no products at all the injected object is {}.
     val jsonElement = buildJsonObject {
         if (updatedData.inapps.isNotEmpty()) {
-            put("inapps", jsonParser.toJsonObject(updatedData.inapps))
+            put("inapps", jsonParser.encodeProducts(updatedData.inapps))
         }
         if (updatedData.subscriptions.isNotEmpty()) {
-            put("subscriptions", jsonParser.toJsonObject(updatedData.subscriptions))
+            put("subscriptions", jsonParser.encodeProducts(updatedData.subscriptions))
         }
     }
     val json = jsonElement.toString()
@@ -57,7 +57,7 @@ suspend fun injectSubscriptionDataJob(
     // playback.
     delay(50L)
     val uiCommand = UpdateBannerUiCommand(
-        "javascript:updateTextElements();"
+        // "javascript:updateTextElements();"
     )
     LoggerHolder.logger.logArgs()
     state.emitAction(uiCommand)

@@ -14,7 +14,7 @@ suspend fun sendInjectDataCallback(
     // Asks the page to send its injectdata, serialised by JSON.stringify, back through
     // InjectDataInterface.
     val command = GetInjectDataCommand(
-        "javascript:InjectDataInterface.onInjectData(JSON.stringify(injectdata));"
+        // "javascript:InjectDataInterface.onInjectData(JSON.stringify(injectdata));"
     )
     LoggerHolder.logger.logMessage()
     state.emitAction(command)

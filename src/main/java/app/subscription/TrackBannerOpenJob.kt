@@ -24,7 +24,7 @@ class TrackBannerOpenJob(private val viewModel: SubscriptionViewModel, private v
                         Timber.d("SUBSCRIPTION: banner id -> $bannerId")
                         if (bannerId.isNotBlank()) {
                             Timber.d("SUBSCRIPTION: start track event with banner id -> $bannerId")
-                            viewModel.subscriptionEventsTracker.track(bannerId, viewModel.placement.event.name)
+                            viewModel.subscriptionEventsTracker.sendBannerViewed(bannerId, viewModel.placement.event.name)
                         }
                     }
             }

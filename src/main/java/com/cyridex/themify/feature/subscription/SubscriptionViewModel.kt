@@ -14,47 +14,53 @@ import placement.Placement
 import plans.Product
 import plans.TrialProduct
 import plans.WeeklyPricedProduct
-import app.notification4.NotificationParams
+import app.paywall.GetYearlyPriceByWeekUseCase as NotificationParams
 import repository.ApplicationStateRepository
 import repository.BillingRepository
 import repository.LaunchRepository
 import purchase.BannerEventSender
 import webviewdata.WebViewInjectDataMapper
+import app.subscription.RefreshBillingJob
+import billing.ProductType
+import billing.SuccessPurchase
+import events.ReadyEvent
+import kotlinx.coroutines.flow.filterIsInstance
+import purchase.PurchaseEventProductData
 
 class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
-    private val webViewInjectDataMapper: WebViewInjectDataMapper,
+    internal val webViewInjectDataMapper: WebViewInjectDataMapper,
     private val webViewCommandHandler: BannerCommandHandler,
-    private val webViewCallbacksHandler: UrlFilter,
-    private val billingRepository: BillingRepository,
-    private val subscriptionEventsTracker: BannerEventSender,
-    private val applicationStateRepository: ApplicationStateRepository,
-    private val launchRepository: LaunchRepository,
+    internal val webViewCallbacksHandler: UrlFilter,
+    internal val billingRepository: BillingRepository,
+    internal val subscriptionEventsTracker: BannerEventSender,
+    internal val applicationStateRepository: ApplicationStateRepository,
+    internal val launchRepository: LaunchRepository,
     private val getYearlyPriceByWeekUseCase: NotificationParams
 ) : ViewModel() {
     /**
      * A missing "placementId" falls back to the FIRST_SESSION_START key. Any other string that is
-     * not a Placement constant name makes valueOf throw, so the view model is never built.
+     * not a Placement key makes fromKey throw, so the view model is never built.
      */
-    private val placement = Placement.valueOf(
+    internal val placement = Placement.fromKey(
         savedStateHandle.get<String>("placementId") ?: Placement.FIRST_SESSION_START.key
     )
 
     /**
      * Replay 4 means a new collector first receives up to the last four states, including nulls.
      */
-    private val mutableState =
+    internal val mutableState =
         MutableSharedFlow<MonetizationContent?>(
             replay = 4
         )
     val state =
         mutableState.asSharedFlow()
 
-    private val eventChannel = MutableSharedFlow<WebViewEvent>(replay = 0)
+    internal val eventChannel = MutableSharedFlow<WebViewEvent>(replay = 0)
     val events =
         eventChannel.asSharedFlow()
 
-    private val commandChannel = MutableSharedFlow<String>(replay = 0)
+    internal val commandChannel = MutableSharedFlow<SubscriptionCommand>(replay = 0)
     val commands =
         commandChannel.asSharedFlow()
 
@@ -75,10 +81,10 @@ class SubscriptionViewModel(
     /**
      * Fills the products with their billing prices; a product without billing data is kept as it is.
      */
-    private suspend fun updatePrices(products: List<Product>): List<Product> {
+    internal suspend fun mapProducts(products: List<Product>): List<Product> {
         val result = ArrayList<Product>(products.size)
         for (product in products) {
-            val billingProduct = billingRepository.getProduct(product.productId)
+            val billingProduct = billingRepository.fetchProductStatus(product.productId)
             if (billingProduct == null) {
                 result.add(product)
                 continue
@@ -96,7 +102,7 @@ class SubscriptionViewModel(
                         product.durationType,
                         price,
                         weeklyPrice,
-                        product.discount,
+                        product.durationRate,
                     )
                 }
                 is TrialProduct -> {
@@ -118,8 +124,8 @@ class SubscriptionViewModel(
                         product.duration,
                         product.durationType,
                         price,
-                        product.fullPrice,
-                        product.discount,
+                        product.ratedPrice,
+                        product.durationRate,
                         isTrialAvailable,
                         trialDuration,
                         product.trialDurationType,
@@ -130,6 +136,28 @@ class SubscriptionViewModel(
         }
         return result
     }
+
+    /** Emits the start-load command once (app.subscription.awaitSubscriptionUpdates). */
+    private suspend fun awaitSubscriptionUpdates() = app.subscription.awaitSubscriptionUpdates(this)
+
+    /**
+     * Each successful purchase is tracked under the shown banner's id (when there is one), then
+     * the paywall is done.
+     */
+    private suspend fun collectPurchaseState() {
+        billingRepository.purchaseEvents.filterIsInstance<SuccessPurchase>().collect { purchase ->
+            val id = bannerId
+            if (!id.isNullOrBlank()) {
+                val type = if (purchase.type == ProductType.INAPP) "inapp" else "subs"
+                val productData = PurchaseEventProductData(purchase.productId, type, purchase.price.subtitle, purchase.price.weight)
+                subscriptionEventsTracker.sendPurchase(id, placement.event.name, productData)
+            }
+            eventChannel.emit(ReadyEvent)
+        }
+    }
+
+    /** Records the paywall as seen (app.subscription.RefreshBillingJob). */
+    private suspend fun refreshBilling() = RefreshBillingJob(this).execute()
 
     fun trackBannerEvent() {
         AppLogger.d("trackBannerEvent")

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 import app.banner.model.BannerOptionData
 import org.json.JSONException
 import org.json.JSONObject
-import parcel.creators.ParcelCreator
+import com.sollebex.lib.banner.data.injectdata.InjectDataMapperCreator as ParcelCreator
 import app.session.ConfigurationLambda
 import app.webview.InjectData
 import app.webview.Option
