@@ -808,7 +808,7 @@ class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeC
 
             26 -> return combine(
                 (tertiary as GetLiveWallpapersContentByCategoryUseCase).observeCategoryContent(categoryId),
-                (primary as ContentRepository).liveWallpaperPreview(previewId, categoryId),
+                (primary as ContentRepository).observeContentPreview(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
                 PreviewCombineTransform(1) as suspend (Any?, Any?, Any?) -> Any
             )
