@@ -38,4 +38,7 @@ class SyncContentUseCase(
             }
         }
     }
+
+    /** The sync under the name the catalog pipelines call it by: [invoke]. */
+    suspend fun syncContent(): Result<Unit> = invoke()
 }

@@ -14,7 +14,7 @@ internal suspend fun ThemeListCatalogViewModel.collectThemeSync()  {
         // Cache-mode state is mapped on the sync monitor's dispatcher and started before the chain
         // below is built.
         val cacheModeFlow = FlowUtils.startInBackgroundBlocking(
-            FlowUtils.flowOn(debugRepository.cacheModeState, syncContentMonitor.dispatcher, CacheModeMapper(null))
+            FlowUtils.combine(debugRepository.cacheModeState, syncContentMonitor.workInfoFlow, CacheModeMapper(null))
         )
         // Each stage maps the previous stage's flow, in order: remote config, theme sync, then
         // publish.

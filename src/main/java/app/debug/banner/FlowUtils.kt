@@ -14,6 +14,7 @@ import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.UnstableApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.flowOf as flowOfValues
  * Flow operators and preference edits under the names their callers use.
  *
  * Several names stand for one operator: [onEach], [transformFlow], [withAction], [withEach],
- * [attach] and [mapFlow] run an action on every value and pass it on; [map], [transform],
+ * [attach] and [mapFlow] run an action on every value and pass it on; [transform],
  * [pipe], [createFlow] and [mapSplashFlow] map every value; [first], [awaitFirst] and
  * [firstValue] take the first value; [combine], [combineFlows], [combineStates], [combineFour]
  * and [combineAll] combine the latest values. [toFlow], [wrap], [wrapFlow], [adapt],
@@ -164,7 +165,18 @@ object FlowUtils {
     fun <T> mapFlow(action: Function2<T, Continuation<Unit>, Any?>, flow: Flow<T>): Flow<T> =
         flow.onEach(action as suspend (T) -> Unit)
 
-    fun <T, R> map(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
+    /**
+     * Follows the flow that [transform] gives for the latest value of [flow], dropping the flow of
+     * the value before (flatMapLatest): each stage of the theme sync chain maps a value to a flow.
+     * [flow] may be a Java flow of unknown value type; its values must be [T]s.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T, R> map(transform: suspend (T) -> Flow<R>, flow: Flow<*>): Flow<R> = (flow as Flow<T>).flatMapLatest(transform)
+
+    /** [map] with a compiled suspend lambda (a `SuspendLambda` written in Java) as the transform. */
+    @JvmName("mapFunction")
+    fun map(transform: Function2<*, *, *>, flow: Flow<*>): Flow<Any?> =
+        map(transform as suspend (Any?) -> Flow<Any?>, flow)
 
     fun <T, R> transform(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
 
@@ -188,6 +200,13 @@ object FlowUtils {
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun <T, R> flatMapWith(transform: suspend (T) -> Flow<R>, flow: Flow<T>): Flow<R> = flow.flatMapLatest(transform)
+
+    /**
+     * Starts collecting [flow] in the background, in a child of the calling coroutine, and suspends
+     * until its first value; the result holds the latest value (a [StateFlow]: repeats are dropped).
+     */
+    suspend fun <T> startInBackgroundBlocking(flow: Flow<T>): StateFlow<T> =
+        flow.stateIn(CoroutineScope(currentCoroutineContext()))
 
     /** [flow], with everything upstream run in [context]. */
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)

@@ -43,6 +43,6 @@ public final class CmpProgressFlowLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Returns the flow without suspending. CmpProgress only runs when the flow is collected.
-        return FlowKt.flow(new CmpProgress(this.themeContentSyncer, null));
+        return FlowKt.flow(new RemoteConfigLoader(this.themeContentSyncer, null));
     }
 }

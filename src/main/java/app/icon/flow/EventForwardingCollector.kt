@@ -9,7 +9,7 @@ class EventForwardingCollector(private val owner: ThemeContentSyncer) : FlowColl
     /**
      * The finished state is reset to IdleState before each stage is forwarded.
      */
-    private suspend fun handleEvent(value: StageBase) {
+    suspend fun handleEvent(value: StageBase) {
         owner.themeSyncFinishedEmitter.emit(IdleState.INSTANCE)
         owner.themeSyncEmitter.emit(value)
     }

@@ -10,7 +10,7 @@ class ListEventCollector(private val owner: ThemeContentSyncer) : FlowCollector<
     /**
      * The list contents are ignored; only a current ActiveState is switched back to IdleState.
      */
-    private suspend fun handleList(value: List<@JvmSuppressWildcards Any>) {
+    suspend fun handleList(value: List<@JvmSuppressWildcards Any>) {
         // first() suspends until themeSyncFinishedEmitter yields a value.
         owner.themeSyncFinishedEmitter.first().let {
             when (it) {

@@ -34,10 +34,11 @@ public final class RemoteConfigLambda extends SuspendLambda implements Function2
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The scheme value is unwrapped and rewrapped in a new UrlSchemeName before being bound.
-        String value = ((UrlSchemeName) obj).value;
+        // The scheme is checked to be a UrlSchemeName and bound as it is (Java cannot box the inline
+        // class anew).
+        String value = ((UrlSchemeName) obj).getValue();
         Continuation continuation = (Continuation) obj2;
-        return ((RemoteConfigLambda) create(new UrlSchemeName(value), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteConfigLambda) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     public Object urlScheme;
@@ -51,7 +52,7 @@ public final class RemoteConfigLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // urlScheme is set only by create, so invokeSuspend must not run on an instance that
         // create did not produce.
-        String urlSchemeName = ((UrlSchemeName) this.urlScheme).value;
+        String urlSchemeName = ((UrlSchemeName) this.urlScheme).getValue();
         // Cold flow that runs the emitter for the bound scheme
         return FlowKt.flow(new RemoteConfigEmitter(this.themeContentSyncer, urlSchemeName, null));
     }

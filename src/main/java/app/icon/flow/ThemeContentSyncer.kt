@@ -14,8 +14,8 @@ import app.sync.SyncContentStatusFlow
 import app.wallpaper.flow.ContentLoader2
 
 class ThemeContentSyncer(
-    private val syncContentMonitor: SyncContentStatusFlow,
-    private val debugRepository: DebugRepository,
+    val syncContentMonitor: SyncContentStatusFlow,
+    val debugRepository: DebugRepository,
     val contentRepository: ContentRepository,
     private val adsInteractor: AdLoaderHolder,
     val loadAndUpdateThemeContentCatalogWithPreviewsUseCase: ContentLoader2,

@@ -43,8 +43,6 @@ import app.ads.state.RewardedState
 import app.flow7.CatalogItemsUpdater
 import app.flow7.RefreshPremiumStatusCoroutine
 import app.flow7.StartSyncJobCoroutine
-import app.flow7.ThemeItemCollector
-import app.flow7.ThemeSetCollector
 import app.flow7.collectThemeSync
 import app.flow7.collectThemes
 import app.flow7.loadCatalog
@@ -124,9 +122,9 @@ class ThemeListCatalogViewModel(
         viewModelScope.launch { collectThemes() }
         viewModelScope.launch { launchRepository.onCatalogOpened() }
         // The flow has no replay, so navigation events emitted while nothing collects
-        // navigationEvents are dropped.
-        viewModelScope.launch(block = ThemeSetCollector(this@ThemeListCatalogViewModel))
-        viewModelScope.launch(block = ThemeItemCollector(this@ThemeListCatalogViewModel))
+        // navigationEvents are dropped. The banner interactor's navigation (app.flow7
+        // ThemeSetCollector and ThemeItemCollector) is not started yet: both read flows of
+        // app.fenvelix.BannerViewModel through app.flow9.IndexedFlow, which are not built yet.
         viewModelScope.launch { RefreshPremiumStatusCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { StartSyncJobCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { evbeRenViewHolder.preload() }
