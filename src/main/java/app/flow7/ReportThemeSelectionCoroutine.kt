@@ -21,8 +21,8 @@ internal class ReportThemeSelectionCoroutine(
     suspend operator fun invoke() {
         // Fetches the original premium type for this theme within this category before tracking.
         val result =
-            viewModel.getThemeContentOriginalPremiumTypeUseCase.fetchContent(themeId, categoryId)
-        // The when has no else, so a new state type must be mapped here before this compiles.
+            viewModel.getThemeContentOriginalPremiumTypeUseCase(themeId, categoryId)
+        // A state type the when does not map throws NoWhenBranchMatchedException.
         viewModel.catalogContentEventsTracker.track(
             contentType = ContentType.THEME,
             categoryId = categoryId,
@@ -33,6 +33,7 @@ internal class ReportThemeSelectionCoroutine(
                 PremiumRewardedState -> PremiumType.PREMIUM_REWARDED
                 PremiumState -> PremiumType.PREMIUM
                 RewardedState -> PremiumType.REWARDED
+                else -> throw NoWhenBranchMatchedException()
             }
         )
     }
