@@ -5,7 +5,7 @@ import app.analytics.tracking.CatalogContentEventsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.grid4.WidgetGridManager as SubscribeToCategoryContentByNameUseCase
+import content.SubscribeToCategoryContentByNameUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fenvelix.BannerLifecycleListener as SnInteractor
 import javax.inject.Inject
