@@ -1,0 +1,149 @@
+package app.catalog
+
+import ads.reward.Themes
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.ads.config.AdLoaderHolder
+import app.ads.state.Catalog
+import app.ads.state.Type
+import app.api.ConfigApi
+import app.api.LocalizationApi
+import app.api.MetaApi
+import app.billing.session.Free
+import app.cohort.CohortSource
+import app.cohort2.CohortPreferences
+import app.content.LoadAndCacheCdnMetaUseCase
+import app.content.ThemeContentLocalDataSource
+import app.crypto.MetaHeaderRepository
+import app.fetch.PreviewImageResolver
+import app.json.model.AppProperties
+import app.lang.ThemeRepository
+import app.localization.LocalizationFetcher
+import app.localization.LocalizationLoader
+import app.meta.MetaRepository
+import app.meta2.MetaHolder
+import app.network.errors.ApiCallWrapper
+import app.remote.MetaRemoteDataSource
+import app.result.Success
+import app.sync5.CombinedContentRepository
+import app.sync5.ContentRepositoryImpl2
+import app.sync5.RemoteRepository
+import app.wallpaper.flow.CategoryPagingFlow
+import app.wallpaper.flow.ContentLoader2
+import com.cyridex.themify.core.database.ThemifyDatabase
+import device.useragent.UserAgentPicker
+import java.io.File
+import java.lang.reflect.Proxy
+import json.JsonHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import local.SettingsHolder
+import local.SettingsRepository
+import module.ModuleProvides
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import remote.ThemeContentRemoteDataSource
+import repository.BillingRepository
+import repository.DebugRepository
+import repository.LocalizationContentRepository
+import standin.server.ContentServer
+import usecase.ApplyPremiumAccessUseCase
+
+/**
+ * The theme catalog's content job (the theme sync's last stage, ContentLoader2.loadLocalization):
+ * the CDN meta and the theme catalog come from the stand-in content server, are stored in the
+ * database, and the catalog screen's use case lists them by category with their access.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThemeCatalogTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() = database.close()
+
+    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
+    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
+        val byName = answers.toMap()
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
+            when (method.name) {
+                in byName -> byName[method.name]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> T::class.java.simpleName
+                else -> error("${T::class.java.simpleName}.${method.name} is not part of the catalog job")
+            }
+        } as T
+    }
+
+    @Test
+    fun themesOfTheContentServerAreListedByCategoryWithTheirAccess() = runBlocking {
+        ContentServer.startOnce()
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = ModuleProvides.provideRetrofit(ModuleProvides.provideOkHttpClient(ModuleProvides.provideLoggingInterceptor()), json)
+        val apiCaller = ApiCallWrapper(JsonHolder(json))
+        val metaHolder = MetaHolder()
+        val store = PreferenceDataStoreFactory.create { File(context.filesDir, "catalog_test.preferences_pb") }
+
+        val themes = ContentRepositoryImpl2(
+            ThemeContentRemoteDataSource(
+                ThemeRepository(
+                    ModuleProvides.provideContentApi(retrofit), retrofit.create(ConfigApi::class.java), metaHolder,
+                    apiCaller, retrofit.create(LocalizationApi::class.java),
+                ),
+            ),
+            ThemeContentLocalDataSource(database.getContentCategoryDao()),
+            Dispatchers.IO,
+        )
+        // The user properties AppProperties forwards to are not set by this job: one empty stand-in for all eight.
+        val properties = Proxy.newProxyInstance(javaClass.classLoader, AppProperties::class.java.constructors[0].parameterTypes) { _, _, _ -> null }
+        val args = AppProperties::class.java.constructors[0].parameterTypes.map { properties }.toTypedArray()
+        val contentRepository = CombinedContentRepository(
+            SettingsHolder(SettingsRepository(store), CohortPreferences(store), PreviewImageResolver(metaHolder), database.getWidgetDao()),
+            themes,
+            answering(),
+            AppProperties::class.java.constructors[0].newInstance(*args) as AppProperties,
+            Dispatchers.IO,
+        )
+        val userAgentPicker = UserAgentPicker(context)
+        val cohorts = object : CohortSource {
+            override suspend fun resolveContentType() = Type("a")
+        }
+        val metaRepository = MetaRepository(retrofit.create(MetaApi::class.java), metaHolder, apiCaller, MetaHeaderRepository(json, Dispatchers.IO))
+        val localization = answering<LocalizationContentRepository>("isLocalizationLoaded" to true)
+        val debug = answering<DebugRepository>("getDebugSettings" to flowOf(false))
+
+        val loaded = ContentLoader2(
+            contentRepository,
+            LoadAndCacheCdnMetaUseCase(RemoteRepository(MetaRemoteDataSource(metaRepository), Dispatchers.IO), userAgentPicker, debug, cohorts),
+            LocalizationLoader(localization, userAgentPicker),
+            LocalizationFetcher(localization, userAgentPicker),
+        ).loadLocalization(false)
+        assertTrue("$loaded", loaded is Success)
+
+        // The catalog screen's source: no plan bought, no rewarded theme watched.
+        val catalog: Catalog = SubscribeToThemeCategoryContentUseCase(
+            debug,
+            CategoryPagingFlow(
+                contentRepository,
+                answering<BillingRepository>("getSubscriptions" to flowOf(Free.INSTANCE)),
+                answering<AdLoaderHolder>("getCloseFlow" to flowOf(Themes(0, emptySet()))),
+                ApplyPremiumAccessUseCase(Dispatchers.IO),
+            ),
+        )().first { it.content.isNotEmpty() }
+
+        assertEquals(listOf("minimal", "nature"), catalog.content.map { it.content.category.name.value })
+        val previews = catalog.content.flatMap { it.content.contentPreview }
+        assertEquals(listOf("theme_red", "theme_blue", "theme_green"), previews.map { it.id.previewId.value })
+        // A free theme is open; a premium one and a rewarded one whose ad was not watched stay locked.
+        assertEquals(listOf(false, true, true), previews.map { it.premium.isBlocked })
+    }
+}
