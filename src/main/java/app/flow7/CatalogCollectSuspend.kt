@@ -11,7 +11,7 @@ import transform.CacheModeMapper
 
 internal suspend fun ThemeListCatalogViewModel.collectThemeSync()  {
     themesContentInteractor.apply {
-        // Cache-mode state is mapped on the sync monitor's dispatcher and started before the chain
+        // Cache-mode state, combined with the sync monitor's work state, is started before the chain
         // below is built.
         val cacheModeFlow = FlowUtils.startInBackgroundBlocking(
             FlowUtils.combine(debugRepository.cacheModeState, syncContentMonitor.workInfoFlow, CacheModeMapper(null))

@@ -25,9 +25,9 @@ internal class ThemeSelectionTracker(
         // The use case result is cast to ContentPremium; any other result throws
         // ClassCastException before anything is tracked.
         val originalContentPremium =
-            viewModel.getThemeContentOriginalPremiumTypeUseCase.fetchContent(
-                categoryId,
+            viewModel.getThemeContentOriginalPremiumTypeUseCase(
                 themeId,
+                categoryId,
             ) as ContentPremium
 
         val tracker: CatalogContentEventsTracker = viewModel.catalogContentEventsTracker
@@ -44,6 +44,7 @@ internal class ThemeSelectionTracker(
                     PremiumState -> PremiumType.PREMIUM
                     PremiumRewardedState -> PremiumType.PREMIUM_REWARDED
                     RewardedState -> PremiumType.REWARDED
+                    else -> throw NoWhenBranchMatchedException()
                 },
         )
     }
