@@ -1,6 +1,19 @@
 package app.catalog
 
 import ads.reward.Themes
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.tracking.CatalogContentEventsTracker
+import app.banner9.LoadingState
+import app.banner9.RenderContent
+import app.fenvelix.BannerLifecycleListener
+import app.wallpaper.flow.CategoryContentsFlow
+import app.wallpaper.flow.ContentLoader
+import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
+import content.SubscribeToCategoryContentByNameUseCase
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -71,6 +84,11 @@ class ThemeCatalogTest {
     @After
     fun close() = database.close()
 
+    // No plan bought, no rewarded theme watched, theme ids not shown.
+    private val debug = answering<DebugRepository>("getDebugSettings" to flowOf(false))
+    private val billing = answering<BillingRepository>("getSubscriptions" to flowOf(Free.INSTANCE))
+    private val ads = answering<AdLoaderHolder>("getCloseFlow" to flowOf(Themes(0, emptySet())), "refresh" to null)
+
     /** An [T] that answers the members named in [answers]; the job reaches no other member. */
     private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
         val byName = answers.toMap()
@@ -84,8 +102,8 @@ class ThemeCatalogTest {
         } as T
     }
 
-    @Test
-    fun themesOfTheContentServerAreListedByCategoryWithTheirAccess() = runBlocking {
+    /** Runs the theme sync's content stage against the stand-in server; the repository then holds the catalog. */
+    private fun loadThemeCatalog(): CombinedContentRepository = runBlocking {
         ContentServer.startOnce()
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = ModuleProvides.provideRetrofit(ModuleProvides.provideOkHttpClient(ModuleProvides.provideLoggingInterceptor()), json)
@@ -119,7 +137,6 @@ class ThemeCatalogTest {
         }
         val metaRepository = MetaRepository(retrofit.create(MetaApi::class.java), metaHolder, apiCaller, MetaHeaderRepository(json, Dispatchers.IO))
         val localization = answering<LocalizationContentRepository>("isLocalizationLoaded" to true)
-        val debug = answering<DebugRepository>("getDebugSettings" to flowOf(false))
 
         val loaded = ContentLoader2(
             contentRepository,
@@ -128,14 +145,21 @@ class ThemeCatalogTest {
             LocalizationFetcher(localization, userAgentPicker),
         ).loadLocalization(false)
         assertTrue("$loaded", loaded is Success)
+        contentRepository
+    }
 
-        // The catalog screen's source: no plan bought, no rewarded theme watched.
+
+    @Test
+    fun themesOfTheContentServerAreListedByCategoryWithTheirAccess() = runBlocking {
+        val contentRepository = loadThemeCatalog()
+
+        // The catalog screen's source.
         val catalog: Catalog = SubscribeToThemeCategoryContentUseCase(
             debug,
             CategoryPagingFlow(
                 contentRepository,
-                answering<BillingRepository>("getSubscriptions" to flowOf(Free.INSTANCE)),
-                answering<AdLoaderHolder>("getCloseFlow" to flowOf(Themes(0, emptySet()))),
+                billing,
+                ads,
                 ApplyPremiumAccessUseCase(Dispatchers.IO),
             ),
         )().first { it.content.isNotEmpty() }
@@ -145,5 +169,42 @@ class ThemeCatalogTest {
         assertEquals(listOf("theme_red", "theme_blue", "theme_green"), previews.map { it.id.previewId.value })
         // A free theme is open; a premium one and a rewarded one whose ad was not watched stay locked.
         assertEquals(listOf(false, true, true), previews.map { it.premium.isBlocked })
+    }
+
+    @Test
+    fun categoryScreenShowsTheCategoryOfItsRoute() {
+        val contentRepository = loadThemeCatalog()
+        val viewModel = ThemeListCategoryCatalogViewModel(
+            SavedStateHandle(mapOf("categoryId" to "minimal", "categoryName" to "Minimal")),
+            SubscribeToCategoryContentByNameUseCase(debug, CategoryContentsFlow(contentRepository, billing, ads, ApplyPremiumAccessUseCase(Dispatchers.IO))),
+            CatalogContentEventsTracker(answering()),
+            ContentLoader(contentRepository, 0),
+            answering<BannerLifecycleListener>("awaitYearlyPrice" to Unit),
+            ads,
+            Dispatchers.IO,
+        )
+        val states = mutableListOf<Any>()
+        viewModel.viewModelScope.launch { viewModel.state.collect { states += it } }
+        var waits = 0
+        while (states.lastOrNull() !is RenderContent && waits++ < 100) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Loading first, then the route's category with its two themes, the premium one locked.
+        assertEquals(LoadingState.INSTANCE, states.first())
+        val content = (states.last() as RenderContent).contentByCategory
+        assertEquals("minimal", content.category.categoryId.value)
+        assertEquals(listOf("theme_red", "theme_blue"), content.contentByCategory.map { it.id.value })
+        assertEquals(listOf(false, true), content.contentByCategory.map { it.contentBlocked.isContentBlocked })
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun categoryRouteWithoutItsArgumentsFailsAtOnce() {
+        ThemeListCategoryCatalogViewModel(
+            SavedStateHandle(mapOf("categoryId" to "minimal")),
+            SubscribeToCategoryContentByNameUseCase(debug, CategoryContentsFlow(answering(), billing, ads, ApplyPremiumAccessUseCase(Dispatchers.IO))),
+            CatalogContentEventsTracker(answering()), ContentLoader(answering(), 0), answering(), ads, Dispatchers.IO,
+        )
     }
 }
