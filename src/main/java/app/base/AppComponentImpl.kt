@@ -8,6 +8,10 @@ import app.sync5.NotificationLocalDataSource as b4_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule as w0_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import appstate.AppStateComponent
+import androidx.datastore.core.DataStore
+import app.icons.ThemeComponentInstaller
+import app.sync5.WallpaperLocalDataSource
+import com.cyridex.themify.core.datastore.WallpaperPreferences
 import app.activity.ActivityStore
 import app.banner.option.InjectedDataProvider
 import app.consent2.ConsentSource
@@ -2150,7 +2154,16 @@ class AppComponentImpl(
         )
     }
 
+    /** The theme component downloader the wallpaper content repository downloads with (binding 113). */
+    fun firebaseMessagingHelper(): ThemeComponentInstaller = downloadDataSourceProvider.get() as ThemeComponentInstaller
+
     companion object {
+
+        /** The local source of the wallpaper content repository, over the theme wallpaper store (binding 109). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun eventSources(component: AppComponentImpl): WallpaperLocalDataSource =
+            WallpaperLocalDataSource(component.messagingPreferenceStoreProvider.get() as DataStore<WallpaperPreferences>)
 
         @JvmStatic
         fun createSettingsHolder(

@@ -1023,7 +1023,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val messagingHelper = component.firebaseMessagingHelper()
             val ioDispatcher = Dispatchers.IO
             Preconditions.checkNotNullFromProvides(ioDispatcher)
-            EventRepository(eventSources, messagingHelper, ioDispatcher)
+            WallpaperContentRepository(eventSources, messagingHelper, ioDispatcher)
         }
         else -> throw AssertionError(providerId)
     }
