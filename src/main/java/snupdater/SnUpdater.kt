@@ -1,7 +1,7 @@
 package snupdater
 
 /**
- * The SolleBex banner updater the FenveLix banner view model is built with (binding 72); the view
- * model holds it and calls nothing on it.
+ * The banner SDK's updater the banner interactor is built with (one per application); the app
+ * calls nothing on it.
  */
 class SnUpdater

@@ -35,7 +35,7 @@ import java.util.Collections
 import java.util.Queue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
-import content.details.CategoryContentInteractor as GetLiveWallpapersContentByCategoryUseCase
+import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
 import localization.LocalizationContentDataSource
 import data.DataFlowMapper as PreferencesFlowMapper
 import preferences.LauncherPreferences
@@ -808,7 +808,7 @@ class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeC
 
             26 -> return combine(
                 (tertiary as GetLiveWallpapersContentByCategoryUseCase).observeCategoryContent(categoryId),
-                (primary as ContentRepository).liveWallpaperPreview(previewId, categoryId),
+                (primary as ContentRepository).observeContentPreview(previewId, categoryId),
                 (secondary as DebugRepository).debugSettings,
                 PreviewCombineTransform(1) as suspend (Any?, Any?, Any?) -> Any
             )
