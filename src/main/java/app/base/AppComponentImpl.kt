@@ -25,7 +25,7 @@ import worker.WorkerFactoryEntryPoint
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.cohort4.CohortRefreshUseCase
 import app.cohort2.CohortPreferences
-import com.google.firebase.messaging.r_2
+import app.content.WallpaperContentLocalDataSource as r_2
 import app.wallpaper.flow.ContentLoader2
 import app.report.CrashReportBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d_2
@@ -56,21 +56,20 @@ import app.grid3.GridPageAllocator
 import app.ads.ui.ComposeHelpers
 import holders.LocalizationHolder
 import app.icons.ItemListProvider
-import install.ThemeInstallPreferences
+import preferences.LauncherPreferences as ThemeInstallPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lang.LanguageSource
 import app.launcher2.ControllerHolder
 import app.launcher2.DataHolder
 import app.launcher2.LauncherHolder
-import app.launcher2.SettingsRepository
+import local.SettingsRepository
 import applifecycle.LifecycleComponent
 import app.lifecycle.AdsLifecycleController
-import listeners.FirebaseTokenListener
+import app.firebase.FirebaseTokenListener
 import app.localization.LocalizationFetcher
 import app.localization.LocalizationLoader
 import crashlytics.CrashlyticsLogger
-import app.notification4.NotificationParams
 import ads.collect.NotificationPreferences
 import preferences.AppPreferences
 import app.navigation.compose.PrefsFileFactory
@@ -85,7 +84,7 @@ import repository.FileRepository
 import repository.LocalizationContentRepository
 import repository.ThemifyWidgetRepository
 import app.resources.ResourceProvider
-import settings.SettingsHolder
+import local.SettingsHolder
 import app.cohort.CohortSource
 import storage.PreferenceStore
 import dispatch.AppStore
@@ -95,7 +94,8 @@ import app.sync5.WallpaperContentRepository
 import localization.LocalizationEntryPoint
 import time.TimeManager
 import toggle.ToggleListener
-import u20.q_2
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.grid4.SetupGridSpanSettingsUseCase
 import device.useragent.UserAgentPicker
 import app.debug.notification.AppUtils
 import app.wallpaper.ApplyWallpaperUseCase
@@ -2058,7 +2058,7 @@ class AppComponentImpl(
     fun gridSpanSetup(): GridSpanSetup {
         return GridSpanSetup(
             cellRepositoryProvider.get() as CellRepository,
-            ControllerHolder(
+            SetupGridSpanSettingsUseCase(
                 cellRepositoryProvider.get() as CellRepository,
                 gridPageAllocatorProvider.get() as GridPageAllocator
             )
@@ -2142,15 +2142,13 @@ class AppComponentImpl(
     }
 
     /**
-     * DataHolder wraps the store from messagingPreferenceStoreProvider here, while
-     * createCrashReportBuilder builds one from a Context. Nothing here is cached, so each call
-     * returns a new r_2.
+     * The wallpaper catalogs' local data source over the still and live wallpaper DAOs. Nothing
+     * here is cached, so each call returns a new r_2.
      */
     fun messagingComponent(): r_2 {
         return r_2(
             contentDaoProvider.get() as ContentDao,
-            liveWallpaperPreviewDaoProvider.get() as LiveWallpaperPreviewDao,
-            DataHolder(messagingPreferenceStoreProvider.get() as PreferenceStore)
+            liveWallpaperPreviewDaoProvider.get() as LiveWallpaperPreviewDao
         )
     }
 
@@ -2183,9 +2181,9 @@ class AppComponentImpl(
             // a Job, are kept. provideSettingsHolder, createMediaSessionFactory and
             // createLauncherHolder repeat this pattern, and each call site passes a different
             // second argument to PrefsFileFactory: 6 here, then 4, 9 and 5.
-            val dataStore = q_2.m(
+            val dataStore = PreferenceDataStoreFactory.create(null, listOf(),
                 ComposeHelpers.createScope(scope.coroutineContext.plus(ioDispatcher)),
-                PrefsFileFactory(context, 6)
+                PrefsFileFactory(context, 6) as () -> java.io.File
             )
             val notificationPreferences = NotificationPreferences(dataStore)
             val previewImageResolver = component.previewImageResolverProvider.get() as PreviewImageResolver
@@ -2311,26 +2309,20 @@ class AppComponentImpl(
             return component.themifyDatabaseProvider
         }
 
-        /**
-         * This AdRevenue uses the scope from coroutineScopeProvider (id 8), not the one from
-         * dataStoreScopeProvider (id 22) used for the preference stores.
-         */
+        /** A new ad revenue queue on each call (the ad factories report the paid events to it). */
         @JvmStatic
         fun createImageLoader(
             component: AppComponentImpl,
         ): AdRevenue {
-            return AdRevenue(
-                component.coroutineScopeProvider.get() as CoroutineScope
-            )
+            return AdRevenue()
         }
 
         @JvmStatic
         fun provideSettingsHolder(
             component: AppComponentImpl,
         ): SettingsHolder {
-            // A new SettingsRepository, CohortPreferences, NotificationParams and
-            // LocalizationHolder are built on each call. messagingComponent() also returns a new
-            // instance each time.
+            // A new SettingsRepository and CohortPreferences are built on each call; the theme and
+            // wallpaper catalogs have local data sources of their own (ServiceProvider 112, 116).
             val preferenceStore = component.settingsPreferenceStoreProvider.get() as PreferenceStore
             val settingsRepository = SettingsRepository(preferenceStore)
             val hintDistributeToCohortKey = CohortPreferences.hintDistributeToCohortKey
@@ -2339,25 +2331,17 @@ class AppComponentImpl(
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
             val scope = component.dataStoreScopeProvider.get() as CoroutineScope
-            val dataStore = q_2.m(
+            val dataStore = PreferenceDataStoreFactory.create(null, listOf(),
                 ComposeHelpers.createScope(scope.coroutineContext.plus(ioDispatcher)),
-                PrefsFileFactory(context, 4)
+                PrefsFileFactory(context, 4) as () -> java.io.File
             )
             val cohortPreferences = CohortPreferences(dataStore)
             val previewImageResolver = component.previewImageResolverProvider.get() as PreviewImageResolver
-            val messaging = component.messagingComponent()
-            val contentDao2 = component.contentDao2Provider.get() as ContentDao2
-            val notificationParams = NotificationParams(contentDao2)
-            val localizationDao = component.localizationDaoProvider.get() as LocalizationDao
-            val localizationHolder = LocalizationHolder(localizationDao)
             val screenCellDao = component.screenCellDaoProvider.get() as ScreenCellDao
             return SettingsHolder(
                 settingsRepository,
                 cohortPreferences,
                 previewImageResolver,
-                messaging,
-                notificationParams,
-                localizationHolder,
                 screenCellDao
             )
         }
@@ -2423,24 +2407,25 @@ class AppComponentImpl(
         @JvmStatic
         fun createMediaSessionFactory(
             component: AppComponentImpl,
-        ): android.support.v4.media.d_2 {
+        ): app.sync5.LaunchLocalDataSource {
             val isFirstLaunch = AppPreferences.isFirstLaunch
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
             val scope = component.dataStoreScopeProvider.get() as CoroutineScope
-            val dataStore = q_2.m(
+            val dataStore = PreferenceDataStoreFactory.create(null, listOf(),
                 ComposeHelpers.createScope(scope.coroutineContext.plus(ioDispatcher)),
-                PrefsFileFactory(context, 9)
+                PrefsFileFactory(context, 9) as () -> java.io.File
             )
             val appPreferences = AppPreferences(dataStore)
             // This ControllerHolder wraps the store from controllerPreferenceStoreProvider (id
             // 74). That is a different PreferenceStore binding from the ones for settings (106)
             // and messaging (109).
-            val preferenceStore = component.controllerPreferenceStoreProvider.get() as PreferenceStore
-            val controllerHolder = ControllerHolder(preferenceStore)
-            return android.support.v4.media.d_2(appPreferences, controllerHolder)
+            @Suppress("UNCHECKED_CAST")
+            val preferenceStore = component.controllerPreferenceStoreProvider.get() as DataStore<com.cyridex.themify.core.datastore.ReviewApplicationPreferences>
+            val controllerHolder = app.sync5.ReviewLocalDataSource(preferenceStore)
+            return app.sync5.LaunchLocalDataSource(appPreferences, controllerHolder)
         }
 
         @JvmStatic
@@ -2455,15 +2440,14 @@ class AppComponentImpl(
 
         @JvmStatic
         fun createLauncherHolder(component: AppComponentImpl): LauncherHolder {
-            val installingNewThemeKey = ThemeInstallPreferences.installingNewThemeKey
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
             AppUtils.checkProvidesNotNull(context)
             val ioDispatcher = Dispatchers.IO
             AppUtils.checkProvidesNotNull(ioDispatcher)
             val scope = component.dataStoreScopeProvider.get() as CoroutineScope
-            val dataStore = q_2.m(
+            val dataStore = PreferenceDataStoreFactory.create(null, listOf(),
                 ComposeHelpers.createScope(scope.coroutineContext.plus(ioDispatcher)),
-                PrefsFileFactory(context, 5)
+                PrefsFileFactory(context, 5) as () -> java.io.File
             )
             val themeInstallPreferences = ThemeInstallPreferences(dataStore)
             return LauncherHolder(themeInstallPreferences)

@@ -614,11 +614,10 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         112 -> {
             val cdnRemoteDataSource = component.cdnRemoteDataSourceProvider.get() as cdn.CdnRemoteDataSource
-            val downloadDataSource = component.downloadDataSourceProvider.get() as download.DownloadDataSource
-            // The theme, wallpaper and localization remote sources all read the CDN source; the
-            // wallpaper one also downloads through the download source.
-            val remoteDataSource = LauncherHolder(remote.ThemeContentRemoteDataSource(cdnRemoteDataSource), app.launcher2.WallpaperContentRemoteDataSource(downloadDataSource, cdnRemoteDataSource), translations.LocalizationContentRemoteDataSource(cdnRemoteDataSource))
-            val contentLocalDataSource = AppComponentImpl.provideSettingsHolder(component)
+            // The theme catalog's remote source reads the CDN source; its local source is the theme
+            // content DAO.
+            val remoteDataSource = remote.ThemeContentRemoteDataSource(cdnRemoteDataSource)
+            val contentLocalDataSource = app.content.ThemeContentLocalDataSource(component.contentDao2Provider.get() as app.content2.ContentDao2)
             ContentRepositoryImpl2(remoteDataSource, contentLocalDataSource, ioDispatcher())
         }
         113 -> {
@@ -645,11 +644,10 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         116 -> {
             val cdnRemoteDataSource = component.cdnRemoteDataSourceProvider.get() as cdn.CdnRemoteDataSource
-            val downloadDataSource = component.downloadDataSourceProvider.get() as download.DownloadDataSource
-            // The theme, wallpaper and localization remote sources all read the CDN source; the
-            // wallpaper one also downloads through the download source.
-            val remoteDataSource = LauncherHolder(remote.ThemeContentRemoteDataSource(cdnRemoteDataSource), app.launcher2.WallpaperContentRemoteDataSource(downloadDataSource, cdnRemoteDataSource), translations.LocalizationContentRemoteDataSource(cdnRemoteDataSource))
-            val contentLocalDataSource = AppComponentImpl.provideSettingsHolder(component)
+            // The wallpaper catalogs' remote source reads the CDN source; the local one is the
+            // still and live wallpaper DAOs.
+            val remoteDataSource = remote.WallpaperContentRemoteDataSource(cdnRemoteDataSource)
+            val contentLocalDataSource = component.messagingComponent()
             ContentRepositoryImpl(remoteDataSource, contentLocalDataSource, ioDispatcher())
         }
         117 -> {

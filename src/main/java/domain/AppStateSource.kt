@@ -1,0 +1,4 @@
+package domain
+
+/** The analytics repository (binding 23), under the name the component's providers cast it to. */
+typealias AppStateSource = repository.AnalyticsRepository

@@ -1,0 +1,4 @@
+package settings
+
+/** The content repository's local stores (settings, cohorts, kept meta), under the name the component uses. */
+typealias SettingsHolder = local.SettingsHolder
