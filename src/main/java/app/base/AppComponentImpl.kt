@@ -2152,10 +2152,24 @@ class AppComponentImpl(
         )
     }
 
+    /** The CDN meta use case the catalog store's sync use cases take (a new one on each call). */
+    fun iconActionFactory(): LoadAndCacheCdnMetaUseCase = loadAndCacheCdnMetaUseCase()
+
+    /** The localization use case the catalog store's sync use cases take (a new one on each call). */
+    fun widgetActionFactory(): LocalizationLoader = localizationLoader()
+
     /** The theme component downloader the wallpaper content repository downloads with (binding 113). */
     fun firebaseMessagingHelper(): ThemeComponentInstaller = downloadDataSourceProvider.get() as ThemeComponentInstaller
 
     companion object {
+
+        /** The file local data source of the file repository (binding 196). */
+        @JvmStatic
+        fun installedApps(component: AppComponentImpl): CrashReportBuilder = createCrashReportBuilder(component)
+
+        /** The form-cells use case the widget updater (binding 191) takes. */
+        @JvmStatic
+        fun themeSetup(component: AppComponentImpl): ThemeSetup = createThemeSetup(component)
 
         /** The local source of the wallpaper content repository, over the theme wallpaper store (binding 109). */
         @JvmStatic
