@@ -43,7 +43,7 @@ class ServiceFactory(
             )
             1 -> BlockAdsByTimeoutWorker(
                 context, workerParams, ioDispatcher,
-                component.alarmManagersProvider.get() as alarms.AlarmManagers,
+                component.alarmManagersProvider.get() as ads.blocker2.BlockerAdsSource,
             )
             2 -> DeleteAllNotificationBadgeAfterBootCompleteWorker(
                 context, workerParams, ioDispatcher,
@@ -58,7 +58,7 @@ class ServiceFactory(
                 context, workerParams,
                 component.alarmManagerProvider.get() as AlarmManager,
                 ioDispatcher,
-                component.alarmManagersProvider.get() as alarms.AlarmManagers,
+                component.alarmManagersProvider.get() as ads.blocker2.BlockerAdsSource,
             )
             6 -> SyncContentWorker(context, workerParams, ioDispatcher, AppComponentImpl.createContentLoader(component))
             7 -> SyncFullPreviewContentHintCohortWorker(

@@ -1,4 +1,4 @@
 package cleanup
 
-/** The review requester (binding 210), under the name the component's provider builds it by. */
+/** The in-app review requester (binding 210), under the name the component's provider builds; the banner container view model reads it. */
 typealias CacheCleaner = review.ReviewRequester

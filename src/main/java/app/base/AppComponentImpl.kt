@@ -1978,6 +1978,17 @@ class AppComponentImpl(
     @JvmField val wallpaperSetterProvider: javax.inject.Provider<*> = resourceProviderProvider
     @JvmField val widgetSourceProvider: javax.inject.Provider<*> = themifyWidgetRepositoryProvider
     @JvmField val catalogEventsProvider: javax.inject.Provider<*> = categoryRepositoryProvider
+    // The names ViewModelFactory and the worker factories read VM-only bindings under (decoded
+    // from the view models' constructors and the order the view models first ask for them).
+    @JvmField val shareHolderProvider: javax.inject.Provider<*> = provider203
+    @JvmField val amplitudeHolderProvider: javax.inject.Provider<*> = provider92
+    @JvmField val contentEventTrackerProvider: javax.inject.Provider<*> = provider206
+    @JvmField val analyticsDependenciesProvider: javax.inject.Provider<*> = provider215
+    @JvmField val countdownControllerProvider: javax.inject.Provider<*> = provider216
+    @JvmField val snConfigRepositoryProvider: javax.inject.Provider<*> = provider210
+    @JvmField val urlFilterProvider: javax.inject.Provider<*> = provider171
+    @JvmField val alarmManagersProvider: javax.inject.Provider<*> = blockerAdsSourceProvider
+    @JvmField val entryPointRouterProvider: javax.inject.Provider<*> = provider0
 
     /**
      * Returns a new instance on each call, including a new GridSpanSetup. The repository and the
