@@ -14,6 +14,12 @@ interface BannerLifecycleListener {
     /** Read-only view of [eventsFlow]. */
     val eventsState: SharedFlow<BaseEvent>
 
+    /**
+     * The skip decisions of a banner that could not be shown (premium.Skip: go on without it;
+     * premium.DontSkip: show the native banner of its placement instead).
+     */
+    val errorState: SharedFlow<Any>
+
     /** Reports that the banner of the stored deep link was viewed. */
     fun trackPlacementEvent()
 

@@ -23,9 +23,10 @@ import app.flow9.GdprSettingsCollector
 import app.flow9.GdprStateCollector
 import repository.LaunchRepository
 import repository.AnalyticsRepository
-import app.navigation4.MonetizationUiState
+import app.navigation4.MonetizationAction as MonetizationUiState
 import app.navigation4.TermsTextState
 import app.launcher2.SettingsRepository
+import app.pickup.loadString
 
 class GdprViewModel(
     uiMapper: app.pickup.PickUpHolder,
@@ -69,7 +70,7 @@ class GdprViewModel(
      */
     val events = MutableSharedFlow<GdprAction>(0)
     val eventsFlow: SharedFlow<GdprAction> = events.asSharedFlow()
-    val uiState: MutableState<MonetizationUiState> = mutableStateOf(MonetizationUiState.Initial)
+    val uiState: MutableState<MonetizationUiState> = mutableStateOf(app.navigation4.StayOnGdprAction.INSTANCE)
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
     /**
