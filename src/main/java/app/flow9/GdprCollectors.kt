@@ -55,11 +55,12 @@ fun GdprEventsCollector(viewModel: GdprViewModel, completion: Continuation<*>?):
 
 /**
  * The first next step: the catalog once the first launch has passed, else the onboarding banner
- * is prepared (mapping variant 28: true opens the catalog, false prepares the banner).
+ * is prepared (mapping variant 28: true opens the catalog, false prepares the banner); each step
+ * goes to the view model's uiState through [GdprStateCollector].
  */
-fun GdprStateCollector(viewModel: GdprViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+fun GdprFirstStepCollector(viewModel: GdprViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     @Suppress("UNCHECKED_CAST")
     (IndexedFlowCollector(flow { emit(!viewModel.launchRepository.loadLaunchData()) }, 28) as Flow<MonetizationAction>)
-        .onEach { viewModel.uiState.value = it }
+        .onEach(GdprStateCollector(viewModel, null) as suspend (MonetizationAction) -> Unit)
         .collect()
 }

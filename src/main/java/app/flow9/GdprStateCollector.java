@@ -44,7 +44,7 @@ public final class GdprStateCollector extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Each collected action replaces the uiState value. The body never suspends and always
         // returns Unit.
-        this.this$0.uiState.setValue((MonetizationAction) this.L$0);
+        this.this$0.getUiState().setValue((MonetizationAction) this.L$0);
         return unit;
     }
 }

@@ -20,7 +20,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import app.flow9.GdprEventsCollector
 import app.flow9.GdprFlowCollector
 import app.flow9.GdprSettingsCollector
-import app.flow9.GdprStateCollector
+import app.flow9.GdprFirstStepCollector as GdprStateCollector
 import repository.LaunchRepository
 import repository.AnalyticsRepository
 import app.navigation4.MonetizationAction as MonetizationUiState
