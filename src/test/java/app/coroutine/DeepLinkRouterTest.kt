@@ -26,6 +26,7 @@ class DeepLinkRouterTest {
     private val banners = object : BannerLifecycleListener {
         override val eventsFlow: SharedFlow<BaseEvent> = MutableSharedFlow()
         override val eventsState: SharedFlow<BaseEvent> = eventsFlow
+        override val errorState: SharedFlow<Any> = MutableSharedFlow()
         override fun trackPlacementEvent() = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit
