@@ -82,4 +82,9 @@ class GdprViewModel(
         viewModelScope.launch(block = GdprEventsCollector(this, null))
         viewModelScope.launch(block = GdprStateCollector(this, null))
     }
+
+    /** The continue button: applies the consent and goes on to the next step (GdprContinueReference). */
+    fun onContinueGdprLogic() {
+        viewModelScope.launch { app.flow9.gdprLoadCoroutine(this@GdprViewModel) }
+    }
 }
