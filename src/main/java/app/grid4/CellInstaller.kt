@@ -11,9 +11,8 @@ import app.storage.FileStoragePath as FileStorageFailure
 import app.storage.StorageCheckYes
 import apps.toMatchedIconFile as toFileStoragePath
 import apps.toGridCell
-import app.sync5.ThemeRepository as FileRepositoryImpl
+import app.sync5.FileRepositoryImpl
 import apps.Application as LauncherApplication
-import dravonia.DravoNia
 import timber.log.Timber.Forest as a_2
 import timber.log.Timber as b_2
 import repository.ApplicationRepository
@@ -44,8 +43,8 @@ class CellInstaller(
         val randomIcon: FetchState = try {
             a_2.d(null as String?)
             val folder = File(
-                ((fileRepository as FileRepositoryImpl).fileLocalDataSource.second as DravoNia)
-                    .getWallpaperDir("installed_universal_icons").path
+                (fileRepository as FileRepositoryImpl).storageProvider.value
+                    .getDirectory("installed_universal_icons").path
             )
             if (folder.exists()) {
                 a_2.d(null as String?)

@@ -3,7 +3,6 @@ package app.grid4
 import app.grid.model.CellId
 import app.grid.model.CellType
 import repository.CellRepository
-import app.launcher2.DataHolder as CreateEmptyCellUseCase
 import logging.LoggerHolder
 import kotlinx.coroutines.withContext
 

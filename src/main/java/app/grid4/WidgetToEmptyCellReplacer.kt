@@ -3,7 +3,7 @@ package app.grid4
 import app.grid.model.CellId
 import repository.CellRepository
 import app.widgets.WidgetRepository as ThemifyWidgetRepository
-import app.launcher2.DataHolder
+import app.grid4.CreateEmptyCellUseCase as DataHolder
 
 /**
  * Handles replacing a widget cell with an empty cell.

@@ -3,11 +3,10 @@ package app.icons
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.storage.ErrorInfo
-import app.ui.common.toRoundedIcon
-import app.ui.common.createRoundedPlaceholder
+import app.ui.common.UiHelpers
 import download.DownloadQuery
 import okhttp3.Request
-import logging.RemoteConfigSync
+import remoteconfig.RemoteConfigSync
 import dravonia.DravoNia
 import java.io.File
 
@@ -22,25 +21,25 @@ class SaveThemeIconTask(
     suspend fun run(): ErrorInfo? {
         val httpRequest = Request.Builder().url(request.url).build()
         return try {
-            val response = deps.okHttpClient.newCall(httpRequest).execute()
+            val response = deps.httpClient.newCall(httpRequest).execute()
             val body = response.body ?: return null
             // A stream that doesn't decode yields null, and the non-null declaration then throws,
             // so the catch stores the placeholder.
             val bitmap: Bitmap = BitmapFactory.decodeStream(body.byteStream())
-            val thumbnail = bitmap.toRoundedIcon()
-            val dir = deps.themeStorageManager.getWallpaperDir(
-                "installed_theme_icons"
+            val thumbnail = UiHelpers.createRoundedThumbnail(bitmap)
+            val dir = deps.storageManager.getWallpaperDir(
+                dirName = "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
             DravoNia.saveBitmapFile(file, thumbnail)
         } catch (e: Exception) {
             // A placeholder is stored when the icon can't be loaded or saved.
             RemoteConfigSync.sync()
-            val dir = deps.themeStorageManager.getWallpaperDir(
-                "installed_theme_icons"
+            val dir = deps.storageManager.getWallpaperDir(
+                dirName = "installed_theme_icons"
             )
             val file = File(dir, request.storageName.fileName)
-            val bitmap = createRoundedPlaceholder()
+            val bitmap = UiHelpers.createPlaceholderBitmap()
             DravoNia.saveBitmapFile(file, bitmap)
         }
     }

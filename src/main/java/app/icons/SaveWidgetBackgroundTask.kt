@@ -1,10 +1,10 @@
 package app.icons
 
 import android.graphics.BitmapFactory
-import app.ui.common.toRoundedCornersBitmap
+import app.ui.common.UiHelpers
 import download.DownloadQuery
 import okhttp3.Request
-import logging.RemoteConfigSync
+import remoteconfig.RemoteConfigSync
 import dravonia.DravoNia
 import java.io.File
 
@@ -19,14 +19,14 @@ class SaveWidgetBackgroundTask(
     suspend fun run(): Unit? {
         val httpRequest = Request.Builder().url(request.url).build()
         try {
-            val response = deps.okHttpClient.newCall(httpRequest).execute()
+            val response = deps.httpClient.newCall(httpRequest).execute()
             // An undecodable stream gives null here, so nothing is saved.
             BitmapFactory.decodeStream(
                 response.body?.byteStream() ?: return null
             )?.let { bitmap ->
-                val rounded = bitmap.toRoundedCornersBitmap()
-                val dir = deps.themeStorageManager.getWallpaperDir(
-                    "widget_backgrounds"
+                val rounded = UiHelpers.roundBitmapCorners(bitmap)
+                val dir = deps.storageManager.getWallpaperDir(
+                    dirName = "widget_backgrounds"
                 )
                 val file = File(dir, request.storageName.fileName)
                 DravoNia.saveBitmapFile(file, rounded)

@@ -21,6 +21,10 @@ class ThemeInstaller(
     val okHttpClient: OkHttpClient
 ) : ThemeComponentInstaller {
 
+    /** The client and the folder store under the names the save tasks read. */
+    val httpClient: OkHttpClient get() = okHttpClient
+    val storageManager: FileStoreProvider get() = themeStorageManager
+
    override suspend fun installThemeIcons( matchedApps: List<MinimalApp> ) {
         val saveDirectory = themeStorageManager.getWallpaperDir("installed_theme_icons")
         saveDirectory.deleteRecursively()
@@ -79,7 +83,7 @@ class ThemeInstaller(
                 stream.byteStream()
             )
 
-            return Success(file)
+            return Success(File(file.path))
         } catch (e: Exception) {
             timber.log.Timber.i(null as String?)
             e.printStackTrace()
@@ -96,7 +100,7 @@ class ThemeInstaller(
             val stream = response.body ?: return Error(DownloadException.INSTANCE)
             val bitmap =
                 BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException.INSTANCE)
-            return Success(themeStorageManager.saveWallpaper(dq.storageName, bitmap))
+            return Success(File((themeStorageManager.saveWallpaper(dq.storageName, bitmap) as app.storage.FileStoragePath).path))
         } catch (e: Exception) {
             timber.log.Timber.i(null as String?)
             e.printStackTrace()

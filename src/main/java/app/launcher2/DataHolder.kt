@@ -387,27 +387,6 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
         }
     }
 
-    suspend fun addItem(item: GridItem) {
-        val controller = second as GridController
-        val screen = item.page
-        val spanX = item.spanX
-        val spanY = item.spanY
-        val cellX = item.xGridPosition
-        val cellY = item.yGridPosition
-        controller.fillRegion(cellX, cellY, spanX, spanY, controller.getPageGrid(screen), false)
-        // One cell per spanned unit: a 2x3 item gives 6 cells. Each is a 1x1 vacant position on
-        // the item's screen, and all are inserted in one call.
-        val count = item.spanX * item.spanY
-        val cells = ArrayList<Any?>()
-        for (i in 0 until count) {
-            val gridController = second as GridController
-            val cellScreen = item.page
-            val position = gridController.allocateSpan(cellScreen, 1, 1).position
-            cells.add(emptyCell(cellScreen, position.x, position.y))
-        }
-        (first as CellRepositoryImpl).upsertAll(cells as List<GridItem>)
-    }
-
     @Suppress("UNCHECKED_CAST")
     fun setState(state: c0_2.State) {
         (first as l0_2<c0_2.State>).postValue(state)
