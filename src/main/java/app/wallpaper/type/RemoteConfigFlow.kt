@@ -1,7 +1,7 @@
 package app.wallpaper.type
 
 /**
- * The content kind of a catalog item, which picks its CDN folder: [ThemeWallpaperType] (themes),
- * [WallpaperType] (still wallpapers) or [LiveWallpaperType] (live wallpapers).
+ * The kind of catalog content: themes ([ThemeWallpaperType]), still wallpapers ([WallpaperType])
+ * or live wallpapers ([LiveWallpaperType]); it picks the content's folder on the CDN.
  */
 interface RemoteConfigFlow
