@@ -2,7 +2,7 @@ package com.cyridex.themify.feature.launcher.ui.cell.widget.mixed
 
 import androidx.lifecycle.ViewModel
 import app.navigation.StateFlowFactory
-import app.notification4.NotificationParams
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as NotificationParams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import ui.widget.mixed.TimeState
