@@ -1,5 +1,6 @@
 package app.catalog
 
+import ads.UnitId
 import ads.ui.model.AdsUiState
 import ads.ui.model.ContentAdsTypeUiModel
 import ads.ui.model.RewardedUiModel
@@ -49,14 +50,14 @@ class CatalogMerger {
         contentAdsType: ContentAdsTypeUiModel,
         admobUnitId: UnitAdsId
     ): AdsUiState {
-        // Only the unit ids are unwrapped to raw values; rewarded and contentAdsType pass through
-        // unchanged.
+        // Only the unit ids are converted (to the state's UnitId); rewarded and contentAdsType pass
+        // through unchanged.
         return AdsUiState(
             contentAdsType = contentAdsType,
             rewarded = rewarded,
-            admobUnitId = admobUnitId.value,
-            bannerUnitId = bannerUnitId.value,
-            interstitialUnitId = interstitialUnitId.value,
+            admobUnitId = UnitId(admobUnitId.value),
+            bannerUnitId = UnitId(bannerUnitId.value),
+            interstitialUnitId = UnitId(interstitialUnitId.value),
         )
     }
 }

@@ -6,8 +6,8 @@ import app.catalog.event.CatalogScreenEvent
 import app.catalog.event.PremiumEvent
 import app.catalog.livewallpapers.LiveContentSyncUseCase
 import app.catalog.wallpapers.ContentSyncUseCase
-import app.launcher2.ControllerHolder
-import app.launcher2.DataHolder
+import app.catalog.wallpapers.SubscribeToWallpapersCategoryContentUseCase as ControllerHolder
+import app.catalog.livewallpapers.SubscribeToLiveWallpapersCategoryContentUseCase as DataHolder
 import app.content.SyncContentUseCase
 import app.localization.LocalizationFetcher
 import app.premium.FirebaseTokenListener
@@ -61,6 +61,8 @@ class CatalogStore(
      * Read-only view for collectors. Emitting still goes through the public events flow.
      */
     val eventsFlow = events.asSharedFlow()
+    /** The sync's events, under the name the category screens read them by (each one refreshes them). */
+    val contentUpdates get() = eventsFlow
     val premiumEvents = MutableSharedFlow<PremiumEvent>()
     val premiumEventsFlow = premiumEvents.asSharedFlow()
 

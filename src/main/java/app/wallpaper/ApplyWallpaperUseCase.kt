@@ -9,7 +9,7 @@ import app.storage.ErrorInfo
 import app.storage.FileStoragePath
 import app.sync5.WallpaperContentRepository
 
-internal class ApplyWallpaperUseCase(
+class ApplyWallpaperUseCase(
     private val wallpaperManager: WallpaperController,
     private val debugRepository: DebugRepository,
     private val wallpapersRepository: WallpaperContentRepository,

@@ -26,10 +26,10 @@ import repository.LaunchRepository
 import app.review.prompt.ReviewPromptManager as TryToShowRateReviewUseCase
 import app.fenvelix.BannerLifecycleListener as SnInteractor
 import app.wallpaper.LiveWallpapersLocalizationLoader as InstallWallpaperByIdUseCase
-import app.bitmap.WallpaperController as SetupAndUpdateWallpaperUseCase
+import app.wallpaper.ApplyWallpaperUseCase as SetupAndUpdateWallpaperUseCase
 import app.analytics5.ContentEventTracker as DetailsWallpaperEventsTracker
 import garrenex.GarreNexArgs
-import app.preview.ContentPreviewUiModel
+import app.preview.DetailsPreviewUiModel as ContentPreviewUiModel
 import wallpaperstate.IdleState
 import wallpaperstate.InstallEffect
 import wallpaperstate.PreviewLoading
@@ -70,7 +70,7 @@ class GarreNexViewModel(
     var selectedPage by mutableStateOf<Int>(savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") ?: 0)
     var isDialogShown by mutableStateOf(value = false)
         private set
-    var pendingItem by mutableStateOf<ContentId?>(null)
+    var pendingItem by mutableStateOf<app.settings.kind.SettingKind?>(null)
 
     /**
      * Same pipeline as the theme screen: duplicates are dropped before wrapping, and the upstream
@@ -144,4 +144,8 @@ class GarreNexViewModel(
             }
         }
     }
+
+    /** The analytics premium type of wallpaper [wallpapersId] of this category, as first published. */
+    internal suspend fun getWallpapersContentOriginalPremiumType(wallpapersId: String) =
+        getWallpapersContentOriginalPremiumTypeUseCase(wallpapersId, params.categoryValue).original.toPremiumType()
 }

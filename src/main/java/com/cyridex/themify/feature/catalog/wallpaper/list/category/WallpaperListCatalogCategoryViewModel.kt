@@ -23,9 +23,9 @@ import wallpaper2.LiveWallpaper
 import wallpaper2.StillWallpaper
 import wallpaper2.WallpaperListCatalogArgs
 import app.fenvelix.BannerLifecycleListener as SnInteractor
-import app.ui.model.UiState
-import app.launcher2.ControllerHolder as SubscribeToLiveWallpapersCategoryContentByNameUseCase
-import app.launcher2.SettingsRepository as SubscribeToWallpapersCategoryContentByNameUseCase
+import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperCategoryUiState as UiState
+import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
+import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 import wallpaper2.LiveWallpaper.INSTANCE as LiveWallpaper

@@ -1,0 +1,35 @@
+package app.catalog
+
+import app.ads.config.AdLoaderHolder
+import app.ads.state.Content
+import app.ads7.AdIdProvider
+import app.billing.session.PlanType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import repository.BillingRepository
+import repository.ContentRepository
+import repository.DebugRepository
+
+// The sources CatalogStore's catalog flow combines, under the names it reads them by.
+
+/** The stored still wallpaper categories, re-emitted on each change. */
+fun ContentRepository.wallpapersFlow(): Flow<List<Content>> = observeWallpapers()
+
+/** The premium plan, which sets the access of the categories' previews. */
+val BillingRepository.categoriesFlow: Flow<PlanType>
+    get() = subscriptions
+
+/** The rewarded ads watched per content (the access policy of rewarded previews). */
+fun AdLoaderHolder.adsStateFlow(): Flow<*> = getClickFlow()
+
+/** Whether native ads may be shown in the catalog lists. */
+fun AdLoaderHolder.getNativeAdHolder(): Flow<Boolean> = observeNativeAdsAvailability()
+
+/**
+ * The catalog's native ad slots. They are placed by the native ads manager of the catalog tabs
+ * (livewallpaper.ads.NativeAdsManager), which is not in the build, so there are none.
+ */
+fun AdLoaderHolder.getNativeAdsListHolder(): Flow<List<AdIdProvider>> = flowOf(emptyList())
+
+/** The API key set in the debug panel (empty when none is). */
+fun DebugRepository.apiKeyFlow(): Flow<String> = apiKeyFlow
