@@ -6,7 +6,6 @@ import analytics.PremiumType
 import app.ads.state.AdAccessState
 import app.ads.state.ContentPremium
 import app.ads.state.FreeState
-import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import app.composable.NetworkErrorDialog
@@ -121,13 +120,13 @@ internal suspend fun GarreNexViewModel.CollectWallpaperFlowJob() {
 
 /**
  * For each rendered preview, the loading state follows whether the selected page is blocked, and
- * isInstalling whether it is premium-rewarded content (its install first asks for the ads).
+ * isInstalling whether it is rewarded content (as app.flow13.UpdateStateCoroutine sets them).
  */
 internal suspend fun GarreNexViewModel.UpdateStateCoroutine() {
     uiState.filterIsInstance<Render>().collect { state ->
         val premium = state.detailsPreview.preview.getOrNull(selectedPage)?.premium ?: return@collect
         loadingState = if (premium.isBlocked) ContentBlockedState else ContentAvailableState
-        isInstalling = premium.original == PremiumRewardedState.INSTANCE
+        isInstalling = premium.original == RewardedState.INSTANCE
     }
 }
 

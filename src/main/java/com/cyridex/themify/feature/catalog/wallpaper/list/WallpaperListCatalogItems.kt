@@ -136,3 +136,14 @@ suspend fun AdLoaderHolder.refresh() = fetchConsent()
 /** The categories of a catalog, under the name the view model reads them by. */
 val app.ads.state.Catalog.contents: List<ContentByCategory>
     get() = content
+
+/**
+ * Shows the catalog of tab [mode]: the store's selected tab follows it (the job of
+ * app.catalog.list.ApplyCatalogStateSuspend: still is HideLoadingMessage, live LiveType).
+ */
+fun WallpaperListCatalogViewModel.selectTab(mode: CatalogMode) {
+    wallpapersContentInteractor.catalogState.value = when (mode) {
+        CatalogMode.STILL -> app.catalog.HideLoadingMessage.INSTANCE
+        CatalogMode.LIVE -> app.catalog.LiveType.INSTANCE
+    }
+}

@@ -88,6 +88,9 @@ class WallpaperListCatalogViewModel @Inject constructor(
     val uiState: StateFlow<UiState>
 
     init {
+        // The first position is there from the start (the screen's first selection), so the
+        // catalog shows once it is loaded.
+        categorySelectionEvents.tryEmit(0)
         // Repeated pairs are dropped first. A pair then passes only after 250 ms without a newer
         // one, so rapid chip taps lead to one recomputation.
         val filtersFlow = combine(

@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.catalog.wallpaper.list.category
 
+import androidx.lifecycle.SavedStateHandle
 import app.ads.config.AdLoaderHolder
 import app.ads.state.ContentByCategory
 import app.ads.state.RewardedState
@@ -7,9 +8,13 @@ import app.ui.model.ContentBlockedUiModel
 import app.ui.model.ContentPreviewUIModel
 import app.wallpaper.flow.CategoryPagingFlow
 import app.wallpaper3.CategoryIdRef
+import app.wallpaper3.CategoryNameWrapper
+import app.wallpaper3.LiveWallpaperType
+import app.wallpaper3.StillWallpaperType
 import kotlinx.coroutines.flow.Flow
 import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
 import repository.DebugRepository
+import wallpaper2.WallpaperListCatalogArgs
 
 // One wallpaper category's list: its sources under the names the view model reads them by, the
 // search and the tiles.
@@ -22,6 +27,22 @@ data class WallpaperCategoryUiState(
 ) {
     /** Before the first query: loading, no tiles yet. */
     constructor() : this(emptyList(), isFailed = false, isLoading = true)
+}
+
+/**
+ * The category route's arguments ("categoryId", "categoryName", "fromArg"), each required (a
+ * missing one throws IllegalStateException); fromArg must name the still or the live wallpapers.
+ */
+fun SavedStateHandle.toRoute(): WallpaperListCatalogArgs {
+    val categoryId: String = get<String>("categoryId") ?: error("Required value was null.")
+    val categoryName: String = get<String>("categoryName") ?: error("Required value was null.")
+    val fromArg: String = get<String>("fromArg") ?: error("Required value was null.")
+    val from = when (fromArg) {
+        StillWallpaperType.wallpaperValue -> StillWallpaperType
+        LiveWallpaperType.wallpaperValue -> LiveWallpaperType
+        else -> throw IllegalArgumentException("Wrong WallpaperParams.From argument -> $fromArg")
+    }
+    return WallpaperListCatalogArgs(CategoryIdRef(categoryId), CategoryNameWrapper(categoryName), from)
 }
 
 /** Listens to the state of a wallpaper category's list. */
@@ -69,3 +90,8 @@ fun ContentByCategory.toListItems(): List<ContentPreviewUIModel> = content.conte
 /** The rewarded ads watched per content; each change refreshes the list. */
 val AdLoaderHolder.adsState: Flow<*>
     get() = getClickFlow()
+
+/** Searches the category's previews for [text] (applied after 250 ms without a newer one). */
+fun WallpaperListCatalogCategoryViewModel.search(text: String) {
+    query.value = text
+}

@@ -4,7 +4,7 @@ import app.ads.config.AdLoaderHolder as AdsInteractor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
+import com.cyridex.themify.feature.catalog.wallpaper.list.category.toRoute
 import app.catalog.CatalogStore as WallpapersContentInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -59,10 +59,10 @@ class WallpaperListCatalogCategoryViewModel @Inject constructor(
 	internal val listeners = CopyOnWriteArraySet<WallpaperListCatalogStateProcessor>()
 
 	/**
-	 * No replay, so the combine below emits nothing and uiState stays at UiState() until a first
-	 * query is sent.
+	 * The search text, empty at first (all of the category), so the combine below emits once the
+	 * content is loaded.
 	 */
-	private val query = MutableSharedFlow<String>()
+	internal val query = kotlinx.coroutines.flow.MutableStateFlow("")
 
 	val uiState: StateFlow<UiState> = run {
 		// Trimming before distinctUntilChanged makes "sea" and "sea " one query. Only the value
