@@ -100,6 +100,15 @@ class ApplyWallpaperUseCaseTest {
     }
 
     @Test
+    fun bothScreensSetsHomeAndLock() = runBlocking {
+        useCase().applyWallpaper(FileStoragePath(image), SettingKind.Default)
+
+        assertNotNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
+        assertNotNull(wallpaper(WallpaperManager.FLAG_LOCK))
+        assertEquals(image.path, repository.fetchContent())
+    }
+
+    @Test
     fun lockScreenOnlyLeavesTheHomeScreen() = runBlocking {
         useCase().applyWallpaper(FileStoragePath(image), SettingKind.Off)
 
