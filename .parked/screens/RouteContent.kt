@@ -11,7 +11,7 @@ import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.ui.compose5.ThemeListCategoryCatalogScreen
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
-import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryViewModel
+import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryScreen
 import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -102,11 +102,12 @@ class RouteContent private constructor(
                     stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
                 )
             }
-            else -> {
-                val viewModel: WallpaperListCatalogCategoryViewModel = hiltViewModel()
-                val state by viewModel.uiState.collectAsState()
-                PlainScreen(entry.arguments?.getString("categoryName") ?: "", state, first as () -> Unit)
-            }
+            else -> WallpaperListCatalogCategoryScreen(
+                entry.arguments?.getString("categoryName") ?: "",
+                first as () -> Unit,
+                second as (Any?, Any?) -> Unit,
+                third as (Any?, Any?) -> Unit,
+            )
         }
     }
 }

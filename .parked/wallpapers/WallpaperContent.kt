@@ -1,19 +1,10 @@
 package wallpapers
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
-import app.navigation3.PlainScreen
-import app.ui.common.WallpaperListScreen
-import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
-import kotlinx.coroutines.launch
-import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogScreen
+import com.cyridex.themify.feature.details.wallpapers.GarreNexScreen
 
 /**
  * The wallpaper catalog ("wallpaper_list_catalog_route", kind 0) and the wallpaper details
@@ -61,32 +52,14 @@ class WallpaperContent private constructor(
     @Composable
     override fun Content(entry: NavBackStackEntry) {
         when (kind) {
-            // The screen resolves its own view model (bit 7 of the defaults).
-            0 -> WallpaperListScreen(
+            0 -> WallpaperListCatalogScreen(
                 actions[0] as () -> Unit,
                 actions[1] as () -> Unit,
                 actions[2] as (Any?, Any?, Any?) -> Unit,
                 actions[3] as (Any?, Any?) -> Unit,
                 actions[4] as (Any?, Any?) -> Unit,
-                actions[5] as () -> Unit,
-                actions[6] as (Any?) -> Unit,
-                null,
-                currentComposer,
-                0,
-                0x80,
             )
-            else -> {
-                val viewModel: GarreNexViewModel = hiltViewModel()
-                val state by viewModel.uiState.collectAsState()
-                val scope = rememberCoroutineScope()
-                PlainScreen(
-                    stringResource(R.string.wallpapers),
-                    state,
-                    actions[0] as () -> Unit,
-                    stringResource(R.string.set_as_wallpaper) to { scope.launch { viewModel.onInstallClick() } },
-                    stringResource(R.string.open_banner) to actions[2] as () -> Unit,
-                )
-            }
+            else -> GarreNexScreen(actions[0] as () -> Unit)
         }
     }
 }
