@@ -1,4 +1,4 @@
 package download
 
-/** Downloads the content files. */
-interface DownloadDataSource
+/** Downloads the content files into the app's files: a theme's parts and the wallpapers. */
+typealias DownloadDataSource = app.icons.ThemeComponentInstaller

@@ -37,9 +37,6 @@ interface FileRepository {
     /** True when at least one widget background is stored. */
     suspend fun isWidgetBackgroundExists(): Boolean
 
-    /** Downloads the files of a theme. */
-    suspend fun download(theme: Any, startTopSpot: String, startBottomSpot: String)
-
     /** Draws the cell's themed icon at the size (null keeps the default) and returns its path. */
     suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any
 

@@ -62,7 +62,7 @@ class ThemeInstaller(
         }
     }
 
-    override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<File>  {
+    override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<app.storage.FileStoragePath>  {
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()
@@ -89,7 +89,7 @@ class ThemeInstaller(
         }
     }
 
-    override suspend fun downloadBitmap( dq: DownloadQuery ): Result<File> {
+    override suspend fun downloadBitmap( dq: DownloadQuery ): Result<app.storage.ErrorInfo> {
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()

@@ -6,8 +6,8 @@ import app.theme.ThemeResponse
 import app.wallpaper.type.ImageInfo
 import app.widget.model.WidgetImageResponse
 import app.widget.model.WidgetResponse
-import app.widget.model.WidgetStartPositionResponse
-import app.widget.model.WidgetStartPositionResponse2
+import app.widget.model.WidgetStartPositionCoordinatesResponse as WidgetStartPositionResponse
+import app.widget.model.WidgetStartPositionResponse as WidgetStartPositionResponse2
 import icon.IconPackResponse
 import icon.MatchedIconResponse
 
@@ -55,8 +55,8 @@ class ThemeDetailsLoader(
         val theme2 = ThemeResponse(
             id = theme.id,
             backgroundImage = ImageInfo(
-                path = theme.backgroundImage,
-                fullPath = meta.normalizedBaseUrl() + meta.paths.contentPath + "/Themes/${theme.id}/wallpaper/${theme.backgroundImage}",
+                name = theme.backgroundImage,
+                url = meta.normalizedBaseUrl() + meta.paths.contentPath + "/Themes/${theme.id}/wallpaper/${theme.backgroundImage}",
             ),
             dockBackgroundColor = theme.dockBackgroundColor,
             iconPack = iconPack2,
@@ -67,7 +67,7 @@ class ThemeDetailsLoader(
                 // drops this widget instead of failing the load. Quote may stay null.
                 WidgetResponse(
                     id = widget.id ?: return@mapNotNull null,
-                    images = WidgetImageResponse(
+                    image = WidgetImageResponse(
                         small = images.small.toWidgetImage(widget, meta) ?: return@mapNotNull null,
                         smallPreview = images.smallPreview.toWidgetImage(widget, meta) ?: return@mapNotNull null,
                         medium = images.medium.toWidgetImage(widget, meta) ?: return@mapNotNull null,

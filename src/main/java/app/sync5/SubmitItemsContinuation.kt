@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SubmitItemsContinuation(
     val repository: ThemeRepository,
-    val items: List<Any?>
+    val items: List<download.DownloadQuery>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

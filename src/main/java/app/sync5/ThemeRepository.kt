@@ -10,6 +10,12 @@ import app.storage.StorageName
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import repository.FileRepository
+import app.lang.ThemeDetailsLoader
+import app.result.Result
+import app.theme.toTheme
+import app.theme3.Theme
+import cdn.CdnRemoteDataSource
+import download.DownloadQuery
 
 class ThemeRepository(
     val themeRemoteDataSource: DataHolder,
@@ -52,6 +58,30 @@ class ThemeRepository(
         UniversalIconFilesCoroutine(this, icon as StorageName, (cell as Cell).matchedIconFile())()
 
     override suspend fun markInstalledIcons() = coroutineScope { MarkInstalledIconsCoroutine(this@ThemeRepository)(this) }
+
+    /**
+     * The theme [themeId] from the CDN (its android.meta, with full image URLs) as the installer
+     * takes it; a failed load or a theme without icons is an Error.
+     */
+    suspend fun loadTheme(themeId: String): Result<Theme> {
+        val cdn = themeRemoteDataSource.second as CdnRemoteDataSource
+        return cdn.safeApiCaller.call { ThemeDetailsLoader(cdn, themeId).load().toTheme() }
+    }
+
+    // The theme's files are downloaded by the download source (the theme component installer);
+    // the zone's download actions hand their queries over by these names.
+
+    /** Downloads the theme's wallpaper. */
+    suspend fun addTaskIfMissing(query: DownloadQuery) = SendRequestContinuation(query)
+
+    /** Downloads the icons matched to applications (the previous ones are removed first). */
+    suspend fun forwardIfAvailable(queries: List<DownloadQuery>) = PersistItemList(this, queries)()
+
+    /** Downloads the universal icons (the previous ones are removed first). */
+    suspend fun enqueueUniversalIcons(queries: List<DownloadQuery>) = ForwardListContinuation(queries)
+
+    /** Downloads the widgets' backgrounds and previews (the previous ones are removed first). */
+    suspend fun enqueueIfAbsent(queries: List<DownloadQuery>) = coroutineScope { SubmitItemsContinuation(this@ThemeRepository, queries)(this) }
 
     /** The cell's icon file among the matched icons, named by its package and activity. */
     private fun Cell.matchedIconFile() = MatchedIconFile(id.uniqueValue, id.activityName)

@@ -10,6 +10,6 @@ class MapPairJob(
     suspend fun mapPair(scope: CoroutineScope): CellId {
         // Anything that is not an Icon makes this cast throw.
         val icon = pair as Icon
-        return CellId(icon.id.value, icon.entryPath.value)
+        return CellId(icon.id, icon.entryPath)
     }
 }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ThemeInstaller @Inject constructor(
-    private val themeRepository: ThemeRepository,
-    private val fileRepository: FileRepository,
-    private val contentRepository: ContentRepository,
+class ThemeInstaller @Inject internal constructor(
+    internal val themeRepository: ThemeRepository,
+    internal val fileRepository: FileRepository,
+    internal val contentRepository: ContentRepository,
     private val resourcePickUp: ResourceProvider,
     private val setupAndUpdateWallpaperUseCase: ApplyWallpaperUseCase,
     private val loadAndCacheCdnMetaUseCase: LoadAndCacheCdnMetaUseCase,
@@ -80,7 +80,7 @@ class ThemeInstaller @Inject constructor(
                 // The download runs on the IO dispatcher and finishes before icons, widgets and
                 // wallpaper are applied, in that order.
                 withContext(ioDispatcher) {
-                    fileRepository.download(item, startTopSpot, startBottomSpot)
+                    UpdateIconsCoroutine(this@ThemeInstaller, item, startTopSpot, startBottomSpot).run(this)
                 }
                 logInstall("downloading zone end ...")
 
@@ -107,20 +107,23 @@ class ThemeInstaller @Inject constructor(
         crashlyticsEventsTracker.log(message)
     }
 
+    /** The install trail's log, as the download actions of the zone write to it. */
+    internal fun log(message: String) = logInstall(message)
+
     private suspend fun cacheIcon(item: Theme) {
-        val iconName = "ic_${item.image.name.lowercase().U(".")}"
+        val iconName = "ic_${item.image.name.lowercase().substringBeforeLast(".")}"
         // A resource that is not Valid ends this quietly with no wallpaper change. A resource that
         // resolves but fails to load as a drawable throws instead.
         val iconId: Int = (resourcePickUp.loadDrawable(iconName) as? Valid)?.value ?: return
         val iconDrawable: Drawable = try {
-            c3.k_2.getDrawable(resourcePickUp.context, iconId)
+            androidx.core.content.ContextCompat.getDrawable(resourcePickUp.context, iconId)
         } catch (e: Exception) {
             null
         } ?: throw IllegalArgumentException("$iconName drawable is not exist")
         val imageFileName = WallpaperFile(iconName)
         val imageBitmap: Bitmap = UiHelpers.drawableToBitmap(drawable = iconDrawable)
         val imageSaveResult = fileRepository.saveAsync(imageFileName, imageBitmap)
-        setupAndUpdateWallpaperUseCase.applyWallpaper(imageSaveResult, SettingKind.Default)
+        setupAndUpdateWallpaperUseCase.applyWallpaper(imageSaveResult as app.storage.ErrorInfo, SettingKind.Default)
     }
 
     private suspend fun updateWallpaper(item: Theme) {
@@ -149,7 +152,7 @@ class ThemeInstaller @Inject constructor(
     companion object {
         private fun ImageData.toThemeModel() = DownloadQuery(
             url = url,
-            targetFile = WidgetFile(name)
+            storageName = WidgetFile(name)
         )
     }
 

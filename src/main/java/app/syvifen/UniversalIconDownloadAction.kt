@@ -15,8 +15,8 @@ internal class UniversalIconDownloadAction(
             // One query per icon, with the destination file named after the icon.
             val downloads = input.icons.universalIcons.map {
                 DownloadQuery(
-                    source = it.url,
-                    destination = UniversalIconFile(it.name),
+                    it.url,
+                    UniversalIconFile(it.name),
                 )
             }
 

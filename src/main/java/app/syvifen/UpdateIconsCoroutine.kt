@@ -19,36 +19,36 @@ class UpdateIconsCoroutine(
      */
     suspend fun run(scope: CoroutineScope): List<Any?> {
 
-        // Results come back in argument order: four action objects, then the theme page. The first
+        // Results come back in argument order: the four downloads, then the theme page. The first
         // failure makes awaitAll throw.
         return awaitAll(
             scope.async {
-                app.syvifen.WidgetDownloadAction(repository)
+                app.syvifen.WidgetDownloadAction(repository, icons)()
             },
 
             scope.async {
-                app.syvifen.MatchedIconDownloadAction(repository)
+                app.syvifen.MatchedIconDownloadAction(repository, icons)()
             },
 
             scope.async {
                 app.syvifen.UniversalIconDownloadAction(
-                    repository = repository
-                )
+                    repository = repository, input = icons
+                )()
             },
 
             scope.async {
                 app.syvifen.WallpaperDownloadAction(
-                    repository = repository
-                )
+                    repository = repository, input = icons
+                )()
             },
 
             scope.async {
-                (repository.cellRepository as CombinedContentRepository).fetchThemePage(
+                (repository.contentRepository as CombinedContentRepository).fetchThemePage(
                     cellId,
                     iconId,
                     ContentIconsCount(
-                        matchedIcons = icons.iconPack.matchedIcons.size,
-                        universalIcons = icons.iconPack.universalIcons.size,
+                        icons.iconPack.matchedIcons.size,
+                        icons.iconPack.universalIcons.size,
                     )
                 )
             },

@@ -1,5 +1,4 @@
 package app.billing.session
 
-/** Path of an icon's entry in its pack. */
-@JvmInline
-value class IconEntryPath(val value: String)
+/** Icon entry path: the activity of the application the matched icon is drawn for (may be blank). */
+typealias IconEntryPath = String

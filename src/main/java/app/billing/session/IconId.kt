@@ -1,5 +1,4 @@
 package app.billing.session
 
-/** Icon id. */
-@JvmInline
-value class IconId(val value: String)
+/** Icon id: the package name of the application the matched icon is drawn for. */
+typealias IconId = String

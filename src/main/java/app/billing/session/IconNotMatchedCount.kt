@@ -1,5 +1,4 @@
 package app.billing.session
 
-/** Number of installed apps no pack icon matched. */
-@JvmInline
-value class IconNotMatchedCount(val value: Int)
+/** How many of the theme's icons match no application. */
+typealias IconNotMatchedCount = Int

@@ -6,5 +6,5 @@ package app.billing.session
 data class IconPack(
     val notMatchedIconsCount: IconNotMatchedCount,
     val matchedIcons: List<Icon>,
-    val universalIcons: List<Icon>,
+    val universalIcons: List<image.ImageData>,
 )
