@@ -1,8 +1,4 @@
 package cdn
 
-/**
- * The CDN the content files are read from: the content API, the theme API and the kept CDN meta
- * (the localization source reads it as lang.LanguageSource, the theme repository loads a theme's
- * android.meta through it).
- */
+/** The CDN the content files are downloaded from: the CDN content source (binding 95). */
 typealias CdnRemoteDataSource = app.lang.ThemeRepository

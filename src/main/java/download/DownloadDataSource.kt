@@ -1,4 +1,4 @@
 package download
 
-/** Downloads the content files into the app's files: a theme's parts and the wallpapers. */
+/** Downloads the content files: the theme component installer (binding 113). */
 typealias DownloadDataSource = app.icons.ThemeComponentInstaller

@@ -5,14 +5,21 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import app.navigation.compose.PrefsFileFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import app.serialization2.SerializationConverterFactory
+import app.serialization2.SerializationFormat
 import okhttp3.logging.HttpLoggingInterceptor
 import app.ads.coordination.AdsCoordinator
 import ads.state.AdsState
@@ -38,6 +45,11 @@ import app.content2.BadgeDao
 import app.launcher2.LauncherHolder
 import app.ads8.AppOpenInterstitialManager
 import app.ads8.InterstitialController
+import app.launcher2.DataHolder
+import cdn.CdnRemoteDataSource
+import download.DownloadDataSource
+import app.content2.ScreenCellDao
+import crashlytics.CrashlyticsLogger
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -67,8 +79,6 @@ import settings.SettingsHolder
 import app.grid4.ThemeSetup
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import okhttp3.OkHttpClient as h0_2
-import u20.q_2
-import z30.t0_2
 import retrofit2.Retrofit as u0_2
 
 /**
@@ -216,14 +226,14 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 CoroutineScope(SupervisorJob() + Preconditions.checkNotNullFromProvides(Dispatchers.Default))
             }
             23 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 val ioDispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(ioDispatcher)
                 val scope = component.ioScopeProvider.get() as g0_2
                 // This uses the same context pattern as the ads store above. It keeps the job of
                 // the io scope with the dispatcher swapped in.
-                val dataStore = q_2.m(dn.b_2.U(scope.coroutineContext.plus(ioDispatcher)), q6.i_2(context, 3))
+                val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher)), produceFile = preferencesFile(3))
                 val analyticsPreferences = analyticsprefs.AnalyticsPreferences(dataStore)
                 val analyticsLocalSource = analyticslocal.AnalyticsLocalSource(analyticsPreferences)
                 val analyticsLogs = component.analyticsLogsProvider.get() as analytics.AnalyticsLogs
@@ -236,7 +246,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val subscriptionEvents = component.subscriptionEventsProvider.get() as subscriptionevents.SubscriptionEvents
                 val billingEvents = component.billingEventsProvider.get() as billingevents.BillingEvents
                 val widgetEvents = component.widgetEventsProvider.get() as widgetevents.WidgetEvents
-                CombinedContentRepository(analyticsLocalSource, analyticsLogs, trackingFacade, appInfo, contentEvents, premiumEvents, crashEvents, sessionEvents, subscriptionEvents, billingEvents, widgetEvents, ioDispatcher)
+                EventRepository(analyticsLocalSource, premiumEvents, sessionEvents, billingEvents, subscriptionEvents, widgetEvents, analyticsLogs, trackingFacade, component.firebaseTrackerProvider.get() as analytics5.AnalyticsTracker, ioDispatcher)
             }
             24 -> app.json.model.AppProperties(component.screenPropertiesProvider.get() as app.screen.ScreenProperties, component.contentPropertiesProvider.get() as app.content.ContentProperties, component.cohortPropertiesProvider.get() as app.cohort.CohortProperties, component.billingPropertiesProvider.get() as app.billing.BillingProperties, component.adsPropertiesProvider.get() as app.ads.AdsProperties, component.onboardingPropertiesProvider.get() as app.onboarding.OnboardingProperties, component.notificationPropertiesProvider.get() as app.notification.NotificationProperties, component.abTestPropertiesProvider.get() as app.abtest.AbTestProperties)
             25 -> screenlog.ScreenLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
@@ -259,12 +269,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             38 -> consentlog.ConsentLogImpl(component.firebaseLogProvider.get() as firebaselog.FirebaseEventLogger)
             39 -> app.events3.AdEventBus(context())
             40 -> contentevents.ContentEvents(component.firebaseTrackerProvider.get() as tracker.Tracker)
-            41 -> trackerimpl.TrackerImpl(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+            41 -> trackerimpl.FirebaseAnalyticsSender(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
             42 -> app.analytics4.AmplitudeTracker(component.amplitudeSenderProvider.get() as app.listener2.Listener)
             43 -> app.analytics.queue.QueueEventSender(component.eventQueueProvider.get() as app.listener2.EventQueueSink)
             44 -> app.analytics.queue.EventQueue(component.adEventBusProvider.get() as settings.AdEventBus)
             45 -> CrashlyticsLogger(component.crashlyticsSenderProvider.get() as app.listener2.Listener)
-            46 -> trackerimpl.TrackerImpl(component.crashlyticsProvider.get() as qu.e_2)
+            46 -> trackerimpl.CrashlyticsSender(component.crashlyticsProvider.get() as FirebaseCrashlytics)
             47 -> FirebaseCrashlytics.getInstance()
             48 -> sessionevents.SessionEvents(component.trackerProvider.get() as tracker.Tracker)
             49 -> {
@@ -273,9 +283,9 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 purchase.BannerEventSender(amplitudeSender, appsflyerSender)
             }
             50 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
-                trackerimpl.TrackerImpl(context)
+                trackerimpl.AppsFlyerSender(context)
             }
             51 -> billingevents.BillingEvents(component.trackerProvider.get() as tracker.Tracker)
             52 -> widgetevents.WidgetEvents(component.trackerProvider.get() as tracker.Tracker)
@@ -289,25 +299,25 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 app.flow.collect.RemoteConfigManager(remoteConfig, remoteConfigRepository, remoteConfigProperty, analyticsRepository, json, scope)
             }
             54 -> {
-                val remoteConfig = component.remoteConfigProvider.get() as uv.b_2
+                val remoteConfig = component.firebaseRemoteConfigProvider.get() as FirebaseRemoteConfig
                 val defaults = component.remoteConfigDefaultsProvider.get() as remoteconfigdefaults.RemoteConfigDefaults
                 val parser = component.remoteConfigParserProvider.get() as remoteconfigparser.RemoteConfigParser
                 val ioDispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(ioDispatcher)
-                app.remote.api.RemoteConfigSource(remoteConfig, defaults, parser, ioDispatcher)
+                app.remoteconfig.RemoteConfigRepository(remoteConfig, defaults, parser, ioDispatcher)
             }
             55 -> {
-                val remoteConfig = (cu.g_2.c().b(uv.j_2::class.java) as uv.j_2).a()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 // Apply the config settings, then load the default values bundled as XML
-                val settingsInit = inlineplacement.RemoteConfigSettingsBlock.INSTANCE
-                val settingsBuilder = uv.g_2()
+                val settingsInit = app.wallpaper.catalog.remoteConfigSettingsBlock
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
                 settingsInit.invoke(settingsBuilder)
-                val settings = androidx.emoji2.text.y_2(settingsBuilder)
-                // Tasks.call runs the settings update on the executor held by remoteConfig and
+                val settings = settingsBuilder.build()
+                // setConfigSettingsAsync runs the settings update on remoteConfig's executor and
                 // returns a task at once. Nothing waits on that task, so the defaults below can be
                 // parsed and submitted before the settings have been applied.
-                Tasks.call(remoteConfig.c, sq.c_2(5, remoteConfig, settings))
-                val context = remoteConfig.a
+                remoteConfig.setConfigSettingsAsync(settings)
+                val context = remoteConfig.context
                 // Insertion order is not kept. That does not matter, because the map is later
                 // turned into a JSON object.
                 val defaults = HashMap<String, String>()
@@ -375,23 +385,19 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 } catch (e: IOException) {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
                 }
-                val container: vv.g_2
+                val container: ConfigContainer
                 try {
-                    val containerBuilder = vv.g_2.c()
                     // If the map cannot be turned into a container, the method returns the config
                     // object without submitting any defaults. Callers then get an object that has
                     // only whatever defaults it held before.
-                    containerBuilder.a = JSONObject(defaults as Map<*, *>)
-                    container = containerBuilder.a()
+                    container = ConfigContainer(JSONObject(defaults as Map<*, *>))
                 } catch (e: JSONException) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
                     Tasks.forResult<Any?>(null)
                     return remoteConfig
                 }
-                // The follow-up task runs only if the first one succeeds. The provider returns
-                // before either finishes, so reads right after construction may not see the XML
-                // defaults yet.
-                remoteConfig.f.d(container).onSuccessTask(pu.h_2.INSTANCE, b0.j0(1))
+                // From here on, values not fetched from the server come from these XML defaults.
+                remoteConfig.defaultConfigsCache.put(container)
                 remoteConfig
             }
             56 -> remoteconfigdefaults.RemoteConfigDefaultsImpl()
@@ -463,8 +469,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val notificationTokenManager = component.tokenProviderProvider.get() as app.text.FcmTokenProvider
                 val notificationRepository = component.notificationRepositoryProvider.get() as app.sync5.Fetcher
                 val notificationReaderAction = component.contextHolderProvider.get() as app.context2.ContextHolder
-                val applicationRepository = component.applicationRepositoryProvider.get() as ug.ApplicationRepository
-                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as ug.RemoteConfigRepository
+                val applicationRepository = component.applicationRepositoryProvider.get() as repository.ApplicationRepository
+                val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
                 val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
                 val notificationBridge = component.serviceLookupProvider.get() as app.lookup.ServiceLookup
                 val lifecycleStateHolder = component.lifecycleStateHolderProvider.get() as app.sync5.LifecycleStateHolder
@@ -472,12 +478,12 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 app.notification2.NotificationCoordinator(notificationBuilder, notificationHelper, notificationBadgeManager, notificationTokenManager, notificationRepository, notificationReaderAction, applicationRepository, remoteConfigRepository, analyticsRepository, notificationBridge, lifecycleStateHolder, scope)
             }
             77 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 imagecache.ImageCacheImpl(context)
             }
             78 -> {
-                val context = component.applicationContextModule.a
+                val context = context()
                 Preconditions.checkNotNullFromProvides(context)
                 imagefiles.ImageFilesImpl(context)
             }
@@ -541,7 +547,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             96 -> module.ModuleProvides.provideContentApi(AppComponentImpl.getRetrofitProvider(component).get() as u0_2)
             97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as h0_2, AppComponentImpl.getJsonProvider(component).get() as kotlinx.serialization.json.Json)
-            98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as h30.c_2)
+            98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as HttpLoggingInterceptor)
             99 -> module.ModuleProvides.provideLoggingInterceptor()
             else -> throw AssertionError(providerId)
         }
@@ -555,7 +561,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         100 -> {
             val retrofit = component.retrofitProvider.get() as u0_2
             // The API object is created from the same shared client setup that ids 96 and 103 use.
-            val wallpaperApi = retrofit.b(api.WallpaperApi::class.java) as api.WallpaperApi
+            val wallpaperApi = retrofit.create(api.WallpaperApi::class.java) as api.WallpaperApi
             Preconditions.checkNotNullFromProvides(wallpaperApi)
             wallpaperApi
         }
@@ -563,7 +569,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         102 -> parsing.JsonParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
         103 -> {
             val retrofit = component.retrofitProvider.get() as u0_2
-            val categoryApi = retrofit.b(api.CategoryApi::class.java) as api.CategoryApi
+            val categoryApi = retrofit.create(api.CategoryApi::class.java) as api.CategoryApi
             Preconditions.checkNotNullFromProvides(categoryApi)
             categoryApi
         }
@@ -697,7 +703,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             ConsentController(consentManagementPlatformManager, analyticsRepository, appsFlyerCreator, activityProvider, scope)
         }
         126 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val scope = component.appScopeProvider.get() as g0_2
             val storageManager = component.storageManagerProvider.get() as storage.StorageManager
@@ -841,14 +847,14 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         158 -> screentracking.ScreenTracker(component.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
         159 -> quaveria.AnrStorageClient(component.coroutineScopeProvider.get() as CoroutineScope, context(), component.timeManagerProvider.get() as app.time.TimeProvider)
         160 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             notificationchannels.NotificationChannelsImpl(context)
         }
         161 -> timeprovider.TimeProvider()
         162 -> app.toggle.ConsentFlowHolder()
         163 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val categoryDao = component.categoryDaoProvider.get() as dao.CategoryDao
             val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
@@ -898,49 +904,49 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val retrofit = component.assistantRetrofitProvider.get() as u0_2
             // The assistant API is created from its own client setup at id 178, not the one used
             // for the content and wallpaper APIs.
-            val assistantApi = retrofit.b(api.AssistantApi::class.java) as api.AssistantApi
+            val assistantApi = retrofit.create(api.AssistantApi::class.java) as api.AssistantApi
             Preconditions.checkNotNullFromProvides(assistantApi)
             assistantApi
         }
         178 -> {
             val client = component.assistantClientProvider.get() as h0_2
             val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
-            val builder = t0_2()
-            builder.a(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
-            val contentType = q10.q_2.g("application/json")
-            val serializer = th.d_2(json)
-            val converterFactory = th.a_2(contentType, serializer)
+            val builder = u0_2.Builder()
+            builder.baseUrl(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
+            val contentType = "application/json".toMediaType()
+            val serializer = SerializationFormat(json)
+            val converterFactory = SerializationConverterFactory(contentType, serializer)
             // The converter is added to the builder's list before the build call at the end. A
             // factory added after that would not be used.
-            builder.d.add(converterFactory)
+            builder.addConverterFactory(converterFactory)
             // A null client fails here with the message "client == null", before it is stored in
             // the builder.
             Objects.requireNonNull(client, "client == null")
-            builder.b = client
+            builder.client(client)
             // The client from the assistant client provider is set just before the build, so the
             // assistant API uses its 15-second timeouts.
-            builder.b()
+            builder.build()
         }
         179 -> {
-            component.contentLoggingInterceptorProvider.get() as h30.c_2
-            val builder = u20.g0_2()
+            component.contentLoggingInterceptorProvider.get() as HttpLoggingInterceptor
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // This client uses 15 seconds for the two builder timeouts, half the 30 used at id
             // 114. It sets nothing on the field that id 114 assigns.
-            builder.b(15L, unit)
-            builder.a(15L, unit)
-            h0_2(builder)
+            builder.connectTimeout(15L, unit)
+            builder.readTimeout(15L, unit)
+            builder.build()
         }
         180 -> app.crypto.MetaHeaderRepository(component.jsonProvider.get() as Json, ioDispatcher())
         181 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             // The literal matches Context.TELEPHONY_SERVICE. A null result fails at the cast,
             // before DeviceInfo is built.
             val manager = context.getSystemService("phone") as TelephonyManager
-            val deviceContext = component.applicationContextModule.a
+            val deviceContext = context()
             Preconditions.checkNotNullFromProvides(deviceContext)
-            device.DeviceInfo(deviceContext, manager)
+            device.useragent.UserAgentPicker(deviceContext)
         }
         182 -> ServiceFactory(this, 7)
         183 -> ServiceFactory(this, 8)
@@ -954,7 +960,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         188 -> widgetbus.WidgetEventBus()
         189 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             shortcuts.ShortcutManager(context)
         }
@@ -1004,7 +1010,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             ContentRepositoryImpl(installedApps, ioDispatcher)
         }
         197 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             wallpapersetter.WallpaperSetter(context)
         }
@@ -1045,7 +1051,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             Preconditions.checkNotNullFromProvides(database.getUnblockedContentDao())
         }
         203 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             renderer.PreviewRenderer(context)
         }
@@ -1070,7 +1076,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             app.sync5.BridgeRegistrar(blockerAdsSource, adsRepository, debugRepository, workerStarter)
         }
         209 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             reviews.ReviewManagerImpl(context)
         }
@@ -1085,7 +1091,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         213 -> app.config.startup.ConfigStateHolder(component.remoteConfigRepositoryProvider.get() as app.repository.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         214 -> lockscreen.LockScreenWallpaperActions(component.wallpaperSetterProvider.get() as wallpapersetter.WallpaperSetter)
         215 -> {
-            val context = component.applicationContextModule.a
+            val context = context()
             Preconditions.checkNotNullFromProvides(context)
             val appInfo = component.appInfoProvider.get() as appinfo.AppInfo
             share.ShareHelper(context, appInfo)
