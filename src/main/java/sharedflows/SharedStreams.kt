@@ -9,8 +9,9 @@ object SharedStreams {
      * A [MutableSharedFlow] replaying [replay] values with [extraBufferCapacity] more buffered.
      * A set bit of [mask] takes the default of that argument: bit 0 replay (0), bit 1 the extra
      * capacity (0), bit 2 the overflow strategy (suspend, also for a null [onBufferOverflow]).
+     * The compiled call erases the element type, so the flow takes any value.
      */
-    fun <T> create(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): MutableSharedFlow<T> =
+    fun create(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): MutableSharedFlow<Any?> =
         MutableSharedFlow(
             if (mask and 1 != 0) 0 else replay,
             if (mask and 2 != 0) 0 else extraBufferCapacity,

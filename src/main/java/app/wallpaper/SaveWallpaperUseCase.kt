@@ -5,7 +5,7 @@ import app.storage.ErrorInfo
 import app.storage.FileStoragePath
 import app.sync5.WallpaperContentRepository
 
-internal class SaveWallpaperUseCase(
+class SaveWallpaperUseCase(
     private val wallpapersRepository: WallpaperContentRepository
 ) {
     suspend fun saveWallpaper(value : ErrorInfo) {

@@ -7,6 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 class CollectCoroutine(
     private val viewModel: LiveGarreNexViewModel
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the view model launches it in; the completion is the launch's own. */
+    constructor(viewModel: LiveGarreNexViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Suspends for as long as collectFlow runs on launchRepository in the caller's coroutine.
      */

@@ -12,4 +12,13 @@ data class LiveGarreNexArgs(
      */
     val categoryId = categoryIdParam
     val previewId = previewIdParam
+
+    /** The category's id: live categories are found by their name. */
+    val categoryName: String get() = categoryIdParam.value
+
+    companion object {
+        /** The arguments of the route's two strings (category name, preview id). */
+        operator fun invoke(categoryName: String, previewId: String) =
+            LiveGarreNexArgs(CategoryIdRef(categoryName), PreviewIdWrapper(previewId))
+    }
 }

@@ -1,0 +1,4 @@
+package app.premium
+
+/** The live wallpapers' original premium type use case. */
+typealias FirebaseTokenListener = listeners.FirebaseTokenListener
