@@ -61,7 +61,6 @@ class WidgetLoaderTest {
         override suspend fun saveAsync(name: Any, bitmap: Bitmap): Any = error("unused")
         override suspend fun loadFromLocal(name: Any): Any = FetchComplete
         override suspend fun isWidgetBackgroundExists(): Boolean = stored.isNotEmpty()
-        override suspend fun download(theme: Any, startTopSpot: String, startBottomSpot: String) = Unit
         override suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any = error("unused")
         override suspend fun makeCircleIcon(cell: Any, icon: Any, height: Int?, width: Int?): Any = error("unused")
         override suspend fun markInstalledIcons() = Unit
