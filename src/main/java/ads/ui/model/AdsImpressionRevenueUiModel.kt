@@ -1,6 +1,6 @@
 package ads.ui.model
 
-import revenue.ItemProvider
+import kotlinx.collections.immutable.ImmutableList as ItemProvider
 
 /**
  * totalSum is preformatted text, and each threshold flag is set independently of the others.
@@ -13,5 +13,5 @@ data class AdsImpressionRevenueUiModel(
     val isRevenue1Sent: Boolean,
     val isRevenue2Sent: Boolean,
     val isRevenue5Sent: Boolean,
-    val revenues: ItemProvider
+    val revenues: ItemProvider<Double>
 )

@@ -2,7 +2,7 @@ package com.cyridex.themify.feature.debug.banner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import banner.BannerInteractor
+import app.fenvelix.BannerLifecycleListener as BannerInteractor
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -16,7 +16,7 @@ class DebugBannerViewModel(
      * subscribes.
      */
     val bannerState = snInteractor
-        .bannerFlow
+        .eventsFlow
         .map { banner -> banner.toUiModel() }
         .shareIn(
             scope = viewModelScope,

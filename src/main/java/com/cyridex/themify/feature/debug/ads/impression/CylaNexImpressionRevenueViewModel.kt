@@ -1,6 +1,6 @@
 package com.cyridex.themify.feature.debug.ads.impression
 
-import ads.AdsInteractor
+import app.ads.config.AdLoaderHolder as AdsInteractor
 import ads.ui.model.AdsImpressionRevenueUiModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,8 +21,7 @@ class CylaNexImpressionRevenueViewModel(
      * seconds after the last collector leaves.
      */
     val revenueState: StateFlow<AdsImpressionRevenueUiModel> = adsInteractor
-        .adImpressionRevenue()
-        .distinctUntilChanged()
+        .statusFlow
         .map { revenue -> revenue.toUiModel() }
         .stateIn(
             scope = viewModelScope,
