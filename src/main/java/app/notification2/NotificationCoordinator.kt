@@ -266,4 +266,19 @@ class NotificationCoordinator(
 
     /** Stores the debug menu's fake badge with [notificationId] notifications. */
     suspend fun postNotification(notificationId: Int) = PostNotificationJob(this, notificationId).run()
+
+    /** Every stored badge with the notification access; re-read when either changes (the debug panel's list). */
+    val badgeFlow: Flow<NotificationBadgeList> = run {
+        val badgeDao = notificationRepository.localDataSource.dao as NotificationBadgeDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM notification_badge", 0)
+        val rows = CoroutinesRoom.createFlow(badgeDao.database, false, arrayOf("notification_badge"), BadgeQueryCallable(badgeDao, query, 0))
+        kotlinx.coroutines.flow.combine(permissionState, rows) { status, badges ->
+            NotificationBadgeList(status, (badges as List<*>).map { (it as NotificationBadgeRow).toBadge() })
+        }
+    }
+
+    /** The debug menu's fake badge of the app's icon with its count, null while none is stored. */
+    val badgeCountFlow: Flow<NotificationBadgeEntity?> get() = fakeNotificationId.map { it?.toBadge() }
+
+    private fun NotificationBadgeRow.toBadge() = NotificationBadgeEntity(groupId, packageName, entryPath, count)
 }
