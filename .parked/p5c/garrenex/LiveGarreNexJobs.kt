@@ -16,6 +16,7 @@ import app.premium2.Render
 import app.result.Success
 import app.storage.FileStoragePath
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -166,10 +167,10 @@ class WallpaperActionCoroutine(
             model.messageEvents.emit(ErrorState(dialog))
             return
         }
-        val file = (result as Success<*>).data as FileStoragePath
+        val file = (result as Success<*>).data as File
         @Suppress("UNCHECKED_CAST")
         (action as (Any?) -> Any?).invoke(file)
-        model.saveOrUpdateWallpaperUseCase.saveWallpaper(file)
+        model.saveOrUpdateWallpaperUseCase.saveWallpaper(FileStoragePath(file))
         model.startPreview()
         model.messageEvents.emit(NoInstallState.INSTANCE)
         model.navigationEvents.emit(OpenLiveWallpaperScreen.INSTANCE)

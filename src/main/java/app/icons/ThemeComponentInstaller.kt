@@ -9,7 +9,7 @@ interface ThemeComponentInstaller {
     suspend fun installThemeIcons(matchedApps: List<DownloadQuery>)
     suspend fun installUniversalIcons(firstrunApps: List<DownloadQuery>)
     suspend fun installWallpaper(dq: DownloadQuery)
-    suspend fun downloadLiveWallpaper(dq: DownloadQuery): Result<app.storage.FileStoragePath>
-    suspend fun downloadBitmap(dq: DownloadQuery): Result<app.storage.ErrorInfo>
+    suspend fun downloadLiveWallpaper(dq: DownloadQuery): Result<File>
+    suspend fun downloadBitmap(dq: DownloadQuery): Result<File>
     suspend fun installWidgetBackgrounds(widgetBackgrounds: List<DownloadQuery>)
 }

@@ -66,7 +66,7 @@ class ThemeInstaller(
         }
     }
 
-    override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<app.storage.FileStoragePath>  {
+    override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<File>  {
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()
@@ -93,7 +93,7 @@ class ThemeInstaller(
         }
     }
 
-    override suspend fun downloadBitmap( dq: DownloadQuery ): Result<app.storage.ErrorInfo> {
+    override suspend fun downloadBitmap( dq: DownloadQuery ): Result<File> {
         val request = Request.Builder().url(dq.url).build()
         try {
             val response = okHttpClient.newCall(request).execute()

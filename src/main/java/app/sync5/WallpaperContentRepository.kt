@@ -30,8 +30,8 @@ class WallpaperContentRepository(
     suspend fun saveContent(path: FileStoragePath) = withContext(ioDispatcher) { wallpaperDataSource.saveValue(path.value) }
 
     /** Downloads the still wallpaper image [key] names into the app's files. */
-    suspend fun fetchByKey(key: DownloadQuery): Result<app.storage.ErrorInfo> = pollWallpaper(key)
+    suspend fun fetchByKey(key: DownloadQuery): Result<File> = pollWallpaper(key)
 
     /** Downloads the live wallpaper video [filter] names into the app's files. */
-    suspend fun fetchWithParam(filter: DownloadQuery): Result<FileStoragePath> = fetchWallpapers(filter)
+    suspend fun fetchWithParam(filter: DownloadQuery): Result<File> = fetchWallpapers(filter)
 }

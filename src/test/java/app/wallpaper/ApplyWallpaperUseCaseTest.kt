@@ -66,8 +66,8 @@ class ApplyWallpaperUseCaseTest {
         override suspend fun installThemeIcons(matchedApps: List<DownloadQuery>) = error("unused")
         override suspend fun installUniversalIcons(firstrunApps: List<DownloadQuery>) = error("unused")
         override suspend fun installWallpaper(dq: DownloadQuery) = error("unused")
-        override suspend fun downloadLiveWallpaper(dq: DownloadQuery): Result<FileStoragePath> = error("unused")
-        override suspend fun downloadBitmap(dq: DownloadQuery): Result<app.storage.ErrorInfo> = error("unused")
+        override suspend fun downloadLiveWallpaper(dq: DownloadQuery): Result<File> = error("unused")
+        override suspend fun downloadBitmap(dq: DownloadQuery): Result<File> = error("unused")
         override suspend fun installWidgetBackgrounds(widgetBackgrounds: List<DownloadQuery>) = error("unused")
     }
 

@@ -29,6 +29,7 @@ class DebugBannerViewModelTest {
         override suspend fun collectEvents() = Unit
         override fun handleDeepLink(event: BaseEvent) = Unit
         override suspend fun awaitYearlyPrice() = Unit
+        override val errorState = MutableSharedFlow<Any>()
     }
 
     @Test
