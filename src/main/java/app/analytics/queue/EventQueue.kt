@@ -1,6 +1,6 @@
 package app.analytics.queue
 
-import app.consent.AnalyticsSavedFlag
+import app.consent.CmpProgress as AnalyticsSavedFlag
 import app.analytics2.BaseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class EventQueue(
             // combine emits nothing until stateFlow has a non-null value, so earlier events wait
             // in the shared list and drain together.
             combine(analyticsProperty.stateFlow.filterNotNull(), inputChannel) { savedFlag, inputQueue ->
-                config = savedFlag
+                config = savedFlag as AnalyticsSavedFlag
                 inputQueue
             }
                 .filterNot { it.isEmpty() }
