@@ -41,7 +41,7 @@ fun PremiumStrip(
     model: PremiumStripViewModel = hiltViewModel(),
 ) {
     // Reads the current state and recomposes whenever uiState emits a new value.
-    val state = model.uiState.collectAsState().value
+    val state = model.state.collectAsState().value
     // Fades the strip in and out whenever isShown() changes. Once the exit fade ends, the content
     // leaves the composition.
     AnimatedVisibility(
