@@ -16,9 +16,9 @@ class DebugSettingsRepository(
      * Every property is built once at construction from the same data source; mapped ones wrap its
      * flows in DebugMappedFlow.
      */
-    override val debugFlags: Flow<DebugFlags> = debugLocalDataSource.flags
+    override val debugFlags: Flow<Boolean> = debugLocalDataSource.flags
     override val debugFlagsState = DebugMappedFlow(debugLocalDataSource.flagsState, 2)
-    override val serverUrlFlow: Flow<String> = debugLocalDataSource.serverUrl
+    override val serverUrlFlow: Flow<Boolean> = debugLocalDataSource.serverUrl
     override val apiKeyFlow: Flow<String> = debugLocalDataSource.apiKey
     override val logLevelFlow: Flow<String> = debugLocalDataSource.logLevel
     override val logLevelState = DebugMappedFlow(debugLocalDataSource.logLevelState, 3)
@@ -30,15 +30,15 @@ class DebugSettingsRepository(
      */
     override val sessionFlow = FlowFilter(debugLocalDataSource.preferenceKeys.dataStore.data, 17)
     override val sessionState = DebugMappedFlow(FlowFilter(debugLocalDataSource.preferenceKeys.dataStore.data, 3), 6)
-    override val featureFlagsFlow: Flow<Map<String, Boolean>> = debugLocalDataSource.featureFlags
+    override val featureFlagsFlow: Flow<Boolean> = debugLocalDataSource.featureFlags
     override val analyticsState = DebugMappedFlow(debugLocalDataSource.analyticsState, 7)
     override val crashReportState = DebugMappedFlow(debugLocalDataSource.crashReportState, 8)
-    override val mockDataFlow: Flow<String> = debugLocalDataSource.mockData
+    override val mockDataFlow: Flow<Boolean> = debugLocalDataSource.mockData
     override val mockDataState = DebugMappedFlow(debugLocalDataSource.mockDataState, 9)
 
     override suspend fun loadDebugSettings(): Boolean = LoadDebugSettingsContinuation(this)()
 
-    suspend fun loadSettings() {
+    suspend fun loadSettings(): Boolean {
         // Only the read from the local data source runs on ioDispatcher; state.value is read back
         // on the caller's context.
         val state: SettingsState = withContext(ioDispatcher) {
@@ -46,4 +46,7 @@ class DebugSettingsRepository(
         }
         return state.value
     }
+
+    override suspend fun setCustomBlockingTime(customBlockingTime: String) =
+        setCustomBlockAdTime(customBlockingTime)
 }

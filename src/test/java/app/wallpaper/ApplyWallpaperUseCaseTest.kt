@@ -1,5 +1,12 @@
 package app.wallpaper
 
+import app.model.BuildMode
+import app.model.CdnType
+import app.model.ContentType
+import app.model.Grade
+import app.model.Policy
+import app.model.PurchaseConsumeMode
+import app.model.WallpaperAction
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,21 +49,21 @@ class ApplyWallpaperUseCaseTest {
 
     /** Debug settings whose wallpaper switch is [debugSwitch]; nothing else is read. */
     private class Debug(val debugSwitch: Boolean) : DebugRepository {
-        override val debugFlags: Flow<*> = emptyFlow<Any>()
-        override val debugFlagsState: Flow<*> = emptyFlow<Any>()
-        override val serverUrlFlow: Flow<String> = emptyFlow()
+        override val debugFlags: Flow<Boolean> = emptyFlow()
+        override val debugFlagsState: Flow<PurchaseConsumeMode> = emptyFlow()
+        override val serverUrlFlow: Flow<Boolean> = emptyFlow()
         override val apiKeyFlow: Flow<String> = emptyFlow()
         override val logLevelFlow: Flow<String> = emptyFlow()
-        override val logLevelState: Flow<*> = emptyFlow<Any>()
-        override val networkModeState: Flow<*> = emptyFlow<Any>()
-        override val cacheModeState: Flow<*> = emptyFlow<Any>()
+        override val logLevelState: Flow<CdnType> = emptyFlow()
+        override val networkModeState: Flow<BuildMode> = emptyFlow()
+        override val cacheModeState: Flow<WallpaperAction> = emptyFlow()
         override val sessionFlow: Flow<*> = emptyFlow<Any>()
         override val sessionState: Flow<*> = emptyFlow<Any>()
-        override val featureFlagsFlow: Flow<Map<String, Boolean>> = emptyFlow()
-        override val analyticsState: Flow<*> = emptyFlow<Any>()
-        override val crashReportState: Flow<*> = emptyFlow<Any>()
-        override val mockDataFlow: Flow<String> = emptyFlow()
-        override val mockDataState: Flow<*> = emptyFlow<Any>()
+        override val featureFlagsFlow: Flow<Boolean> = emptyFlow()
+        override val analyticsState: Flow<Policy> = emptyFlow()
+        override val crashReportState: Flow<ContentType> = emptyFlow()
+        override val mockDataFlow: Flow<Boolean> = emptyFlow()
+        override val mockDataState: Flow<Grade> = emptyFlow()
         override val debugSettings: Flow<Boolean> = emptyFlow()
         override suspend fun loadDebugSettings(): Boolean = debugSwitch
         override suspend fun setCustomBlockingTime(customBlockingTime: String) = Unit
