@@ -9,7 +9,7 @@ public final class AppStateHolder {
     /**
      * The starting value is NotInitializedState.
      */
-    public final MutableStateFlow state = StateFlowFactory.mutableStateFlowOf(NotInitializedState.INSTANCE);
+    public final MutableStateFlow state = StateFlowFactory.mutableStateFlowOf(lifecycle.NotInitializedProcessState.INSTANCE);
     /**
      * Built over the same state object as the field above.
      */

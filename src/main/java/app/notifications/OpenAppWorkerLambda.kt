@@ -3,9 +3,9 @@ package app.notifications
 import android.app.ActivityManager
 import android.content.Context
 import androidx.work.ListenableWorker.Result
-import appstate.BackgroundState
-import appstate.ForegroundState
-import appstate.NotInitializedState
+import lifecycle.BackgroundState
+import lifecycle.ForegroundState
+import lifecycle.NotInitializedProcessState as NotInitializedState
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import timber.log.Timber
 

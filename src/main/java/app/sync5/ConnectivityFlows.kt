@@ -1,6 +1,10 @@
 package app.sync5
 
 import app.network.NetworkMonitor
+import appstate.AppStateHolder
+import lifecycle.AvailabilityState
+import lifecycle.ProcessState
+import kotlinx.coroutines.flow.Flow
 import lifecycle.NotInitializedProcessState
 import lifecycle.UnavailableState
 import app.state.StatusProvider
@@ -29,12 +33,12 @@ class ConnectivityFlows(
         val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
         // catch swallows upstream errors, so collection ends and the flow keeps its last value, or
         // NotInitializedProcessState if none arrived.
-        applicationStatus = applicationStateManager.appState
+        applicationStatus = (applicationStateManager.stateFlow as Flow<Any>)
             .catch { }
             .stateIn(
                 scope,
                 SharingStarted.Eagerly,
-                NotInitializedProcessState
+                NotInitializedProcessState.INSTANCE
             )
         // Eagerly starts collecting at construction, so readers see UnavailableState until the
         // first network state arrives.
@@ -43,7 +47,14 @@ class ConnectivityFlows(
             .stateIn(
                 scope,
                 SharingStarted.Eagerly,
-                UnavailableState
+                UnavailableState.INSTANCE
             )
     }
+
+    override fun isConnectionAvailable(): Boolean = (networkStatus.value as AvailabilityState).isAvailable()
+
+    override fun isInitialized(): Boolean = (applicationStatus.value as ProcessState).isInitialized()
+
+    override val placementState: Flow<Any>
+        get() = applicationStatus
 }
