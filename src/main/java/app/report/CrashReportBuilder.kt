@@ -55,7 +55,7 @@ class CrashReportBuilder {
         fourth = json
         // This cast throws ClassCastException if the channel has another type, and construction
         // stops before fifth is assigned.
-        val channel = cacheFileManager.channel as Channel<*>
+        val channel = cacheFileManager.second as Channel<*>
         fifth = channel.receiveAsFlow()
     }
 }
