@@ -32,8 +32,8 @@ public final class ActionRunnerOne extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        // The preferences argument must be a y3.a_2, or the cast throws.
-        return ((ActionRunnerOne) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        // The preferences argument must be MutablePreferences, or the cast throws.
+        return ((ActionRunnerOne) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class ActionRunnerOne extends kotlin.coroutines.jvm.internal.Suspen
         Object value = this.value;
         // Null means removal, so a key can never be stored with a null value.
         if (value != null) {
-            editor.e(preferenceKey, value);
+            editor.set(preferenceKey, value);
         } else {
-            editor.d(preferenceKey);
+            editor.remove(preferenceKey);
         }
-        // Always returns Unit.a, because nothing in this block suspends.
-        return Unit.a;
+        // Always returns Unit.INSTANCE, because nothing in this block suspends.
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.launcher2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.ads.state.SettingsState
+import app.cohort2.FlowFilter
 import app.flow6.PreferenceKeys
 import app.model.BuildMode
 import app.model.CdnType
@@ -17,48 +18,48 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * The debug settings stored in the debug preferences data store: flags as flows of their value
- * (false when unset), the other settings as [DebugSetting]s of their stored text.
+ * The debug settings stored in the debug preferences data store, each read through the
+ * [FlowFilter] kind of its key (app.cohort2.PreferenceFlowCollector gives the kinds and defaults):
+ * flags as flows of their value, the other settings as [DebugSetting]s of their stored text.
  */
 class DebugLocalDataSource(dataStore: DataStore<Preferences>) {
     val preferenceKeys = PreferenceKeys(dataStore)
 
     private val data = dataStore.data
 
-    private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }
+    private fun flag(kind: Int): Flow<Boolean> = FlowFilter(data, kind).map { it as Boolean }
 
-    private fun <T> setting(key: Preferences.Key<String>, default: String) =
-        DebugSetting<T>(data.map { it[key] ?: default })
+    private fun <T> setting(kind: Int) = DebugSetting<T>(FlowFilter(data, kind))
 
     /** Whether a premium subscription is simulated. */
-    val flags: Flow<Boolean> = flag(PreferenceKeys.simulatePremiumSubscription)
+    val flags: Flow<Boolean> = flag(3)
 
     /** How the lifetime purchase's consumption is simulated. */
-    val flagsState = setting<PurchaseConsumeMode>(PreferenceKeys.simulateConsumeLifetime, "unavailable")
+    val flagsState = setting<PurchaseConsumeMode>(10)
 
     /** Whether the previews show their theme id. */
-    val serverUrl: Flow<Boolean> = flag(PreferenceKeys.needToShowThemeIdOnPreview)
+    val serverUrl: Flow<Boolean> = flag(11)
 
     /** The simulated consumption's stored text ("unavailable" when unset). */
-    val apiKey: Flow<String> = data.map { it[PreferenceKeys.simulateConsumeLifetime] ?: "unavailable" }
+    val apiKey: Flow<String> = FlowFilter(data, 10).map { it as String }
 
     /** The selected CDN's stored text. */
-    val logLevel: Flow<String> = data.map { it[PreferenceKeys.cdnType] ?: CdnType.DEFAULT.name }
+    val logLevel: Flow<String> = FlowFilter(data, 15).map { it as String }
 
-    val logLevelState = setting<CdnType>(PreferenceKeys.cdnType, CdnType.DEFAULT.name)
-    val networkModeState = setting<BuildMode>(PreferenceKeys.serverType, BuildMode.PRODUCTION.value)
-    val cacheModeState = setting<WallpaperAction>(PreferenceKeys.contentEnvironmentType, WallpaperAction.RELEASE.name)
+    val logLevelState = setting<CdnType>(15)
+    val networkModeState = setting<BuildMode>(14)
+    val cacheModeState = setting<WallpaperAction>(16)
 
-    /** Whether the debug panel is shown. */
-    val featureFlags: Flow<Boolean> = flag(PreferenceKeys.snDebugPanelVisibility)
+    /** Whether the debug panel is shown (shown when unset). */
+    val featureFlags: Flow<Boolean> = flag(5)
 
-    val analyticsState = setting<Policy>(PreferenceKeys.analyticsCohortType, "auto")
-    val crashReportState = setting<ContentType>(PreferenceKeys.contentHintCohortType, "auto")
+    val analyticsState = setting<Policy>(6)
+    val crashReportState = setting<ContentType>(7)
 
     /** Whether the content hint section is always shown. */
-    val mockData: Flow<Boolean> = flag(PreferenceKeys.isAlwaysShowContentHint)
+    val mockData: Flow<Boolean> = flag(8)
 
-    val mockDataState = setting<Grade>(PreferenceKeys.abTestContentCohortType, "auto")
+    val mockDataState = setting<Grade>(9)
 
     /** Reads the settings once. */
     suspend fun loadSettings(): SettingsState = SettingsState(flags.first())

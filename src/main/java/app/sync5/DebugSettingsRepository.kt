@@ -7,6 +7,13 @@ import repository.DebugRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import app.model.BuildMode
+import app.model.CdnType
+import app.model.Grade
+import app.model.Policy
+import app.model.PurchaseConsumeMode
+import app.model.WallpaperAction
 
 class DebugSettingsRepository(
     val debugLocalDataSource: DebugLocalDataSource,
@@ -29,7 +36,7 @@ class DebugSettingsRepository(
      * FlowFilter.
      */
     override val sessionFlow = FlowFilter(debugLocalDataSource.preferenceKeys.dataStore.data, 17)
-    override val sessionState = DebugMappedFlow(FlowFilter(debugLocalDataSource.preferenceKeys.dataStore.data, 3), 6)
+    override val sessionState = DebugMappedFlow(FlowFilter(debugLocalDataSource.preferenceKeys.dataStore.data, 4), 6)
     override val featureFlagsFlow: Flow<Boolean> = debugLocalDataSource.featureFlags
     override val analyticsState = DebugMappedFlow(debugLocalDataSource.analyticsState, 7)
     override val crashReportState = DebugMappedFlow(debugLocalDataSource.crashReportState, 8)
@@ -49,4 +56,20 @@ class DebugSettingsRepository(
 
     override suspend fun setCustomBlockingTime(customBlockingTime: String) =
         setCustomBlockAdTime(customBlockingTime)
+
+    /** The debug screen's setters; each stores one setting in the debug preferences. */
+    suspend fun setWallpaperActionType(wallpaperAction: WallpaperAction) = SaveEnumNameJob(this, wallpaperAction)()
+
+    suspend fun setDebugBuildFlavor(buildMode: BuildMode) = SaveFieldJob(this, buildMode)()
+
+    suspend fun setCDNType(cdnType: CdnType) = SaveEnumWork(this, cdnType).save()
+
+    suspend fun setPurchaseConsumeMode(purchaseConsumeMode: PurchaseConsumeMode) =
+        SaveContentCoroutine(this, purchaseConsumeMode).invoke()
+
+    suspend fun setRequestTimeout(timeout: String) = setCustomBlockAdTime(timeout)
+
+    suspend fun writeDebugCohortOverride(policy: Policy) = LogEntryInserter(this, policy).run()
+
+    suspend fun setGrade(grade: Grade) = coroutineScope { InsertLogContinuation(this@DebugSettingsRepository, grade)(this) }
 }

@@ -23,7 +23,7 @@ class InsertLogContinuation(
         val dataStore = (debugLocalDataSource.preferenceKeys as PreferenceKeys).dataStore
         FlowUtils.editPreferences(
             dataStore,
-            ActionRunnerOne(value, dataStore, PreferenceKeys.gradeKey, null)
+            ActionRunnerOne(value, dataStore, PreferenceKeys.abTestContentCohortType, null)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.sync5
 
 import app.debug.banner.FlowUtils
 import app.flow6.PreferenceKeys
-import app.flow6.SetEnvironmentTypeLambda
+import app.flow6.ActionRunnerOne as SetEnvironmentTypeLambda
 import app.model.WallpaperAction
 
 class SaveEnumNameJob(

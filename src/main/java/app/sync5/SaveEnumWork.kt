@@ -1,7 +1,7 @@
 package app.sync5
 
-import model.BuildModeValue
-import prefstore.PreferenceKeyWriter
+import app.model.CdnType as BuildModeValue
+import app.flow6.ActionRunnerOne as PreferenceKeyWriter
 import app.flow6.PreferenceKeys
 import app.debug.banner.FlowUtils
 
@@ -15,6 +15,6 @@ class SaveEnumWork(
         // The enum is stored by its name, so renaming a constant orphans previously saved values.
         val name = value.name
         val store = (holder.preferenceKeys as PreferenceKeys).dataStore
-        FlowUtils.edit(store, PreferenceKeyWriter(name, store, PreferenceKeys.MODE_KEY, null))
+        FlowUtils.edit(store, PreferenceKeyWriter(name, store, PreferenceKeys.cdnType, null))
     }
 }

@@ -2,7 +2,7 @@ package app.sync5
 
 import app.debug.banner.FlowUtils
 import app.flow6.PreferenceKeys
-import app.flow6.SetServerTypeLambda
+import app.flow6.ActionRunnerOne as SetServerTypeLambda
 import app.model.BuildMode
 
 class SaveFieldJob(
