@@ -72,4 +72,8 @@ class DebugSettingsRepository(
     suspend fun writeDebugCohortOverride(policy: Policy) = LogEntryInserter(this, policy).run()
 
     suspend fun setGrade(grade: Grade) = coroutineScope { InsertLogContinuation(this@DebugSettingsRepository, grade)(this) }
+
+    /** The debug setting the content is combined with (DataHolder's content flow): [serverUrlFlow]. */
+    val settings: Flow<Boolean>
+        get() = serverUrlFlow
 }
