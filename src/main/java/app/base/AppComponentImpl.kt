@@ -1989,6 +1989,12 @@ class AppComponentImpl(
     @JvmField val urlFilterProvider: javax.inject.Provider<*> = provider171
     @JvmField val alarmManagersProvider: javax.inject.Provider<*> = blockerAdsSourceProvider
     @JvmField val entryPointRouterProvider: javax.inject.Provider<*> = provider0
+    @JvmField val monetizationConfigProvider: javax.inject.Provider<*> = provider212
+    @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = configStateHolderProvider
+    @JvmField val rewardedPremiumManagerProvider: javax.inject.Provider<*> = provider214
+    @JvmField val subscriptionOffersRepositoryProvider: javax.inject.Provider<*> = provider217
+    @JvmField val purchaseFlowProvider: javax.inject.Provider<*> = provider218
+    @JvmField val themeAccessCheckerProvider: javax.inject.Provider<*> = provider219
 
     /**
      * Returns a new instance on each call, including a new GridSpanSetup. The repository and the
