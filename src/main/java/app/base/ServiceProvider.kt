@@ -1112,7 +1112,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val launcherSource = component.launcherSourceProvider.get() as domain.LauncherSource
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val catalogEvents = component.catalogEventsProvider.get() as catalogevents.CatalogEvents
-            val adsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
+            val adsManager = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
             val fontThemeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val fontIconFactory = component.iconActionFactory()
             val fontWidgetFactory = component.widgetActionFactory()
@@ -1128,32 +1128,31 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             // apply action built below.
             val themeAction = themeactions.ThemeAction(themeActionSource, 1)
             val supportThemeSource = component.themeSourceProvider.get() as domain.ThemeSource
-            // This ActionSupport is built from a theme source. The two built below take the
-            // dispatcher instead and are separate objects for the sticker and theme flows.
-            val actionSupport = actionsupport.ActionSupport(supportThemeSource)
+            // The live wallpapers' premium type use case is built from a theme source. The two
+            // ActionSupports built below take the dispatcher and are separate objects.
+            val actionSupport = app.premium.FirebaseTokenListener(supportThemeSource)
             val stickerLauncherSource = component.launcherSourceProvider.get() as domain.LauncherSource
             val stickerApplyThemeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val stickerConfigSource = component.configSourceProvider.get() as domain.ConfigSource
-            val stickerAdsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
+            val stickerAdsManager = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
             val ioDispatcher = Dispatchers.IO
             Preconditions.checkNotNullFromProvides(ioDispatcher)
             // The sticker flow gets its own ActionSupport, so no state is shared with the theme
             // flow's support built further down.
             val stickerSupport = actionsupport.ActionSupport(ioDispatcher)
-            val stickerApplyAction = stickeractions.StickerApplyAction(stickerApplyThemeSource, stickerConfigSource, stickerAdsManager, stickerSupport, 1)
-            // The sticker apply action is paired with its own launcher source. The theme flow
-            // below bundles its own launcher source and action the same way.
-            val stickerPair = holder.DependencyPair(stickerLauncherSource, stickerApplyAction, 0)
+            val stickerApplyAction = app.catalog.wallpapers.WallpapersContentUseCase(stickerApplyThemeSource, stickerConfigSource, stickerAdsManager, stickerSupport)
+            // The still wallpapers' use case is paired with its own launcher (debug) source.
+            val stickerPair = app.catalog.wallpapers.SubscribeToWallpapersCategoryContentUseCase(stickerApplyAction, stickerLauncherSource)
             val themeLauncherSource = component.launcherSourceProvider.get() as domain.LauncherSource
             val themeApplySource = component.themeSourceProvider.get() as domain.ThemeSource
             val themeConfigSource = component.configSourceProvider.get() as domain.ConfigSource
-            val themeAdsManager = component.adsManagerProvider.get() as app.ads.max.AdsManager
+            val themeAdsManager = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
             Preconditions.checkNotNullFromProvides(ioDispatcher)
             val themeSupport = actionsupport.ActionSupport(ioDispatcher)
-            val themeApplyAction = themeactions.ThemeApplyAction(themeApplySource, themeConfigSource, themeAdsManager, themeSupport, 1)
-            // The bundle couples the theme flow's launcher source with its apply action, just as
-            // the pair above does for stickers.
-            val themeBundle = holder.DependencyBundle(themeLauncherSource, themeApplyAction, 0)
+            val themeApplyAction = app.catalog.livewallpapers.SubscribeToLiveWallpapersCategoryContentUseCase(themeApplySource, themeConfigSource, themeAdsManager, themeSupport)
+            // The live wallpapers' use case reads the categories itself; this version does not pair
+            // it with the launcher source.
+            val themeBundle = themeApplyAction
             val iconThemeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val iconActionFactory = component.iconActionFactory()
             val widgetActionFactory = component.widgetActionFactory()
