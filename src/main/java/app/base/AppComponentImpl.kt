@@ -1990,7 +1990,7 @@ class AppComponentImpl(
     @JvmField val alarmManagersProvider: javax.inject.Provider<*> = blockerAdsSourceProvider
     @JvmField val entryPointRouterProvider: javax.inject.Provider<*> = provider0
     @JvmField val monetizationConfigProvider: javax.inject.Provider<*> = provider212
-    @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = configStateHolderProvider
+    @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = remoteConfigProvider
     @JvmField val rewardedPremiumManagerProvider: javax.inject.Provider<*> = provider214
     @JvmField val subscriptionOffersRepositoryProvider: javax.inject.Provider<*> = provider217
     @JvmField val purchaseFlowProvider: javax.inject.Provider<*> = provider218
