@@ -1,12 +1,15 @@
 package app.sync5
 
 import app.network.NetworkMonitor
-import lifecycle.NotInitializedProcessState
-import lifecycle.UnavailableState
+import appstate.AppStateHolder
+import appstate.NotInitializedState.INSTANCE as NotInitializedProcessState
+import lifecycle.AvailabilityState
+import lifecycle.UnavailableState.INSTANCE as UnavailableState
 import app.state.StatusProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -29,7 +32,8 @@ class ConnectivityFlows(
         val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
         // catch swallows upstream errors, so collection ends and the flow keeps its last value, or
         // NotInitializedProcessState if none arrived.
-        applicationStatus = applicationStateManager.appState
+        @Suppress("UNCHECKED_CAST")
+        applicationStatus = (applicationStateManager.stateFlow as StateFlow<Any>)
             .catch { }
             .stateIn(
                 scope,
@@ -46,4 +50,14 @@ class ConnectivityFlows(
                 UnavailableState
             )
     }
+
+    /** True while the last network state is an available one. */
+    override fun isConnectionAvailable(): Boolean = (networkStatus.value as AvailabilityState).isAvailable()
+
+    /** True once the activities' lifecycle has reported a foreground or background state. */
+    override fun isInitialized(): Boolean = applicationStatus.value != NotInitializedProcessState
+
+    /** The application's process state, as the splash waits on it. */
+    override val placementState: Flow<Any>
+        get() = applicationStatus
 }
