@@ -1995,6 +1995,11 @@ class AppComponentImpl(
     @JvmField val subscriptionOffersRepositoryProvider: javax.inject.Provider<*> = provider217
     @JvmField val purchaseFlowProvider: javax.inject.Provider<*> = provider218
     @JvmField val themeAccessCheckerProvider: javax.inject.Provider<*> = provider219
+    // The theme details' installer reads the theme repository (195) and the crashlytics logger (45)
+    // under these names; case 18's cell icon updater is the view-model-only binding 205.
+    @JvmField val themeStoreProvider: javax.inject.Provider<*> = themeRepositoryProvider
+    @JvmField val installPreferencesProvider: javax.inject.Provider<*> = crashlyticsLoggerProvider
+    @JvmField val cellIconUpdaterProvider: javax.inject.Provider<*> = provider205
 
     /**
      * Returns a new instance on each call, including a new GridSpanSetup. The repository and the
@@ -2168,6 +2173,12 @@ class AppComponentImpl(
             liveWallpaperPreviewDaoProvider.get() as LiveWallpaperPreviewDao
         )
     }
+
+    /** The theme details installer's widget installer (ViewModelFactory's name for it). */
+    fun themeIconInstaller(): ThemifyWidgetInstaller = themifyWidgetInstaller()
+
+    /** The theme details installer's wallpaper use case (ViewModelFactory's name for it). */
+    fun wallpaperController(): ApplyWallpaperUseCase = applyWallpaperUseCase()
 
     /** The CDN meta use case the catalog store's sync use cases take (a new one on each call). */
     fun iconActionFactory(): LoadAndCacheCdnMetaUseCase = loadAndCacheCdnMetaUseCase()
