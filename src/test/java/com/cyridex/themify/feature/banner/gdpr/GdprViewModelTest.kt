@@ -1,25 +1,39 @@
 package com.cyridex.themify.feature.banner.gdpr
 
+import ads.applovin.AdSdk
+import ads.manager.AdsManagerApi
+import ads.nativemanager.EvbeRenCoordinatorContract
+import ads5.AdsDebugSettings
 import amplitude.AmplitudeHolder
 import analytics.AnalyticsHolder
 import analytics5.AnalyticsTracker
 import android.os.Bundle
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.abtest.AnalyticsLevel
 import app.abtest.ContentHintCohort
 import app.abtest.HintCallback
 import app.ads.config.AdLoaderHolder
+import app.ads.config.AdsFacade
+import app.ads.coordination.AdImpressionCollector
+import app.ads3.AdRepository2
+import app.ads8.InterstitialController
 import app.analytics.amplitude.AmplitudeTracker
 import app.analytics2.BaseEvent
 import app.analytics3.AnalyticsShareSink
 import app.analytics3.AnalyticsShareType
+import app.consent2.ConsentSource
 import app.coroutine.DeepLinkRouter
+import app.emit.PreferencesSerializer
 import app.deeplink.DeepLinkBridge
 import app.fenvelix.BannerLifecycleListener
 import app.flow.UserPreferences
 import app.launcher2.SettingsRepository
 import app.listener2.Listener
+import app.main.PreviewRepository
 import app.navigation4.OpenCatalogAction
 import app.navigation4.OpenNativeMonetizationBanner
 import app.navigation4.PrepareFenveLixAction
@@ -28,9 +42,15 @@ import app.pickup.PickUpHolder
 import app.resources.ResourceProvider
 import app.sync5.AnalyticsLocalDataSource
 import app.sync5.EventRepository
+import app.sync5.LaunchDataRepository
+import app.sync5.LaunchLocalDataSource
+import app.sync5.ReviewLocalDataSource
 import app.wallpaper3.MonetizationParams
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
 import context.ContextHolder
 import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,13 +61,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.AppPreferences
+import premium.DefaultOnboarding
 import premium.DontSkip
 import repository.AnalyticsRepository
+import repository.ApplicationStateRepository
+import repository.BillingRepository
 import repository.LaunchRepository
 import purchase.BannerEventSender
 import app.analytics.AmplitudeHolder as ImpressionTracker
@@ -62,6 +88,7 @@ class GdprViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val sent = mutableListOf<BaseEvent>()
     private val skipDecisions = MutableSharedFlow<Any>()
+    private val shown = mutableListOf<premium.BaseEvent>()
 
     private val banners = object : BannerLifecycleListener {
         override val eventsFlow: SharedFlow<premium.BaseEvent> = MutableSharedFlow()
@@ -70,7 +97,9 @@ class GdprViewModelTest {
         override fun trackPlacementEvent() = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit
-        override fun handleDeepLink(event: premium.BaseEvent) = Unit
+        override fun handleDeepLink(event: premium.BaseEvent) {
+            shown += event
+        }
         override suspend fun awaitYearlyPrice() = Unit
     }
 
@@ -109,15 +138,16 @@ class GdprViewModelTest {
         )
     }
 
-    private fun viewModel(firstLaunch: Boolean): GdprViewModel {
+    private fun viewModel(firstLaunch: Boolean) = viewModel(launches(firstLaunch), unused(AdLoaderHolder::class.java))
+
+    private fun viewModel(launches: LaunchRepository, ads: AdLoaderHolder): GdprViewModel {
         val settings = SettingsRepository(ContextHolder(context), Dispatchers.Unconfined)
         val router = DeepLinkRouter(
             banners,
             OnboardingCoordinator(DeepLinkBridge(), unused(AnalyticsRepository::class.java), CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined),
         )
         return GdprViewModel(
-            PickUpHolder(ResourceProvider(context)), settings, launches(firstLaunch), banners,
-            unused(AdLoaderHolder::class.java), analytics(), router, settings,
+            PickUpHolder(ResourceProvider(context)), settings, launches, banners, ads, analytics(), router, settings,
         )
     }
 
@@ -155,5 +185,71 @@ class GdprViewModelTest {
         val expected = OpenNativeMonetizationBanner(MonetizationParams("onboarding_native_1"))
         assertEquals(expected, next.await())
         assertEquals(expected, gdpr.uiState.value)
+    }
+
+    private val launchStore by lazy {
+        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+            folder.newFile("app.preferences_pb")
+        }
+    }
+
+    private fun launchData(): LaunchDataRepository {
+        @Suppress("UNCHECKED_CAST")
+        val reviews = DataStoreFactory.create(PreferencesSerializer(2), scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+            folder.newFile("review.pb")
+        } as DataStore<ReviewApplicationPreferences>
+        return LaunchDataRepository(LaunchLocalDataSource(AppPreferences(launchStore), ReviewLocalDataSource(reviews)), Dispatchers.Unconfined)
+    }
+
+    /** The ads facade with a consent form that the user dismisses at once (its callback runs the fetcher). */
+    private fun ads(): AdsFacade {
+        val consent = Proxy.newProxyInstance(ConsentSource::class.java.classLoader, arrayOf(ConsentSource::class.java)) { _, method, args ->
+            if (method.name != "update") throw UnsupportedOperationException(method.name)
+            val fetcher = args[0]
+            fetcher.javaClass.getMethod("fetch", Continuation::class.java).invoke(fetcher, args[1])
+        } as ConsentSource
+        return AdsFacade(
+            unused(AdSdk::class.java), unused(ApplicationStateRepository::class.java), unused(BillingRepository::class.java),
+            unused(AdsDebugSettings::class.java), consent, unused(PreviewRepository::class.java),
+            unused(InterstitialController::class.java), unused(AdRepository2::class.java), unused(AdsManagerApi::class.java),
+            unused(AdImpressionCollector::class.java), unused(EvbeRenCoordinatorContract::class.java), CoroutineScope(Dispatchers.Unconfined),
+        )
+    }
+
+    /** Runs the main looper (where the view model's jobs resume) until [done], for at most 5 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun continuingOnTheFirstLaunchAppliesTheConsentStoresItAndOpensTheOnboardingBanner() = runBlocking {
+        val gdpr = viewModel(launchData(), ads())
+        runUntil { gdpr.uiState.value === PrepareFenveLixAction.INSTANCE }
+
+        gdpr.onContinueGdprLogic()
+        runUntil { shown.isNotEmpty() }
+
+        assertSame(DefaultOnboarding, shown.single())
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(context))
+        assertEquals(true, launchStore.data.first()[AppPreferences.isGdprRead])
+    }
+
+    @Test
+    fun continuingLaterGoesToTheCatalog() = runBlocking {
+        val launches = launchData().apply { markFirstTimeLaunchPassed() }
+        val gdpr = viewModel(launches, ads())
+        runUntil { gdpr.uiState.value === OpenCatalogAction.INSTANCE }
+        val next = CoroutineScope(Dispatchers.Unconfined).async { gdpr.eventsFlow.first() }
+
+        gdpr.onContinueGdprLogic()
+        runUntil { next.isCompleted }
+
+        assertSame(OpenCatalogAction.INSTANCE, next.await())
+        assertTrue(shown.isEmpty())
     }
 }
