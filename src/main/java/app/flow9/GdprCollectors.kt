@@ -23,9 +23,13 @@ import premium.Skip
 // The four jobs GdprViewModel launches in viewModelScope when it is created; each returns the
 // block that viewModelScope.launch runs (the completion argument is the decompiled lambda's, unused).
 
-/** The banner's events (the onboarding banner was shown and closed): next step is the banner container. */
+/**
+ * The banner's events (the onboarding banner was shown and closed; repeats of one event are
+ * skipped): next step is the banner container.
+ */
 fun GdprFlowCollector(viewModel: GdprViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     viewModel.snInteractor.eventsState
+        .distinctUntilChanged()
         .onEach { gdprStateEmitter(viewModel, OpenFenveLixAction.INSTANCE) }
         .collect()
 }
