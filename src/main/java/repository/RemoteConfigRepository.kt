@@ -3,7 +3,10 @@ package repository
 import config.ConfigKey
 import config.ConfigValue
 import app.notification.DialogVisibility
+import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import screenawake.KeepScreenOn
 
 /**
  * The remote configuration as the screens read it. app.remoteconfig.RemoteConfigRepository is the
@@ -29,4 +32,14 @@ interface RemoteConfigRepository {
      * 2 after install, 3 full-screen preview, 4 launcher home screen; any other value: never).
      */
     suspend fun loadVisibility(): DialogVisibility
+
+    /**
+     * `keep_screen_on`: whether the app keeps the screen on while it is shown (false while the
+     * key has no boolean value); app.settings3.SettingsStateHolder combines it with the user's
+     * setting.
+     */
+    val flow: Flow<KeepScreenOn>
+        get() = remoteConfigs.map { configs ->
+            KeepScreenOn((configs[ConfigKey("keep_screen_on")] as? BooleanValue)?.value ?: false)
+        }
 }

@@ -11,8 +11,8 @@ import event.OnceValue
 import kotlinx.coroutines.flow.emitAll
 import app.wallpaper3.MonetizationParams
 import banner2.FragmentAction
-import banner2.RemoveFragmentAction
-import banner2.ReplaceFragmentAction
+import banner2.Remove as RemoveFragmentAction
+import banner2.Replace as ReplaceFragmentAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation2.OpenCatalog.INSTANCE as OpenCatalog
@@ -81,7 +81,7 @@ class SwitchingCollector(
             5 -> if ((value as Number).toFloat() > 0.0f) (collector as FlowCollector<Any?>).emit(value)
             6 -> {
                 val bridge = value as WebViewBridge
-                if (bridge.isReady) (collector as FlowCollector<Any?>).emit(value)
+                if (bridge.isAvailable()) (collector as FlowCollector<Any?>).emit(value)
             }
             7 -> if ((value as PlanType).isPremium) (collector as FlowCollector<Any?>).emit(value)
             8 -> {

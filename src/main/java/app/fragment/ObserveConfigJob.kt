@@ -13,6 +13,6 @@ class ObserveConfigJob(
         // fragmentTracker must be a FragmentTracker, or the cast throws. This call suspends for as
         // long as the flow is being collected.
         IndexedFlow((viewModel.fragmentTracker as FragmentTracker).removalFlow, 9)
-            .collect(FlowCollector { viewModel.bannerEvents.emit(it as FragmentCommand) })
+            .collect(FlowCollector<Any?> { viewModel.bannerEvents.emit(it as FragmentCommand) })
     }
 }

@@ -42,13 +42,13 @@ class SettingsMapper(
             }
             // Kinds 1, 3 and 5 wrap a Content, kinds 2, 4 and 6 wrap a list, and kind 7 pairs a
             // Boolean with a Time.
-            1, 3, 5 -> ContentByCategory(first as Content)
-            2, 4, 6 -> Catalog(first as List<*>)
-            7 -> BlockingAds(first as Boolean, second as Time)
+            1, 3, 5 -> ContentByCategory(content = first as Content)
+            2, 4, 6 -> Catalog(content = first as List<ContentByCategory>)
+            7 -> BlockingAds(first as Boolean, (second as Time).value)
             else -> {
                 val wallpaper = (first as Wallpaper).value
                 Timber.d(wallpaper)
-                WallpaperFromDefaultLauncher(wallpaper)
+                WallpaperFromDefaultLauncher(Wallpaper(wallpaper))
             }
         }
     }
