@@ -5,7 +5,6 @@ import android.provider.Settings
 import app.flow.collect2.CommonUtils
 import app.session.SubscriptionNavigator
 import app.themelist.ComposeUtils
-import com.cyridex.themify.feature.ads.fullscreen.FullscreenTestAdActivity
 import androidx.navigation.NavHostController as z_2
 
 /**
@@ -53,7 +52,8 @@ class NavigateAction(
                 val context = receiver.context
                 // Explicit intent started from receiver.context, so the activity launches from that
                 // context.
-                context.startActivity(Intent(context, FullscreenTestAdActivity::class.java))
+                // The activity is named by its class name: the ads test screen is built with the ads part.
+                context.startActivity(Intent().setClassName(context, "com.cyridex.themify.feature.ads.fullscreen.FullscreenTestAdActivity"))
             }
             25 -> ScreenHelpers.navigationToMainGraph(receiver)
             26 -> ScreenHelpers.navigationToMainGraph(receiver)

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.navigation.NavHostController
-import com.cyridex.themify.core.live.wallpaper.VideoLiveWallpaperService
 import app.flow.collect2.navigateToSnFragmentContainerWithoutArgs
 import app.listeners.NativePreviewResponse
 import app.session.navigateToSubscriptionWithoutArgs
@@ -37,7 +36,8 @@ class NavigationCallback(
                         Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
                             putExtra(
                                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                                ComponentName(receiver.context, VideoLiveWallpaperService::class.java)
+                                // Named by class name: the service is built with the live wallpaper part.
+                                ComponentName(receiver.context, "com.cyridex.themify.core.live.wallpaper.VideoLiveWallpaperService")
                             )
                         }
                     )

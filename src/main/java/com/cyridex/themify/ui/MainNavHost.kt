@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.NavigationDispatcher
-import app.navigation3.BranchingLambda
+import app.navigation3.buildNavHost
 import app.typography.BarColor
 import com.cyridex.themify.tracking.NavigationTrackingViewModel
 
@@ -35,6 +35,6 @@ fun MainNavHost(
     }
 
     NavHost(navController, startDestination = "catalog_route") {
-        BranchingLambda(14, navController, onBarColorChange).invoke(this)
+        buildNavHost(this, navController, onBarColorChange)
     }
 }

@@ -1,5 +1,6 @@
 package routes
 
+import events.ShowNetworkErrorCommand
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,8 +16,9 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 /**
  * The paywall of the subscription destinations: with a placement ([kind] 0,
  * "subscription_with_args_route/{placementId}") or without one (1,
- * "subscription_without_args_route"). The view model's paywall state is shown, the links it asks
- * for open through [onOpenUrlClick], and the screen closes through [onCloseClick].
+ * "subscription_without_args_route"). The view model's paywall state is shown, and the screen
+ * closes through [onCloseClick] (also when a network error sends the user home); [onOpenUrlClick]
+ * opens the paywall page's links.
  */
 class SubscriptionContent(
     private val onCloseClick: () -> Any?,
@@ -32,7 +34,11 @@ class SubscriptionContent(
         val state by viewModel.state.collectAsState(null)
         LaunchedEffect(viewModel) {
             viewModel.trackScreenOpened()
-            viewModel.commands.collect { url -> onOpenUrlClick(url) }
+            // A network error that sends the user home closes the paywall; the other commands
+            // (loading, page error) only change what the page shows.
+            viewModel.commands.collect { command ->
+                if (command is ShowNetworkErrorCommand && command.navigateToHome) onCloseClick()
+            }
         }
         PlainScreen(
             stringResource(R.string.settings_full_access),
