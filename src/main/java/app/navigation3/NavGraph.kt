@@ -4,13 +4,23 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder as x_2
 import androidx.navigation.NavHostController as z_2
 import androidx.navigation.navArgument
+import app.navigation.NavigateAction as ScreenNavAction
 import app.navigation.NavigationAction as BackNavAction
 import app.navigation.NavigationCallback as ClickNavAction
+import app.navigation.NavigationDispatcher as RewardedNavAction
+import app.navigation.NavigationRouteAction as BannerNavAction
+import app.navigation.NavigationRouteReference as ArgsNavAction
 import app.navigation.StringNavigationCallback as LinkNavAction
+import app.navigation.compose.NavigationLambda
+import catalog.CatalogContent
 import extraroutes.SimpleRoutes
+import livewallpaper.WallpaperRoutes
 import navtypes.ArgTypes
 import routes.PaywallRoutes
+import routes.SetByDefaultArgs
 import routes.SubscriptionContent
+import simplecontent.TwoActionContent
+import wallpapers.WallpaperContent
 
 /**
  * The app's navigation graph (BranchingLambda's branch 14 and MainNavHost build it): [receiver] is
@@ -21,6 +31,16 @@ import routes.SubscriptionContent
  */
 fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     val navController = receiver as z_2
+    run {
+        val onOpenListOfCategoryCatalogScreen = ArgsNavAction(navController, 2)
+        val onThemeDetailsClick = ArgsNavAction(navController, 3)
+        val onSettingsClick = ClickNavAction(navController, 15)
+        val onDebugClick = ClickNavAction(navController, 24)
+        val onOpenSnContainer = BannerNavAction(navController, 11)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 13)
+        val content = CatalogContent(onOpenListOfCategoryCatalogScreen, onThemeDetailsClick, onSettingsClick, onDebugClick, onOpenSnContainer, onOpenMonetizationBanner)
+        addComposable(builder, "catalog_route", null, composableLambdaInstance(-89300878, true, content))
+    }
     // One bar-colour callback is shared by many destinations below. Replacing it changes all
     // of them.
     val onChangeBarColorType = extra as Function1<*, *>
@@ -35,5 +55,42 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val content = SubscriptionContent(onCloseClick, onOpenUrlClick, onChangeBarColorType, onBackButtonClick, 0)
         addComposable(builder, "subscription_with_args_route/{placementId}", arguments, composableLambdaInstance(-1579698866, true, content))
     }
+    WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
+    run {
+        val onBackButtonClick = BackNavAction(navController, 18)
+        val onOpenNotificationAccessSettingsClick = ScreenNavAction(navController, 4)
+        val content = TwoActionContent(onBackButtonClick, onOpenNotificationAccessSettingsClick, 0)
+        addComposable(builder, "debug_notification", null, composableLambdaInstance(-1013538893, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 25)
+        val onLauncherSetByDefaultClick = ScreenNavAction(navController, 8)
+        val arguments = listOf(navArgument("contentCategoryNameArg", SetByDefaultArgs.categoryNameType), navArgument("contentPreviewIdArg", SetByDefaultArgs.previewIdType))
+        val content = TwoActionContent(onBackButtonClick, onLauncherSetByDefaultClick, 1)
+        // This route passes its arguments as ?name=value pairs rather than path segments.
+        addComposable(builder, "theme_set_by_default_route?contentCategoryNameArg={contentCategoryNameArg}&contentPreviewIdArg={contentPreviewIdArg}", arguments, composableLambdaInstance(1573098861, true, content))
+    }
+    run {
+        val onSettingsClick = ScreenNavAction(navController, 9)
+        val onDebugClick = ScreenNavAction(navController, 10)
+        val onOpenWallpaperListOfCategoryCatalogScreenClick = RewardedNavAction(navController, 4)
+        val onGarreNexClick = ArgsNavAction(navController, 5)
+        val onLiveGarreNexClick = ArgsNavAction(navController, 6)
+        val onOpenSnContainer = BannerNavAction(navController, 14)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 18)
+        val content = WallpaperContent(onSettingsClick, onDebugClick, onOpenWallpaperListOfCategoryCatalogScreenClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
+        addComposable(builder, "wallpaper_list_catalog_route", null, composableLambdaInstance(-2016491448, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 0)
+        val onOpenPremiumBannerClick = BannerNavAction(navController, 1)
+        val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 0)
+        val onOpenSnContainer = BannerNavAction(navController, 2)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 5)
+        val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 3)
+        val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.wallpaperCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.wallpaperPreviewIdType))
+        val content = WallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
+        addComposable(builder, "wallpaper_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-675968843, true, content))
+    }
 }
