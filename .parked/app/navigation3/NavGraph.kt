@@ -27,6 +27,7 @@ import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
 import screens.RouteContent
+import screens.SnContainerContent
 import screens.ScreenRoutes
 import simplecontent.TwoActionContent
 import t.j1_2
@@ -189,7 +190,7 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenGooglePlayPage = ScreenNavAction(navController, 7)
         val onOpenMonetizationBanner = NavigationLambda(navController, 17)
         val arguments = listOf(navArgument("routeFor", NavLambdas.routeForType))
-        val content = RouteContent(onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
+        val content = SnContainerContent(onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
         addComposable(builder, "sn_fragment_container_route_with_args/{routeFor}", arguments, composableLambdaInstance(1857328037, true, content))
     }
     run {

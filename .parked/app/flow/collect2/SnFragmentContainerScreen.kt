@@ -3,7 +3,7 @@ package app.flow.collect2
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import app.navigation3.addComposable
-import screens.RouteContent
+import screens.SnContainerContent
 
 /**
  * Adds "sn_fragment_container_route_without_args" to [builder]: the banner container with its
@@ -18,7 +18,7 @@ fun addFragmentContainerScreen(
     onOpenGooglePlayPageListener: () -> Unit,
     onOpenMonetizationBannerListener: (Any?) -> Any?,
 ) {
-    val content = RouteContent(
+    val content = SnContainerContent(
         onChangeBarColorTypeListener, onOpenExternalUrlListener, onOpenGooglePlayPageListener,
         onOpenMonetizationBannerListener, onBackButtonClick,
     )

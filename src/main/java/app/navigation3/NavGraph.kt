@@ -15,11 +15,14 @@ import app.navigation.compose.NavigationLambda
 import catalog.CatalogContent
 import extraroutes.SimpleRoutes
 import livewallpaper.WallpaperRoutes
+import navargs.NavLambdas
 import navtypes.ArgTypes
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
+import screens.RouteContent
 import simplecontent.TwoActionContent
+import t.j1_2
 import wallpapers.WallpaperContent
 
 /**
@@ -40,6 +43,15 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenMonetizationBanner = NavigationLambda(navController, 13)
         val content = CatalogContent(onOpenListOfCategoryCatalogScreen, onThemeDetailsClick, onSettingsClick, onDebugClick, onOpenSnContainer, onOpenMonetizationBanner)
         addComposable(builder, "catalog_route", null, composableLambdaInstance(-89300878, true, content))
+    }
+    run {
+        val onBackClick = BackNavAction(navController, 22)
+        val onThemeDetailsClick = ArgsNavAction(navController, 4)
+        val onOpenSnContainer = BannerNavAction(navController, 15)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 6)
+        val arguments = listOf(navArgument("categoryId", j1_2("Themes", 6)), navArgument("categoryName", j1_2("Themes", 7)))
+        val content = RouteContent(onBackClick, onThemeDetailsClick, onOpenSnContainer, onOpenMonetizationBanner)
+        addComposable(builder, "list_category_catalog_route/{categoryId}/{categoryName}", arguments, composableLambdaInstance(-1723210547, true, content))
     }
     // One bar-colour callback is shared by many destinations below. Replacing it changes all
     // of them.
@@ -64,6 +76,15 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         addComposable(builder, "debug_notification", null, composableLambdaInstance(-1013538893, true, content))
     }
     run {
+        val onBackButtonClick = BackNavAction(navController, 20)
+        val onOpenSnContainer = BannerNavAction(navController, 12)
+        val onOpenPremiumBannerClick = BannerNavAction(navController, 13)
+        val onOpenMonetizationBannerClick = BackNavAction(navController, 21)
+        val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 3)
+        val content = RouteContent(onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
+        addComposable(builder, "debug_banner_destination", null, composableLambdaInstance(110200316, true, content))
+    }
+    run {
         val onBackButtonClick = BackNavAction(navController, 25)
         val onLauncherSetByDefaultClick = ScreenNavAction(navController, 8)
         val arguments = listOf(navArgument("contentCategoryNameArg", SetByDefaultArgs.categoryNameType), navArgument("contentPreviewIdArg", SetByDefaultArgs.previewIdType))
@@ -81,6 +102,16 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenMonetizationBanner = NavigationLambda(navController, 18)
         val content = WallpaperContent(onSettingsClick, onDebugClick, onOpenWallpaperListOfCategoryCatalogScreenClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
         addComposable(builder, "wallpaper_list_catalog_route", null, composableLambdaInstance(-2016491448, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 26)
+        val onGarreNexClick = ArgsNavAction(navController, 7)
+        val onLiveGarreNexClick = ArgsNavAction(navController, 0)
+        val onOpenSnContainer = BannerNavAction(navController, 0)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 4)
+        val arguments = listOf(navArgument("categoryId", NavLambdas.categoryIdType), navArgument("categoryName", NavLambdas.categoryNameType), navArgument("fromArg", NavLambdas.fromArgType))
+        val content = RouteContent(onBackButtonClick, onGarreNexClick, onLiveGarreNexClick, onOpenSnContainer, onOpenMonetizationBanner)
+        addComposable(builder, "wallpaper_list_catalog_category_route/{categoryId}/{categoryName}/{fromArg}", arguments, composableLambdaInstance(-1371025517, true, content))
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 0)

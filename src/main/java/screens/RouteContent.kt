@@ -2,23 +2,21 @@ package screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
-import app.ui.compose5.ThemeListCategoryCatalogScreen
-import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
+import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogScreen
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryScreen
 import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * The contents of four destinations, one per constructor: the theme category list (kind 0), the
- * debug banner panel (1), the banner container opened with a route (2) and the wallpaper category
- * list (3). [first] to [fifth] hold each constructor's callbacks in its parameter order.
+ * The contents of three destinations, one per constructor: the theme category list (kind 0), the
+ * debug banner panel (1) and the wallpaper category list (3); the banner container is
+ * [SnContainerContent]. [first] to [fifth] hold each constructor's callbacks in its parameter order.
  */
 class RouteContent private constructor(
     private val kind: Int,
@@ -46,15 +44,6 @@ class RouteContent private constructor(
         onOpenPremiumRewardedBannerClick: (Any?, Any?, Any?) -> Unit,
     ) : this(1, onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
 
-    /** "sn_fragment_container_route_with_args/{routeFor}". */
-    constructor(
-        onChangeBarColorType: Function1<*, *>,
-        onOpenExternalUrl: (String) -> Any?,
-        onOpenGooglePlayPage: () -> Unit,
-        onOpenMonetizationBanner: (Any?) -> Any?,
-        onBackButtonClick: () -> Unit,
-    ) : this(2, onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
-
     /** "wallpaper_list_catalog_category_route/{categoryId}/{categoryName}/{fromArg}". */
     constructor(
         onBackButtonClick: () -> Unit,
@@ -72,13 +61,7 @@ class RouteContent private constructor(
             0 -> ThemeListCategoryCatalogScreen(
                 first as () -> Unit,
                 second as (Any?, Any?) -> Unit,
-                third as () -> Unit,
-                fourth as (Any?) -> Any?,
                 entry.arguments?.getString("categoryName") ?: "",
-                null,
-                currentComposer,
-                0,
-                0x20,
             )
             1 -> {
                 val viewModel: DebugBannerViewModel = hiltViewModel()
@@ -90,16 +73,6 @@ class RouteContent private constructor(
                     stringResource(R.string.open_sn_banner) to second as () -> Unit,
                     stringResource(R.string.open_banner) to third as () -> Unit,
                     stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
-                )
-            }
-            2 -> {
-                val viewModel: SnFragmentContainerViewModel = hiltViewModel()
-                val route by viewModel.routeState.collectAsState(null)
-                PlainScreen(
-                    stringResource(R.string.open_sn_banner),
-                    route,
-                    fifth as () -> Unit,
-                    stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
                 )
             }
             else -> WallpaperListCatalogCategoryScreen(

@@ -1,0 +1,38 @@
+package screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation3.DestinationContent
+import app.navigation3.PlainScreen
+import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+
+/**
+ * The banner container's content: "sn_fragment_container_route_with_args/{routeFor}" and, through
+ * app.flow.collect2.addFragmentContainerScreen, "sn_fragment_container_route_without_args". The
+ * view model's route is shown; the monetization banner is asked for through the view model.
+ */
+class SnContainerContent(
+    private val onChangeBarColorType: Function1<*, *>,
+    private val onOpenExternalUrl: (String) -> Any?,
+    private val onOpenGooglePlayPage: () -> Unit,
+    private val onOpenMonetizationBanner: (Any?) -> Any?,
+    private val onBackButtonClick: () -> Unit,
+) : DestinationContent() {
+
+    @Composable
+    override fun Content(entry: NavBackStackEntry) {
+        val viewModel: SnFragmentContainerViewModel = hiltViewModel()
+        val route by viewModel.routeState.collectAsState(null)
+        PlainScreen(
+            stringResource(R.string.open_sn_banner),
+            route,
+            onBackButtonClick,
+            stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
+        )
+    }
+}
