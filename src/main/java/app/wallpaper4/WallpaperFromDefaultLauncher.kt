@@ -7,4 +7,9 @@ import app.settings.kind.WallpaperPath
  */
 data class WallpaperFromDefaultLauncher(
     val path: WallpaperPath,
-) : WallpaperSource
+) : WallpaperSource {
+    companion object {
+        /** The source of the wallpaper file at [path]. */
+        operator fun invoke(path: String) = WallpaperFromDefaultLauncher(WallpaperPath(path))
+    }
+}

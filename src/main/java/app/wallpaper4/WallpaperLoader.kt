@@ -5,9 +5,8 @@ import repository.FileRepository
 import app.settings.kind.DefaultAppearance
 import app.storage.FetchComplete
 import app.storage.StorageCheckYes
-import app.storage.StorageName
+import app.storage.WallpaperFile as StorageName
 import app.wallpaper.ApplyWallpaperUseCase
-import kotlin.text.x_2
 
 class WallpaperLoader(
     private val fileRepository: FileRepository,
@@ -20,7 +19,7 @@ class WallpaperLoader(
         DebugLog.log()
         when (
             val fetchState = fileRepository.loadFromLocal(
-                StorageName(x_2.S(fromDefaultLauncher.path.value, "/")),
+                StorageName(fromDefaultLauncher.path.value.substringAfterLast("/")),
             )
         ) {
             is StorageCheckYes -> {
