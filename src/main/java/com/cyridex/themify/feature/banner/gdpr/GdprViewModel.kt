@@ -20,12 +20,13 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import app.flow9.GdprEventsCollector
 import app.flow9.GdprFlowCollector
 import app.flow9.GdprSettingsCollector
-import app.flow9.GdprStateCollector
+import app.flow9.GdprFirstStepCollector as GdprStateCollector
 import repository.LaunchRepository
 import repository.AnalyticsRepository
-import app.navigation4.MonetizationUiState
+import app.navigation4.MonetizationAction as MonetizationUiState
 import app.navigation4.TermsTextState
 import app.launcher2.SettingsRepository
+import app.pickup.loadString
 
 class GdprViewModel(
     uiMapper: app.pickup.PickUpHolder,
@@ -69,7 +70,7 @@ class GdprViewModel(
      */
     val events = MutableSharedFlow<GdprAction>(0)
     val eventsFlow: SharedFlow<GdprAction> = events.asSharedFlow()
-    val uiState: MutableState<MonetizationUiState> = mutableStateOf(MonetizationUiState.Initial)
+    val uiState: MutableState<MonetizationUiState> = mutableStateOf(app.navigation4.StayOnGdprAction.INSTANCE)
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
     /**
@@ -80,5 +81,10 @@ class GdprViewModel(
         viewModelScope.launch(block = GdprSettingsCollector(this, null))
         viewModelScope.launch(block = GdprEventsCollector(this, null))
         viewModelScope.launch(block = GdprStateCollector(this, null))
+    }
+
+    /** The continue button: applies the consent and goes on to the next step (GdprContinueReference). */
+    fun onContinueGdprLogic() {
+        viewModelScope.launch { app.flow9.gdprLoadCoroutine(this@GdprViewModel) }
     }
 }
