@@ -6,7 +6,13 @@ import analytics.PremiumType
 import app.ads.state.AdAccessState
 import app.ads.state.ContentPremium
 import app.ads.state.FreeState
+import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
+import app.ads.state.ContentId
+import app.ads.state.ContentPreviewId
+import app.billing.session.CategoryId
+import ads.reward.AdType
+import ads.reward.RewardedContent
 import app.ads.state.RewardedState
 import app.composable.NetworkErrorDialog
 import app.composable.UnknownErrorDialog
@@ -143,7 +149,25 @@ fun GarreNexViewModel.onSelectionChanged(kind: SettingKind) {
     pendingItem = kind
     val state = uiState.value as? Render ?: return
     val page = state.detailsPreview.preview[selectedPage]
-    viewModelScope.launch { loadWallpaper(page.id) {} }
+    // Free and premium content need nothing more; rewarded kinds use up their watched ads once
+    // the wallpaper is set (as app.flow13.OnSelectionChangedCoroutine does).
+    when (page.premium.original) {
+        RewardedState.INSTANCE, PremiumRewardedState.INSTANCE ->
+            viewModelScope.launch { loadWallpaper(page.id) { submitWallpaperRequest(page.id) } }
+        else -> viewModelScope.launch { loadWallpaper(page.id) {} }
+    }
+}
+
+/**
+ * Hands the rewarded request of still wallpaper [wallpapersId] of this category to the ads, which
+ * releases the ads watched for it (SubmitWallpaperRequest's job).
+ */
+internal suspend fun GarreNexViewModel.submitWallpaperRequest(wallpapersId: String) {
+    val content = RewardedContent(
+        AdType.STILL_WALLPAPERS,
+        ContentId(ContentPreviewId(wallpapersId), CategoryId(params.categoryValue)),
+    )
+    adsInteractor.sendRequest(content)
 }
 
 /**
