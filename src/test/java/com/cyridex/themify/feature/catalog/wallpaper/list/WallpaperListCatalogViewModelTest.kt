@@ -1,0 +1,162 @@
+package com.cyridex.themify.feature.catalog.wallpaper.list
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import ads.reward.Wallpapers
+import app.ads.config.AdLoaderHolder
+import app.ads.state.Content
+import app.ads.state.ContentId
+import app.ads.state.ContentPremium
+import app.ads.state.ContentPreview
+import app.ads.state.ContentPreviewId
+import app.ads.state.FreeState
+import app.analytics.tracking.CatalogContentEventsTracker
+import app.billing.session.Category
+import app.billing.session.CategoryIconName
+import app.billing.session.CategoryId
+import app.billing.session.CategoryName
+import app.billing.session.Free
+import app.catalog.CatalogStore
+import app.catalog.content.CatalogMode
+import app.catalog.content.WallpaperContentUiModel
+import app.catalog.livewallpapers.SubscribeToLiveWallpapersCategoryContentUseCase
+import app.catalog.wallpapers.SubscribeToWallpapersCategoryContentUseCase
+import app.catalog.wallpapers.WallpapersContentUseCase
+import app.cohort.CohortSource
+import app.content.LoadAndCacheCdnMetaUseCase
+import app.content.SyncContentUseCase
+import app.fenvelix.BannerLifecycleListener
+import app.listener2.Listener
+import app.localization.LocalizationFetcher
+import app.localization.LocalizationLoader
+import app.meta.MetaFetcher
+import app.remote.MetaRemoteDataSource
+import app.resources.ResourceProvider
+import app.sync5.RemoteRepository
+import app.wallpaper.flow.ContentLoader
+import device.useragent.UserAgentPicker
+import image.ImageData
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import listeners.FirebaseTokenListener
+import nativead.NativeAdViewCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.BillingRepository
+import repository.ContentRepository
+import repository.DebugRepository
+import repository.LocalizationContentRepository
+import usecase.ApplyPremiumAccessUseCase
+
+/** The wallpaper catalog (job 5.x): the still wallpapers' categories first, the live ones on their tab. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperListCatalogViewModelTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** An interface whose members answer from [answers] by name; flows are empty, the rest default. */
+    private inline fun <reified T : Any> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
+        val byName = answers.toMap()
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+            val arguments = args ?: emptyArray()
+            byName[method.name]?.invoke(arguments) ?: when {
+                method.name == "equals" -> proxy === arguments[0]
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "toString" -> T::class.java.simpleName
+                method.returnType == SharedFlow::class.java -> MutableSharedFlow<Any>()
+                Flow::class.java.isAssignableFrom(method.returnType) -> emptyFlow<Any>()
+                method.returnType == java.lang.Boolean.TYPE -> false
+                else -> Unit
+            }
+        } as T
+    }
+
+    private fun category(id: String, vararg previews: String) = Content(
+        Category(CategoryId(id), CategoryName(id.replaceFirstChar { it.uppercase() }), CategoryIconName(id)),
+        previews.map {
+            ContentPreview(ContentId(ContentPreviewId(it), CategoryId(id)), ContentPremium(FreeState.INSTANCE, false), ImageData(it, "https://cdn.invalid/$it.jpg"))
+        },
+    )
+
+    private fun viewModel(): WallpaperListCatalogViewModel {
+        val contentRepository: ContentRepository = fake(
+            "observeWallpapers" to { _ -> flowOf(listOf(category("nature", "sea", "forest"), category("city", "night"))) },
+            "observeWallpaperList" to { _ -> flowOf(listOf(category("waves", "surf"))) },
+        )
+        val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
+        val ads: AdLoaderHolder = fake(
+            "getClickFlow" to { _ -> flowOf(Wallpapers(0, emptySet())) },
+            "observeNativeAdsAvailability" to { _ -> flowOf(false) },
+        )
+        val debug: DebugRepository = fake("getApiKeyFlow" to { _ -> flowOf("") })
+        val access = ApplyPremiumAccessUseCase(Dispatchers.Unconfined)
+        val meta = LoadAndCacheCdnMetaUseCase(
+            RemoteRepository(MetaRemoteDataSource(fake<MetaFetcher>()), Dispatchers.Unconfined),
+            UserAgentPicker(context),
+            debug,
+            fake<CohortSource>(),
+        )
+        val localization = LocalizationLoader(fake<LocalizationContentRepository>(), UserAgentPicker(context))
+        val store = CatalogStore(
+            debug,
+            contentRepository,
+            CatalogContentEventsTracker(fake<Listener>()),
+            ads,
+            continuations.ContentSyncUseCase(contentRepository, meta, localization),
+            content.details.ContentSyncUseCase(contentRepository, meta, localization),
+            ContentLoader(contentRepository, 1),
+            FirebaseTokenListener(contentRepository),
+            SubscribeToWallpapersCategoryContentUseCase(WallpapersContentUseCase(contentRepository, billing, ads, access), debug),
+            SubscribeToLiveWallpapersCategoryContentUseCase(contentRepository, billing, ads, access),
+            SyncContentUseCase(contentRepository, meta, localization),
+            LocalizationFetcher(fake<LocalizationContentRepository>(), UserAgentPicker(context)),
+            Dispatchers.Unconfined,
+        )
+        return WallpaperListCatalogViewModel(
+            store,
+            ResourceProvider(context),
+            fake<BannerLifecycleListener>(),
+            ads,
+            NativeAdViewCache(context),
+            // The items are built on the main thread here, so the filters' wait runs on its clock.
+            Dispatchers.Main,
+        )
+    }
+
+    /** Runs the main thread's work for [millis] ms of its clock (the filters wait 250 ms). */
+    private fun idle(millis: Long = 1_000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun showsTheStillCategoriesThenTheLiveOnesOnTheirTab() {
+        val viewModel = viewModel()
+        var state = viewModel.uiState.value
+        viewModel.viewModelScope.launch { viewModel.uiState.collect { state = it } }
+        idle()
+
+        val still = state.catalog.content.filterIsInstance<WallpaperContentUiModel>()
+        assertEquals(CatalogMode.STILL, state.catalog.type)
+        assertFalse(state.catalog.isLoading)
+        assertEquals(listOf("Nature", "City"), still.map { it.getContentId().categoryName })
+        assertEquals(listOf("sea", "forest"), still.first().previews.map { it.id.previewId })
+
+        viewModel.selectTab(CatalogMode.LIVE)
+        idle()
+
+        val live = state.catalog.content.filterIsInstance<WallpaperContentUiModel>()
+        assertEquals(CatalogMode.LIVE, state.catalog.type)
+        assertEquals(listOf("Waves"), live.map { it.getContentId().categoryName })
+    }
+}
