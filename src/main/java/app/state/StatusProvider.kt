@@ -1,4 +1,4 @@
 package app.state
 
-/** The application and network state, under the name ConnectivityFlows implements it by. */
+/** The application state repository (binding 2), under the name ConnectivityFlows implements it by. */
 typealias StatusProvider = repository.ApplicationStateRepository

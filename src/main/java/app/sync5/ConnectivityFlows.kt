@@ -2,15 +2,14 @@ package app.sync5
 
 import app.network.NetworkMonitor
 import appstate.AppStateHolder
+import appstate.NotInitializedState.INSTANCE as NotInitializedProcessState
 import lifecycle.AvailabilityState
-import lifecycle.ProcessState
-import kotlinx.coroutines.flow.Flow
-import lifecycle.NotInitializedProcessState
-import lifecycle.UnavailableState
+import lifecycle.UnavailableState.INSTANCE as UnavailableState
 import app.state.StatusProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -33,12 +32,13 @@ class ConnectivityFlows(
         val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
         // catch swallows upstream errors, so collection ends and the flow keeps its last value, or
         // NotInitializedProcessState if none arrived.
-        applicationStatus = (applicationStateManager.stateFlow as Flow<Any>)
+        @Suppress("UNCHECKED_CAST")
+        applicationStatus = (applicationStateManager.stateFlow as StateFlow<Any>)
             .catch { }
             .stateIn(
                 scope,
                 SharingStarted.Eagerly,
-                NotInitializedProcessState.INSTANCE
+                NotInitializedProcessState
             )
         // Eagerly starts collecting at construction, so readers see UnavailableState until the
         // first network state arrives.
@@ -47,14 +47,17 @@ class ConnectivityFlows(
             .stateIn(
                 scope,
                 SharingStarted.Eagerly,
-                UnavailableState.INSTANCE
+                UnavailableState
             )
     }
 
+    /** True while the last network state is an available one. */
     override fun isConnectionAvailable(): Boolean = (networkStatus.value as AvailabilityState).isAvailable()
 
-    override fun isInitialized(): Boolean = (applicationStatus.value as ProcessState).isInitialized()
+    /** True once the activities' lifecycle has reported a foreground or background state. */
+    override fun isInitialized(): Boolean = applicationStatus.value != NotInitializedProcessState
 
+    /** The application's process state, as the splash waits on it. */
     override val placementState: Flow<Any>
         get() = applicationStatus
 }
