@@ -10,9 +10,9 @@ import timing.OneHour
 
 class BridgeRegistrar(
     bridge: BlockerAdsSource,
-    override val repository: AdsRepository,
+    override val repository: LongConfigLoader.Repository,
     val debugRepository: DebugRepository,
-    private val workerStarter: WorkerStarter
+    val workerStarter: WorkerStarter
 ) : LongConfigLoader.Owner {
     /**
      * Registers with the bridge at construction and hands this instance to the callback.

@@ -38,7 +38,20 @@ class DebugSettingsRepository(
 
     override suspend fun loadDebugSettings(): Boolean = LoadDebugSettingsContinuation(this)()
 
-    suspend fun loadSettings() {
+    /** Whether the previews show their theme id. */
+    override val debugSettings: Flow<Boolean> = debugLocalDataSource.flagsState
+
+    /** The content hint cohort type (the preview hint combines it). */
+    val mockData: Flow<String> get() = mockDataFlow
+
+    /** Whether the content hint always shows (the preview hint combines it). */
+    val crashReports: Flow<Boolean> get() = crashReportState
+
+    override suspend fun setCustomBlockingTime(customBlockingTime: String) {
+        withContext(ioDispatcher) { setCustomBlockAdTime(customBlockingTime) }
+    }
+
+    suspend fun loadSettings(): Boolean {
         // Only the read from the local data source runs on ioDispatcher; state.value is read back
         // on the caller's context.
         val state: SettingsState = withContext(ioDispatcher) {
