@@ -19,7 +19,7 @@ internal suspend fun enqueueBlockAdsReadinessSuspend(
     viewModel: LiveGarreNexViewModel
 ) {
     timber.log.Timber.d(null as String?)
-    val categoryId = viewModel.arguments.categoryId
+    val categoryId = viewModel.args.categoryName
     val alarmManagersRepository = viewModel.alarmManagersRepository
     timber.log.Timber.d(null as String?)
 
@@ -28,16 +28,16 @@ internal suspend fun enqueueBlockAdsReadinessSuspend(
     val context = alarmManagersRepository.workerStarter as AppContextHolder
     timber.log.Timber.d(null as String?)
 
-    val workManager = o7.a0_2.c(context.context)
+    val workManager = androidx.work.WorkManager.getInstance(context.context)
     // Runs through DelegatingWorker. The real worker class and its input travel in the input data.
-    val request = androidx.work.x_2(DelegatingWorker::class.java).c(
+    val request = androidx.work.OneTimeWorkRequest.Builder(DelegatingWorker::class.java).setInputData(
         SubscriptionNavigator.workerInputData(
             SetBlockAdsReadinessWorker::class,
             BlockerAdsInputWriter(detailsId, 1)
         )
-    ).a()
+    ).build()
 
-    workManager.b("SetBlockAdsReadinessWorker", request)
+    workManager.enqueueUniqueWork("SetBlockAdsReadinessWorker", androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, request)
 
     (viewModel.adsInteractor as AdsFacade).fetchAd(AdType.LIVE_WALLPAPERS)
 }

@@ -9,14 +9,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
+import app.premium2.OpenLiveWallpaperScreen
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import kotlinx.coroutines.flow.StateFlow
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The live wallpaper details ("live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}"):
- * the view model's previews, started when the screen opens, and the button that opens the system's
- * live wallpaper preview.
+ * the view model's previews, started when the screen opens, and the button that installs the
+ * selected live wallpaper; once its video is in place the system's live wallpaper chooser opens.
  */
 class LiveWallpaperContent(
     private val onBackButtonClick: () -> Unit,
@@ -34,11 +35,16 @@ class LiveWallpaperContent(
         val viewModel: LiveGarreNexViewModel = hiltViewModel()
         val state by (viewModel.uiState as StateFlow<*>).collectAsState()
         LaunchedEffect(viewModel) { viewModel.startPreview() }
+        LaunchedEffect(viewModel) {
+            viewModel.navigationEventsFlow.collect {
+                if (it == OpenLiveWallpaperScreen.INSTANCE) onOpenSetLiveWallpaperNativeScreen()
+            }
+        }
         PlainScreen(
             entry.arguments?.getString("contentCategoryNameArg") ?: "",
             state,
             onBackButtonClick,
-            stringResource(R.string.set_as_wallpaper) to onOpenSetLiveWallpaperNativeScreen,
+            stringResource(R.string.set_as_wallpaper) to { LiveGarreNexViewModel.onInstallClick(viewModel) },
             stringResource(R.string.open_banner) to onOpenPremiumBannerClick,
         )
     }

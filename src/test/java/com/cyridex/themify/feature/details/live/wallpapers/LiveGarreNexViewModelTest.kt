@@ -1,0 +1,160 @@
+package com.cyridex.themify.feature.details.live.wallpapers
+
+import ads.blocker2.BlockerAdsManager
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.activity.ActivityProvider
+import app.ads.config.AdLoaderHolder
+import app.billing.session.CategoryId
+import app.ads.state.ContentId
+import app.ads.state.ContentPremium
+import app.ads.state.ContentPreview
+import app.ads.state.ContentPreviewId
+import app.ads.state.FreeState
+import app.analytics5.ContentEventTracker
+import app.api.MetaApi
+import app.bitmap.WallpaperController
+import app.cohort.CohortSource
+import app.content.LoadAndCacheCdnMetaUseCase
+import app.context.AppContextHolder
+import app.crypto.MetaHeaderRepository
+import app.emit.PreferencesSerializer
+import app.icons.ThemeComponentInstaller
+import app.launcher2.LauncherHolder
+import app.meta.MetaRepository
+import app.meta2.MetaHolder
+import app.network.errors.ApiCallWrapper
+import app.premium2.OpenLiveWallpaperScreen
+import app.remote.MetaRemoteDataSource
+import app.result.Result
+import app.result.Success
+import app.review.prompt.ReviewPromptManager
+import app.sync5.BridgeRegistrar
+import app.sync5.RemoteRepository
+import app.sync5.WallpaperContentRepository
+import app.sync5.WallpaperLocalDataSource
+import app.wallpaper.SaveWallpaperUseCase
+import app.wallpaper.WallpapersLocalizationLoader
+import com.cyridex.themify.core.datastore.WallpaperPreferences
+import device.useragent.UserAgentPicker
+import download.DownloadQuery
+import image.ImageData
+import java.io.File
+import java.lang.reflect.Proxy
+import json.JsonHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import listeners.FirebaseTokenListener
+import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
+import module.ModuleProvides
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import player.cache.CacheProvider
+import review.ReviewRequester
+
+/**
+ * Set a live wallpaper (job 5.2): choosing it on the live wallpaper details downloads its video,
+ * keeps the file as the applied wallpaper and opens the system's live wallpaper chooser.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveGarreNexViewModelTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
+    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
+        val byName = answers.toMap()
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
+            when (method.name) {
+                in byName -> byName[method.name]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> T::class.java.simpleName
+                else -> error("${T::class.java.simpleName}.${method.name} is not part of the live wallpaper job")
+            }
+        } as T
+    }
+
+    /** The download of a live wallpaper's video: written to the app's files under its name. */
+    private val downloads = object : ThemeComponentInstaller {
+        val requests = mutableListOf<DownloadQuery>()
+        override suspend fun installThemeIcons(matchedApps: List<DownloadQuery>) = error("unused")
+        override suspend fun installUniversalIcons(firstrunApps: List<DownloadQuery>) = error("unused")
+        override suspend fun installWallpaper(dq: DownloadQuery) = error("unused")
+        override suspend fun downloadBitmap(dq: DownloadQuery): Result<File> = error("unused")
+        override suspend fun installWidgetBackgrounds(widgetBackgrounds: List<DownloadQuery>) = error("unused")
+        override suspend fun downloadLiveWallpaper(dq: DownloadQuery): Result<File> {
+            requests += dq
+            return Success(File(context.filesDir, dq.storageName.getFileName()).apply { writeText("video") })
+        }
+    }
+
+    @Test
+    fun choosingTheWallpaperInstallsItsVideoAndOpensTheLiveWallpaperChooser() = runBlocking {
+        val video = app.video.VideoSource("sunset", "https://cdn.example/sunset.mov")
+        val preview = ContentPreview(
+            ContentId(ContentPreviewId("w1"), CategoryId("Nature")),
+            ContentPremium(FreeState.INSTANCE, false),
+            ImageData("sunset", "https://cdn.example/sunset.png"),
+            video = video,
+        )
+        val contentRepository = answering<repository.ContentRepository>(
+            "isMetaAvailable" to true,
+            "fetchWallpaperPage" to preview,
+            "observeContentPreview" to emptyFlow<Any>(),
+        )
+        val debug = answering<repository.DebugRepository>("getDebugSettings" to emptyFlow<Boolean>())
+        @Suppress("UNCHECKED_CAST")
+        val wallpaperStore = DataStoreFactory.create(PreferencesSerializer(3) as Serializer<WallpaperPreferences>) {
+            File(context.filesDir, "live_wallpaper_preferences.pb")
+        }
+        val wallpapers = WallpaperContentRepository(WallpaperLocalDataSource(wallpaperStore), downloads, Dispatchers.IO)
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = ModuleProvides.provideRetrofit(ModuleProvides.provideOkHttpClient(ModuleProvides.provideLoggingInterceptor()), json)
+        // Not reached: the CDN meta is already available.
+        val cdnMeta = LoadAndCacheCdnMetaUseCase(
+            RemoteRepository(
+                MetaRemoteDataSource(MetaRepository(retrofit.create(MetaApi::class.java), MetaHolder(), ApiCallWrapper(JsonHolder(json)), MetaHeaderRepository(json, Dispatchers.IO))),
+                Dispatchers.IO,
+            ),
+            UserAgentPicker(context),
+            debug,
+            answering<CohortSource>(),
+        )
+        val viewModel = LiveGarreNexViewModel(
+            LauncherHolder(contentRepository, debug, answering<GetLiveWallpapersContentByCategoryUseCase>("observeCategoryContent" to emptyFlow<Any>())),
+            SavedStateHandle(mapOf("contentCategoryNameArg" to "Nature", "contentPreviewIdArg" to "w1")),
+            answering("observeData" to true),
+            answering(),
+            answering("getSubscriptions" to emptyFlow<Any>(), "getPurchaseEvents" to emptyFlow<Any>()),
+            answering<AdLoaderHolder>("getCloseFlow" to emptyFlow<Any>(), "getClickFlow" to emptyFlow<Any>()),
+            ContentEventTracker(answering()),
+            WallpaperController(context, Dispatchers.Unconfined, Dispatchers.Unconfined, object : ActivityProvider {}),
+            object : CacheProvider {},
+            BridgeRegistrar(BlockerAdsManager(), answering(), debug, AppContextHolder(context)),
+            FirebaseTokenListener(contentRepository),
+            WallpapersLocalizationLoader(contentRepository, wallpapers, cdnMeta),
+            SaveWallpaperUseCase(wallpapers),
+            ReviewPromptManager(answering("fetchCoroutine" to false), contentRepository, answering(), ReviewRequester(answering<lc.ActivityProvider>()), debug, CoroutineScope(Job())),
+            answering("getPermissionState" to emptyFlow<Any>(), "onBadgeEvent" to Unit),
+        )
+
+        val opened = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
+        LiveGarreNexViewModel.onWallpaperSelected(viewModel, "w1")
+
+        assertEquals(OpenLiveWallpaperScreen.INSTANCE, withTimeout(10_000) { opened.await() })
+        assertEquals("https://cdn.example/sunset.mov", downloads.requests.single().url)
+        assertEquals(File(context.filesDir, "sunset.mov").path, wallpapers.fetchContent())
+    }
+}
