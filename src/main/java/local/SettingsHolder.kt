@@ -21,6 +21,10 @@ class SettingsHolder(
     val cohortDao: ScreenCellDao,
 ) {
 
+    /** The feedback status (whether the user has gone through the preview hint) is kept here. */
+    val repository: SettingsRepository
+        get() = settingsRepository
+
     /** The content-hint value is kept with the cohorts. */
     val hintPreferences: CohortPreferences
         get() = cohortPreferences

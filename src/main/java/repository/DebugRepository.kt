@@ -23,7 +23,7 @@ interface DebugRepository {
     val featureFlagsFlow: Flow<Map<String, Boolean>>
     val analyticsState: Flow<*>
     val crashReportState: Flow<*>
-    val mockDataFlow: Flow<String>
+    val mockDataFlow: Flow<Boolean>
     val mockDataState: Flow<*>
 
     /** The debug setting the content previews are combined with: whether they show their theme id. */

@@ -3,7 +3,6 @@ package app.launcher2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.ads.state.SettingsState
-import app.cohort2.FlowFilter
 import app.flow6.PreferenceKeys
 import app.sync5.DebugFlags
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * The debug settings stored in [dataStore] (the keys of [PreferenceKeys]), one flow per setting;
- * a missing key reads as its default (see [FlowFilter]).
+ * The debug settings stored in [dataStore] under the keys of [PreferenceKeys], one flow per key in
+ * the keys' order; a missing key reads as its default. The repository maps the text values to
+ * their domain form (app.sync5.DebugMappedFlow) and reads the blocking-ads time keys itself.
  */
 class DebugLocalDataSource(dataStore: DataStore<Preferences>) {
 
@@ -20,51 +20,52 @@ class DebugLocalDataSource(dataStore: DataStore<Preferences>) {
 
     private val data: Flow<Preferences> = dataStore.data
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> read(kind: Int): Flow<T> = FlowFilter(data, kind) as Flow<T>
+    private fun <T> read(key: Preferences.Key<T>, default: T): Flow<T> = data.map { it[key] ?: default }
 
     /** Whether a premium subscription is simulated. */
-    val flags: Flow<DebugFlags> = read<Boolean>(3).map(::DebugFlags)
-
-    /** Whether previews show their theme id. */
-    val flagsState: Flow<Boolean> = read(11)
-
-    /** The selected server. */
-    val serverUrl: Flow<String> = read(14)
+    val flags: Flow<DebugFlags> = read(PreferenceKeys.simulatePremiumSubscription, false).map(::DebugFlags)
 
     /** The simulated consume mode of the lifetime purchase. */
-    val apiKey: Flow<String> = read(10)
+    val flagsState: Flow<String> = read(PreferenceKeys.simulateConsumeLifetime, "unavailable")
+
+    /** Whether previews show their theme id. */
+    val showThemeId: Flow<Boolean> = read(PreferenceKeys.needToShowThemeIdOnPreview, false)
+
+    /** Whether previews show their theme id, as text ("true"/"false"). */
+    val serverUrl: Flow<String> = showThemeId.map { it.toString() }
+
+    /** Whether the Themify wallpaper key is used, as text. */
+    val apiKey: Flow<String> = read(PreferenceKeys.useThemifyWallpaperKey, false).map { it.toString() }
+
+    /** Whether the CDN picker is enabled, as text. */
+    val logLevel: Flow<String> = read(PreferenceKeys.isCdnPickerEnable, false).map { it.toString() }
 
     /** The selected CDN. */
-    val logLevel: Flow<String> = read(15)
+    val logLevelState: Flow<String> = read(PreferenceKeys.cdnType, "DEFAULT")
 
-    /** The selected server, for the debug screen. */
-    val logLevelState: Flow<String> = read(14)
+    /** The selected server. */
+    val networkModeState: Flow<String> = read(PreferenceKeys.serverType, "prod")
 
     /** The selected content environment. */
-    val networkModeState: Flow<String> = read(16)
+    val cacheModeState: Flow<String> = read(PreferenceKeys.contentEnvironmentType, "RELEASE")
 
-    /** Whether the CDN picker is enabled. */
-    val cacheModeState: Flow<Boolean> = read(13)
-
-    /** Every stored debug switch, by its key name. */
-    val featureFlags: Flow<Map<String, Boolean>> = data.map { preferences ->
-        preferences.asMap().filterValues { it is Boolean }
-            .map { (key, value) -> key.name to value as Boolean }.toMap()
-    }
+    /** The debug switches shown on the SN debug panel, by key name: its visibility. */
+    val featureFlags: Flow<Map<String, Boolean>> = read(PreferenceKeys.snDebugPanelVisibility, true)
+        .map { mapOf(PreferenceKeys.snDebugPanelVisibility.name to it) }
 
     /** The analytics cohort type. */
-    val analyticsState: Flow<String> = read(6)
-
-    /** Whether the content hint always shows. */
-    val crashReportState: Flow<Boolean> = read(8)
+    val analyticsState: Flow<String> = read(PreferenceKeys.analyticsCohortType, "auto")
 
     /** The content hint cohort type. */
-    val mockData: Flow<String> = read(7)
+    val crashReportState: Flow<String> = read(PreferenceKeys.contentHintCohortType, "auto")
+
+    /** Whether the content hint always shows. */
+    val mockData: Flow<Boolean> = read(PreferenceKeys.isAlwaysShowContentHint, false)
 
     /** The A/B test content cohort type. */
-    val mockDataState: Flow<String> = read(9)
+    val mockDataState: Flow<String> = read(PreferenceKeys.abTestContentCohortType, "auto")
 
     /** The stored custom blocking-ads time switch. */
-    suspend fun loadSettings(): SettingsState = SettingsState(read<Boolean>(17).first())
+    suspend fun loadSettings(): SettingsState =
+        SettingsState(read(PreferenceKeys.isUseCustomBlockingAdsTime, false).first())
 }

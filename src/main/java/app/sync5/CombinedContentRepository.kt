@@ -220,4 +220,15 @@ class CombinedContentRepository(
         withContext(ioDispatcher) { contentLocalDataSource.settingsRepository.isEnabled() }
 
     override suspend fun loadSettingsState(): Boolean = LoadSettingsState(this)()
+
+    /** The local stores, under the name the preview hint reads them by. */
+    val settingsHolder: SettingsHolder
+        get() = contentLocalDataSource
+
+    /** The content hint the user's cohort was given, re-emitted on each change (the preview hint combines it). */
+    val items: Flow<*>
+        get() = firstIndexed
+
+    /** Stores whether the user has gone through the preview hint (the feedback status). */
+    suspend fun writeEnabled(enabled: Boolean) = contentLocalDataSource.settingsRepository.updateEnabled(enabled)
 }

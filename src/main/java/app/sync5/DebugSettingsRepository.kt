@@ -33,19 +33,19 @@ class DebugSettingsRepository(
     override val featureFlagsFlow: Flow<Map<String, Boolean>> = debugLocalDataSource.featureFlags
     override val analyticsState = DebugMappedFlow(debugLocalDataSource.analyticsState, 7)
     override val crashReportState = DebugMappedFlow(debugLocalDataSource.crashReportState, 8)
-    override val mockDataFlow: Flow<String> = debugLocalDataSource.mockData
+    override val mockDataFlow: Flow<Boolean> = debugLocalDataSource.mockData
     override val mockDataState = DebugMappedFlow(debugLocalDataSource.mockDataState, 9)
 
     override suspend fun loadDebugSettings(): Boolean = LoadDebugSettingsContinuation(this)()
 
     /** Whether the previews show their theme id. */
-    override val debugSettings: Flow<Boolean> = debugLocalDataSource.flagsState
-
-    /** The content hint cohort type (the preview hint combines it). */
-    val mockData: Flow<String> get() = mockDataFlow
+    override val debugSettings: Flow<Boolean> = debugLocalDataSource.showThemeId
 
     /** Whether the content hint always shows (the preview hint combines it). */
-    val crashReports: Flow<Boolean> get() = crashReportState
+    val mockData: Flow<Boolean> get() = mockDataFlow
+
+    /** The content hint mode chosen on the debug screen (the preview hint combines it). */
+    val crashReports: Flow<*> get() = crashReportState
 
     override suspend fun setCustomBlockingTime(customBlockingTime: String) {
         withContext(ioDispatcher) { setCustomBlockAdTime(customBlockingTime) }

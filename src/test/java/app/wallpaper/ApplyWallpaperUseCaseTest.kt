@@ -55,7 +55,7 @@ class ApplyWallpaperUseCaseTest {
         override val featureFlagsFlow: Flow<Map<String, Boolean>> = emptyFlow()
         override val analyticsState: Flow<*> = emptyFlow<Any>()
         override val crashReportState: Flow<*> = emptyFlow<Any>()
-        override val mockDataFlow: Flow<String> = emptyFlow()
+        override val mockDataFlow: Flow<Boolean> = emptyFlow()
         override val mockDataState: Flow<*> = emptyFlow<Any>()
         override val debugSettings: Flow<Boolean> = emptyFlow()
         override suspend fun loadDebugSettings(): Boolean = debugSwitch

@@ -2,10 +2,15 @@ package app.hint.preview
 
 import app.sync5.CombinedContentRepository
 import com.cyridex.themify.feature.details.common.hint.FullScreenHintPreviewViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class FullScreenHintLoadCoroutine(val viewModel: FullScreenHintPreviewViewModel) {
-    suspend operator fun invoke() {
+class FullScreenHintLoadCoroutine(val viewModel: FullScreenHintPreviewViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the view model launches it in; the completion is the launch's own. */
+    constructor(viewModel: FullScreenHintPreviewViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Precondition: contentRepository must be a CombinedContentRepository, or this cast throws
         // ClassCastException.
         val repository = viewModel.contentRepository as CombinedContentRepository

@@ -30,7 +30,7 @@ public final class ReportSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSuspend) create((AnimationState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportSuspend) create((AnimationState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ReportSuspend extends SuspendLambda implements Function2<Obje
         Objects.toString(animationState);
         Object[] objArr = new Object[0];
         timber.log.Timber.d((String) null, objArr);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,14 @@ import app.debug.banner.FlowUtils
 import app.hint.preview.FullScreenHintLoadCoroutine
 import app.hint.preview.ReportSuspend
 import app.widget.animation.NoOption
-import app.launcher2.SettingsRepository
+import local.SettingsRepository
 import app.themelist.CoroutineUtils
 import repository.ContentRepository
 import repository.DebugRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as Flow2
 import transforms.TransformedFlow
 import app.widget.animation.NoOption.INSTANCE as NoOption
 
