@@ -38,6 +38,12 @@ class DebugSettingsRepository(
 
     override suspend fun loadDebugSettings(): Boolean = LoadDebugSettingsContinuation(this)()
 
+    /** Whether the content hint always shows (the preview hint combines it). */
+    val mockData: Flow<Boolean> get() = mockDataFlow
+
+    /** The content hint mode chosen on the debug screen (the preview hint combines it). */
+    val crashReports: Flow<*> get() = crashReportState
+
     suspend fun loadSettings(): Boolean {
         // Only the read from the local data source runs on ioDispatcher; state.value is read back
         // on the caller's context.
