@@ -1,9 +1,8 @@
 package quaveria
 
-import androidx.lifecycle.q1_2
 import com.google.android.gms.common.internal.Preconditions
-import com.google.firebase.storage.m_2
-import com.google.firebase.storage.r_2
+import com.google.firebase.storage.UploadTask
+import logging.LoggerHolder
 import java.io.File
 import java.io.FileInputStream
 
@@ -13,7 +12,7 @@ import java.io.FileInputStream
 class AnrTraceUploader(private val owner: AnrStorageClient, private val stackTrace: Array<StackTraceElement>?) {
 
     suspend fun upload() {
-        zm.b_2.o()
+        LoggerHolder.logger.log()
         var container: FileInputStream? = null
         val stackTrace = this.stackTrace
         if (stackTrace != null) {
@@ -29,47 +28,44 @@ class AnrTraceUploader(private val owner: AnrStorageClient, private val stackTra
             // The local file is named by epoch millis. The uploaded name is formatted separately
             // by timeManager.
             val file = File(dir, "${System.currentTimeMillis()}.txt")
-            zm.b_2.o()
+            LoggerHolder.logger.log()
             file.writeText(st, Charsets.UTF_8)
-            zm.b_2.o()
+            LoggerHolder.logger.log()
 
             // The stream is opened before the delete. On Android an open descriptor keeps the data
             // readable after the file is unlinked.
             container = FileInputStream(file)
-            zm.b_2.o()
+            LoggerHolder.logger.log()
             file.delete()
         }
-        zm.b_2.o()
+        LoggerHolder.logger.log()
 
         if (container != null) {
             // Traces go under a fixed child path of the root reference and are named by the
             // formatted current time.
-            val storageReference = owner.storageReference.a("1.28.3_289")
-            val path = storageReference.a.path
+            val storageReference = owner.storageReference.child("1.28.3_289")
+            val path = storageReference.path
 
             path.lastIndexOf('/').takeIf { it != -1 }
                 ?.also { path.substring(it + 1) }
-            zm.b_2.o()
+            LoggerHolder.logger.log()
 
             val fileName = "${owner.timeManager.formatTimestamp(System.currentTimeMillis())}.txt"
-            zm.b_2.o()
-            val fileRef = storageReference.a(fileName)
+            LoggerHolder.logger.log()
+            val fileRef = storageReference.child(fileName)
 
             Preconditions.checkArgument(true, "stream cannot be null")
 
             // Queue the upload of the trace and register its result listeners
-            val uploadTask: m_2 = r_2(fileRef, container)
-            if (uploadTask.i(2)) {
-                xm.c_2.b.execute(com.applovin.exoplayer2.ui.m_2(uploadTask, 20))
-            }
+            val uploadTask: UploadTask = fileRef.putStream(container)
             // Listeners are attached after the upload task exists; neither is registered when the
             // trace was null.
-            val successListener = QuaveRiaSuccessListener(q1_2.r, 0)
+            val successListener = QuaveRiaSuccessListener()
             Preconditions.checkNotNull(successListener)
-            uploadTask.b.a(null, null, successListener)
+            uploadTask.addOnSuccessListener(successListener)
             val failureListener = QuaveRiaFailureListener()
             Preconditions.checkNotNull(failureListener)
-            uploadTask.c.a(null, null, failureListener)
+            uploadTask.addOnFailureListener(failureListener)
         }
     }
 }
