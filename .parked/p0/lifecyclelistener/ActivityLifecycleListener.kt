@@ -11,12 +11,12 @@ import app.toggle.ConsentFlowHolder
 import app.toggle.ToDisableState
 import app.toggle.ToEnableState
 import appstate.AppStateHolder
-import appstate.BackgroundState
-import appstate.ForegroundState
 import com.cyridex.themify.state.ActivityStateManager
 import kotlinx.coroutines.launch
+import lifecycle.BackgroundState
 import lifecycle.CreatedState
 import lifecycle.DestroyedState
+import lifecycle.ForegroundState
 import lifecycle.LifecycleState
 import lifecycle.PausedState
 import lifecycle.ResumedState

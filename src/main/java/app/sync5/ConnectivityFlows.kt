@@ -2,7 +2,8 @@ package app.sync5
 
 import app.network.NetworkMonitor
 import appstate.AppStateHolder
-import appstate.NotInitializedState.INSTANCE as NotInitializedProcessState
+import lifecycle.NotInitializedProcessState.INSTANCE as NotInitializedProcessState
+import lifecycle.ProcessState
 import lifecycle.AvailabilityState
 import lifecycle.UnavailableState.INSTANCE as UnavailableState
 import app.state.StatusProvider
@@ -55,7 +56,7 @@ class ConnectivityFlows(
     override fun isConnectionAvailable(): Boolean = (networkStatus.value as AvailabilityState).isAvailable()
 
     /** True once the activities' lifecycle has reported a foreground or background state. */
-    override fun isInitialized(): Boolean = applicationStatus.value != NotInitializedProcessState
+    override fun isInitialized(): Boolean = (applicationStatus.value as ProcessState).isInitialized()
 
     /** The application's process state, as the splash waits on it. */
     override val placementState: Flow<Any>

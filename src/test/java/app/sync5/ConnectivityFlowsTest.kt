@@ -5,12 +5,12 @@ import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.network.NetworkMonitor
 import appstate.AppStateHolder
-import appstate.ForegroundState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import lifecycle.AvailableState
+import lifecycle.ForegroundState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
