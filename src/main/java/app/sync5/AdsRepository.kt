@@ -3,9 +3,15 @@ package app.sync5
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import ads.impression.AdsImpressionEntity
+import app.ads7.AdImpression
+import app.ads7.AdsThrottlingTime
+import app.content2.BadgeDao
 import ads.state.AdsState
 import ads.reward.RewardedContent
 import v3.MappedFlow
+import data.unblocked.UnblockedContentByAdsEntity
 
 /**
  * Exposes ads state as mapped flows and runs every write on ioDispatcher.
@@ -19,15 +25,15 @@ class AdsRepository(
 
   override val prefValueC: Flow<Int> = MappedFlow(adsLocalDataSource.prefValueC, 17)
 
-  override val prefValueD: Flow<Boolean> = MappedFlow(adsLocalDataSource.prefValueD, 18)
+  override val prefValueD: Flow<Int> = MappedFlow(adsLocalDataSource.prefValueD, 18)
 
-  override val prefValueE: Flow<AdsConfiguration> = MappedFlow(adsLocalDataSource.prefValueE, 19)
+  override val prefValueE: Flow<Int> = MappedFlow(adsLocalDataSource.prefValueE, 19)
 
-  override val themesStatus: Flow<Boolean> = MappedFlow(adsLocalDataSource.themesStatus, 20)
+  override val themesStatus: Flow<List<UnblockedContentByAdsEntity>> = MappedFlow(adsLocalDataSource.themesStatus, 20)
 
-  override val wallpapersStatus: Flow<Boolean> = MappedFlow(adsLocalDataSource.wallpapersStatus, 21)
+  override val wallpapersStatus: Flow<List<UnblockedContentByAdsEntity>> = MappedFlow(adsLocalDataSource.wallpapersStatus, 21)
 
-  override val prefValueG: Flow<Boolean> = MappedFlow(adsLocalDataSource.prefValueG, 23)
+  override val prefValueG: Flow<Long> = MappedFlow(adsLocalDataSource.prefValueG, 23)
 
   override val adsRevenue: Flow<AdsRevenue> = MappedFlow(adsLocalDataSource.adsRevenueFlow, 24)
 
@@ -54,5 +60,42 @@ class AdsRepository(
   /** Writes the ads-unblock record of [category], on ioDispatcher. */
   override suspend fun applyCategoryPreference(category: RewardedContent) {
     withContext(ioDispatcher) { ApplyCategoryPreference(this@AdsRepository, category)() }
+  }
+
+  override val videoAdsStatusFlow: Flow<Any?>
+    get() = adsRevenue
+
+  override val popupAdsStatusFlow: Flow<Any?>
+    get() = impressions
+
+  override val videoAds: Flow<Any?>
+    get() = prefValueD
+
+  /** Locks [content] again: its ads-unblock record is removed. */
+  override suspend fun clearAllAds(content: RewardedContent) = applyCategoryPreference(content)
+
+  /** The last display time of an app-open ad; -1 when none was shown. */
+  override suspend fun getAppLastOpenTimeMillis(): AdsThrottlingTime {
+    @Suppress("UNCHECKED_CAST")
+    val lastDisplayed = adsLocalDataSource.prefValueF as Flow<Long>
+    return AdsThrottlingTime(lastDisplayed.first())
+  }
+
+  /** Stores [impression] in ads_impression (a new row id), on ioDispatcher. */
+  override suspend fun saveAd(impression: AdImpression) {
+    withContext(ioDispatcher) {
+      val dao = adsLocalDataSource.adsImpressionDao as BadgeDao
+      dao.insertAdapter.insert(
+        AdsImpressionEntity(
+          0,
+          impression.adUnitName,
+          impression.adFormat,
+          impression.adRevenue.value,
+          impression.adCurrency,
+          impression.adPlacementId,
+          impression.adSource,
+        )
+      )
+    }
   }
 }

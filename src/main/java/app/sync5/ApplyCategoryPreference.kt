@@ -12,8 +12,8 @@ internal class ApplyCategoryPreference(
 ) {
     suspend operator fun invoke() {
         val dao = holder.adsLocalDataSource.unblockedContentDao as UnblockedContentDao
-        val packId = this.category.contentId.previewId
-        val assetId = category.contentId.categoryId
+        val packId = this.category.contentId.previewId.value
+        val assetId = category.contentId.categoryId.value
         // This when is an expression, so a new Placement value must be mapped here.
         val categoryEnums = when (category.placement) {
             Placement.THEMES -> "THEMES"
