@@ -6,6 +6,7 @@ import app.launcher2.ItemSaveCall;
 import app.launcher2.MiscUtilKt;
 import app.launcher2.InsertAdapter;
 import com.cyridex.themify.core.database.ThemifyDatabase;
+import data.unblocked.UnblockedContentByAdsEntity;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -43,4 +44,8 @@ public final class UnblockedContentDao {
         return  MiscUtilKt.createRoomFlow(database, false, new String[]{"unblocked_content_by_ads"}, callable);
     }
 
+    /** Records that a rewarded ad unlocked the row's content (preview id, category name, placement). */
+    public final void insertUnblockedContent(UnblockedContentByAdsEntity entity) {
+        insertAdapter.insert(entity);
+    }
 }

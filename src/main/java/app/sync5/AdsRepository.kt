@@ -3,11 +3,8 @@ package app.sync5
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.first
-import ads.impression.AdsImpressionEntity
 import app.ads7.AdImpression
 import app.ads7.AdsThrottlingTime
-import app.content2.BadgeDao
 import ads.state.AdsState
 import ads.reward.RewardedContent
 import v3.MappedFlow
@@ -57,7 +54,7 @@ class AdsRepository(
     }
   }
 
-  /** Writes the ads-unblock record of [category], on ioDispatcher. */
+  /** Removes the ads-unblock record of [category] (locks it again), on ioDispatcher. */
   override suspend fun applyCategoryPreference(category: RewardedContent) {
     withContext(ioDispatcher) { ApplyCategoryPreference(this@AdsRepository, category)() }
   }
@@ -75,27 +72,13 @@ class AdsRepository(
   override suspend fun clearAllAds(content: RewardedContent) = applyCategoryPreference(content)
 
   /** The last display time of an app-open ad; -1 when none was shown. */
-  override suspend fun getAppLastOpenTimeMillis(): AdsThrottlingTime {
-    @Suppress("UNCHECKED_CAST")
-    val lastDisplayed = adsLocalDataSource.prefValueF as Flow<Long>
-    return AdsThrottlingTime(lastDisplayed.first())
-  }
+  override suspend fun getAppLastOpenTimeMillis(): AdsThrottlingTime = LongQueryCoroutine(this).invokeSuspend()
 
   /** Stores [impression] in ads_impression (a new row id), on ioDispatcher. */
   override suspend fun saveAd(impression: AdImpression) {
-    withContext(ioDispatcher) {
-      val dao = adsLocalDataSource.adsImpressionDao as BadgeDao
-      dao.insertAdapter.insert(
-        AdsImpressionEntity(
-          0,
-          impression.adUnitName,
-          impression.adFormat,
-          impression.adRevenue.value,
-          impression.adCurrency,
-          impression.adPlacementId,
-          impression.adSource,
-        )
-      )
-    }
+    withContext(ioDispatcher) { SettingsWriter(this@AdsRepository, impression).write() }
   }
+
+  /** Records that a rewarded ad unlocked [content]; callers switch to ioDispatcher themselves. */
+  suspend fun submitRequest(content: RewardedContent) = SubmitRequestContinuation(content)
 }

@@ -26,7 +26,7 @@ interface LongConfigLoader {
     interface Repository {
         val ioDispatcher: CoroutineDispatcher
 
-        /** Writes the ads-unblock record of [category] (its preview and category ids and its kind). */
+        /** Removes the ads-unblock record of [category] (its preview and category ids and its kind): it is locked again. */
         suspend fun applyCategoryPreference(category: RewardedContent)
     }
 }

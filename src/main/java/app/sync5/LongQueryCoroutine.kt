@@ -10,7 +10,7 @@ class LongQueryCoroutine(
 ) {
     suspend fun invokeSuspend(): AdsThrottlingTime {
         val prefs = owner.adsLocalDataSource.adsPreferences as AdPreferences
-        val key = AdPreferences.adsLeftToWatchCountKey
+        val key = AdPreferences.appOpenAdLastDisplayedTimeKey
         val default = -1L
         val input = prefs.dataStore.data
         val transform1 = IndexedFlow(input, key, default, 1)

@@ -19,7 +19,7 @@ class SettingsWriter(
             id = 0L,
             unitName = impression.adUnitName,
             format = impression.adFormat,
-            revenue = impression.adRevenue,
+            revenue = impression.adRevenue.value,
             currency = impression.adCurrency,
             placementId = impression.adPlacementId,
             source = impression.adSource,

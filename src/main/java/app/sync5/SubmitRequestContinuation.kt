@@ -11,8 +11,8 @@ suspend fun AdsRepository.SubmitRequestContinuation(requestKey: RewardedContent)
         .unblockedContentDao as UnblockedContentDao)
         .insertUnblockedContent(
             UnblockedContentByAdsEntity(
-                requestKey.contentId.previewId,
-                requestKey.contentId.categoryId,
+                requestKey.contentId.previewId.value,
+                requestKey.contentId.categoryId.value,
                 when (requestKey.placement) {
                     // Both wallpaper placements unlock the same category. The when has no else, so
                     // every new AdPlacement value must be mapped here.

@@ -70,12 +70,19 @@ class AdsRepositoryTest {
     }
 
     @Test
-    fun reLockingRemovesOnlyThatContentsUnblockRecord() = runBlocking {
-        val dao = database.getLiveWallpaperDao()
-        dao.insertAdapter.insert(UnblockedContentByAdsEntity("theme-1", "cat", UnblockedCategory.THEMES))
-        dao.insertAdapter.insert(UnblockedContentByAdsEntity("theme-2", "cat", UnblockedCategory.THEMES))
+    fun unlockedContentIsListedUntilItIsLockedAgain() = runBlocking {
+        val first = RewardedContent(AdType.THEMES, ContentId(ContentPreviewId("theme-1"), CategoryId("cat")))
+        repository.submitRequest(first)
+        repository.submitRequest(RewardedContent(AdType.THEMES, ContentId(ContentPreviewId("theme-2"), CategoryId("cat"))))
+        // A live wallpaper unlocks under WALLPAPERS, not THEMES.
+        repository.submitRequest(RewardedContent(AdType.LIVE_WALLPAPERS, ContentId(ContentPreviewId("wp"), CategoryId("cat"))))
+        assertEquals(2, repository.themesStatus.first().size)
+        assertEquals(
+            listOf(UnblockedContentByAdsEntity("wp", "cat", UnblockedCategory.WALLPAPERS)),
+            repository.wallpapersStatus.first(),
+        )
 
-        repository.clearAllAds(RewardedContent(AdType.THEMES, ContentId(ContentPreviewId("theme-1"), CategoryId("cat"))))
+        repository.clearAllAds(first)
 
         assertEquals(
             listOf(UnblockedContentByAdsEntity("theme-2", "cat", UnblockedCategory.THEMES)),
