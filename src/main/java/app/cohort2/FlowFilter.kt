@@ -2,27 +2,22 @@ package app.cohort2
 
 import androidx.datastore.preferences.core.Preferences
 import app.flow6.PreferenceKeys
+import app.sync5.DebugSetting
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
- * One debug preference of each [preferences] snapshot, picked by [kind]: 17 the custom
- * blocking-ads time switch (false until stored), 3 the custom blocking-ads time (one hour in
- * milliseconds, as text, until stored). Every snapshot emits a value.
+ * Reads one debug setting from the preferences, chosen by [index]: 17 whether the custom ads
+ * blocking time is used (false when unset), 3 that time in milliseconds as text (one hour when
+ * unset).
  */
-class FlowFilter(
-    private val preferences: Flow<Preferences>,
-    private val kind: Int,
-) : Flow<Any> {
-
-    override suspend fun collect(collector: FlowCollector<Any>) {
-        preferences.collect { collector.emit(read(it)) }
+class FlowFilter(data: Flow<Preferences>, index: Int) : DebugSetting<Any?>(
+    data.map {
+        when (index) {
+            17 -> it[PreferenceKeys.isUseCustomBlockingAdsTime] ?: false
+            3 -> it[PreferenceKeys.customBlockingAdsTime] ?: TimeUnit.HOURS.toMillis(1L).toString()
+            else -> throw IllegalArgumentException("No debug setting $index")
+        }
     }
-
-    private fun read(preferences: Preferences): Any = when (kind) {
-        17 -> preferences[PreferenceKeys.isUseCustomBlockingAdsTime] ?: false
-        3 -> preferences[PreferenceKeys.customBlockingAdsTime] ?: TimeUnit.HOURS.toMillis(1L).toString()
-        else -> throw IllegalArgumentException("No debug preference of kind $kind")
-    }
-}
+)

@@ -12,14 +12,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 class PreferenceKeys(dataStore: DataStore<Preferences>) {
 
     /**
-     * The debug preferences data store.
+     * The debug preferences data store the constructor received.
      */
     val dataStore: DataStore<Preferences> = dataStore
 
     /**
      * The keys live in the companion object, so every instance shares the same key objects. Key
      * names are the string literals below, so renaming a literal changes which stored entry is
-     * read. Boolean-style flags use booleanPreferencesKey, the others stringPreferencesKey. A key must be read
+     * read. Flags are boolean keys and the other keys string keys. A key must be read
      * with the same factory it was written with.
      */
     companion object {

@@ -4,68 +4,62 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.ads.state.SettingsState
 import app.flow6.PreferenceKeys
-import app.sync5.DebugFlags
+import app.model.BuildMode
+import app.model.CdnType
+import app.model.ContentType
+import app.model.Grade
+import app.model.Policy
+import app.model.PurchaseConsumeMode
+import app.model.WallpaperAction
+import app.sync5.DebugSetting
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * The debug settings stored in [dataStore] under the keys of [PreferenceKeys], one flow per key in
- * the keys' order; a missing key reads as its default. The repository maps the text values to
- * their domain form (app.sync5.DebugMappedFlow) and reads the blocking-ads time keys itself.
+ * The debug settings stored in the debug preferences data store: flags as flows of their value
+ * (false when unset), the other settings as [DebugSetting]s of their stored text.
  */
 class DebugLocalDataSource(dataStore: DataStore<Preferences>) {
-
     val preferenceKeys = PreferenceKeys(dataStore)
 
-    private val data: Flow<Preferences> = dataStore.data
+    private val data = dataStore.data
 
-    private fun <T> read(key: Preferences.Key<T>, default: T): Flow<T> = data.map { it[key] ?: default }
+    private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }
+
+    private fun <T> setting(key: Preferences.Key<String>, default: String) =
+        DebugSetting<T>(data.map { it[key] ?: default })
 
     /** Whether a premium subscription is simulated. */
-    val flags: Flow<DebugFlags> = read(PreferenceKeys.simulatePremiumSubscription, false).map(::DebugFlags)
+    val flags: Flow<Boolean> = flag(PreferenceKeys.simulatePremiumSubscription)
 
-    /** The simulated consume mode of the lifetime purchase. */
-    val flagsState: Flow<String> = read(PreferenceKeys.simulateConsumeLifetime, "unavailable")
+    /** How the lifetime purchase's consumption is simulated. */
+    val flagsState = setting<PurchaseConsumeMode>(PreferenceKeys.simulateConsumeLifetime, "unavailable")
 
-    /** Whether previews show their theme id. */
-    val showThemeId: Flow<Boolean> = read(PreferenceKeys.needToShowThemeIdOnPreview, false)
+    /** Whether the previews show their theme id. */
+    val serverUrl: Flow<Boolean> = flag(PreferenceKeys.needToShowThemeIdOnPreview)
 
-    /** Whether previews show their theme id, as text ("true"/"false"). */
-    val serverUrl: Flow<String> = showThemeId.map { it.toString() }
+    /** The simulated consumption's stored text ("unavailable" when unset). */
+    val apiKey: Flow<String> = data.map { it[PreferenceKeys.simulateConsumeLifetime] ?: "unavailable" }
 
-    /** Whether the Themify wallpaper key is used, as text. */
-    val apiKey: Flow<String> = read(PreferenceKeys.useThemifyWallpaperKey, false).map { it.toString() }
+    /** The selected CDN's stored text. */
+    val logLevel: Flow<String> = data.map { it[PreferenceKeys.cdnType] ?: CdnType.DEFAULT.name }
 
-    /** Whether the CDN picker is enabled, as text. */
-    val logLevel: Flow<String> = read(PreferenceKeys.isCdnPickerEnable, false).map { it.toString() }
+    val logLevelState = setting<CdnType>(PreferenceKeys.cdnType, CdnType.DEFAULT.name)
+    val networkModeState = setting<BuildMode>(PreferenceKeys.serverType, BuildMode.PRODUCTION.value)
+    val cacheModeState = setting<WallpaperAction>(PreferenceKeys.contentEnvironmentType, WallpaperAction.RELEASE.name)
 
-    /** The selected CDN. */
-    val logLevelState: Flow<String> = read(PreferenceKeys.cdnType, "DEFAULT")
+    /** Whether the debug panel is shown. */
+    val featureFlags: Flow<Boolean> = flag(PreferenceKeys.snDebugPanelVisibility)
 
-    /** The selected server. */
-    val networkModeState: Flow<String> = read(PreferenceKeys.serverType, "prod")
+    val analyticsState = setting<Policy>(PreferenceKeys.analyticsCohortType, "auto")
+    val crashReportState = setting<ContentType>(PreferenceKeys.contentHintCohortType, "auto")
 
-    /** The selected content environment. */
-    val cacheModeState: Flow<String> = read(PreferenceKeys.contentEnvironmentType, "RELEASE")
+    /** Whether the content hint section is always shown. */
+    val mockData: Flow<Boolean> = flag(PreferenceKeys.isAlwaysShowContentHint)
 
-    /** The debug switches shown on the SN debug panel, by key name: its visibility. */
-    val featureFlags: Flow<Map<String, Boolean>> = read(PreferenceKeys.snDebugPanelVisibility, true)
-        .map { mapOf(PreferenceKeys.snDebugPanelVisibility.name to it) }
+    val mockDataState = setting<Grade>(PreferenceKeys.abTestContentCohortType, "auto")
 
-    /** The analytics cohort type. */
-    val analyticsState: Flow<String> = read(PreferenceKeys.analyticsCohortType, "auto")
-
-    /** The content hint cohort type. */
-    val crashReportState: Flow<String> = read(PreferenceKeys.contentHintCohortType, "auto")
-
-    /** Whether the content hint always shows. */
-    val mockData: Flow<Boolean> = read(PreferenceKeys.isAlwaysShowContentHint, false)
-
-    /** The A/B test content cohort type. */
-    val mockDataState: Flow<String> = read(PreferenceKeys.abTestContentCohortType, "auto")
-
-    /** The stored custom blocking-ads time switch. */
-    suspend fun loadSettings(): SettingsState =
-        SettingsState(read(PreferenceKeys.isUseCustomBlockingAdsTime, false).first())
+    /** Reads the settings once. */
+    suspend fun loadSettings(): SettingsState = SettingsState(flags.first())
 }

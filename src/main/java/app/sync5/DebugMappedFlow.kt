@@ -1,9 +1,19 @@
 package app.sync5
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * The stored debug values of a flow in their domain form, through ValueMapper branch n (2 simulated
- * consume mode, 3 CDN region, 4 server environment, 5 build mode, 6 time, 7 analytics policy,
- * 8 content hint mode, 9 A/B test grade): the mapped flow the repositories build as
- * [IndexedFlowCollector].
+ * A debug setting's stored value in its domain form, converted by [ValueMapper]'s [branch]
+ * (2 purchase consume mode, 3 CDN type, 4 server, 5 content environment, 6 blocking time,
+ * 7 analytics policy, 8 content hint mode, 9 A/B content cohort).
  */
-typealias DebugMappedFlow = IndexedFlowCollector
+class DebugMappedFlow<T>(
+    private val setting: DebugSetting<T>,
+    private val branch: Int,
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        @Suppress("UNCHECKED_CAST")
+        setting.collect(ValueMapper(collector as FlowCollector<Any?>, branch))
+    }
+}
