@@ -51,9 +51,9 @@ class FullScreenHintPreviewViewModel(
     }
 
     /**
-     * Each reload is a separate coroutine that neither waits for nor cancels an earlier reload.
+     * Each call is a separate coroutine that neither waits for nor cancels an earlier one.
      */
-    fun reloadHint() {
+    fun readThemePreview() {
         CoroutineUtils.launch(
             SplashPhase.scope(this),
             null,

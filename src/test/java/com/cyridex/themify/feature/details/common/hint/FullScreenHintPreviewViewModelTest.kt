@@ -84,7 +84,7 @@ class FullScreenHintPreviewViewModelTest {
         val hint = viewModel()
         hint.hintState.awaitValue(DefaultOption.INSTANCE)
 
-        hint.reloadHint()
+        hint.readThemePreview()
 
         hint.hintState.awaitValue(NoOption.INSTANCE)
     }
