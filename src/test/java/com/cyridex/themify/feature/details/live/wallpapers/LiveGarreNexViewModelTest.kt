@@ -1,6 +1,23 @@
 package com.cyridex.themify.feature.details.live.wallpapers
 
 import ads.blocker2.BlockerAdsManager
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import ads.reward.AdType
+import app.ads.config.AdsFacade
+import app.ads.state.Content
+import app.ads3.AdRepository2
+import app.ads7.WatchAdsCounter
+import app.billing.session.Category
+import app.billing.session.CategoryIconName
+import app.billing.session.CategoryName
+import app.premium2.Render
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.lifecycle.SavedStateHandle
@@ -100,26 +117,33 @@ class LiveGarreNexViewModelTest {
         }
     }
 
-    @Test
-    fun choosingTheWallpaperInstallsItsVideoAndOpensTheLiveWallpaperChooser() = runBlocking {
-        val video = app.video.VideoSource("sunset", "https://cdn.example/sunset.mov")
-        val preview = ContentPreview(
-            ContentId(ContentPreviewId("w1"), CategoryId("Nature")),
-            ContentPremium(FreeState.INSTANCE, false),
-            ImageData("sunset", "https://cdn.example/sunset.png"),
-            video = video,
-        )
-        val contentRepository = answering<repository.ContentRepository>(
-            "isMetaAvailable" to true,
-            "fetchWallpaperPage" to preview,
-            "observeContentPreview" to emptyFlow<Any>(),
-        )
-        val debug = answering<repository.DebugRepository>("getDebugSettings" to emptyFlow<Boolean>())
-        @Suppress("UNCHECKED_CAST")
-        val wallpaperStore = DataStoreFactory.create(PreferencesSerializer(3) as Serializer<WallpaperPreferences>) {
-            File(context.filesDir, "live_wallpaper_preferences.pb")
-        }
-        val wallpapers = WallpaperContentRepository(WallpaperLocalDataSource(wallpaperStore), downloads, Dispatchers.IO)
+    private val video = app.video.VideoSource("sunset", "https://cdn.example/sunset.mov")
+    private val preview = ContentPreview(
+        ContentId(ContentPreviewId("w1"), CategoryId("Nature")),
+        ContentPremium(FreeState.INSTANCE, false),
+        ImageData("sunset", "https://cdn.example/sunset.png"),
+        video = video,
+    )
+    private val contentRepository = answering<repository.ContentRepository>(
+        "isMetaAvailable" to true,
+        "fetchWallpaperPage" to preview,
+        "observeContentPreview" to flowOf(preview),
+    )
+    private val debug = answering<repository.DebugRepository>("getDebugSettings" to flowOf(false))
+
+    @Suppress("UNCHECKED_CAST")
+    private val wallpapers = WallpaperContentRepository(
+        WallpaperLocalDataSource(
+            DataStoreFactory.create(PreferencesSerializer(3) as Serializer<WallpaperPreferences>) {
+                File(context.filesDir, "live_wallpaper_preferences.pb")
+            },
+        ),
+        downloads,
+        Dispatchers.IO,
+    )
+
+    /** The live wallpaper details of wallpaper w1 in category Nature, with the ads of [ads]. */
+    private fun viewModel(ads: AdLoaderHolder): LiveGarreNexViewModel {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = ModuleProvides.provideRetrofit(ModuleProvides.provideOkHttpClient(ModuleProvides.provideLoggingInterceptor()), json)
         // Not reached: the CDN meta is already available.
@@ -132,13 +156,14 @@ class LiveGarreNexViewModelTest {
             debug,
             answering<CohortSource>(),
         )
-        val viewModel = LiveGarreNexViewModel(
-            LauncherHolder(contentRepository, debug, answering<GetLiveWallpapersContentByCategoryUseCase>("observeCategoryContent" to emptyFlow<Any>())),
+        val category = Category(CategoryId("Nature"), CategoryName("Nature"), CategoryIconName("nature"))
+        return LiveGarreNexViewModel(
+            LauncherHolder(contentRepository, debug, answering<GetLiveWallpapersContentByCategoryUseCase>("observeCategoryContent" to flowOf(Content(category, listOf(preview))))),
             SavedStateHandle(mapOf("contentCategoryNameArg" to "Nature", "contentPreviewIdArg" to "w1")),
             answering("observeData" to true),
             answering(),
             answering("getSubscriptions" to emptyFlow<Any>(), "getPurchaseEvents" to emptyFlow<Any>()),
-            answering<AdLoaderHolder>("getCloseFlow" to emptyFlow<Any>(), "getClickFlow" to emptyFlow<Any>()),
+            ads,
             ContentEventTracker(answering()),
             WallpaperController(context, Dispatchers.Unconfined, Dispatchers.Unconfined, object : ActivityProvider {}),
             object : CacheProvider {},
@@ -149,6 +174,21 @@ class LiveGarreNexViewModelTest {
             ReviewPromptManager(answering("fetchCoroutine" to false), contentRepository, answering(), ReviewRequester(answering<lc.ActivityProvider>()), debug, CoroutineScope(Job())),
             answering("getPermissionState" to emptyFlow<Any>(), "onBadgeEvent" to Unit),
         )
+    }
+
+    /** Runs the main thread's queue until [done] holds. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        fail("not reached in time")
+    }
+
+    @Test
+    fun choosingTheWallpaperInstallsItsVideoAndOpensTheLiveWallpaperChooser() = runBlocking {
+        val viewModel = viewModel(answering<AdLoaderHolder>("getCloseFlow" to emptyFlow<Any>(), "getClickFlow" to emptyFlow<Any>()))
 
         val opened = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
         LiveGarreNexViewModel.onWallpaperSelected(viewModel, "w1")
@@ -156,5 +196,33 @@ class LiveGarreNexViewModelTest {
         assertEquals(OpenLiveWallpaperScreen.INSTANCE, withTimeout(10_000) { opened.await() })
         assertEquals("https://cdn.example/sunset.mov", downloads.requests.single().url)
         assertEquals(File(context.filesDir, "sunset.mov").path, wallpapers.fetchContent())
+    }
+
+    @Test
+    fun watchingTheLastWallpaperAdSetsTheRelockAlarmOfTheShownWallpaper() {
+        // The work is recorded in order on one thread; no worker runs.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setExecutor { }.build())
+        val adsLeft = MutableSharedFlow<WatchAdsCounter>()
+        val fetched = mutableListOf<Any?>()
+        val rewarded = Proxy.newProxyInstance(AdRepository2::class.java.classLoader, arrayOf(AdRepository2::class.java)) { _, method, args ->
+            when (method.name) {
+                "getClickFlow" -> adsLeft
+                "getCloseFlow" -> emptyFlow<Any>()
+                "fetchAd" -> fetched.add(args[0])
+                else -> error("AdRepository2.${method.name} is not part of the alarm job")
+            }
+        } as AdRepository2
+        val ads = AdsFacade(answering(), answering(), answering(), answering(), answering(), answering(), answering(), rewarded, answering(), answering(), answering(), CoroutineScope(Job()))
+        val viewModel = viewModel(ads)
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
+        awaitMain { viewModel.uiState.value is Render && adsLeft.subscriptionCount.value > 0 }
+
+        runBlocking { adsLeft.emit(WatchAdsCounter(0)) }
+        awaitMain { fetched.isNotEmpty() }
+        watching.cancel()
+
+        assertEquals(listOf<Any?>(AdType.LIVE_WALLPAPERS), fetched)
+        val alarms = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SetBlockAdsReadinessWorker").get()
+        assertEquals(1, alarms.size)
     }
 }
