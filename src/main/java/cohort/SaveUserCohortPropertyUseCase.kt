@@ -1,0 +1,4 @@
+package cohort
+
+/** Sets and uploads the user's analytics cohort property, as the debug menu names it. */
+typealias SaveUserCohortPropertyUseCase = app.cohort4.CohortRefreshUseCase
