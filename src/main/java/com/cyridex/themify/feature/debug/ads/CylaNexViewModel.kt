@@ -2,7 +2,7 @@ package com.cyridex.themify.feature.debug.ads
 
 import ads.AdsInteractor
 import adsstate.AdsDetailsState
-import ads.ui.model.AdsUiState
+import com.cyridex.themify.feature.debug.ads.AdsUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
