@@ -2,13 +2,12 @@ package com.cyridex.themify.feature.debug.history
 
 import androidx.lifecycle.ViewModel
 import clock.ContentBlocked
-import app.sync5.BillingRepository as BillingDataRepository
+import purchasehistory.PurchaseHistorySource as BillingDataRepository
 import app.debug.banner.FlowUtils
-import app.analytics.queue.MappingFlow
+import kotlinx.coroutines.flow.map
 import repository.BillingRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
-import values.UnitValue
 
 class DebugPurchaseHistoryViewModel(
     billingRepository: BillingRepository,
@@ -20,10 +19,10 @@ class DebugPurchaseHistoryViewModel(
         // injected, because only BillingDataRepository exposes purchases here.
         val purchases = (billingRepository as BillingDataRepository).purchases
         FlowUtils.stateIn(
-            MappingFlow(16, purchases, this),
+            purchases.map { purchaseHistoryItems(it) },
             SplashPhase.scope(this),
             SharingStarts.whileSubscribed(5000L, 2),
-            UnitValue,
+            emptyList(),
         )
     }
 }
