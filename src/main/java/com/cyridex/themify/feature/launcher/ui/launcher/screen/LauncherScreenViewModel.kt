@@ -27,7 +27,7 @@ import app.notification4.NotificationParams
 import app.prefs.PreferenceKeys
 import app.report.CrashReportBuilder
 import repository.CellRepository
-import app.ui.common.createRoundedPlaceholder
+import app.ui.common.UiHelpers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -170,9 +170,9 @@ class LauncherScreenViewModel(
                         )
                     )
                 } catch (e: Exception) {
-                    BitmapHolder(bitmap = createRoundedPlaceholder())
+                    BitmapHolder(bitmap = UiHelpers.createPlaceholderBitmap())
                 }
-            } ?: BitmapHolder(bitmap = createRoundedPlaceholder())
+            } ?: BitmapHolder(bitmap = UiHelpers.createPlaceholderBitmap())
     }
 
     /**
