@@ -59,7 +59,11 @@ class WallpaperContent private constructor(
                 actions[3] as (Any?, Any?) -> Unit,
                 actions[4] as (Any?, Any?) -> Unit,
             )
-            else -> GarreNexScreen(actions[0] as () -> Unit)
+            else -> GarreNexScreen(
+                actions[0] as () -> Unit,
+                actions[2] as () -> Unit,
+                actions[3] as (Any?, Any?, Any?) -> Unit,
+            )
         }
     }
 }

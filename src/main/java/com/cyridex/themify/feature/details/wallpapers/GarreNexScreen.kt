@@ -30,7 +30,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ads.state.PremiumRewardedState
+import app.ads.state.RewardedState
 import app.preview.ActionRequested
+import app.wallpaper3.CategoryIdWrapper
+import app.wallpaper3.ContentSource
+import app.wallpaper3.PreviewId2
+import kotlinx.coroutines.flow.drop
 import app.preview.ContentLoaded
 import app.preview.Error
 import app.preview.LoadingStarted
@@ -50,13 +56,16 @@ private val screenChoices = listOf(
 
 /**
  * The still wallpaper details (wallpaper_details_route), plainly: back, the category's previews in
- * a pager starting at the opened one, and "Set as wallpaper", which (for an available wallpaper)
- * asks for the screens to set it on and hands the choice to the view model.
+ * a pager starting at the opened one, and "Set as wallpaper", which for an available wallpaper asks
+ * for the screens to set it on and hands the choice to the view model; a locked one opens the
+ * premium banner, or the rewarded banner when ads unlock it.
  */
 @Suppress("DEPRECATION")
 @Composable
 fun GarreNexScreen(
     onBackButtonClick: () -> Unit,
+    onOpenPremiumBannerClick: () -> Unit = {},
+    onOpenPremiumRewardedBannerClick: (Any?, Any?, Any?) -> Unit = { _, _, _ -> },
     viewModel: GarreNexViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -64,7 +73,8 @@ fun GarreNexScreen(
     var action by remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) {
-        viewModel.effectFlow.collect { if (it == InstallEffect) choosing = true }
+        // The effect kept for new collectors was shown already; only new ones open the choice.
+        viewModel.effectFlow.drop(viewModel.effectFlow.replayCache.size).collect { if (it == InstallEffect) choosing = true }
     }
     LaunchedEffect(viewModel) {
         viewModel.actionFlow.collect { action = it }
@@ -95,7 +105,19 @@ fun GarreNexScreen(
             is Error -> Text(stringResource(R.string.error_generic), Modifier.align(Alignment.CenterHorizontally))
         }
         Button(
-            onClick = { scope.launch { viewModel.onInstallClick() } },
+            onClick = {
+                val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
+                when {
+                    page == null || !page.premium.isBlocked -> scope.launch { viewModel.onInstallClick() }
+                    page.premium.original == RewardedState.INSTANCE || page.premium.original == PremiumRewardedState.INSTANCE ->
+                        onOpenPremiumRewardedBannerClick(
+                            CategoryIdWrapper(viewModel.params.categoryValue),
+                            PreviewId2(page.id),
+                            ContentSource.STILL_WALLPAPERS,
+                        )
+                    else -> onOpenPremiumBannerClick()
+                }
+            },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) { Text(stringResource(R.string.set_as_wallpaper)) }
     }
