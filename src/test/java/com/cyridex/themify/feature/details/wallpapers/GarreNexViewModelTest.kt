@@ -1,6 +1,20 @@
 package com.cyridex.themify.feature.details.wallpapers
 
 import android.app.WallpaperManager
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import ads.reward.AdType
+import ads.reward.RewardedContent
+import ads.reward.Wallpapers
+import app.ads.state.Content
+import app.ads.state.RewardedState
+import app.billing.session.Category
+import app.billing.session.CategoryIconName
+import app.billing.session.CategoryName
+import app.billing.session.Free
+import java.time.Duration
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.datastore.core.DataStoreFactory
@@ -101,8 +115,18 @@ class GarreNexViewModelTest {
         } as T
     }
 
+    private val rewardedSea = ContentPreview(
+        ContentId(ContentPreviewId("sea"), CategoryId("nature")),
+        ContentPremium(RewardedState.INSTANCE, true),
+        ImageData("sea", "https://cdn.invalid/sea.jpg"),
+    )
+
     private val contentRepository: ContentRepository = fake(
         "isMetaAvailable" to { _ -> true },
+        "observeWallpaperCategory" to { _ ->
+            flowOf(Content(Category(CategoryId("nature"), CategoryName("Nature"), CategoryIconName("nature")), listOf(rewardedSea)))
+        },
+        "observeContentPreviewFor" to { _ -> flowOf(rewardedSea) },
         "fetchWallpaperDetail" to { args ->
             ContentPreview(
                 ContentId(ContentPreviewId(args[0] as String), CategoryId(args[1] as String)),
@@ -112,7 +136,8 @@ class GarreNexViewModelTest {
         },
     )
 
-    private val debug: DebugRepository = fake("loadDebugSettings" to { _ -> false })
+    private val debug: DebugRepository = fake("loadDebugSettings" to { _ -> false }, "getDebugSettings" to { _ -> flowOf(false) })
+    private val rewardedRequests = mutableListOf<Any?>()
 
     @Before
     fun setUp() {
@@ -127,8 +152,12 @@ class GarreNexViewModelTest {
     }
 
     private fun viewModel(): GarreNexViewModel {
-        val billing: BillingRepository = fake()
-        val ads: AdLoaderHolder = fake()
+        val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
+        // The ads of the rewarded sea wallpaper were watched, so it is unlocked.
+        val ads: AdLoaderHolder = fake(
+            "getClickFlow" to { _ -> flowOf(Wallpapers(0, setOf(rewardedSea.id))) },
+            "sendRequest" to { args -> rewardedRequests.add(args[0]) },
+        )
         val launch: LaunchRepository = fake()
         val meta = LoadAndCacheCdnMetaUseCase(
             RemoteRepository(MetaRemoteDataSource(fake<MetaFetcher>()), Dispatchers.Unconfined),
@@ -171,6 +200,26 @@ class GarreNexViewModelTest {
         assertEquals(image.path, wallpapers.fetchContent())
         assertNull(viewModel.pendingItem)
         assertTrue(badgeSteps.contains(AfterInstallStep.INSTANCE))
+    }
+
+    @Test
+    fun rewardedWallpaperSetOnBothScreensUsesUpItsWatchedAds() {
+        download = Success(image)
+        val viewModel = viewModel()
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.onSelectionChanged(SettingKind.Default)
+        // The stored path is written off the main thread; the job goes on on the main thread after.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (rewardedRequests.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        assertNotNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
+        assertNotNull(wallpaper(WallpaperManager.FLAG_LOCK))
+        assertEquals(listOf(RewardedContent(AdType.STILL_WALLPAPERS, rewardedSea.id)), rewardedRequests)
     }
 
     @Test
