@@ -1,4 +1,4 @@
 package app.settings.kind
 
-/** The path of a wallpaper's file, under the name the launcher's wallpaper source reads it by. */
+/** The default launcher's wallpaper path, as app.wallpaper4.WallpaperFromDefaultLauncher names it. */
 typealias WallpaperPath = Wallpaper
