@@ -35,6 +35,7 @@ import app.result.Success
 import app.settings.kind.SettingKind
 import app.storage.FileStoragePath
 import app.launcher2.LauncherHolder
+import app.flow.emit.sync
 import content.details.DetailsPreview
 import java.io.File
 import kotlinx.coroutines.delay
@@ -191,10 +192,33 @@ internal suspend fun GarreNexViewModel.loadWallpaper(wallpapersId: String, callb
     setupAndUpdateWallpaperUseCase.applyWallpaper(FileStoragePath((result as Success<*>).data as File), kind)
     pendingItem = null
     callback()
+    // The first launch counts as passed once a wallpaper is set (not awaited).
+    viewModelScope.launch { sync(launchRepository) }
     val premium = getWallpapersContentOriginalPremiumType(wallpapersId)
     detailsWallpapersEventTracker.logContentApplied(ContentType.STILL_WALLPAPERS, params.categoryValue, wallpapersId, premium)
     actionChannel.emit(ContentLoaded)
     delay(1500)
     actionChannel.emit(ActionRequested)
     notificationInteractor.onBadgeEvent(AfterInstallStep.INSTANCE)
+}
+
+/**
+ * The user swiped to [page]: a page other than the saved one reports its wallpaper as viewed; the
+ * page is kept in the saved state and selected, the loading state and isInstalling follow its
+ * access, and the app review may be asked for (as the first commit's page-selected jobs do).
+ */
+fun GarreNexViewModel.onPageSelected(page: Int) {
+    val state = uiState.value as? Render ?: return
+    val preview = state.detailsPreview.preview.getOrNull(page) ?: return
+    if (savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") != page) {
+        viewModelScope.launch {
+            val premium = getWallpapersContentOriginalPremiumType(preview.id)
+            detailsWallpapersEventTracker.logContentViewed(ContentType.STILL_WALLPAPERS, params.categoryValue, preview.id, premium)
+        }
+    }
+    savedStateHandle["SAVED_CURRENT_SELECTED_PAGE"] = page
+    selectedPage = page
+    loadingState = if (preview.premium.isBlocked) ContentBlockedState else ContentAvailableState
+    isInstalling = preview.premium.original == PremiumRewardedState.INSTANCE
+    tryToShowRateReviewUseCase.startIfIdle()
 }

@@ -87,7 +87,7 @@ fun GarreNexScreen(
                 CircularProgressIndicator()
             } else {
                 val pagerState = rememberPagerState(initialPage = details.initPageNumber) { details.preview.size }
-                LaunchedEffect(pagerState.currentPage) { viewModel.selectedPage = pagerState.currentPage }
+                LaunchedEffect(pagerState.currentPage) { viewModel.onPageSelected(pagerState.currentPage) }
                 HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                     val preview = details.preview[page]
                     AsyncImage(
