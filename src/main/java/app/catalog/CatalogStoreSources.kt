@@ -33,3 +33,9 @@ fun AdLoaderHolder.getNativeAdsListHolder(): Flow<List<AdIdProvider>> = flowOf(e
 
 /** The API key set in the debug panel (empty when none is). */
 fun DebugRepository.apiKeyFlow(): Flow<String> = apiKeyFlow
+
+/**
+ * The premium type use case itself: the sync reads it as a lazily provided instance (taking it on
+ * the main thread first); reading it loads nothing.
+ */
+fun app.wallpaper.flow.ContentLoader.getValue(): app.wallpaper.flow.ContentLoader = this

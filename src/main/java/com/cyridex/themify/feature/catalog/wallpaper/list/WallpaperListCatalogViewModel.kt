@@ -31,6 +31,7 @@ import nativead.NativeAdViewCache as EvbeRenViewHolder
 import app.resources.ResourceProvider as ResourcePickUp
 import app.catalog.CatalogStore as WallpapersContentInteractor
 import app.catalog.content.NoneContentState
+import app.catalog.list.launchCatalogSync
 import app.catalog.content.UiState
 import wallpaperui.WallpaperType
 import app.catalog.content.WallpaperTypeTitle
@@ -118,6 +119,8 @@ class WallpaperListCatalogViewModel @Inject constructor(
                 loadingEvents.emit(false)
             }
         }
+        // The catalogs are synced from the CDN in the store's own scope (both tabs at once).
+        viewModelScope.launch { launchCatalogSync(this@WallpaperListCatalogViewModel) }
         viewModelScope.launch {
             snInteractor.refresh()
         }

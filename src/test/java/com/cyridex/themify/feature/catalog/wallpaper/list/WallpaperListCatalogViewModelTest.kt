@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import ads.reward.Wallpapers
 import app.ads.config.AdLoaderHolder
+import app.errors.NoConnectionException
+import app.result.Error
+import app.result.Success
 import app.ads.state.Content
 import app.ads.state.ContentId
 import app.ads.state.ContentPremium
@@ -91,10 +94,20 @@ class WallpaperListCatalogViewModelTest {
         },
     )
 
+    private val synced = mutableListOf<String>()
+
     private fun viewModel(): WallpaperListCatalogViewModel {
+        val still = listOf(category("nature", "sea", "forest"), category("city", "night"))
+        val live = listOf(category("waves", "surf"))
         val contentRepository: ContentRepository = fake(
-            "observeWallpapers" to { _ -> flowOf(listOf(category("nature", "sea", "forest"), category("city", "night"))) },
-            "observeWallpaperList" to { _ -> flowOf(listOf(category("waves", "surf"))) },
+            "observeWallpapers" to { _ -> flowOf(still) },
+            "observeWallpaperList" to { _ -> flowOf(live) },
+            // The sync of both catalogs (the meta is kept, so it goes straight to the categories).
+            "isMetaAvailable" to { _ -> true },
+            "loadWallpaperIds" to { _ -> Success(still) },
+            "loadWallpaperCategories" to { _ -> Success(live) },
+            "removeWallpapers" to { args -> synced.add("still " + (args[0] as List<*>).size) },
+            "updateWallpapers" to { args -> synced.add("live " + (args[0] as List<*>).size) },
         )
         val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
         val ads: AdLoaderHolder = fake(
@@ -109,7 +122,8 @@ class WallpaperListCatalogViewModelTest {
             debug,
             fake<CohortSource>(),
         )
-        val localization = LocalizationLoader(fake<LocalizationContentRepository>(), UserAgentPicker(context))
+        val languages: LocalizationContentRepository = fake("fetchLanguages" to { _ -> Error(NoConnectionException.INSTANCE) })
+        val localization = LocalizationLoader(languages, UserAgentPicker(context))
         val store = CatalogStore(
             debug,
             contentRepository,
@@ -122,7 +136,7 @@ class WallpaperListCatalogViewModelTest {
             SubscribeToWallpapersCategoryContentUseCase(WallpapersContentUseCase(contentRepository, billing, ads, access), debug),
             SubscribeToLiveWallpapersCategoryContentUseCase(contentRepository, billing, ads, access),
             SyncContentUseCase(contentRepository, meta, localization),
-            LocalizationFetcher(fake<LocalizationContentRepository>(), UserAgentPicker(context)),
+            LocalizationFetcher(languages, UserAgentPicker(context)),
             Dispatchers.Unconfined,
         )
         return WallpaperListCatalogViewModel(
@@ -140,11 +154,13 @@ class WallpaperListCatalogViewModelTest {
     private fun idle(millis: Long = 1_000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
-    fun showsTheStillCategoriesThenTheLiveOnesOnTheirTab() {
+    fun syncsBothCatalogsAndShowsTheStillCategoriesThenTheLiveOnesOnTheirTab() {
         val viewModel = viewModel()
         var state = viewModel.uiState.value
         viewModel.viewModelScope.launch { viewModel.uiState.collect { state = it } }
         idle()
+
+        assertEquals(setOf("still 2", "live 1"), synced.toSet())
 
         val still = state.catalog.content.filterIsInstance<WallpaperContentUiModel>()
         assertEquals(CatalogMode.STILL, state.catalog.type)
