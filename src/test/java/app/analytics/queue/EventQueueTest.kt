@@ -33,6 +33,8 @@ class EventQueueTest {
         }
 
         sender.onEvent(LauncherSetByDefaultShowed("first", "1"))
+        // onEvent queues in a coroutine of its own: the second is sent once the first is queued.
+        withTimeout(5_000) { while (queue.queue.size < 1) kotlinx.coroutines.delay(10) }
         sender.onEvent(LauncherSetByDefaultShowed("second", "2"))
         // No analytics mode yet: nothing leaves the queue.
         assertNull(withTimeoutOrNull(300) { queue.queueFlow.first() })
