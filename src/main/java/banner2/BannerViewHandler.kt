@@ -7,8 +7,11 @@ import androidx.fragment.app.Fragment
  * each banner fragment it shows; MainViewModel follows its fragment changes. FragmentTracker
  * implements it.
  */
-interface BannerViewHandler {
+interface BannerViewHandler : FragmentTrackerApi {
 
     /** [fragment] is the banner fragment now shown: follow it. */
     fun startListeningFragment(fragment: Fragment)
+
+    /** Removes the shown banner fragment. */
+    fun removeFragment() = fragmentRemover()
 }

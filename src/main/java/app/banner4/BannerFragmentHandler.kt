@@ -1,5 +1,7 @@
 package app.banner4
 
+import banner.viewmodel.HtmlBannerFragment
+
 /**
  * The banner SDK's handler of the banner fragment of one placement: it hears whether the banner
  * is shown or hidden and passes load errors on. [BannerController] implements it (and shows the
@@ -9,6 +11,9 @@ interface BannerFragmentHandler {
 
     /** The placement the next banner is shown for; null until set. */
     var placementId: String?
+
+    /** The page [bannerUrl] of [event]'s banner is ready to be shown in [bannerFragment]. */
+    fun showBanner(event: String, bannerUrl: String, bannerFragment: HtmlBannerFragment)
 
     /** Loading the banner failed with [e]. */
     fun onError(e: Exception)

@@ -1,24 +1,31 @@
 package app.fenvelix
 
-import kotlinx.coroutines.flow.SharedFlow
+import billing.SuccessPurchase
 import premium.BaseEvent
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The banner ("sn") interactor the view models are given; [BannerViewModel] implements it.
  */
 interface BannerLifecycleListener {
 
-    /** Banner events as they are emitted, without replay. */
-    val eventsFlow: SharedFlow<BaseEvent>
+    /**
+     * Banner events as they are emitted, without replay: the shown banner's events
+     * (premium.BaseEvent) and premium.CloseSnContainer when its container closes.
+     */
+    val eventsFlow: SharedFlow<Any>
 
     /** Read-only view of [eventsFlow]. */
-    val eventsState: SharedFlow<BaseEvent>
+    val eventsState: SharedFlow<Any>
 
     /**
      * The skip decisions of a banner that could not be shown (premium.Skip: go on without it;
      * premium.DontSkip: show the native banner of its placement instead).
      */
     val errorState: SharedFlow<Any>
+
+    /** Reports [purchase] as made from the banner of the stored deep link. */
+    fun trackPurchase(purchase: SuccessPurchase)
 
     /** Reports that the banner of the stored deep link was viewed. */
     fun trackPlacementEvent()

@@ -2,9 +2,10 @@ package app.fenvelix
 
 import android.os.Bundle
 import app.banner2.FenveLix
-import app.notification4.NotificationParams
+import app.paywall.GetYearlyPriceByWeekUseCase as NotificationParams
 import banner.viewmodel.HtmlBannerFragment
-import billing.Selection
+import banner.viewmodel.loadBanner
+import billing.ProductType
 import billing.SuccessPurchase
 import com.sollebex.lib.banner.data.callbacks.WebViewCallbacksHandlerImpl
 import com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import premium.BaseEvent
-import premium.CloseSnContainer
+import premium.CloseSnContainer.INSTANCE as CloseSnContainer
 import purchase.BannerEventSender
 import purchase.PurchaseEventProductData
 import repository.ApplicationStateRepository
@@ -53,7 +54,7 @@ class BannerViewModel(
      * No replay or buffer: emit waits until current subscribers take each event, and an event
      * emitted with no subscriber is lost.
      */
-    override val eventsFlow = MutableSharedFlow<BaseEvent>()
+    override val eventsFlow = MutableSharedFlow<Any>()
     override val eventsState =
         eventsFlow.asSharedFlow()
 
@@ -62,7 +63,7 @@ class BannerViewModel(
         loadingFlow.asSharedFlow()
 
     val errorFlow = MutableSharedFlow<InAppToast>()
-    val errorState =
+    override val errorState =
         errorFlow.asSharedFlow()
 
     val deepLinkState = MutableStateFlow<DeepLinkInfo?>(null)
@@ -78,17 +79,17 @@ class BannerViewModel(
         // configureBridge
         lordaRen.apply {
             setPriceListener(
-                priceResult = ProductResolver(viewModel = this@BannerViewModel),
+                ProductResolver(viewModel = this@BannerViewModel),
             )
 
             onUpdate(
-                block = RepositoryHolder(viewModel = this@BannerViewModel)
+                RepositoryHolder(this@BannerViewModel)
             )
             onResult(
-                block = RepositoryHolder(viewModel = this@BannerViewModel)
+                RepositoryHolder(this@BannerViewModel)
             )
             onStateChanged(
-                block = RepositoryHolder(viewModel = this@BannerViewModel)
+                RepositoryHolder(this@BannerViewModel)
             )
         }
 
@@ -110,14 +111,14 @@ class BannerViewModel(
                 subscriptionEventsTracker.sendPurchase(
                     bannerId = deepLink.message,
                     placementId = deepLink.placementId,
-                    data = PurchaseEventProductData(
+                    productData = PurchaseEventProductData(
                         productId = purchase.productId,
-                        purchaseType = when (purchase.type) {
-                            Selection.ENABLED -> "inapp"
-                            Selection.DISABLED -> "subs"
+                        type = when (purchase.type) {
+                            ProductType.INAPP -> "inapp"
+                            ProductType.SUBS -> "subs"
                         },
-                        currencyCode = purchase.price.subtitle,
-                        priceAmountMicros = purchase.price.weight
+                        priceCurrencyCode = purchase.price.subtitle,
+                        price = purchase.price.weight
                     )
                 )
             }
@@ -183,7 +184,7 @@ class BannerViewModel(
         // name.
         fragment.arguments = Bundle().apply {
             putParcelable("HtmlBannerComponentKey", component)
-            putString("HtmlBannerEventNameKey", eventName)
+            putString("HtmlBannerEventNameKey", eventName.value)
         }
         fragment.loadBanner(eventCallbacksHandler = fragmentHandler)
     }

@@ -2,8 +2,8 @@ package app.fenvelix
 
 import app.state.WithTrialPrice
 import app.state.WithoutTrialPrice
-import billing.InAppPrice
-import billing.SubscriptionPrice
+import com.cyridex.themify.core.domain.entity.billing.BillingProduct.Price.InApp as InAppPrice
+import com.cyridex.themify.core.domain.entity.billing.BillingProduct.Price.Subs as SubscriptionPrice
 
 class ProductResolver(val viewModel: BannerViewModel) {
 
@@ -15,8 +15,8 @@ class ProductResolver(val viewModel: BannerViewModel) {
         val product = viewModel.billingRepository.fetchProductStatus(productId)
         return product?.price?.let { price ->
             WithoutTrialPrice(
-                content = price.title,
-                url = viewModel.getYearlyPriceByWeekUseCase.fetchRemoteValue(price.title)?.value
+                price = price.title,
+                ratedPrice = viewModel.getYearlyPriceByWeekUseCase(price.title)?.value
             )
         }
     }
@@ -28,12 +28,12 @@ class ProductResolver(val viewModel: BannerViewModel) {
             // without a trial leave callToAction null.
             val callToAction = when (it) {
                 is InAppPrice -> null
-                is SubscriptionPrice -> it.trialPeriod?.duration
+                is SubscriptionPrice -> it.freeTrial?.duration
             }
             WithTrialPrice(
-                content = it.title,
-                callToAction = callToAction,
-                responseStatusCode = viewModel.billingRepository.checkNameAvailable(product)
+                price = it.title,
+                trialAvailable = viewModel.billingRepository.isTrialAvailable(productId),
+                trialDuration = callToAction
             )
         }
     }

@@ -13,5 +13,5 @@ class PriceRepository(
     val lordaRen: LordaRenDelegate,
     ioDispatcher: CoroutineDispatcher,
 ) : PriceProvider {
-    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 }

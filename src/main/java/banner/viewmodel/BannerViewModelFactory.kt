@@ -11,7 +11,7 @@ class BannerViewModelFactory(
     private val logger: Logger,
     private val commandsFactory: WebViewCommandsFactory,
     private val callbacksHandler: WebViewCallbacksHandler,
-    private val injectDataMapper: WebViewInjectDataMapper,
+    private val injectDataMapper: WebViewInjectDataMapper<*, *>,
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

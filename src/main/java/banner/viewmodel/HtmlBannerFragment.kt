@@ -123,6 +123,8 @@ class HtmlBannerFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { collectViewModelActions() }
+                // The view model's commands go to the WebView in order.
+                launch { viewModel.commands.collect { createUrlHandler(index = 0)(it.url) } }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -40,7 +40,7 @@ internal suspend fun injectDataReceived(viewModel: BannerViewModel, dataJson: St
     )
 
     // Launched and not joined, so this function returns before any command is sent.
-    viewModel.viewModelScope.launch(s0_2.IO) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
         val json = buildJsonObject {
             // An empty list leaves its key out instead of writing an empty array; if both are
             // empty the page gets "{}".

@@ -1,6 +1,6 @@
 package banner.viewmodel
 
-import app.state.ReadyState
+import model.ReadyState
 import app.webview.LoadUrlCommand
 
 internal suspend fun loadBannerUrl(viewModel: BannerViewModel, url: String) {

@@ -1,6 +1,6 @@
 package banner.viewmodel
 
-import app.state.ReadyState
+import model.ReadyState
 import app.webview.GetInjectDataCommand
 import com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl
 

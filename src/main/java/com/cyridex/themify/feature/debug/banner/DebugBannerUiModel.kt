@@ -10,3 +10,6 @@ data class DebugBannerUiModel(
 
 /** The panel's row for this banner event. */
 fun BaseEvent.toUiModel(): DebugBannerUiModel = DebugBannerUiModel(eventName.value, placementId.toString())
+
+/** The panel's row for any other item of the banner events flow (premium.CloseSnContainer): its name, no placement. */
+fun Any.toUiModel(): DebugBannerUiModel = if (this is BaseEvent) toUiModel() else DebugBannerUiModel(toString(), "")

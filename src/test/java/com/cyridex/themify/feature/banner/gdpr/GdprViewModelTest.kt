@@ -95,6 +95,7 @@ class GdprViewModelTest {
         override val eventsState: SharedFlow<premium.BaseEvent> = eventsFlow
         override val errorState: SharedFlow<Any> = skipDecisions
         override fun trackPlacementEvent() = Unit
+        override fun trackPurchase(purchase: billing.SuccessPurchase) = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit
         override fun handleDeepLink(event: premium.BaseEvent) {
