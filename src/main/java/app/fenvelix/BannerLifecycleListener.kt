@@ -18,6 +18,9 @@ interface BannerLifecycleListener {
     /** Read-only view of [eventsFlow]. */
     val eventsState: SharedFlow<Any>
 
+    /** What the banner's loading reports (the skip decisions, as [errorState]). */
+    val loadingFlow: SharedFlow<Any>
+
     /**
      * The skip decisions of a banner that could not be shown (premium.Skip: go on without it;
      * premium.DontSkip: show the native banner of its placement instead).

@@ -58,7 +58,7 @@ class BannerViewModel(
     override val eventsState =
         eventsFlow.asSharedFlow()
 
-    val loadingFlow = MutableSharedFlow<InAppToast>()
+    override val loadingFlow = MutableSharedFlow<InAppToast>()
     val loadingState =
         loadingFlow.asSharedFlow()
 

@@ -28,6 +28,7 @@ class DeepLinkRouterTest {
         override val eventsState: SharedFlow<BaseEvent> = eventsFlow
         override val errorState: SharedFlow<Any> = MutableSharedFlow()
         override fun trackPlacementEvent() = Unit
+        override val loadingFlow = kotlinx.coroutines.flow.MutableSharedFlow<Any>()
         override fun trackPurchase(purchase: billing.SuccessPurchase) = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit

@@ -95,6 +95,7 @@ class GdprViewModelTest {
         override val eventsState: SharedFlow<premium.BaseEvent> = eventsFlow
         override val errorState: SharedFlow<Any> = skipDecisions
         override fun trackPlacementEvent() = Unit
+        override val loadingFlow = kotlinx.coroutines.flow.MutableSharedFlow<Any>()
         override fun trackPurchase(purchase: billing.SuccessPurchase) = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit

@@ -25,6 +25,7 @@ class DebugBannerViewModelTest {
         override val eventsFlow = MutableSharedFlow<BaseEvent>()
         override val eventsState get() = eventsFlow
         override fun trackPlacementEvent() = Unit
+        override val loadingFlow = kotlinx.coroutines.flow.MutableSharedFlow<Any>()
         override fun trackPurchase(purchase: billing.SuccessPurchase) = Unit
         override fun loadUpdates() = Unit
         override suspend fun collectEvents() = Unit

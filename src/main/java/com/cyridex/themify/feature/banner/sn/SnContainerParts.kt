@@ -1,0 +1,50 @@
+package com.cyridex.themify.feature.banner.sn
+
+import app.ads.config.AdsFacade
+import app.fenvelix.BannerLifecycleListener
+import app.flow.collect2.AdRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import premium.ActionKey
+import premium.CloseSnContainer
+import premium.DontSkip
+import repository.BillingRepository
+import review.ReviewRequester
+
+/** Where the banner container navigates. */
+sealed interface SnNavigationEvent {
+    /** The banner closed its container: go on to [route]. */
+    data class Close(val route: AdRequest) : SnNavigationEvent
+
+    /** Open the paywall, then go on to [route]. */
+    data class Paywall(val route: AdRequest) : SnNavigationEvent
+}
+
+/** A dialog the banner container shows. */
+sealed interface SnDialogEvent
+
+/** The container's navigation for [route]: on to it once the banner closes the container. */
+internal fun BannerLifecycleListener.observeNavigation(route: AdRequest): Flow<SnNavigationEvent> =
+    eventsFlow.filter { it === CloseSnContainer.INSTANCE }.map { SnNavigationEvent.Close(route) }
+
+/** Whether the catalog under the container shows: true once the banner closed the container. */
+internal fun toCatalogState(event: Any): Boolean = event === CloseSnContainer.INSTANCE
+
+/**
+ * The placement whose native banner shows instead of the HTML one (premium.DontSkip), or null when
+ * the container goes on without a banner (premium.Skip).
+ */
+internal fun toRouteEvent(decision: Any): ActionKey? = (decision as? DontSkip)?.placementId
+
+/** The name of that placement, as the container shows it. */
+internal fun toRouteState(placement: ActionKey?): String? = placement?.key()
+
+/** Refreshes the user's purchases (the products and their purchase state). */
+internal suspend fun BillingRepository.refreshPurchases() = refreshProducts()
+
+/** Creates the interstitial ad ahead of its show (unless it is throttled). */
+internal suspend fun AdsFacade.preloadInterstitial() = checkThrottling()
+
+/** Asks for the app's review, with nothing to do once the review flow completes. */
+internal fun ReviewRequester.requestReview() = requestReview {}
