@@ -1,0 +1,149 @@
+package app.fenvelix
+
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.banner.option.PriceProvider
+import app.banner2.FenveLix
+import app.banner4.BannerFragmentHandler
+import app.billing.session.Free
+import app.paywall.GetYearlyPriceByWeekUseCase
+import banner.viewmodel.HtmlBannerFragment
+import banner2.FragmentTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import lordaren.LordaRenDelegate
+import model.ReadyState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import premium.CustomEvent
+import premium.CustomPlacement
+import premium.SnEventName
+import purchase.BannerEventSender
+import snupdater.SnUpdater
+import sollebex.SolleBexSdk
+import standin.server.ContentServer
+import java.lang.reflect.Proxy
+
+/** The HTML banner job: a banner event is shown as its page from the banner configuration. */
+@RunWith(RobolectricTestRunner::class)
+class BannerViewModelTest {
+
+    /** The fragment handler's calls: the page it was asked to show, or the load error. */
+    private var shown: Pair<String, HtmlBannerFragment>? = null
+    private var error: Exception? = null
+
+    private val fragmentHandler = object : BannerFragmentHandler {
+        override var placementId: String? = null
+        override fun showBanner(event: String, bannerUrl: String, bannerFragment: HtmlBannerFragment) {
+            shown = bannerUrl to bannerFragment
+        }
+        override fun onError(e: Exception) { error = e }
+        override fun onBannerShown() = Unit
+        override fun onBannerHidden() = Unit
+    }
+
+    @After
+    fun reset() {
+        SolleBexSdk.instance = null
+    }
+
+    @Test
+    fun `a banner event loads its configured page into the banner's web view`() {
+        val server = startSdk()
+        val banners = bannerViewModel()
+
+        banners.handleDeepLink(CustomEvent(SnEventName("get_premium_theme"), CustomPlacement("theme")))
+        val (url, fragment) = awaitShown()
+
+        assertEquals("theme", fragmentHandler.placementId)
+        assertEquals(server + "pages/premium.html", url)
+        assertNull(error)
+        // The shown fragment loads the page into its web view.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val webView = fragment.view as WebView
+        repeat(50) {
+            if (shadowOf(webView).lastLoadedUrl == url) return@repeat
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertEquals(ReadyState.Loaded, fragment.viewModel.stateFlow.value)
+    }
+
+    @Test
+    fun `an event the banner configuration does not name is reported as the banner's load error`() {
+        startSdk()
+        bannerViewModel().handleDeepLink(CustomEvent(SnEventName("no_such_banner"), CustomPlacement("theme")))
+
+        repeat(250) {
+            if (error != null || shown != null) return@repeat
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(shown)
+        assertEquals("No banner for event no_such_banner", error?.message)
+    }
+
+    /** The SDK with the configuration address SnInitializer builds, served by the stand-in server. */
+    private fun startSdk(): String {
+        val server = ContentServer.startOnce()
+        SolleBexSdk.instance = SolleBexSdk(
+            server + "config.example/themify_android/conf/release/1/SolleBex.json",
+            object : PriceProvider {},
+            ApplicationProvider.getApplicationContext(),
+        )
+        return server
+    }
+
+    private fun awaitShown(): Pair<String, HtmlBannerFragment> {
+        repeat(250) {
+            shown?.let { return it }
+            error?.let { throw it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        error("The banner was not shown")
+    }
+
+    private fun bannerViewModel(): BannerViewModel {
+        // The view model hands itself to the four bridges as their listener.
+        val lordaRen = LordaRenDelegate(
+            answering("setPriceListener" to null), answering("onUpdate" to null),
+            answering("onResult" to null), answering("onStateChanged" to null),
+        )
+        return BannerViewModel(
+            FenveLix(fragmentHandler, FragmentTracker(MainScope())),
+            SnUpdater(),
+            lordaRen,
+            // A user without premium: the job reports no banner click.
+            answering("refreshProducts" to Free.INSTANCE),
+            BannerEventSender(answering(), answering()),
+            answering(),
+            answering(),
+            GetYearlyPriceByWeekUseCase(Dispatchers.IO),
+            Dispatchers.IO,
+        )
+    }
+
+    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
+    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
+        val byName = answers.toMap()
+        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
+            when (method.name) {
+                in byName -> byName[method.name]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> T::class.java.simpleName
+                else -> error("${T::class.java.simpleName}.${method.name} is not part of the banner job")
+            }
+        } as T
+    }
+}
