@@ -3,6 +3,8 @@ package ads.state3
 
 import timber.log.Timber
 import app.fenvelix.RepositoryHolder
+import app.fenvelix.emitState
+import app.fenvelix.viewModel
 import app.state.BannerState
 import app.navigation.ScreenHelpers
 import kotlinx.coroutines.launch
@@ -21,7 +23,7 @@ class PlacementStateReporter : PageListener {
         // Errors arriving before onUpdate has stored a holder are dropped.
         val holder = listener ?: return
         state.toString()
-        a_2.a(arrayOf<Any>())
+        Timber.d(state.toString())
         ScreenHelpers.placementIdToString(placementId)
         Timber.d("")
         val viewModel = holder.viewModel

@@ -2,6 +2,9 @@ package app.banner6
 
 import app.logging.LoggerHolder
 import app.fenvelix.RepositoryHolder
+import app.fenvelix.debugDeviceSettingsBuilder
+import app.fenvelix.featureCapableDeviceDiagnostics
+import app.fenvelix.setupAutomaticSyncTimingParams
 import kotlinx.coroutines.launch
 
 /**

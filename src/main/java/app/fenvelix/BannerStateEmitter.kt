@@ -18,11 +18,11 @@ class BannerStateEmitter(
      */
     suspend fun emitState() {
         when {
-            state.isIdle() -> {
+            state.isIdle -> {
                 Timber.d("EMIT B STATE — idle")
                 viewModel.eventsFlow.emit(IdleEvent)
             }
-            state.isError() -> {
+            state.isError -> {
                 // isError() is relied on to mean an ErrorState here; any other type makes this
                 // cast throw ClassCastException.
                 val error = state as ErrorState

@@ -2,7 +2,7 @@ package app.fenvelix
 
 import app.onboarding.onboardingTypeOf
 import premium.DontSkip
-import premium.Skip
+import premium.Skip.INSTANCE as Skip
 import timber.log.Timber
 
 class OnboardingStartCollector(

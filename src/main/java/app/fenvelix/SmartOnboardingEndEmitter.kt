@@ -1,6 +1,6 @@
 package app.fenvelix
 
-import premium.ShowNativeReviewDialog
+import premium.ShowNativeReviewDialog.INSTANCE as ShowNativeReviewDialog
 
 class SmartOnboardingEndEmitter(
     private val viewModel: BannerViewModel

@@ -1,6 +1,6 @@
 package app.fenvelix
 
-import premium.ShowGooglePlayReviewPage
+import premium.ShowGooglePlayReviewPage.INSTANCE as ShowGooglePlayReviewPage
 
 class SmartOnboardingStartEmitter(private val viewModel: BannerViewModel) {
     suspend operator fun invoke() {

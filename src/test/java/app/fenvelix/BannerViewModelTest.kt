@@ -6,13 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.banner.option.PriceProvider
 import app.banner2.FenveLix
+import app.banner6.BannerListenerAdapter
 import app.banner4.BannerFragmentHandler
 import app.billing.session.Free
 import app.paywall.GetYearlyPriceByWeekUseCase
 import banner.viewmodel.HtmlBannerFragment
 import banner2.FragmentTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import lordaren.LordaRenDelegate
 import model.ReadyState
 import org.junit.After
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import premium.CustomEvent
 import premium.CustomPlacement
+import premium.DontSkip
+import premium.Skip
 import premium.SnEventName
 import purchase.BannerEventSender
 import snupdater.SnUpdater
@@ -93,6 +98,29 @@ class BannerViewModelTest {
         assertEquals("No banner for event no_such_banner", error?.message)
     }
 
+    @Test
+    fun `a banner that fails to load is skipped for a production onboarding and replaced by its placement's native banner otherwise`() {
+        val bannerBridge = BannerListenerAdapter()
+        val lordaRen = LordaRenDelegate(
+            answering("setPriceListener" to null), answering("onUpdate" to null),
+            answering("onResult" to null), bannerBridge,
+        )
+        val banners = bannerViewModel(lordaRen)
+        val decisions = mutableListOf<Any>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { banners.errorState.collect { decisions += it } }
+
+        lordaRen.onError("onboarding_prod_1", IllegalStateException("no page"))
+        lordaRen.onError("get_premium_theme", IllegalStateException("no page"))
+
+        repeat(100) {
+            if (decisions.size == 2) return@repeat
+            Thread.sleep(20)
+        }
+        collecting.cancel()
+        // Each callback runs in its own job, so the two decisions may come in either order.
+        assertEquals(setOf(Skip.INSTANCE, DontSkip(CustomPlacement("get_premium_theme"))), decisions.toSet())
+    }
+
     /** The SDK with the configuration address SnInitializer builds, served by the stand-in server. */
     private fun startSdk(): String {
         val server = ContentServer.startOnce()
@@ -114,12 +142,13 @@ class BannerViewModelTest {
         error("The banner was not shown")
     }
 
-    private fun bannerViewModel(): BannerViewModel {
-        // The view model hands itself to the four bridges as their listener.
-        val lordaRen = LordaRenDelegate(
+    // The view model hands itself to the four bridges as their listener.
+    private fun bannerViewModel(
+        lordaRen: LordaRenDelegate = LordaRenDelegate(
             answering("setPriceListener" to null), answering("onUpdate" to null),
             answering("onResult" to null), answering("onStateChanged" to null),
-        )
+        ),
+    ): BannerViewModel {
         return BannerViewModel(
             FenveLix(fragmentHandler, FragmentTracker(MainScope())),
             SnUpdater(),
