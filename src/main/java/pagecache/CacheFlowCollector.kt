@@ -1,6 +1,6 @@
 package pagecache
 
-import app.launcher.flow.EmitDispatcher
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +12,7 @@ internal fun <T> CacheFlowCollector(
     cache: ScopedPageCache,
     key: String,
 ): suspend CoroutineScope.() -> Unit = {
-    val dispatcher = EmitDispatcher(14, cache, key)
+    val dispatcher: FlowCollector<Any?> = PageStateCollector(cache, key)
 
     flow.collect(dispatcher)
 }

@@ -1,6 +1,6 @@
 package app.banner3
 
-import app.launcher.flow.EmitDispatcher
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -12,6 +12,6 @@ internal class CollectBannersSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until bannerFlow completes, passing each value to EmitDispatcher with owner and
         // placement.
-        bannerFlow.collect(EmitDispatcher(13, owner, placement))
+        bannerFlow.collect(FlowCollector { owner.onPageAction(it, placement) })
     }
 }

@@ -4,8 +4,8 @@ import banner.viewmodel.HtmlBannerFragment
 
 /**
  * The banner SDK's handler of the banner fragment of one placement: it hears whether the banner
- * is shown or hidden and passes load errors on. [BannerController] implements it (and shows the
- * loaded banner fragment, once the fragment's SDK part builds).
+ * is shown or hidden, shows the loaded banner fragment and passes load errors on.
+ * [BannerController] implements it.
  */
 interface BannerFragmentHandler {
 

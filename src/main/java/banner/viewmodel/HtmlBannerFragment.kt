@@ -47,9 +47,9 @@ class HtmlBannerFragment : Fragment() {
         lifecycleScope
     }
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
 
-    val stateFlow = MutableStateFlow<ReadyState>(ReadyState.UNKNOWN)
+    val stateFlow = MutableStateFlow<Any>(ReadyState.UNKNOWN)
 
     internal val logger by lazy { component.logger }
 
@@ -125,6 +125,9 @@ class HtmlBannerFragment : Fragment() {
                 launch { collectViewModelActions() }
                 // The view model's commands go to the WebView in order.
                 launch { viewModel.commands.collect { createUrlHandler(index = 0)(it.url) } }
+                // The page's state and callbacks go out through stateFlow and eventChannel.
+                launch { viewModel.stateFlow.collect { stateFlow.value = it } }
+                launch { viewModel.webViewCommandEvent.collect { eventChannel.emit(it.command) } }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

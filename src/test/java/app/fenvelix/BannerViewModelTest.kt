@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.banner.option.PriceProvider
 import app.banner2.FenveLix
 import app.banner6.BannerListenerAdapter
+import ads.state3.PlacementStateReporter
+import app.banner4.BannerController
 import app.banner4.BannerFragmentHandler
 import app.billing.session.Free
 import app.paywall.GetYearlyPriceByWeekUseCase
@@ -28,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import premium.CustomEvent
 import premium.CustomPlacement
+import pagecache.ScopedPageCache
 import premium.DontSkip
+import premium.IdleEvent
 import premium.Skip
 import premium.SnEventName
 import purchase.BannerEventSender
@@ -121,6 +125,36 @@ class BannerViewModelTest {
         assertEquals(setOf(Skip.INSTANCE, DontSkip(CustomPlacement("get_premium_theme"))), decisions.toSet())
     }
 
+    @Test
+    fun `the page state of the banner shown reaches the banner view model through the state bridge`() {
+        startSdk()
+        val stateBridge = PlacementStateReporter()
+        val lordaRen = LordaRenDelegate(
+            answering("setPriceListener" to null), stateBridge,
+            answering("onResult" to null), answering("onStateChanged" to null),
+        )
+        val banners = bannerViewModel(
+            lordaRen,
+            BannerController(
+                app.banner3.BannerController(Dispatchers.IO, ScopedPageCache(lordaRen, Dispatchers.IO), lordaRen),
+                ScopedPageCache(lordaRen, Dispatchers.IO), FragmentTracker(MainScope()), lordaRen,
+            ),
+        )
+        val events = mutableListOf<Any>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { banners.eventsState.collect { events += it } }
+
+        banners.handleDeepLink(CustomEvent(SnEventName("get_premium_theme"), CustomPlacement("theme")))
+
+        // The page not loaded yet is idle: the view model passes that on as IdleEvent.
+        repeat(250) {
+            if (IdleEvent in events) return@repeat
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        collecting.cancel()
+        assertEquals(listOf(IdleEvent), events)
+    }
+
     /** The SDK with the configuration address SnInitializer builds, served by the stand-in server. */
     private fun startSdk(): String {
         val server = ContentServer.startOnce()
@@ -148,6 +182,7 @@ class BannerViewModelTest {
             answering("setPriceListener" to null), answering("onUpdate" to null),
             answering("onResult" to null), answering("onStateChanged" to null),
         ),
+        fragmentHandler: BannerFragmentHandler = this.fragmentHandler,
     ): BannerViewModel {
         return BannerViewModel(
             FenveLix(fragmentHandler, FragmentTracker(MainScope())),
