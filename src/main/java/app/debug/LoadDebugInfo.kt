@@ -21,7 +21,7 @@ suspend fun LoadDebugInfo(model: DebugViewModel) {
         debugRepository.logLevelState,
         debugRepository.networkModeState,
         debugRepository.mockDataState,
-    ) { cdnType, serverType, contentType, contentAbTestCohortType ->
+    ) { _, cdnType, serverType, contentAbTestCohortType ->
         DebugRemoteInfo(
             selectedCdnType = cdnType,
             selectedServerType = serverType,

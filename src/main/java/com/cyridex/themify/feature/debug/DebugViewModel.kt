@@ -21,7 +21,7 @@ import repository.DebugRepository
 import themes.LoadAndUpdateThemeContentCatalogWithPreviewsUseCase
 import wallpapers.LoadAndUpdateWallpapersContentCatalogWithPreviewsUseCase
 
-internal class DebugViewModel(
+class DebugViewModel(
     val debugRepository: DebugRepository,
     val contentRepository: ContentRepository,
     val launchBillingProcessUseCase: LaunchBillingProcessUseCase,
