@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.PaintingStyle
 import app.ads.ui.ComposeHelpers
 import app.banner.option.BannerOptionHolder
 import app.config.ConfigMapper
+import app.config.client
 import app.grid.padding.PaginatorScreenSettings
 import app.grid.padding.ScreenSettings
 import com.cyridex.themify.navigation.TopLevelDestination as NavigationRoute
@@ -63,7 +64,7 @@ class ThemeDefaults(val index: Int) : () -> Any? {
             }
 
             8 -> {
-                s4.w_2(File(""), s4.t_2(1000L), null, true)
+                androidx.media3.datasource.cache.SimpleCache(File(""), androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(1000L), null, null, true, true)
             }
             9 -> {
                 PaginatorScreenSettings()
@@ -135,7 +136,7 @@ class ThemeDefaults(val index: Int) : () -> Any? {
             }
 
             22 -> {
-                ComposeHelpers.createScope(CoroutineUtils.appContext())
+                ComposeHelpers.createScope(CoroutineUtils.newSupervisorJob())
             }
 
             23 -> {
