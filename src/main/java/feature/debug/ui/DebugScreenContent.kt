@@ -1,7 +1,6 @@
 package feature.debug.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -9,7 +8,6 @@ import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.stateValue
 import app.typography.ThemeDefaults
-import app.ui.common.DebugCohortScreen
 import com.cyridex.themify.feature.debug.ads.impression.CylaNexImpressionRevenueViewModel
 import com.cyridex.themify.feature.debug.config.DebugRemoteConfigViewModel
 import com.cyridex.themify.feature.debug.history.DebugPurchaseHistoryViewModel
@@ -40,8 +38,8 @@ class DebugScreenContent(
                 stringResource(R.string.debug_anr_crash) to ThemeDefaults.crashAction,
                 stringResource(R.string.debug_anr_sleep) to ThemeDefaults.freezeAction,
             )
-            // The screen resolves its own view model (bit 1 of the defaults).
-            11 -> DebugCohortScreen(onBackButtonClick, null, currentComposer, 0, 2)
+            // The screen resolves its own view model.
+            11 -> DebugCohortScreen(onBackButtonClick)
             12 -> {
                 val viewModel: DebugRemoteConfigViewModel = hiltViewModel()
                 PlainScreen(stringResource(R.string.debug_remote_config), stateValue(viewModel.remoteConfigState), onBackButtonClick)
