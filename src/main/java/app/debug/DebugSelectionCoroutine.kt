@@ -27,5 +27,5 @@ internal suspend fun runDebugSelection(
         ContentAbTestCohortType.RATING_4 -> Grade4
     }
 
-    viewModel.debugRepository.setGrade(preference)
+    (viewModel.debugRepository as app.sync5.DebugSettingsRepository).setGrade(preference)
 }
