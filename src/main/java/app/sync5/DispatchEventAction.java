@@ -30,7 +30,7 @@ public final class DispatchEventAction extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(object);
         // The only step is this save; any exception it throws propagates, and Unit is returned
         // only after it completes.
-        owner.eventStore.saveEvent(event);
+        ((app.screen.ScreenListener) owner.getAppProperties()).onScreenGridChanged(event);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ListenerLambda extends SuspendLambda implements Function2<Obj
         // A failed resume value is rethrown before any work. There is no suspension point, so this
         // returns Unit whenever it completes.
         ResultKt.throwOnFailure(obj);
-        this.controller.tracker.updateScreen(this.listener);
+        ((app.screen.ScreenListener) this.controller.getAppProperties()).onDensityChanged(this.listener);
         return Unit.INSTANCE;
     }
 }
