@@ -7,7 +7,7 @@ import app.listener2.Listener
  */
 class AmplitudeHolder(
         val amplitudeSender: Listener
-)
+) : sender.SenderHolder(amplitudeSender)
 {
     /** Reports that the set-as-default-home-app screen was shown for [args]' content. */
     fun trackLauncherSetByDefault(args: launcher.LauncherArgs) {

@@ -5,4 +5,4 @@ import app.listener2.Listener
 /**
  * Holds one Listener; the val is fixed once constructed and never reassigned.
  */
-class SenderHolder(val sender: Listener)
+open class SenderHolder(val sender: Listener)
