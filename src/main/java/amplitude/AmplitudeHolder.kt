@@ -9,6 +9,10 @@ class AmplitudeHolder(
         val amplitudeSender: Listener
 )
 {
+    /** The same listener, under the name the launcher's readers (sender.SenderHolder) use. */
+    val sender: Listener
+        get() = amplitudeSender
+
     /** Reports that the set-as-default-home-app screen was shown for [args]' content. */
     fun trackLauncherSetByDefault(args: launcher.LauncherArgs) {
         amplitudeSender.onEvent(app.analytics2.LauncherSetByDefaultShowed(args.contentCategoryName, args.contentPreviewId))

@@ -1,8 +1,7 @@
 package sender
 
-import app.listener2.Listener
-
 /**
- * Holds one Listener; the val is fixed once constructed and never reassigned.
+ * Holds one Listener; the val is fixed once constructed and never reassigned. The launcher events
+ * tracker (binding 92), which the launcher holder and the deep-link handler read as [sender].
  */
-class SenderHolder(val sender: Listener)
+typealias SenderHolder = amplitude.AmplitudeHolder

@@ -66,10 +66,10 @@ import catalog.CatalogLoader;
 import app.wallpaper.flow.CategoryContentsFlow;
 import app.wallpaper.flow.CategoryPagingFlow;
 import app.wallpaper.flow.ContentLoader;
-import categories.CategoryRepository;
+import app.analytics.tracking.CatalogContentEventsTracker;
 import app.debug.notification.AppUtils;
 import app.cohort.CohortSource;
-import app.launcher2.ControllerHolder;
+import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase;
 import app.launcher2.LauncherHolder;
 import app.launcher2.SettingsRepository;
 import app.grid4.WidgetGridManager;
@@ -84,8 +84,8 @@ import context.ContextHolder;
 import debugtools.DebugTools;
 import app.coroutine.DeepLinkRouter;
 import app.ui.text.RewardedDialogBuilderImpl;
-import dispatch.AppScope;
-import entry.EntryPointRouter;
+import kotlinx.coroutines.CoroutineScope;
+import entrypoint.EntryPointInteractor;
 import app.events3.AdEventBus;
 import firebase.FirebaseContextHolder;
 import grid.AddWidgetToGridUseCase;
@@ -105,19 +105,19 @@ import io.FontCatalog;
 import listeners.FirebaseTokenListener;
 import app.localization.LocalizationLoader;
 import app.localization2.LocalizationManager;
-import main.AppStateHolder;
-import maps.MapBuilder;
-import monetization.MonetizationConfig;
+import banner2.BannerViewHandler;
+import kotlin.collections.MapsKt;
+import app.resource.MonetizationUiMapper;
 import nativead.NativeAdViewCache;
 import notification.NotificationScheduler;
-import offers.SubscriptionOffersRepository;
+import com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapper;
 import app.onboarding.OnboardingCoordinator;
 import app.grid3.GridPageAllocator;
 import app.notification4.NotificationParams;
 import prefs.InstallPreferences;
 import premium.PremiumContentRepository;
 import purchase.BannerEventSender;
-import purchaseflow.PurchaseFlow;
+import com.sollebex.lib.banner.data.commands.WebViewCommandsFactory;
 import repository.AdsRepository;
 import repository.AnalyticsRepository;
 import repository.ApplicationStateRepository;
@@ -133,19 +133,19 @@ import repository.ThemifyWidgetRepository;
 import app.resources.ResourceProvider;
 import app.review.prompt.ReviewPromptManager;
 import app.review.prompt.ReviewPromptState;
-import rewarded.RewardedPremiumManager;
+import palette.PaletteMapper;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.analytics6.AnalyticsDependencies;
-import share.ShareHolder;
-import app.premium2.SnConfigRepository;
-import startup.StartupConfigLoader;
-import state.MainStateRepository;
+import clipboard.CopyToClipboardInteractor;
+import review.ReviewRequester;
+import ads2.AdsConfigFlow;
+import app.settings3.SettingsStateHolder;
 import app.content.LoadAndCacheCdnMetaUseCase;
 import app.content.SyncContentUseCase;
 import app.grid4.ThemeSetup;
 import themeaccess.ThemeAccessChecker;
-import themecatalog.ThemeCatalogRepository;
+import app.icon.flow.ThemeContentSyncer;
 import themeinstall.ThemeIconInstaller;
 import app.syvifen.ThemeInstaller;
 import themeinstall.ThemeWidgetInstaller;
@@ -245,7 +245,7 @@ public final class ViewModelFactory implements Provider
 			}
 			case 2:
 			{
-				ShareHolder shareHolder = (ShareHolder) component.shareHolderProvider.get();
+				CopyToClipboardInteractor shareHolder = (CopyToClipboardInteractor) component.shareHolderProvider.get();
 				return new CopyAndShareViewModel(shareHolder);
 			}
 			case 3:
@@ -345,7 +345,7 @@ public final class ViewModelFactory implements Provider
 			}
 			case 12:
 			{
-				EntryPointRouter entryPointRouter = (EntryPointRouter) component.entryPointRouterProvider.get();
+				EntryPointInteractor entryPointRouter = (EntryPointInteractor) component.entryPointRouterProvider.get();
 				NotificationScheduler notificationScheduler = (NotificationScheduler) component.notificationSchedulerProvider.get();
 				return new EntryPointViewModel(entryPointRouter, notificationScheduler);
 			}
@@ -368,11 +368,9 @@ public final class ViewModelFactory implements Provider
 				ContextHolder contextHolder = (ContextHolder) componentImpl.contextHolderProvider.get();
 				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				// Two SettingsRepository objects reach GdprViewModel. This one is built from the
-				// context holder and the default dispatcher. The one at the end of the branch is
-				// built from the application state and billing repositories. Both have the same
-				// type, so their positions in the constructor call are the only thing that tells
-				// them apart.
+				// The AppLovin settings use case is built from the context holder and the default
+				// dispatcher. The first-launch premium banner check at the end of the branch is
+				// built from the application state and billing repositories.
 				SettingsRepository settingsRepository = new SettingsRepository(contextHolder, defaultDispatcher);
 				LaunchRepository launchRepository = (LaunchRepository) component.launchRepositoryProvider.get();
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
@@ -386,7 +384,7 @@ public final class ViewModelFactory implements Provider
 				DeepLinkRouter deepLinkRouter = new DeepLinkRouter(bannerLifecycleListener2, onboardingCoordinator);
 				ApplicationStateRepository applicationStateRepository = (ApplicationStateRepository) componentImpl.applicationStateRepositoryProvider.get();
 				BillingRepository billingRepository = (BillingRepository) componentImpl.billingRepositoryProvider.get();
-				SettingsRepository settingsRepository2 = new SettingsRepository(applicationStateRepository, billingRepository);
+				com.cyridex.themify.feature.banner.gdpr.IsNeedToShowPremiumBannerFirstLaunchUseCase settingsRepository2 = new com.cyridex.themify.feature.banner.gdpr.IsNeedToShowPremiumBannerFirstLaunchUseCase(applicationStateRepository, billingRepository);
 				// Argument order: the context-based SettingsRepository comes first and the
 				// state-and-billing one comes last.
 				return new GdprViewModel(pickUpHolder, settingsRepository, launchRepository, bannerLifecycleListener, adLoaderHolder, analyticsRepository, deepLinkRouter, settingsRepository2);
@@ -529,7 +527,7 @@ public final class ViewModelFactory implements Provider
 				ContentRepository contentRepository3 = (ContentRepository) componentImpl2.contentRepositoryProvider.get();
 				WallpaperContentRepository wallpaperContentRepository = (WallpaperContentRepository) componentImpl2.wallpaperContentRepositoryProvider.get();
 				LoadAndCacheCdnMetaUseCase loadAndCacheCdnMetaUseCase = componentImpl2.loadAndCacheCdnMetaUseCase();
-				ApplyWallpaperUseCase applyWallpaperUseCase = new ApplyWallpaperUseCase(contentRepository3, wallpaperContentRepository, loadAndCacheCdnMetaUseCase);
+				app.wallpaper.WallpapersLocalizationLoader applyWallpaperUseCase = new app.wallpaper.WallpapersLocalizationLoader(contentRepository3, wallpaperContentRepository, loadAndCacheCdnMetaUseCase);
 				WallpaperContentRepository wallpaperContentRepository2 = (WallpaperContentRepository) componentImpl2.wallpaperContentRepositoryProvider.get();
 				SaveWallpaperUseCase saveWallpaperUseCase = new SaveWallpaperUseCase(wallpaperContentRepository2);
 				// The review prompt manager comes from a module-level builder, so each details
@@ -540,25 +538,25 @@ public final class ViewModelFactory implements Provider
 			}
 			case 22:
 			{
-				AppStateHolder appStateHolder = (AppStateHolder) component.appStateHolderProvider.get();
+				BannerViewHandler appStateHolder = (BannerViewHandler) component.appStateHolderProvider.get();
 				AnalyticsRepository analyticsRepository = (AnalyticsRepository) component.analyticsRepositoryProvider.get();
-				MainStateRepository mainStateRepository = (MainStateRepository) component.mainStateRepositoryProvider.get();
+				SettingsStateHolder mainStateRepository = (SettingsStateHolder) component.mainStateRepositoryProvider.get();
 				return new MainViewModel(appStateHolder, analyticsRepository, mainStateRepository);
 			}
 			case 23:
 			{
 				ThemifyWidgetRepository themifyWidgetRepository = (ThemifyWidgetRepository) module.component.themifyWidgetRepositoryProvider.get();
 				// Mixed and time widget view models (23 and 42) each wrap the widget repository in
-				// their own NotificationParams. Nothing is shared between two widgets apart from
+				// their own widget data use case. Nothing is shared between two widgets apart from
 				// what the repository lookup itself returns.
-				NotificationParams notificationParams = new NotificationParams(themifyWidgetRepository);
+				cb.GetWidgetOnScreenDataByIdAndTypeUseCase notificationParams = new cb.GetWidgetOnScreenDataByIdAndTypeUseCase(themifyWidgetRepository);
 				return new MixedWidgetViewModel(notificationParams);
 			}
 			case 24:
 			{
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
-				MonetizationConfig monetizationConfig = (MonetizationConfig) component.monetizationConfigProvider.get();
+				MonetizationUiMapper monetizationConfig = (MonetizationUiMapper) component.monetizationConfigProvider.get();
 				// A new FirebaseContextHolder with no arguments is created for each banner view
 				// model. It depends on nothing from the component.
 				FirebaseContextHolder firebaseContextHolder = new FirebaseContextHolder();
@@ -594,7 +592,7 @@ public final class ViewModelFactory implements Provider
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
-				RewardedPremiumManager rewardedPremiumManager = (RewardedPremiumManager) component.rewardedPremiumManagerProvider.get();
+				PaletteMapper rewardedPremiumManager = (PaletteMapper) component.rewardedPremiumManagerProvider.get();
 				BannerEventSender bannerEventSender = (BannerEventSender) component.bannerEventSenderProvider.get();
 				return new PremiumRewardedViewModel(savedStateHandle, billingRepository, adLoaderHolder, rewardedPremiumManager, bannerEventSender);
 			}
@@ -607,7 +605,7 @@ public final class ViewModelFactory implements Provider
 			case 31:
 			{
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
-				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
+				app.ads.config.AdsFacade adLoaderHolder = (app.ads.config.AdsFacade) component.adLoaderHolderProvider.get();
 				ResourceProvider resourceProvider = (ResourceProvider) module.component.resourceProviderProvider.get();
 				// The dialog builder is created for each view model from a resource provider
 				// looked up through module.component.
@@ -647,8 +645,8 @@ public final class ViewModelFactory implements Provider
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
-				SnConfigRepository snConfigRepository = (SnConfigRepository) component.snConfigRepositoryProvider.get();
-				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
+				ReviewRequester snConfigRepository = (ReviewRequester) component.snConfigRepositoryProvider.get();
+				app.ads.config.AdsFacade adLoaderHolder = (app.ads.config.AdsFacade) component.adLoaderHolderProvider.get();
 				return new SnFragmentContainerViewModel(savedStateHandle, bannerLifecycleListener, billingRepository, snConfigRepository, adLoaderHolder);
 			}
 			case 36:
@@ -661,10 +659,8 @@ public final class ViewModelFactory implements Provider
 				AppComponentImpl componentImpl = module.component;
 				LaunchRepository launchRepository2 = (LaunchRepository) componentImpl.launchRepositoryProvider.get();
 				BillingRepository billingRepository = (BillingRepository) componentImpl.billingRepositoryProvider.get();
-				// This WidgetGridManager uses the constructor that takes launch and billing
-				// repositories. It is unrelated to the cell-based managers in case 18 apart from
-				// the type.
-				WidgetGridManager widgetGridManager = new WidgetGridManager(launchRepository2, billingRepository);
+				// The first-launch use case reads the launch and billing repositories.
+				firstlaunch.StoreDataUseCase widgetGridManager = new firstlaunch.StoreDataUseCase(launchRepository2, billingRepository);
 				AppComponentImpl componentImpl2 = module.component;
 				BannerLifecycleListener bannerLifecycleListener2 = (BannerLifecycleListener) componentImpl2.bannerLifecycleListenerProvider.get();
 				OnboardingCoordinator onboardingCoordinator = (OnboardingCoordinator) componentImpl2.onboardingCoordinatorProvider.get();
@@ -672,14 +668,14 @@ public final class ViewModelFactory implements Provider
 				// view models never share a router.
 				DeepLinkRouter deepLinkRouter = new DeepLinkRouter(bannerLifecycleListener2, onboardingCoordinator);
 				CountdownController countdownController = (CountdownController) component.countdownControllerProvider.get();
-				StartupConfigLoader startupConfigLoader = (StartupConfigLoader) component.startupConfigLoaderProvider.get();
+				AdsConfigFlow startupConfigLoader = (AdsConfigFlow) component.startupConfigLoaderProvider.get();
 				return new SplashViewModel(repository, launchRepository, bannerLifecycleListener, adLoaderHolder, analyticsRepository, widgetGridManager, deepLinkRouter, countdownController, startupConfigLoader);
 			}
 			case 37:
 			{
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
-				SubscriptionOffersRepository subscriptionOffersRepository = (SubscriptionOffersRepository) component.subscriptionOffersRepositoryProvider.get();
-				PurchaseFlow purchaseFlow = (PurchaseFlow) component.purchaseFlowProvider.get();
+				WebViewInjectDataMapper subscriptionOffersRepository = (WebViewInjectDataMapper) component.subscriptionOffersRepositoryProvider.get();
+				WebViewCommandsFactory purchaseFlow = (WebViewCommandsFactory) component.purchaseFlowProvider.get();
 				UrlFilter urlFilter = (UrlFilter) component.urlFilterProvider.get();
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
 				BannerEventSender bannerEventSender = (BannerEventSender) component.bannerEventSenderProvider.get();
@@ -687,9 +683,8 @@ public final class ViewModelFactory implements Provider
 				LaunchRepository launchRepository = (LaunchRepository) component.launchRepositoryProvider.get();
 				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				// NotificationParams here wraps only the default dispatcher, unlike the
-				// repository-based instances in cases 18, 23 and 42.
-				NotificationParams notificationParams = new NotificationParams(defaultDispatcher);
+				// The yearly price use case here wraps only the default dispatcher.
+				app.paywall.GetYearlyPriceByWeekUseCase notificationParams = new app.paywall.GetYearlyPriceByWeekUseCase(defaultDispatcher);
 				return new SubscriptionViewModel(savedStateHandle, subscriptionOffersRepository, purchaseFlow, urlFilter, billingRepository, bannerEventSender, applicationStateRepository, launchRepository, notificationParams);
 			}
 			case 38:
@@ -743,8 +738,8 @@ public final class ViewModelFactory implements Provider
 			}
 			case 39:
 			{
-				ThemeCatalogRepository themeCatalogRepository = (ThemeCatalogRepository) component.themeCatalogRepositoryProvider.get();
-				CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+				ThemeContentSyncer themeCatalogRepository = (ThemeContentSyncer) component.themeCatalogRepositoryProvider.get();
+				CatalogContentEventsTracker categoryRepository = (CatalogContentEventsTracker) component.categoryRepositoryProvider.get();
 				AppComponentImpl componentImpl = module.component;
 				DebugRepository debugRepository = (DebugRepository) componentImpl.debugRepositoryProvider.get();
 				ContentRepository contentRepository = (ContentRepository) componentImpl.contentRepositoryProvider.get();
@@ -752,12 +747,11 @@ public final class ViewModelFactory implements Provider
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) componentImpl.adLoaderHolderProvider.get();
 				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				FirebaseTokenListener firebaseTokenListener = new FirebaseTokenListener(defaultDispatcher);
+				usecase.ApplyPremiumAccessUseCase firebaseTokenListener = new usecase.ApplyPremiumAccessUseCase(defaultDispatcher);
 				// The adLoaderHolder looked up here only feeds the paging flow. The view model
-				// gets adLoaderHolder2, which is looked up separately through component. The
-				// literal 0 is passed to the flow as it stands.
-				CategoryPagingFlow categoryPagingFlow = new CategoryPagingFlow(contentRepository, billingRepository, adLoaderHolder, firebaseTokenListener, 0);
-				SettingsRepository settingsRepository = new SettingsRepository(debugRepository, categoryPagingFlow);
+				// gets adLoaderHolder2, which is looked up separately through component.
+				CategoryPagingFlow categoryPagingFlow = new CategoryPagingFlow(contentRepository, billingRepository, adLoaderHolder, firebaseTokenListener);
+				app.catalog.SubscribeToThemeCategoryContentUseCase settingsRepository = new app.catalog.SubscribeToThemeCategoryContentUseCase(debugRepository, categoryPagingFlow);
 				ContentLoader contentLoader = ViewModelModule.createContentLoader(module);
 				LaunchRepository launchRepository = (LaunchRepository) component.launchRepositoryProvider.get();
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
@@ -766,8 +760,8 @@ public final class ViewModelFactory implements Provider
 				AppComponentImpl componentImpl2 = module.component;
 				RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) componentImpl2.remoteConfigRepositoryProvider.get();
 				LaunchRepository launchRepository2 = (LaunchRepository) componentImpl2.launchRepositoryProvider.get();
-				SnConfigRepository snConfigRepository = (SnConfigRepository) componentImpl2.snConfigRepositoryProvider.get();
-				AppScope appScope = (AppScope) componentImpl2.appScopeProvider.get();
+				ReviewRequester snConfigRepository = (ReviewRequester) componentImpl2.snConfigRepositoryProvider.get();
+				CoroutineScope appScope = (CoroutineScope) componentImpl2.appScopeProvider.get();
 				// The review prompt state is assembled inline from remote config, launch, Sn
 				// config and the app scope, not taken from the module's review prompt builder used
 				// in the details branches.
@@ -785,10 +779,10 @@ public final class ViewModelFactory implements Provider
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
 				DebugRepository debugRepository = (DebugRepository) module.component.debugRepositoryProvider.get();
 				CategoryContentsFlow categoryContentsFlow = module.categoryContentsFlow();
-				// A WidgetGridManager built from debug repository and the module's category
-				// contents flow, a fourth constructor shape for this type in this method.
-				WidgetGridManager widgetGridManager = new WidgetGridManager(debugRepository, categoryContentsFlow);
-				CategoryRepository categoryRepository = (CategoryRepository) component.categoryRepositoryProvider.get();
+				// The category content use case is built from the debug repository and the module's
+				// category contents flow.
+				content.SubscribeToCategoryContentByNameUseCase widgetGridManager = new content.SubscribeToCategoryContentByNameUseCase(debugRepository, categoryContentsFlow);
+				CatalogContentEventsTracker categoryRepository = (CatalogContentEventsTracker) component.categoryRepositoryProvider.get();
 				ContentLoader contentLoader = ViewModelModule.createContentLoader(module);
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();
@@ -805,7 +799,7 @@ public final class ViewModelFactory implements Provider
 				// needs the IO dispatcher.
 				WidgetLoader widgetLoader = new WidgetLoader(themifyWidgetRepository, fileRepository);
 				// Font names mapped to their bundled font resources
-				Map fonts = (Map) MapBuilder.mapOf(new Pair[] { new Pair<>("ailerons_regular", Integer.valueOf(R.font.ailerons_regular)), new Pair<>("akrobat_black", Integer.valueOf(R.font.akrobat_black)), new Pair<>("akrobat_bold", Integer.valueOf(R.font.akrobat_bold)), new Pair<>("akrobat_extrabold", Integer.valueOf(R.font.akrobat_extrabold)), new Pair<>("akrobat_extralight", Integer.valueOf(R.font.akrobat_extralight)), new Pair<>("akrobat_light", Integer.valueOf(R.font.akrobat_light)), new Pair<>("akrobat_regular", Integer.valueOf(R.font.akrobat_regular)), new Pair<>("akrobat_semibold", Integer.valueOf(R.font.akrobat_semibold)), new Pair<>("akrobat_thin", Integer.valueOf(R.font.akrobat_thin)), new Pair<>("anodina_bold", Integer.valueOf(R.font.anodina_bold)), new Pair<>("anodina_extrabold", Integer.valueOf(R.font.anodina_extrabold)), new Pair<>("anodina_extralight", Integer.valueOf(R.font.anodina_extralight)), new Pair<>("anodina_light", Integer.valueOf(R.font.anodina_light)), new Pair<>("anodina_regular", Integer.valueOf(R.font.anodina_regular)), new Pair<>("antre", Integer.valueOf(R.font.antre)), new Pair<>("audrey_bold", Integer.valueOf(R.font.audrey_bold)), new Pair<>("audrey_boldoblique", Integer.valueOf(R.font.audrey_boldoblique)), new Pair<>("audrey_medium", Integer.valueOf(R.font.audrey_medium)), new Pair<>("audrey_mediumoblique", Integer.valueOf(R.font.audrey_mediumoblique)), new Pair<>("audrey_normal", Integer.valueOf(R.font.audrey_normal)), new Pair<>("audrey_normaloblique", Integer.valueOf(R.font.audrey_normaloblique)), new Pair<>("bigjohnpro_bold", Integer.valueOf(R.font.bigjohnpro_bold)), new Pair<>("bigjohnpro_light", Integer.valueOf(R.font.bigjohnpro_light)), new Pair<>("bigjohnpro_regular", Integer.valueOf(R.font.bigjohnpro_regular)), new Pair<>("bonkers", Integer.valueOf(R.font.bonkers)), new Pair<>("calvin_demo", Integer.valueOf(R.font.calvin_demo)), new Pair<>("calvinblackdemo_bold", Integer.valueOf(R.font.calvinblackdemo_bold)), new Pair<>("cornerstone", Integer.valueOf(R.font.cornerstone)), new Pair<>("hero", Integer.valueOf(R.font.hero)), new Pair<>("kano", Integer.valueOf(R.font.kano)), new Pair<>("lena", Integer.valueOf(R.font.lena)), new Pair<>("manteka", Integer.valueOf(R.font.manteka)), new Pair<>("marske", Integer.valueOf(R.font.marske)), new Pair<>("musket_bold", Integer.valueOf(R.font.musket_bold)), new Pair<>("musket_regular", Integer.valueOf(R.font.musket_regular)), new Pair<>("radiogrotesk_regular", Integer.valueOf(R.font.radiogrotesk_regular)), new Pair<>("rousseaudeco", Integer.valueOf(R.font.rousseaudeco)), new Pair<>("sf_pro_display", Integer.valueOf(R.font.sf_pro_display)), new Pair<>("sf_pro_display_bold", Integer.valueOf(R.font.sf_pro_display_bold)), new Pair<>("sf_pro_display_light", Integer.valueOf(R.font.sf_pro_display_light)), new Pair<>("womby_regular", Integer.valueOf(R.font.womby_regular)) });
+				Map fonts = (Map) MapsKt.mapOf(new Pair[] { new Pair<>("ailerons_regular", Integer.valueOf(R.font.ailerons_regular)), new Pair<>("akrobat_black", Integer.valueOf(R.font.akrobat_black)), new Pair<>("akrobat_bold", Integer.valueOf(R.font.akrobat_bold)), new Pair<>("akrobat_extrabold", Integer.valueOf(R.font.akrobat_extrabold)), new Pair<>("akrobat_extralight", Integer.valueOf(R.font.akrobat_extralight)), new Pair<>("akrobat_light", Integer.valueOf(R.font.akrobat_light)), new Pair<>("akrobat_regular", Integer.valueOf(R.font.akrobat_regular)), new Pair<>("akrobat_semibold", Integer.valueOf(R.font.akrobat_semibold)), new Pair<>("akrobat_thin", Integer.valueOf(R.font.akrobat_thin)), new Pair<>("anodina_bold", Integer.valueOf(R.font.anodina_bold)), new Pair<>("anodina_extrabold", Integer.valueOf(R.font.anodina_extrabold)), new Pair<>("anodina_extralight", Integer.valueOf(R.font.anodina_extralight)), new Pair<>("anodina_light", Integer.valueOf(R.font.anodina_light)), new Pair<>("anodina_regular", Integer.valueOf(R.font.anodina_regular)), new Pair<>("antre", Integer.valueOf(R.font.antre)), new Pair<>("audrey_bold", Integer.valueOf(R.font.audrey_bold)), new Pair<>("audrey_boldoblique", Integer.valueOf(R.font.audrey_boldoblique)), new Pair<>("audrey_medium", Integer.valueOf(R.font.audrey_medium)), new Pair<>("audrey_mediumoblique", Integer.valueOf(R.font.audrey_mediumoblique)), new Pair<>("audrey_normal", Integer.valueOf(R.font.audrey_normal)), new Pair<>("audrey_normaloblique", Integer.valueOf(R.font.audrey_normaloblique)), new Pair<>("bigjohnpro_bold", Integer.valueOf(R.font.bigjohnpro_bold)), new Pair<>("bigjohnpro_light", Integer.valueOf(R.font.bigjohnpro_light)), new Pair<>("bigjohnpro_regular", Integer.valueOf(R.font.bigjohnpro_regular)), new Pair<>("bonkers", Integer.valueOf(R.font.bonkers)), new Pair<>("calvin_demo", Integer.valueOf(R.font.calvin_demo)), new Pair<>("calvinblackdemo_bold", Integer.valueOf(R.font.calvinblackdemo_bold)), new Pair<>("cornerstone", Integer.valueOf(R.font.cornerstone)), new Pair<>("hero", Integer.valueOf(R.font.hero)), new Pair<>("kano", Integer.valueOf(R.font.kano)), new Pair<>("lena", Integer.valueOf(R.font.lena)), new Pair<>("manteka", Integer.valueOf(R.font.manteka)), new Pair<>("marske", Integer.valueOf(R.font.marske)), new Pair<>("musket_bold", Integer.valueOf(R.font.musket_bold)), new Pair<>("musket_regular", Integer.valueOf(R.font.musket_regular)), new Pair<>("radiogrotesk_regular", Integer.valueOf(R.font.radiogrotesk_regular)), new Pair<>("rousseaudeco", Integer.valueOf(R.font.rousseaudeco)), new Pair<>("sf_pro_display", Integer.valueOf(R.font.sf_pro_display)), new Pair<>("sf_pro_display_bold", Integer.valueOf(R.font.sf_pro_display_bold)), new Pair<>("sf_pro_display_light", Integer.valueOf(R.font.sf_pro_display_light)), new Pair<>("womby_regular", Integer.valueOf(R.font.womby_regular)) });
 				// The font map above has 41 pairs. Each key matches the R.font field name it
 				// points to, for example "akrobat_bold" maps to R.font.akrobat_bold. A new font
 				// needs both a bundled resource and a pair with its exact name, and the map is
@@ -820,7 +814,7 @@ public final class ViewModelFactory implements Provider
 			case 42:
 			{
 				ThemifyWidgetRepository themifyWidgetRepository = (ThemifyWidgetRepository) module.component.themifyWidgetRepositoryProvider.get();
-				NotificationParams notificationParams = new NotificationParams(themifyWidgetRepository);
+				cb.GetWidgetOnScreenDataByIdAndTypeUseCase notificationParams = new cb.GetWidgetOnScreenDataByIdAndTypeUseCase(themifyWidgetRepository);
 				return new TimeWidgetViewModel(notificationParams);
 			}
 			case 43:
@@ -843,7 +837,7 @@ public final class ViewModelFactory implements Provider
 				// Built directly with the literal 1 and a content repository from
 				// module.component, unlike the module-built loaders in cases 38, 39 and 40.
 				ContentLoader contentLoader = new ContentLoader(contentRepository, 1);
-				WallpaperController wallpaperController = component.wallpaperController();
+				ApplyWallpaperUseCase wallpaperController = component.wallpaperController();
 				ReviewPromptManager reviewPromptManager = ViewModelModule.createReviewPromptManager(module);
 				NotificationScheduler notificationScheduler = (NotificationScheduler) component.notificationSchedulerProvider.get();
 				return new GarreNexViewModel(launcherHolder, savedStateHandle, launchRepository, billingRepository, bannerLifecycleListener, adLoaderHolder, contentEventTracker, liveWallpapersLocalizationLoader, contentLoader, wallpaperController, reviewPromptManager, notificationScheduler);
@@ -853,8 +847,8 @@ public final class ViewModelFactory implements Provider
 				SavedStateHandle savedStateHandle = module.savedStateHandle;
 				// The settings repository and controller holder both come from module builders, so
 				// they belong to this category screen.
-				SettingsRepository settingsRepository = ViewModelModule.createSettingsRepository(module);
-				ControllerHolder controllerHolder = ViewModelModule.createControllerHolder(module);
+				usecase.SubscribeToWallpapersCategoryContentByNameUseCase settingsRepository = ViewModelModule.createSettingsRepository(module);
+				SubscribeToLiveWallpapersCategoryContentByNameUseCase controllerHolder = ViewModelModule.createControllerHolder(module);
 				CatalogStore catalogStore = (CatalogStore) component.catalogStoreProvider.get();
 				BannerLifecycleListener bannerLifecycleListener = (BannerLifecycleListener) component.bannerLifecycleListenerProvider.get();
 				AdLoaderHolder adLoaderHolder = (AdLoaderHolder) component.adLoaderHolderProvider.get();

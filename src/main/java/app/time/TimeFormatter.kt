@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
  *
  * @property context Context used to read the system time format preference
  */
-class TimeFormatter(private val context: Context) : TimeProvider {
+class TimeFormatter(private val context: Context) : TimeProvider, time.TimeManager {
 
     override fun getTimeSnapshot(): TimeSnapshot {
         // The 12/24-hour preference is read again on every call, so a settings change applies to

@@ -36,7 +36,7 @@ class GdprViewModel(
     val adsInteractor: app.ads.config.AdLoaderHolder,
     val analyticsRepository: AnalyticsRepository,
     val openSnOnboardingBannerUseCase: app.coroutine.DeepLinkRouter,
-    val isNeedToShowPremiumBannerFirstLaunchUseCase: SettingsRepository
+    val isNeedToShowPremiumBannerFirstLaunchUseCase: IsNeedToShowPremiumBannerFirstLaunchUseCase
 ) : ViewModel() {
 
     // Consent text with underlined, annotated links to the terms of use and the privacy policy

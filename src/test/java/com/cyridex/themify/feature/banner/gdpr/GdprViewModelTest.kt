@@ -147,7 +147,8 @@ class GdprViewModelTest {
             OnboardingCoordinator(DeepLinkBridge(), unused(AnalyticsRepository::class.java), CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined),
         )
         return GdprViewModel(
-            PickUpHolder(ResourceProvider(context)), settings, launches, banners, ads, analytics(), router, settings,
+            PickUpHolder(ResourceProvider(context)), settings, launches, banners, ads, analytics(), router,
+            IsNeedToShowPremiumBannerFirstLaunchUseCase(unused(ApplicationStateRepository::class.java), unused(BillingRepository::class.java)),
         )
     }
 
