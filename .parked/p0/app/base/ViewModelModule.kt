@@ -29,10 +29,71 @@ class ViewModelModule(
             },
         )
 
+    /** The content repository, billing repository and ads interactor the category flows combine. */
+    private fun contentRepository() = component.contentRepositoryProvider.get() as repository.ContentRepository
+    private fun billingRepository() = component.billingRepositoryProvider.get() as repository.BillingRepository
+    private fun adsInteractor() = component.adLoaderHolderProvider.get() as app.ads.config.AdLoaderHolder
+    private fun debugRepository() = component.debugRepositoryProvider.get() as repository.DebugRepository
+
+    /** The premium-access use case the category flows apply, on the default dispatcher. */
+    private fun applyPremiumAccessUseCase() = usecase.ApplyPremiumAccessUseCase(kotlinx.coroutines.Dispatchers.Default)
+
+    /** A theme category's contents with their premium access (a new one on each call). */
+    fun categoryContentsFlow(): app.wallpaper.flow.CategoryContentsFlow =
+        app.wallpaper.flow.CategoryContentsFlow(contentRepository(), billingRepository(), adsInteractor(), applyPremiumAccessUseCase())
+
+    /** A wallpaper category's contents, and the theme catalog, with their premium access. */
+    fun categoryPagingFlow(): app.wallpaper.flow.CategoryPagingFlow =
+        app.wallpaper.flow.CategoryPagingFlow(contentRepository(), billingRepository(), adsInteractor(), applyPremiumAccessUseCase())
+
+    /** A live wallpaper category's contents with their prices. */
+    fun categoryContentInteractor(): livewallpaper.LiveWallpapersCategoryContent =
+        livewallpaper.LiveWallpapersCategoryContent(contentRepository(), billingRepository(), adsInteractor(), applyPremiumAccessUseCase())
+
     /** No view model here takes assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
+        /** The review prompt check of the details screens, over the component's sources. */
+        @JvmStatic
+        fun createReviewPromptManager(module: ViewModelModule): app.review.prompt.ReviewPromptManager {
+            val component = module.component
+            return app.review.prompt.ReviewPromptManager(
+                component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository,
+                component.contentRepositoryProvider.get() as repository.ContentRepository,
+                component.launchRepositoryProvider.get() as repository.LaunchRepository,
+                component.snConfigRepositoryProvider.get() as review.ReviewRequester,
+                component.debugRepositoryProvider.get() as repository.DebugRepository,
+                component.appScopeProvider.get() as kotlinx.coroutines.CoroutineScope,
+            )
+        }
+
+        /** The theme screens' content loader (mode 0 loads a theme's details). */
+        @JvmStatic
+        fun createContentLoader(module: ViewModelModule): app.wallpaper.flow.ContentLoader =
+            app.wallpaper.flow.ContentLoader(module.contentRepository(), 0)
+
+        /** The live wallpaper details' localization loader. */
+        @JvmStatic
+        fun createLiveWallpapersLocalizationLoader(module: ViewModelModule): app.wallpaper.LiveWallpapersLocalizationLoader {
+            val component = module.component
+            return app.wallpaper.LiveWallpapersLocalizationLoader(
+                component.contentRepositoryProvider.get() as repository.ContentRepository,
+                component.wallpaperContentRepositoryProvider.get() as app.sync5.WallpaperContentRepository,
+                component.loadAndCacheCdnMetaUseCase(),
+            )
+        }
+
+        /** A still wallpaper category's contents by name (ViewModelFactory's createSettingsRepository). */
+        @JvmStatic
+        fun createSettingsRepository(module: ViewModelModule): usecase.SubscribeToWallpapersCategoryContentByNameUseCase =
+            usecase.SubscribeToWallpapersCategoryContentByNameUseCase(module.categoryPagingFlow(), module.debugRepository())
+
+        /** A live wallpaper category's contents by name (ViewModelFactory's createControllerHolder). */
+        @JvmStatic
+        fun createControllerHolder(module: ViewModelModule): usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase =
+            usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase(module.categoryContentInteractor(), module.debugRepository())
+
         /** Class names of the view models, in the order of the ViewModelFactory cases. */
         @JvmField
         val VIEW_MODEL_KEYS: List<String> = listOf(

@@ -156,7 +156,7 @@ import app.wallpaper.LiveWallpapersLocalizationLoader;
 import app.wallpaper.SaveWallpaperUseCase;
 import app.bitmap.WallpaperController;
 import app.catalog.CatalogStore;
-import content.details.CategoryContentInteractor;
+import livewallpaper.LiveWallpapersCategoryContent;
 import wallpapers.WallpaperSyncUseCase;
 import webview.events.UrlFilter;
 import app.widget2.WidgetDependencies;
@@ -506,7 +506,7 @@ public final class ViewModelFactory implements Provider
 				AppComponentImpl componentImpl = module.component;
 				ContentRepository repository = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				DebugRepository debugRepository = (DebugRepository) componentImpl.debugRepositoryProvider.get();
-				CategoryContentInteractor categoryContentInteractor = module.categoryContentInteractor();
+				LiveWallpapersCategoryContent categoryContentInteractor = module.categoryContentInteractor();
 				// The module's category content interactor makes this holder specific to the
 				// screen whose module is passed in.
 				LauncherHolder launcherHolder = new LauncherHolder(repository, debugRepository, categoryContentInteractor);
