@@ -183,7 +183,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val qonversionAnalytics = component.qonversionAnalyticsProvider.get() as qonversion.QonversionAnalytics
                 // The DAO is wrapped before being passed on, so BillingRepository receives its local data
                 // source, not the DAO itself.
-                val billingLocalDataSource = app.notification4.NotificationParams(component.premiumStatusDaoProvider.get() as app.content2.ContentStatementHolder)
+                val billingLocalDataSource = app.notification4.BillingLocalDataSource(component.premiumStatusDaoProvider.get() as app.content2.ContentStatementHolder)
                 val debugRepository = component.debugRepositoryProvider.get() as repository.DebugRepository
                 val analyticsRepository = component.analyticsRepositoryProvider.get() as repository.AnalyticsRepository
                 BillingRepository(billingServiceHolder, billingHolder, billingBridge, productLookup, qonversionAnalytics, billingLocalDataSource, debugRepository, analyticsRepository, ioDispatcher())
@@ -408,7 +408,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val scope = component.coroutineScopeProvider.get() as CoroutineScope
                 val preferencesHub = app.ads2.PreferencesHub(app.interstitial.InterstitialAdConfigStore(store), app.flow2.AppOpenConfigRepository(store), app.banner.BannerAdConfigRepository(store), ads3.RewardedAdRepository(store), premium.strip.PremiumStripRepository(store), app.review.ReviewPromptSettings(store), app.tabs.NativeAdTabs(store), flow2.KeepScreenOnRepository(store), flow.PushDialogPlacementRepository(store), scope)
                 // The mapper wraps the JSON instance.
-                val remoteConfigDataMapper = app.notification4.NotificationParams(component.jsonProvider.get() as Json)
+                val remoteConfigDataMapper = app.notification4.RemoteConfigDataMapper(component.jsonProvider.get() as Json)
                 app.sync5.RemoteConfigRepository(app.flow11.RemoteConfigValues(preferencesHub), remoteConfigDataMapper, ioDispatcher())
             }
             59 -> {
@@ -426,7 +426,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val applicationStateRepository = component.applicationStateRepositoryProvider.get() as repository.ApplicationStateRepository
                 val launchRepository = component.launchRepositoryProvider.get() as repository.LaunchRepository
                 // The yearly price use case wraps only the IO dispatcher.
-                val yearlyPriceByWeek = app.notification4.NotificationParams(ioDispatcher())
+                val yearlyPriceByWeek = app.paywall.GetYearlyPriceByWeekUseCase(ioDispatcher())
                 app.fenvelix.BannerViewModel(fenveLix, snUpdater, lordaRen, billingRepository, bannerEventSender, applicationStateRepository, launchRepository, yearlyPriceByWeek, ioDispatcher())
             }
             62 -> app.banner2.FenveLix(component.bannerFragmentHandlerProvider.get() as app.banner4.BannerFragmentHandler, component.appStateHolderProvider.get() as banner2.BannerViewHandler)
