@@ -1988,7 +1988,10 @@ class AppComponentImpl(
     @JvmField val snConfigRepositoryProvider: javax.inject.Provider<*> = provider210
     @JvmField val urlFilterProvider: javax.inject.Provider<*> = provider171
     @JvmField val alarmManagersProvider: javax.inject.Provider<*> = blockerAdsSourceProvider
-    @JvmField val entryPointRouterProvider: javax.inject.Provider<*> = provider0
+    // The entry point interactor is app.screen3.ScreenSetup, binding 191.
+    @JvmField val entryPointRouterProvider: javax.inject.Provider<*> = provider191
+    // The debug menu's notification settings holder is the notification repository's fetcher (81).
+    @JvmField val itemSourceHolderProvider: javax.inject.Provider<*> = notificationRepositoryProvider
     @JvmField val monetizationConfigProvider: javax.inject.Provider<*> = provider212
     @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = remoteConfigProvider
     @JvmField val rewardedPremiumManagerProvider: javax.inject.Provider<*> = provider214

@@ -964,19 +964,20 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         190 -> app.localization2.LocalizationManager(component.localizationContentRepositoryProvider.get() as app.localization.LocalizationContentRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         191 -> {
-            val widgetSource = component.widgetSourceProvider.get() as domain.WidgetSource
-            val widgetEventBus = component.widgetEventBusProvider.get() as widgetbus.WidgetEventBus
-            val widgetPair = holder.DependencyPair(widgetSource, widgetEventBus)
+            val cellRepository = component.cellRepositoryProvider.get() as repository.CellRepository
+            val gridPageAllocator = component.gridPageAllocatorProvider.get() as app.grid3.GridPageAllocator
+            val setupGridSpanSettingsUseCase = app.grid4.SetupGridSpanSettingsUseCase(cellRepository, gridPageAllocator)
             val connectivitySource = component.connectivitySourceProvider.get() as domain.ConnectivitySource
             val appStateSource = component.appStateSourceProvider.get() as domain.AppStateSource
-            // The network and state conditions each make their own get() calls. They receive the
-            // same two sources, but in the opposite order from their declaration here.
-            val networkCondition = widgetconditions.NetworkCondition(appStateSource, connectivitySource)
+            // The two screen trackers each make their own get() calls of the analytics and launch
+            // repositories.
+            val launchSessionTracker = app.launch.tracking.LaunchSessionTracker(appStateSource, connectivitySource)
             val appStateSource1 = component.appStateSourceProvider.get() as domain.AppStateSource
             val connectivitySource1 = component.connectivitySourceProvider.get() as domain.ConnectivitySource
-            val stateCondition = widgetconditions.StateCondition(appStateSource1, connectivitySource1)
+            val packageLaunchTracker = app.launch.tracking.PackageLaunchTracker(appStateSource1, connectivitySource1)
             val themeSetup: ThemeSetup = AppComponentImpl.themeSetup(component)
-            widgetupdate.WidgetUpdater(widgetPair, networkCondition, stateCondition, themeSetup)
+            // The entry point interactor (the entry view model's start-up work).
+            app.screen3.ScreenSetup(setupGridSpanSettingsUseCase, launchSessionTracker, packageLaunchTracker, themeSetup)
         }
         192 -> {
             // The store is wrapped first, and that holder then goes, together with the cell DAO,

@@ -62,7 +62,7 @@ import dispatch.AppStore;
 import background.LauncherWallpaperLoader;
 import app.fenvelix.BannerLifecycleListener;
 import player.cache.CacheProvider;
-import catalog.CatalogLoader;
+import app.wallpaper.flow.ContentLoader2;
 import app.wallpaper.flow.CategoryContentsFlow;
 import app.wallpaper.flow.CategoryPagingFlow;
 import app.wallpaper.flow.ContentLoader;
@@ -81,7 +81,7 @@ import app.sync5.ItemSourceHolder;
 import data.ThemeStore;
 import app.sync5.WallpaperContentRepository;
 import context.ContextHolder;
-import debugtools.DebugTools;
+import app.cohort4.CohortRefreshUseCase;
 import app.coroutine.DeepLinkRouter;
 import app.ui.text.RewardedDialogBuilderImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -149,7 +149,7 @@ import app.icon.flow.ThemeContentSyncer;
 import themeinstall.ThemeIconInstaller;
 import app.syvifen.ThemeInstaller;
 import themeinstall.ThemeWidgetInstaller;
-import themes.ThemeSyncUseCase;
+import continuations.ContentSyncUseCase;
 import time.TimeManager;
 import app.wallpaper.ApplyWallpaperUseCase;
 import app.wallpaper.LiveWallpapersLocalizationLoader;
@@ -157,7 +157,6 @@ import app.wallpaper.SaveWallpaperUseCase;
 import app.bitmap.WallpaperController;
 import app.catalog.CatalogStore;
 import livewallpaper.LiveWallpapersCategoryContent;
-import wallpapers.WallpaperSyncUseCase;
 import webview.events.UrlFilter;
 import app.widget2.WidgetDependencies;
 import app.widget2.WidgetLoader;
@@ -303,11 +302,9 @@ public final class ViewModelFactory implements Provider
 				// sets, so separate ContentRepository and DebugRepository references reach it:
 				// directly, and inside debugState.
 				BillingRepository billingRepository = (BillingRepository) module.component.billingRepositoryProvider.get();
-				// FirebaseTokenListener has several constructors in this file: one takes a billing
-				// repository here, one an AppWidgetHost in case 18, one a content repository in
-				// case 21, and one a dispatcher in case 39. Each branch creates its own instance,
-				// so none is shared between view models.
-				FirebaseTokenListener firebaseTokenListener = new FirebaseTokenListener(billingRepository);
+				// The billing process use case is built from the billing repository here. Each branch
+				// creates its own instance, so none is shared between view models.
+				billing.LaunchBillingProcessUseCase firebaseTokenListener = new billing.LaunchBillingProcessUseCase(billingRepository);
 				AppComponentImpl componentImpl = module.component;
 				DebugRepository debugRepository = (DebugRepository) componentImpl.debugRepositoryProvider.get();
 				AdEventBus adEventBus = (AdEventBus) componentImpl.adEventBusProvider.get();
@@ -321,21 +318,21 @@ public final class ViewModelFactory implements Provider
 				// share no type with their neighbours, but swapping two arguments of the same type
 				// would still compile.
 				android.support.v4.media.d_2 debugState = new android.support.v4.media.d_2(debugRepository, adEventBus, billingRepository2, analyticsRepository, contentRepository2, cohortSource, localizationManager, itemSourceHolder);
-				CatalogLoader catalogLoader = AppComponentImpl.createCatalogLoader(component);
+				ContentLoader2 catalogLoader = AppComponentImpl.createContentLoader(component);
 				ContentRepository contentRepository3 = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				LoadAndCacheCdnMetaUseCase loadAndCacheCdnMetaUseCase = componentImpl.loadAndCacheCdnMetaUseCase();
 				LocalizationLoader localizationLoader = componentImpl.localizationLoader();
 				// ThemeSyncUseCase, WallpaperSyncUseCase and SyncContentUseCase each get their own
 				// lookups of the content repository, the CDN meta use case and the localization
 				// loader. None of the three shares a locally built object with the others.
-				ThemeSyncUseCase themeSyncUseCase = new ThemeSyncUseCase(contentRepository3, loadAndCacheCdnMetaUseCase, localizationLoader);
+				ContentSyncUseCase themeSyncUseCase = new ContentSyncUseCase(contentRepository3, loadAndCacheCdnMetaUseCase, localizationLoader);
 				ContentRepository contentRepository4 = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				LoadAndCacheCdnMetaUseCase loadAndCacheCdnMetaUseCase2 = componentImpl.loadAndCacheCdnMetaUseCase();
 				LocalizationLoader localizationLoader2 = componentImpl.localizationLoader();
-				WallpaperSyncUseCase wallpaperSyncUseCase = new WallpaperSyncUseCase(contentRepository4, loadAndCacheCdnMetaUseCase2, localizationLoader2);
+				content.details.ContentSyncUseCase wallpaperSyncUseCase = new content.details.ContentSyncUseCase(contentRepository4, loadAndCacheCdnMetaUseCase2, localizationLoader2);
 				// Taken from component, not module.component. It is built between the sync use
 				// cases, and no earlier step depends on it.
-				DebugTools debugTools = component.debugTools();
+				CohortRefreshUseCase debugTools = component.cohortRefreshUseCase();
 				ContentRepository contentRepository5 = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				LoadAndCacheCdnMetaUseCase loadAndCacheCdnMetaUseCase3 = componentImpl.loadAndCacheCdnMetaUseCase();
 				LocalizationLoader localizationLoader3 = componentImpl.localizationLoader();
