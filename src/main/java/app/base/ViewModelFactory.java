@@ -519,7 +519,7 @@ public final class ViewModelFactory implements Provider
 				AppComponentImpl componentImpl2 = module.component;
 				ContentRepository contentRepository2 = (ContentRepository) componentImpl2.contentRepositoryProvider.get();
 				// Built from a content repository here, and kept apart from the repository used by
-				// ApplyWallpaperUseCase. The view model receives both objects.
+				// WallpapersLocalizationLoader. The view model receives both objects.
 				FirebaseTokenListener firebaseTokenListener = new FirebaseTokenListener(contentRepository2);
 				ContentRepository contentRepository3 = (ContentRepository) componentImpl2.contentRepositoryProvider.get();
 				WallpaperContentRepository wallpaperContentRepository = (WallpaperContentRepository) componentImpl2.wallpaperContentRepositoryProvider.get();
