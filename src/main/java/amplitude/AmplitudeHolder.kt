@@ -7,8 +7,12 @@ import app.listener2.Listener
  */
 class AmplitudeHolder(
         val amplitudeSender: Listener
-) : sender.SenderHolder(amplitudeSender)
+)
 {
+    /** The same listener, under the name the launcher's readers (sender.SenderHolder) use. */
+    val sender: Listener
+        get() = amplitudeSender
+
     /** Reports that the set-as-default-home-app screen was shown for [args]' content. */
     fun trackLauncherSetByDefault(args: launcher.LauncherArgs) {
         amplitudeSender.onEvent(app.analytics2.LauncherSetByDefaultShowed(args.contentCategoryName, args.contentPreviewId))
