@@ -36,7 +36,7 @@ import repository.CellRepository
 import repository.DebugRepository
 import repository.LaunchRepository
 import settings.SaveValueBlock
-import app.sync5.BillingRepository
+import repository.BillingRepository
 import app.sync5.CellRepositoryImpl
 import app.sync5.CombinedContentRepository
 import app.sync5.DebugSettingsRepository
