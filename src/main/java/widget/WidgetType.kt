@@ -14,4 +14,7 @@ enum class WidgetType {
     QUOTE_CENTER,
     QUOTE_RIGHT,
     IMAGE,
+
+    /** A kind this version does not know; such widgets are not installed. */
+    UNSUPPORTED,
 }

@@ -7,9 +7,12 @@ import app.grid.model.CellGridPosition
 import app.grid.model.CellType
 import app.grid.model.LauncherGridSpan
 import app.grid.usecase.GetGridSpanSettingsUseCase
+import app.grid.usecase.getGridSpan
 import app.grid3.GridPageAllocator
+import app.grid3.canOccupyPosition
 import app.grid4.CellPlacer
 import app.grid4.WidgetGridManager
+import app.grid4.installWidgetById
 import app.logging.LoggerHolder
 import app.logging.RemoteConfigSync
 import repository.CellRepository
@@ -121,14 +124,14 @@ class ThemifyWidgetInstaller(
                     val yPosition: Int = startPosition.coordinates.y
 
                     // The position is checked against an empty grid, so only the bounds matter.
-                    val occupiedCells = Array(gridController.rowCount) {
-                        BooleanArray(gridController.columnCount) { false }
+                    val occupiedCells = Array(gridController.getRowCount()) {
+                        BooleanArray(gridController.getColumnCount()) { false }
                     }
                     // The stored x/y and size are checked against gridController's row and column
                     // counts.
                     val canOccupyPosition = gridController.canOccupyPosition(
-                        gridController.rowCount,
-                        gridController.columnCount,
+                        gridController.getRowCount(),
+                        gridController.getColumnCount(),
                         xPosition,
                         yPosition,
                         width,

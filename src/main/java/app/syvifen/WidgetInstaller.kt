@@ -43,7 +43,7 @@ class WidgetInstaller constructor(
                         it.text
                     )
                 }
-            widgetRepository.saveWidgets(widgets)
+            widgetRepository.saveAvailableWidget(widgets)
         }
     }
 

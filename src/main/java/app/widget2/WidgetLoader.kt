@@ -84,6 +84,8 @@ class WidgetLoader(
             }
 
             WidgetType.IMAGE -> DefaultSize()
+            // A kind this version does not know is drawn like IMAGE (background only).
+            WidgetType.UNSUPPORTED -> DefaultSize()
         }
         // Uses the background image for the chosen size, not the preview image.
         val url = when (size) {
@@ -193,6 +195,11 @@ class WidgetLoader(
 
             // DefaultWidget takes no size, so the DefaultSize chosen above goes unused here.
             WidgetType.IMAGE -> DefaultWidget(
+                data.id,
+                imagePath
+            )
+
+            WidgetType.UNSUPPORTED -> DefaultWidget(
                 data.id,
                 imagePath
             )

@@ -1,0 +1,4 @@
+package app.logging
+
+/** The logger logging.RemoteConfigSync under the name the widget installer imports. */
+typealias RemoteConfigSync = logging.RemoteConfigSync
