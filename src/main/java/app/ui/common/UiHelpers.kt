@@ -527,32 +527,6 @@ fun Long.toSizeDp(): f1.d_2 {
 fun wa.a_2.toAnalyticsEvent(): pa.c_2 =
     pa.c_2(a, b, c, d, e, f)
 
-fun Drawable.toRoundedBitmap(): Bitmap {
-    val size = dn.b_2.q1(60.0f).toInt()
-    val bitmap = this.toBitmap(size, size)
-
-    // Create a rounded bitmap
-    val roundedBitmap: Bitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(roundedBitmap)
-    val paint = Paint()
-    val rect = Rect(0, 0, bitmap.width, bitmap.height)
-    val rectF = RectF(rect)
-    val roundPx = mz.c_2.b(dn.b_2.q1(13.0f)).toFloat()
-
-    paint.isAntiAlias = true
-    canvas.drawARGB(0, 0, 0, 0)
-    paint.color = Color.WHITE
-    canvas.drawRoundRect(rectF, roundPx, roundPx, paint)
-
-    // The shader starts at 0,0 and the bitmap is the same size as rect, so the image lines up
-    // exactly with the rounded rectangle drawn over the white one.
-    val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-    paint.shader = shader
-    canvas.drawRoundRect(rectF, roundPx, roundPx, paint)
-
-    return roundedBitmap
-}
-
 fun formatCdnPath(value: String): String {
     return a0.a0_2.f("CdnPath(value=", value, ")")
 }
