@@ -9,6 +9,7 @@ import app.sync5.WallpaperContentRepository
 import app.wallpaper.ApplyWallpaperUseCase
 import app.wallpaper4.InitialBackgroundState
 import app.wallpaper4.WallpaperLoader
+import app.settings3.SettingsMapper
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,21 +26,21 @@ class LauncherBackgroundViewModel(
 
     /**
      * Reloads the background whenever the wallpaper content or the debug server URL changes.
-     * distinctUntilChanged skips an identical pair, and mapLatest cancels an unfinished load when
-     * a newer pair arrives. WhileSubscribed(5000) keeps the upstream alive for five seconds after
+     * distinctUntilChanged skips an identical wallpaper source, and mapLatest cancels an unfinished
+     * load when a newer source arrives. WhileSubscribed(5000) keeps the upstream alive for five seconds after
      * the last subscriber leaves.
      */
     val backgroundState = wallpapersRepository.contentFlow
         .combine(
             (debugRepository as DebugSettingsRepository).serverUrlFlow
-        ) { wallpaper, debugSettings -> wallpaper to debugSettings }
+        ) { wallpaper, debugSettings -> SettingsMapper(8)(wallpaper, debugSettings) as app.wallpaper4.WallpaperSource }
         .distinctUntilChanged()
         .onStart { }
         .mapLatest {
             WallpaperLoader(
                 fileRepository = fileRepository,
-                setupAndUpdateWallpaperUseCase = setupAndUpdateWallpaperUseCase
-            )()
+                applyWallpaperUseCase = setupAndUpdateWallpaperUseCase
+            )(it)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
