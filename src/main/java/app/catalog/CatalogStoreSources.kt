@@ -2,6 +2,7 @@ package app.catalog
 
 import app.ads.config.AdLoaderHolder
 import app.ads.state.Content
+import app.ads.state.ContentPremium
 import app.ads7.AdIdProvider
 import app.billing.session.PlanType
 import kotlinx.coroutines.flow.Flow
@@ -39,3 +40,11 @@ fun DebugRepository.apiKeyFlow(): Flow<String> = apiKeyFlow
  * the main thread first); reading it loads nothing.
  */
 fun app.wallpaper.flow.ContentLoader.getValue(): app.wallpaper.flow.ContentLoader = this
+
+/** The original premium state of still wallpaper [itemId] of category [url], as the catalog's open event sends it. */
+suspend fun app.wallpaper.flow.ContentLoader.getPremiumType(itemId: String, url: String): ContentPremium =
+    invoke(itemId, url)
+
+/** The original premium state of live wallpaper [itemId] of category [url], as the catalog's open event sends it. */
+suspend fun app.premium.FirebaseTokenListener.getPremiumType(itemId: String, url: String): ContentPremium =
+    invoke(itemId, url)

@@ -44,13 +44,14 @@ class WallpaperSaver(
             HideLoadingMessage -> ContentType.STILL_WALLPAPERS
         }
 
-        // This when has no else branch, so every premium state must be matched here or it will not
-        // compile.
+        // Every premium state is matched here; the access states are not a sealed type, so any
+        // other one throws.
         val premiumTypeToSend = when (premiumType) {
             FreeState -> PremiumType.FREE
             PremiumState -> PremiumType.PREMIUM
             PremiumRewardedState -> PremiumType.PREMIUM_REWARDED
             RewardedState -> PremiumType.REWARDED
+            else -> throw NoWhenBranchMatchedException()
         }
 
         viewModel.catalogContentEventsTracker.track(

@@ -15,12 +15,12 @@ suspend fun OpenCatalogItemSuspend(
             // from the same clicked item.
             CoroutineUtils.launch(
                 scope = scope,
-                block = WallpaperSaver(
-                    actions = this,
-                    previewId = contentId.previewId,
-                    catalogId = contentId.catalogId,
+                block = { WallpaperSaver(
+                    viewModel = this@run,
+                    id = contentId.previewId,
+                    value = contentId.catalogId,
                     source = CatalogSource.MAIN_SCREEN,
-                )
+                ).save() }
             )
         }
     }

@@ -21,21 +21,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import app.catalog.content.CatalogMode
 import app.catalog.content.WallpaperContentUiModel
 import app.catalog.items.CategoryItems
+import app.catalog.list.OpenCatalogItemSuspend
 import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.LiveWallpaperType
 import app.wallpaper3.PreviewIdWrapper
 import app.wallpaper3.StillWallpaperType
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+import kotlinx.coroutines.launch
 import wallpaperui.WallpaperType
 
 /**
  * The wallpaper catalog (wallpaper_list_catalog_route), plainly: the settings and debug entries,
  * the still/live tabs, and per category its name (opens the category's list) and a row of its
- * previews (a tap opens the still or live wallpaper details).
+ * previews (a tap reports the opened content and opens the still or live wallpaper details).
  */
 @Composable
 fun WallpaperListCatalogScreen(
@@ -87,6 +90,8 @@ fun WallpaperListCatalogScreen(
                     isEnabled = true,
                     isVisible = true,
                     onItemClick = { preview ->
+                        // The tap is reported (the content-opened event) as the details open.
+                        viewModel.viewModelScope.launch { OpenCatalogItemSuspend(viewModel, preview.id) }
                         val open = if (live) onLiveGarreNexClick else onGarreNexClick
                         open(CategoryIdRef(preview.id.catalogId), PreviewIdWrapper(preview.id.previewId))
                     },
