@@ -15,6 +15,10 @@ import app.ads.state.ContentPremium
 import app.ads.state.ContentPreview
 import app.ads.state.ContentPreviewId
 import app.ads.state.FreeState
+import app.ads.state.RewardedState
+import app.analytics2.BaseEvent
+import app.catalog.list.OpenCatalogItemSuspend
+import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentIdUiModel
 import app.analytics.tracking.CatalogContentEventsTracker
 import app.billing.session.Category
 import app.billing.session.CategoryIconName
@@ -96,6 +100,9 @@ class WallpaperListCatalogViewModelTest {
 
     private val synced = mutableListOf<String>()
 
+    /** The analytics events the catalog sent. */
+    private val events = mutableListOf<BaseEvent>()
+
     private fun viewModel(): WallpaperListCatalogViewModel {
         val still = listOf(category("nature", "sea", "forest"), category("city", "night"))
         val live = listOf(category("waves", "surf"))
@@ -108,6 +115,10 @@ class WallpaperListCatalogViewModelTest {
             "loadWallpaperCategories" to { _ -> Success(live) },
             "removeWallpapers" to { args -> synced.add("still " + (args[0] as List<*>).size) },
             "updateWallpapers" to { args -> synced.add("live " + (args[0] as List<*>).size) },
+            // The stored live preview a tap looks up for its original premium type.
+            "fetchWallpaperPage" to { args ->
+                ContentPreview(ContentId(ContentPreviewId(args[0] as String), CategoryId(args[1] as String)), ContentPremium(RewardedState.INSTANCE, true), ImageData("surf", "https://cdn.invalid/surf.jpg"))
+            },
         )
         val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
         val ads: AdLoaderHolder = fake(
@@ -127,7 +138,7 @@ class WallpaperListCatalogViewModelTest {
         val store = CatalogStore(
             debug,
             contentRepository,
-            CatalogContentEventsTracker(fake<Listener>()),
+            CatalogContentEventsTracker(fake<Listener>("onEvent" to { args -> events.add(args[0] as BaseEvent) })),
             ads,
             continuations.ContentSyncUseCase(contentRepository, meta, localization),
             content.details.ContentSyncUseCase(contentRepository, meta, localization),
@@ -174,5 +185,30 @@ class WallpaperListCatalogViewModelTest {
         val live = state.catalog.content.filterIsInstance<WallpaperContentUiModel>()
         assertEquals(CatalogMode.LIVE, state.catalog.type)
         assertEquals(listOf("Waves"), live.map { it.getContentId().categoryName })
+    }
+
+    @Test
+    fun aTapOnALivePreviewReportsTheOpenedContentWithItsOriginalPremiumType() {
+        val viewModel = viewModel()
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        idle()
+        viewModel.selectTab(CatalogMode.LIVE)
+        idle()
+
+        viewModel.viewModelScope.launch { OpenCatalogItemSuspend(viewModel, ContentIdUiModel.Id("surf", "waves")) }
+        idle()
+
+        val event = events.single()
+        assertEquals("tap_on_preview", event.name)
+        assertEquals(
+            mapOf(
+                "content_type" to analytics.ContentType.LIVE_WALLPAPERS.value,
+                "category" to "waves",
+                "id" to "surf",
+                "source" to analytics.CatalogSource.MAIN_SCREEN.value,
+                "premium_type" to analytics.PremiumType.REWARDED.value,
+            ),
+            event.properties,
+        )
     }
 }
