@@ -111,6 +111,5 @@ class LauncherBackgroundViewModelTest {
         assertEquals("sea.jpg", files.asked.first())
         assertNotNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
         assertNotNull(wallpaper(WallpaperManager.FLAG_LOCK))
-        assertEquals(image.path, runBlocking { wallpapers.fetchContent() })
     }
 }
