@@ -17,13 +17,13 @@ suspend fun ApplyCatalogStateSuspend(
             // Launched in the interactor's scope, not the caller's.
             CoroutineUtils.launch(
                 scope = scope,
-                block = StateUpdater(
-                    actions = this,
-                    message = when (catalogState) {
+                block = { StateUpdater(
+                    viewModel = this@run,
+                    type = when (catalogState) {
                         CatalogMode.STILL -> HideLoadingMessage
                         CatalogMode.LIVE -> LiveType
                     }
-                )
+                ).update() }
             )
         }
     }

@@ -5,6 +5,9 @@ import app.ads.state.ContentByCategory
 import app.ads.state.ContentPreview
 import app.catalog.CatalogScreenModel
 import app.catalog.WallpaperCatalog
+import app.catalog.list.ApplyCatalogStateSuspend
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.catalog.content.CatalogItemStatus
 import app.catalog.content.CatalogMode
 import app.catalog.content.ContentBlockedUiModel
@@ -138,12 +141,9 @@ val app.ads.state.Catalog.contents: List<ContentByCategory>
     get() = content
 
 /**
- * Shows the catalog of tab [mode]: the store's selected tab follows it (the job of
- * app.catalog.list.ApplyCatalogStateSuspend: still is HideLoadingMessage, live LiveType).
+ * Shows the catalog of tab [mode]: the store's selected tab follows it
+ * (app.catalog.list.ApplyCatalogStateSuspend: still is HideLoadingMessage, live LiveType).
  */
 fun WallpaperListCatalogViewModel.selectTab(mode: CatalogMode) {
-    wallpapersContentInteractor.catalogState.value = when (mode) {
-        CatalogMode.STILL -> app.catalog.HideLoadingMessage.INSTANCE
-        CatalogMode.LIVE -> app.catalog.LiveType.INSTANCE
-    }
+    viewModelScope.launch { ApplyCatalogStateSuspend(this@selectTab, mode) }
 }
