@@ -23,6 +23,7 @@ import navargs.NavLambdas
 import navtypes.ArgTypes
 import routecontent.ActionListContent
 import routecontent.DebugMenuContent
+import routecontent.SettingsContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
@@ -116,7 +117,7 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenSubscriptionSettingsClick = ClickNavAction(navController, 23)
         val onOpenMonetizationBanner = NavigationLambda(navController, 12)
         val onOpenSnContainer = BannerNavAction(navController, 10)
-        val content = ActionListContent(onBackClick, onShareAppClick, onRateUsClick, onContactUsClick, onTermsOfUseClick, onPrivacyPolicyClick, onLauncherSetByDefaultClickWithoutArgs, onOpenNotificationAccessSettingsClick, onOpenSubscriptionSettingsClick, onOpenMonetizationBanner, onOpenSnContainer)
+        val content = SettingsContent(onBackClick, onShareAppClick, onRateUsClick, onContactUsClick, onTermsOfUseClick, onPrivacyPolicyClick, onLauncherSetByDefaultClickWithoutArgs, onOpenNotificationAccessSettingsClick, onOpenSubscriptionSettingsClick, onOpenMonetizationBanner, onOpenSnContainer)
         addComposable(builder, "settings_route", null, composableLambdaInstance(196400354, true, content))
     }
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
