@@ -19,13 +19,20 @@ internal fun addComposable(
     arguments: List<NamedNavArgument>?,
     content: ComposableLambda,
 ) {
-    @Suppress("UNCHECKED_CAST")
     builder.composable(
         route,
         arguments ?: emptyList(),
-        content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        content = content.erasedCast<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
     )
 }
+
+/**
+ * A cast that the runtime does not check. Kotlin's checked cast to a function type compares the
+ * arity of the first FunctionN the object implements, which is 2 for every ComposableLambda, so
+ * a composable lambda of another arity is cast through an erased type parameter.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.erasedCast(): T = this as T
 
 /**
  * Runs [content] with the [composer] the navigation host passes to a destination's content: the
