@@ -14,6 +14,7 @@ import app.navigation.StringNavigationCallback as LinkNavAction
 import app.navigation.compose.NavigationLambda
 import catalog.CatalogContent
 import extraroutes.SimpleRoutes
+import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
 import navtypes.ArgTypes
@@ -123,5 +124,17 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.wallpaperCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.wallpaperPreviewIdType))
         val content = WallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
         addComposable(builder, "wallpaper_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-675968843, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 1)
+        val onOpenPremiumBannerClick = BannerNavAction(navController, 4)
+        val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 1)
+        val onOpenSnContainer = BannerNavAction(navController, 5)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 7)
+        val onOpenSetLiveWallpaperNativeScreen = ClickNavAction(navController, 0)
+        val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 6)
+        val arguments = listOf(navArgument("contentCategoryNameArg", ArgTypes.liveWallpaperCategoryNameType), navArgument("contentPreviewIdArg", ArgTypes.liveWallpaperPreviewIdType))
+        val content = LiveWallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSetLiveWallpaperNativeScreen, onOpenSnContainerFromBannerStrip)
+        addComposable(builder, "live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-1451763371, true, content))
     }
 }
