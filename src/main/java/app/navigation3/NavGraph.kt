@@ -13,11 +13,13 @@ import app.navigation.NavigationRouteReference as ArgsNavAction
 import app.navigation.StringNavigationCallback as LinkNavAction
 import app.navigation.compose.NavigationLambda
 import catalog.CatalogContent
+import cylanex.CylaNexContent
 import extraroutes.SimpleRoutes
 import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
 import navtypes.ArgTypes
+import routecontent.DebugMenuContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
@@ -70,6 +72,29 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     }
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
+    run {
+        val onBackButtonClick = BackNavAction(navController, 10)
+        val onDebugPurchaseHistoryClick = ClickNavAction(navController, 25)
+        val onCylaNexClick = ClickNavAction(navController, 26)
+        val onDebugNotificationPanelClick = ClickNavAction(navController, 27)
+        val onOpenSplashScreenClick = ClickNavAction(navController, 28)
+        val onGdprClick = BackNavAction(navController, 11)
+        val onShareTextListener = LinkNavAction(navController, 2)
+        val onDebugBannerClick = ClickNavAction(navController, 29)
+        val onLauncherSetByDefaultClick = BackNavAction(navController, 12)
+        val onDebugCohortsPanelClick = ScreenNavAction(navController, 0)
+        val onDebugAnrHelpMenuClick = ScreenNavAction(navController, 1)
+        val onDebugRemoteConfigClick = ScreenNavAction(navController, 2)
+        val content = DebugMenuContent(onBackButtonClick, onDebugPurchaseHistoryClick, onCylaNexClick, onDebugNotificationPanelClick, onOpenSplashScreenClick, onGdprClick, onShareTextListener, onDebugBannerClick, onLauncherSetByDefaultClick, onDebugCohortsPanelClick, onDebugAnrHelpMenuClick, onDebugRemoteConfigClick)
+        addComposable(builder, "debug_route", null, composableLambdaInstance(356877707, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 14)
+        val onShareTextListener = LinkNavAction(navController, 3)
+        val onAdsImpressionRevenueClick = ScreenNavAction(navController, 3)
+        val content = CylaNexContent(0, onBackButtonClick, onAdsImpressionRevenueClick, onShareTextListener)
+        addComposable(builder, "debug_ads", null, composableLambdaInstance(1180793067, true, content))
+    }
     run {
         val onBackButtonClick = BackNavAction(navController, 18)
         val onOpenNotificationAccessSettingsClick = ScreenNavAction(navController, 4)
