@@ -17,6 +17,7 @@ import catalog.CatalogContent
 import cylanex.CylaNexContent
 import extraroutes.SimpleRoutes
 import feature.debug.ui.DebugScreenContent
+import feature.debug.ui.DebugToolsContent
 import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
@@ -156,7 +157,7 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 16)
-        val content = DebugScreenContent(onBackButtonClick, 10)
+        val content = DebugToolsContent(onBackButtonClick, 10)
         addComposable(builder, "debug_anr", null, composableLambdaInstance(-733533063, true, content))
     }
     run {
@@ -172,7 +173,7 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 19)
-        val content = DebugScreenContent(onBackButtonClick, 11)
+        val content = DebugToolsContent(onBackButtonClick, 11)
         addComposable(builder, "debug_cohorts", null, composableLambdaInstance(498788664, true, content))
     }
     run {

@@ -15,6 +15,7 @@ import app.navigation.compose.NavigationLambda
 import catalog.CatalogContent
 import cylanex.CylaNexContent
 import extraroutes.SimpleRoutes
+import feature.debug.ui.DebugScreenContent
 import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
@@ -89,11 +90,26 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         addComposable(builder, "debug_route", null, composableLambdaInstance(356877707, true, content))
     }
     run {
+        val onBackButtonClick = BackNavAction(navController, 13)
+        val content = DebugScreenContent(onBackButtonClick, 13)
+        addComposable(builder, "debug_purchase_history", null, composableLambdaInstance(-622184088, true, content))
+    }
+    run {
         val onBackButtonClick = BackNavAction(navController, 14)
         val onShareTextListener = LinkNavAction(navController, 3)
         val onAdsImpressionRevenueClick = ScreenNavAction(navController, 3)
         val content = CylaNexContent(0, onBackButtonClick, onAdsImpressionRevenueClick, onShareTextListener)
         addComposable(builder, "debug_ads", null, composableLambdaInstance(1180793067, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 15)
+        val content = DebugScreenContent(onBackButtonClick, 9)
+        addComposable(builder, "debug_ads_impression_revenue", null, composableLambdaInstance(1874120355, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 17)
+        val content = DebugScreenContent(onBackButtonClick, 12)
+        addComposable(builder, "debug_remote_config", null, composableLambdaInstance(-241910488, true, content))
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 18)
