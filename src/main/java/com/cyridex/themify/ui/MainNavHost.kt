@@ -12,7 +12,7 @@ import app.typography.BarColor
 import com.cyridex.themify.tracking.NavigationTrackingViewModel
 
 /**
- * MainActivity's navigation host: the app's graph (BranchingLambda's buildNavHost), starting at
+ * MainActivity's navigation host: the app's graph (buildNavHost, BranchingLambda's branch 14), starting at
  * the themes catalog (catalog_route). The graph's screens report the system-bar colour they want
  * through [onBarColorChange]; every destination reached is tracked by [trackingViewModel].
  */
