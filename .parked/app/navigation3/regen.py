@@ -45,7 +45,6 @@ def write_graph(out_names):
 # parked content file -> the name the graph's block uses
 FILES = {'a0/b0_2.kt': 'a0', 'cylanex/CylaNexContent.kt': 'CylaNexContent',
          'feature/debug/ui/DebugScreenContent.kt': 'DebugScreenContent',
-         'feature/debug/ui/DebugToolsContent.kt': 'DebugToolsContent',
          'livewallpaper/LiveWallpaperContent.kt': 'LiveWallpaperContent',
          'routecontent/ActionListContent.kt': 'ActionListContent', 'routecontent/DebugMenuContent.kt': 'DebugMenuContent',
          'routecontent/SettingsContent.kt': 'SettingsContent', 'app/settings/SettingsRoute.kt': 'SettingsRoute',

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder as x_2
 import androidx.navigation.NavHostController as z_2
 import androidx.navigation.navArgument
+import app.flow.collect2.addFragmentContainerScreen
 import app.navigation.NavigateAction as ScreenNavAction
 import app.navigation.NavigationAction as BackNavAction
 import app.navigation.NavigationCallback as ClickNavAction
@@ -25,6 +26,7 @@ import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
 import screens.RouteContent
+import screens.SnContainerContent
 import simplecontent.TwoActionContent
 import t.j1_2
 import wallpapers.WallpaperContent
@@ -107,6 +109,11 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         addComposable(builder, "debug_ads_impression_revenue", null, composableLambdaInstance(1874120355, true, content))
     }
     run {
+        val onBackButtonClick = BackNavAction(navController, 16)
+        val content = DebugScreenContent(onBackButtonClick, 10)
+        addComposable(builder, "debug_anr", null, composableLambdaInstance(-733533063, true, content))
+    }
+    run {
         val onBackButtonClick = BackNavAction(navController, 17)
         val content = DebugScreenContent(onBackButtonClick, 12)
         addComposable(builder, "debug_remote_config", null, composableLambdaInstance(-241910488, true, content))
@@ -118,6 +125,11 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         addComposable(builder, "debug_notification", null, composableLambdaInstance(-1013538893, true, content))
     }
     run {
+        val onBackButtonClick = BackNavAction(navController, 19)
+        val content = DebugScreenContent(onBackButtonClick, 11)
+        addComposable(builder, "debug_cohorts", null, composableLambdaInstance(498788664, true, content))
+    }
+    run {
         val onBackButtonClick = BackNavAction(navController, 20)
         val onOpenSnContainer = BannerNavAction(navController, 12)
         val onOpenPremiumBannerClick = BannerNavAction(navController, 13)
@@ -125,6 +137,16 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 3)
         val content = RouteContent(onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
         addComposable(builder, "debug_banner_destination", null, composableLambdaInstance(110200316, true, content))
+    }
+    addFragmentContainerScreen(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), NavigationLambda(navController, 15))
+    run {
+        val onBackButtonClick = BackNavAction(navController, 24)
+        val onOpenExternalUrl = LinkNavAction(navController, 5)
+        val onOpenGooglePlayPage = ScreenNavAction(navController, 7)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 17)
+        val arguments = listOf(navArgument("routeFor", NavLambdas.routeForType))
+        val content = SnContainerContent(onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
+        addComposable(builder, "sn_fragment_container_route_with_args/{routeFor}", arguments, composableLambdaInstance(1857328037, true, content))
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 25)
