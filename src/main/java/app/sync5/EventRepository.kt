@@ -3,7 +3,6 @@ package app.sync5
 import amplitude.AmplitudeHolder
 import analytics.AnalyticsHolder
 import analytics5.AnalyticsTracker
-import analytics2.UserPropertyTracker
 import android.os.Bundle
 import app.abtest.HintCallback
 import app.ads7.AnimationRunning as RevenueBucket
@@ -11,9 +10,6 @@ import app.ads.state.ContentCohort
 import app.analytics.amplitude.AmplitudeTracker
 import app.analytics3.AnalyticsShareSink
 import app.analytics4.AdTrigger
-import app.screen.ScreenGrid
-import app.screen.ScreenInfo
-import app.screen.ScreenMetrics
 import app.retention2.AnalyticsShare
 import app.retention2.FullAnalyticsLevel
 import app.flow.UserPreferences
@@ -130,31 +126,5 @@ class EventRepository(
     /** Sends the interstitial success event of [trigger]. */
     suspend fun registerTriggerSuccess(trigger: AdTrigger) {
         withContext(dispatcher) { TriggerRegistrationCoroutine(this@EventRepository, trigger).invokeSuspend() }
-    }
-
-
-    /**
-     * Sends the screen's size, resolution and density as user properties (the values
-     * app.screen.ScreenReporter reports for a density change).
-     */
-    suspend fun listener(screenInfo: ScreenInfo) {
-        withContext(dispatcher) {
-            UserPropertyTracker.sendUserProperties(
-                ScreenMetrics(
-                    widthDp = screenInfo.dp.width,
-                    heightDp = screenInfo.dp.height,
-                    widthPx = screenInfo.px.width,
-                    heightPx = screenInfo.px.height,
-                    densityDpi = screenInfo.dpi,
-                    densityBucket = screenInfo.densityBucket.value,
-                    densityScale = screenInfo.scale,
-                )
-            )
-        }
-    }
-
-    /** Sends the launcher grid's spans as the screen_grid user property. */
-    suspend fun dispatchEvent(screenGrid: ScreenGrid) {
-        withContext(dispatcher) { UserPropertyTracker.sendUserProperties(screenGrid) }
     }
 }

@@ -73,32 +73,6 @@ class LaunchDataRepository(
         }
     }
 
-    /**
-     * Whether the screen grid user property was already sent (IS_SEND_SCREEN_GRID_PROPERTY);
-     * app.launch.tracking.PackageLaunchTracker sends it once.
-     */
-    suspend fun runFirstDaily(): Boolean =
-        CoroutineUtils.withContext(ioDispatcher) { LoadFirstDataJob(this@LaunchDataRepository)() }
-
-    /** Stores whether the screen grid user property was sent. */
-    suspend fun setFirstDaily(sent: Boolean) {
-        CoroutineUtils.withContext(ioDispatcher) {
-            localDataStore.appPreferences.dataStore.edit { it[AppPreferences.isSendScreenGridProperty] = sent }
-        }
-    }
-
-    /**
-     * Whether the screen's size and density user properties were already sent
-     * (IS_SEND_SCREEN_USER_PROPERTY); app.launch.tracking.LaunchSessionTracker sends them once.
-     */
-    suspend fun runSecondDaily(): Boolean =
-        CoroutineUtils.withContext(ioDispatcher) { LoadSecondDataJob(this@LaunchDataRepository)() }
-
-    /** Stores whether the screen's size and density user properties were sent. */
-    suspend fun setSecondDaily(sent: Boolean) {
-        CoroutineUtils.withContext(ioDispatcher) { SetPrimaryFlagJob(this@LaunchDataRepository, sent).run() }
-    }
-
     private companion object {
         const val DAY_MILLIS = 24 * 60 * 60 * 1000L
     }
