@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.state.ContentId
+import app.ads.state.ContentPreviewId
+import app.billing.session.CategoryId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +35,7 @@ import app.fenvelix.BannerLifecycleListener as SnInteractor
 import app.syvifen.ThemeInstaller as InstallThemeByIdUseCase
 import themeaccess.ThemeAccessChecker as DetailsThemeEventsTracker
 import app.theme.args.ThemeDetailsArgs
-import app.preview.ContentPreviewUiModel
+import app.preview.DetailsPreviewUiModel as ContentPreviewUiModel
 import app.state2.DoNotShowPremiumContent
 import app.state2.Loading
 import themestate.Render
@@ -45,10 +47,10 @@ import app.state2.Loading.INSTANCE as Loading
 class ThemeDetailsViewModel(
     internal val savedStateHandle: SavedStateHandle,
     getThemeContentPreviewByCategoryUseCase: GetContentPreviewByCategoryUseCase,
-    private val installThemeByIdUseCase: InstallThemeByIdUseCase,
+    internal val installThemeByIdUseCase: InstallThemeByIdUseCase,
     internal val billingRepository: BillingRepo,
-    private val detailsThemeEventsTracker: DetailsThemeEventsTracker,
-    private val getThemeContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
+    internal val detailsThemeEventsTracker: DetailsThemeEventsTracker,
+    internal val getThemeContentOriginalPremiumTypeUseCase: PremiumTypeUseCase,
     internal val adsInteractor: AdsInteractor,
     internal val launchRepository: LaunchRepository,
     internal val snInteractor: SnInteractor,
@@ -65,8 +67,8 @@ class ThemeDetailsViewModel(
      */
     internal val contentKey =
         ThemeDetailsArgs(
-            categoryValue = checkNotNull(savedStateHandle.get<String>("contentCategoryIdArg")),
-            themeValue = checkNotNull(savedStateHandle.get<String>("contentPreviewIdArg")),
+            categoryIdParam = checkNotNull(savedStateHandle.get<String>("contentCategoryIdArg")),
+            themeIdParam = checkNotNull(savedStateHandle.get<String>("contentPreviewIdArg")),
         )
 
     internal val previewPagesChannel = MutableSharedFlow<Any>()
@@ -161,7 +163,7 @@ class ThemeDetailsViewModel(
         result: String
     ): RewardedContent =
         RewardedContent(
-            type = AdType.THEMES,
-            contentId = ContentId(result, contentKey.categoryValue),
+            placement = AdType.THEMES,
+            contentId = ContentId(ContentPreviewId(result), CategoryId(contentKey.categoryValue)),
         )
 }
