@@ -1,6 +1,8 @@
 package app.syvifen
 
-import app.analytics.queue.ActionCoroutine
+import app.billing.session.Icon
+import app.grid.model.IconPath
+import app.storage.FileStoragePath
 import app.filewalk.LimitedSequence
 import app.grid.model.Cell
 import app.grid4.CellListLoader
@@ -19,8 +21,8 @@ class CellIconUpdater(
     private val getScreenCellsUseCase: CellListLoader,
 ) {
 
-    internal val updateScope = FetchValueJob(viewModel = this)
-    internal val retryScope = ActionCoroutine(viewModel = this)
+    internal val updateScope = FetchValueJob(service = this)
+    internal val retryScope: suspend (Any, Cell) -> IconPath? = { icon, cell -> IconPath((fileRepository.makeCircleIcon(cell, icon, null, null) as FileStoragePath).path) }
 
     /**
      * The icon lists decide the path: both non-empty merges them, only one uses that kind alone,
@@ -53,7 +55,7 @@ class CellIconUpdater(
     }
 
     private suspend fun mergeMatchedCells(
-        matchedIcons: List<CellIcon>,
+        matchedIcons: List<Icon>,
         universalIcons: List<CellIcon>
     ): List<Cell> {
         log("matchedIcons.isNotEmpty() && universalIcons.isNotEmpty()")
@@ -69,8 +71,8 @@ class CellIconUpdater(
 
         // These two filters split the favorite cells into disjoint lists that together hold every
         // favorite cell.
-        val applicationCellsWithMatchedIcons = allAppCellsFiltered.filter { matchedIds.contains(it.id) }
-        val applicationCellsWithoutMatchedIcons = allAppCellsFiltered.filter { !matchedIds.contains(it.id) }
+        val applicationCellsWithMatchedIcons = allAppCellsFiltered.filter { matchedIds.contains("${it.id.uniqueValue}_App") }
+        val applicationCellsWithoutMatchedIcons = allAppCellsFiltered.filter { !matchedIds.contains("${it.id.uniqueValue}_App") }
         log("application Cells With Matched Icons-> ${applicationCellsWithMatchedIcons.size}")
         log("application Cells Without Matched Icons-> ${applicationCellsWithoutMatchedIcons.size}")
         val cells = mutableListOf<Cell>()
@@ -144,7 +146,7 @@ class CellIconUpdater(
     ): List<Cell> {
         // Each group holds at most universalIcons.size cells and indexes restart per group. With 5
         // cells and 2 icons, the cells get icons 0,1,0,1,0.
-        val cellGroups = LimitedSequence(applicationCellsWithoutMatchedIcons.asSequence(), universalIcons.size)
+        val cellGroups = applicationCellsWithoutMatchedIcons.asSequence().chunked(universalIcons.size)
             .toList()
 
         return coroutineScope {

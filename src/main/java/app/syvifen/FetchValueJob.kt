@@ -18,9 +18,9 @@ class FetchValueJob(
         val matchedIconFile = MatchedIconFile(cellId.uniqueValue, cellId.activityName)
         val threadIconFilesCoroutine = ThemeIconFilesCoroutine(repository, matchedIconFile)
         // The lookup runs on the repository's IO dispatcher, not the caller's.
-        val value = withContext(repository.ioDispatcher, threadIconFilesCoroutine)
+        val value = withContext(repository.ioDispatcher) { threadIconFilesCoroutine() }
         // The result must be a FileStoragePath, or the cast throws.
-        val path = (value as FileStoragePath).path2
+        val path = (value as FileStoragePath).path
         return IconPath(path)
     }
 }
