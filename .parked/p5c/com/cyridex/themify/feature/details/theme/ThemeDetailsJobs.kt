@@ -86,13 +86,12 @@ internal suspend fun ThemeDetailsViewModel.ObserveThemeFlow() {
 
 /**
  * For each rendered preview, the premium overlay follows whether the selected page is blocked
- * (premium or ads to watch), and loading ends.
+ * (premium or ads to watch).
  */
 internal suspend fun ThemeDetailsViewModel.ThemeDetailsStateCoroutine() {
     uiState.filterIsInstance<Render>().collect { state ->
         val premium = state.detailsPreview.preview.getOrNull(selectedPage)?.premium ?: return@collect
         previewState = if (premium.isBlocked) ShowPremiumContent.INSTANCE else DoNotShowPremiumContent.INSTANCE
-        isLoading = false
     }
 }
 
