@@ -21,6 +21,7 @@ import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
 import navtypes.ArgTypes
+import routecontent.ActionListContent
 import routecontent.DebugMenuContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
@@ -62,6 +63,21 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     // One bar-colour callback is shared by many destinations below. Replacing it changes all
     // of them.
     val onChangeBarColorType = extra as Function1<*, *>
+    run {
+        val onBackClick = BackNavAction(navController, 2)
+        val onOpenDefaultHomeApplicationClick = ClickNavAction(navController, 1)
+        val onOpenLauncherSelector = ClickNavAction(navController, 2)
+        val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 2)
+        val onLauncherSetByDefaultClickWithArgs = ArgsNavAction(navController, 1)
+        val onLauncherSetByDefaultClickWithoutArgs = ClickNavAction(navController, 3)
+        val onOpenPremiumBannerClick = BannerNavAction(navController, 7)
+        val onOpenSnContainer = BannerNavAction(navController, 8)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 8)
+        val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 9)
+        val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.themeCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.themePreviewIdType))
+        val content = ActionListContent(onBackClick, onOpenLauncherSelector, onOpenDefaultHomeApplicationClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onLauncherSetByDefaultClickWithArgs, onLauncherSetByDefaultClickWithoutArgs, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
+        addComposable(builder, "theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(1559255033, true, content))
+    }
     // Paywall, wallpaper, screen and simple routes are registered by helpers, so their route
     // strings are not visible here.
     PaywallRoutes.addDestination(builder, ClickNavAction(navController, 4), ClickNavAction(navController, 5), onChangeBarColorType, LinkNavAction(navController, 0))
