@@ -26,4 +26,8 @@ object LoggerHolder {
     /** Debug log; its callers pass no message, so Timber drops it. */
     @JvmStatic
     fun logBatch() = Timber.d(null as String?)
+
+    /** Debug log of a banner placement decision; its callers pass no message, so Timber drops it. */
+    @JvmStatic
+    fun log() = Timber.d(null as String?)
 }

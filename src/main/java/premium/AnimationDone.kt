@@ -3,4 +3,4 @@ package premium
 /**
  * Whether a banner placement is skipped (Skip).
  */
-interface AnimationDone
+interface AnimationDone : PlacementSkip

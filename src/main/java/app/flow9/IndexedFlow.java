@@ -1,6 +1,5 @@
 package app.flow9;
 
-import app.ui.compose3.ComposeUtils;
 
 import kotlin.coroutines.Continuation;
 

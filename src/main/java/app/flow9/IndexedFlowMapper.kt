@@ -7,6 +7,7 @@ import app.ads7.NetworkFailureResult
 import app.ads7.NotAvailableFailureResult
 import app.ads7.SplashStateRetry
 import app.ads7.SuccessResult
+import app.wallpaper3.MonetizationParams
 import app.banner7.BannerAction
 import app.banner7.BannerKey
 import app.banner7.StayOnBanner
@@ -99,7 +100,7 @@ class IndexedFlowMapper(
                 is DontSkip -> {
                         val placementId = it.placementId.id()
                         LoggerHolder.log()
-                        OpenNativeMonetizationBanner(placementId)
+                        OpenNativeMonetizationBanner(MonetizationParams(placementId))
                     }
             } })
             2 -> { val it = value as MonetizationAction
@@ -194,8 +195,9 @@ class IndexedFlowMapper(
                         is DontSkip -> {
                                 val placementId = it.placementId.id()
                                 LoggerHolder.log()
-                                NativeBanner(placementId)
+                                NativeBanner(MonetizationParams(placementId))
                             }
+                        else -> throw NoWhenBranchMatchedException()
                     }) }
             17 -> { val it = value as PlanType
                 if (it.isPremium) {
@@ -214,6 +216,7 @@ class IndexedFlowMapper(
                 downstream.emit(when (it) {
                         AdCounters -> BannerVisibility.Visible
                         CloseSnContainer -> BannerVisibility.Hidden
+                        else -> throw NoWhenBranchMatchedException()
                     }) }
             21 -> { val action = value as PremiumAction
                 // With no else branch, a new PremiumAction subtype must be given a source here.
@@ -222,6 +225,7 @@ class IndexedFlowMapper(
                         ShowGooglePlayReviewPage -> ReviewBannerSource.GooglePlay
                         ShowNativeReviewDialog -> ReviewBannerSource.NativeDialog
                         NoAction -> ReviewBannerSource.None
+                        else -> throw NoWhenBranchMatchedException()
                     }) }
             22 -> { val it = value as BannerSource
                 // Only ReviewBannerSource.None is dropped; URL and other review sources pass.
@@ -257,6 +261,7 @@ class IndexedFlowMapper(
                                 LoggerHolder.log()
                                 CatalogNativeBannerAction(placementId)
                             }
+                        else -> throw NoWhenBranchMatchedException()
                     }) }
             28 -> { val it = value as Catalog
                 // A catalog with empty content is dropped.

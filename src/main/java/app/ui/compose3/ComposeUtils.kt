@@ -10,7 +10,6 @@ import app.composable.ComposableBlock
 import app.config.FlagStore
 import app.density.DensityChangeMapper
 import app.flow7.FlowEmitter
-import app.flow9.IndexedFlowMapper
 import app.graphics.ColorText
 import app.interaction.InteractionHolder
 import app.output.LogOutput
@@ -252,10 +251,6 @@ object ComposeUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression)
         return value
     }
-
-    @JvmStatic
-    suspend fun collectWithFilter(collector: FlowCollector<Any?>, index: Int, flow: Flow<Any?>) =
-        flow.collect(IndexedFlowMapper(collector, index))
 
     @JvmStatic
     suspend fun collectSwitching(collector: FlowCollector<Any?>, index: Int, flow: Flow<Any?>) =

@@ -1,0 +1,4 @@
+package app.banner8
+
+/** A banner source, under the name the native-banner mappers use. */
+typealias BannerSourceType = BannerSource

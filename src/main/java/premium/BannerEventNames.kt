@@ -1,0 +1,13 @@
+package premium
+
+/** Events of the banner container (idle page, close), under the name the flow mappers use. */
+typealias NavEvent = ContainerAction
+
+/** The banner's page is idle, so the container is shown. */
+typealias AdCounters = IdleEvent
+
+/** Commands of the banner's web content, under the name the flow mappers use. */
+typealias PremiumAction = RemoteConfigFlow
+
+/** Whether a banner placement is skipped: [Skip] or [DontSkip]. */
+typealias SkipDecision = PlacementSkip
