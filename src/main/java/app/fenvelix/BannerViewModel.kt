@@ -67,8 +67,9 @@ class BannerViewModel(
         errorFlow.asSharedFlow()
 
     val deepLinkState = MutableStateFlow<DeepLinkInfo?>(null)
+    /** The banner's skip decisions (the error flow): the catalog opens the native banner on DontSkip. */
     val purchaseState =
-        MutableStateFlow<DeepLinkInfo?>(null).asSharedFlow()
+        errorFlow.asSharedFlow()
     private val perDayPrice: AtomicLong = AtomicLong(-1L)
     private val monthlyPrice = MutableStateFlow<String?>(null)
     private val weeklyPrice = MutableStateFlow<String?>(null)
