@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder as x_2
 import androidx.navigation.NavHostController as z_2
 import androidx.navigation.navArgument
+import app.flow.collect2.addFragmentContainerScreen
 import app.navigation.NavigateAction as ScreenNavAction
 import app.navigation.NavigationAction as BackNavAction
 import app.navigation.NavigationCallback as ClickNavAction
@@ -13,14 +14,19 @@ import app.navigation.NavigationRouteReference as ArgsNavAction
 import app.navigation.StringNavigationCallback as LinkNavAction
 import app.navigation.compose.NavigationLambda
 import catalog.CatalogContent
+import cylanex.CylaNexContent
 import extraroutes.SimpleRoutes
+import feature.debug.ui.DebugScreenContent
+import livewallpaper.LiveWallpaperContent
 import livewallpaper.WallpaperRoutes
 import navargs.NavLambdas
 import navtypes.ArgTypes
+import routecontent.DebugMenuContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
 import screens.RouteContent
+import screens.SnContainerContent
 import simplecontent.TwoActionContent
 import t.j1_2
 import wallpapers.WallpaperContent
@@ -70,10 +76,58 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
     run {
+        val onBackButtonClick = BackNavAction(navController, 10)
+        val onDebugPurchaseHistoryClick = ClickNavAction(navController, 25)
+        val onCylaNexClick = ClickNavAction(navController, 26)
+        val onDebugNotificationPanelClick = ClickNavAction(navController, 27)
+        val onOpenSplashScreenClick = ClickNavAction(navController, 28)
+        val onGdprClick = BackNavAction(navController, 11)
+        val onShareTextListener = LinkNavAction(navController, 2)
+        val onDebugBannerClick = ClickNavAction(navController, 29)
+        val onLauncherSetByDefaultClick = BackNavAction(navController, 12)
+        val onDebugCohortsPanelClick = ScreenNavAction(navController, 0)
+        val onDebugAnrHelpMenuClick = ScreenNavAction(navController, 1)
+        val onDebugRemoteConfigClick = ScreenNavAction(navController, 2)
+        val content = DebugMenuContent(onBackButtonClick, onDebugPurchaseHistoryClick, onCylaNexClick, onDebugNotificationPanelClick, onOpenSplashScreenClick, onGdprClick, onShareTextListener, onDebugBannerClick, onLauncherSetByDefaultClick, onDebugCohortsPanelClick, onDebugAnrHelpMenuClick, onDebugRemoteConfigClick)
+        addComposable(builder, "debug_route", null, composableLambdaInstance(356877707, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 13)
+        val content = DebugScreenContent(onBackButtonClick, 13)
+        addComposable(builder, "debug_purchase_history", null, composableLambdaInstance(-622184088, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 14)
+        val onShareTextListener = LinkNavAction(navController, 3)
+        val onAdsImpressionRevenueClick = ScreenNavAction(navController, 3)
+        val content = CylaNexContent(0, onBackButtonClick, onAdsImpressionRevenueClick, onShareTextListener)
+        addComposable(builder, "debug_ads", null, composableLambdaInstance(1180793067, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 15)
+        val content = DebugScreenContent(onBackButtonClick, 9)
+        addComposable(builder, "debug_ads_impression_revenue", null, composableLambdaInstance(1874120355, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 16)
+        val content = DebugScreenContent(onBackButtonClick, 10)
+        addComposable(builder, "debug_anr", null, composableLambdaInstance(-733533063, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 17)
+        val content = DebugScreenContent(onBackButtonClick, 12)
+        addComposable(builder, "debug_remote_config", null, composableLambdaInstance(-241910488, true, content))
+    }
+    run {
         val onBackButtonClick = BackNavAction(navController, 18)
         val onOpenNotificationAccessSettingsClick = ScreenNavAction(navController, 4)
         val content = TwoActionContent(onBackButtonClick, onOpenNotificationAccessSettingsClick, 0)
         addComposable(builder, "debug_notification", null, composableLambdaInstance(-1013538893, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 19)
+        val content = DebugScreenContent(onBackButtonClick, 11)
+        addComposable(builder, "debug_cohorts", null, composableLambdaInstance(498788664, true, content))
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 20)
@@ -83,6 +137,16 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 3)
         val content = RouteContent(onBackButtonClick, onOpenSnContainer, onOpenPremiumBannerClick, onOpenMonetizationBannerClick, onOpenPremiumRewardedBannerClick)
         addComposable(builder, "debug_banner_destination", null, composableLambdaInstance(110200316, true, content))
+    }
+    addFragmentContainerScreen(builder, BackNavAction(navController, 23), onChangeBarColorType, ScreenNavAction(navController, 5), LinkNavAction(navController, 4), ScreenNavAction(navController, 6), NavigationLambda(navController, 15))
+    run {
+        val onBackButtonClick = BackNavAction(navController, 24)
+        val onOpenExternalUrl = LinkNavAction(navController, 5)
+        val onOpenGooglePlayPage = ScreenNavAction(navController, 7)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 17)
+        val arguments = listOf(navArgument("routeFor", NavLambdas.routeForType))
+        val content = SnContainerContent(onChangeBarColorType, onOpenExternalUrl, onOpenGooglePlayPage, onOpenMonetizationBanner, onBackButtonClick)
+        addComposable(builder, "sn_fragment_container_route_with_args/{routeFor}", arguments, composableLambdaInstance(1857328037, true, content))
     }
     run {
         val onBackButtonClick = BackNavAction(navController, 25)
@@ -123,5 +187,17 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val arguments = listOf(navArgument("contentCategoryIdArg", ArgTypes.wallpaperCategoryIdType), navArgument("contentPreviewIdArg", ArgTypes.wallpaperPreviewIdType))
         val content = WallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSnContainerFromBannerStrip)
         addComposable(builder, "wallpaper_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-675968843, true, content))
+    }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 1)
+        val onOpenPremiumBannerClick = BannerNavAction(navController, 4)
+        val onOpenPremiumRewardedBannerClick = RewardedNavAction(navController, 1)
+        val onOpenSnContainer = BannerNavAction(navController, 5)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 7)
+        val onOpenSetLiveWallpaperNativeScreen = ClickNavAction(navController, 0)
+        val onOpenSnContainerFromBannerStrip = BannerNavAction(navController, 6)
+        val arguments = listOf(navArgument("contentCategoryNameArg", ArgTypes.liveWallpaperCategoryNameType), navArgument("contentPreviewIdArg", ArgTypes.liveWallpaperPreviewIdType))
+        val content = LiveWallpaperContent(onBackButtonClick, onChangeBarColorType, onOpenPremiumBannerClick, onOpenPremiumRewardedBannerClick, onOpenSnContainer, onOpenMonetizationBanner, onOpenSetLiveWallpaperNativeScreen, onOpenSnContainerFromBannerStrip)
+        addComposable(builder, "live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}", arguments, composableLambdaInstance(-1451763371, true, content))
     }
 }
