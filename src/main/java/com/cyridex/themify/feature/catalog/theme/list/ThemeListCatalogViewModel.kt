@@ -122,9 +122,10 @@ class ThemeListCatalogViewModel(
         viewModelScope.launch { collectThemes() }
         viewModelScope.launch { launchRepository.onCatalogOpened() }
         // The flow has no replay, so navigation events emitted while nothing collects
-        // navigationEvents are dropped. The banner interactor's navigation (app.flow7
-        // ThemeSetCollector and ThemeItemCollector) is not started yet: both read flows of
-        // app.fenvelix.BannerViewModel through app.flow9.IndexedFlow, which are not built yet.
+        // navigationEvents are dropped. The banner interactor's navigation comes through app.flow7
+        // ThemeSetCollector and ThemeItemCollector.
+        viewModelScope.launch { app.flow7.ThemeSetCollector(this@ThemeListCatalogViewModel)(this) }
+        viewModelScope.launch { app.flow7.ThemeItemCollector(this@ThemeListCatalogViewModel)(this) }
         viewModelScope.launch { RefreshPremiumStatusCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { StartSyncJobCoroutine(this@ThemeListCatalogViewModel)() }
         viewModelScope.launch { evbeRenViewHolder.preload() }
