@@ -4,6 +4,8 @@ import app.billing.product.InAppProduct
 import app.billing.product.PeriodSettings
 import app.billing.product.PurchaseHistory
 import app.billing.product.SubscriptionProduct
+import app.sync5.JobHolder
+import app.sync5.RepositoryHolder
 
 /**
  * Carries billing events from the Play Billing client to the billing repository's listeners.
@@ -31,4 +33,19 @@ interface BillingBridge {
 
     /** A subscription was bought ([isSuccess]) or found among the purchases. */
     fun onSubscriptionUpdated(product: SubscriptionProduct, isSuccess: Boolean)
+
+    /** Registers the repository that hears the connection answers (onTrackingChanged). */
+    fun setTrackerListener(trackerListener: RepositoryHolder)
+
+    /** Registers the repository that hears the purchase history (onHistoryUpdated). */
+    fun setHistoryListener(historyListener: RepositoryHolder)
+
+    /** Registers the repository that hears the products the store offers (onAvailableProductsUpdated). */
+    fun setAvailableProductListener(availableProductListener: RepositoryHolder)
+
+    /** Registers the repository that hears subscriptions (onSubscriptionUpdated, refreshSubscriptions). */
+    fun setSubscriptionListener(subscriptionListener: RepositoryHolder)
+
+    /** Registers the repository that hears one-time purchases (onPurchaseUpdated), with its store job. */
+    fun setPurchaseListener(purchaseListener: JobHolder)
 }

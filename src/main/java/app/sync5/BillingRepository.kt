@@ -1,13 +1,13 @@
 package app.sync5
 
-import activity.ActivityHolder
+import app.activity.ActivityHolder
 import androidx.room.CoroutinesRoom
 import app.billing.BillingBridge
 import callback.LaunchFlowCallback
 import app.billing2.BillingServiceHolder
-import dao.PremiumStatusDaoImpl
-import dao.PremiumStatusQueryCallable
-import dao.PremiumStatusWriteCallable
+import app.content2.ContentStatementHolder as PremiumStatusDaoImpl
+import app.content2.SingleRowReader as PremiumStatusQueryCallable
+import app.content2.ContentCategoryDeleter as PremiumStatusWriteCallable
 import app.model.PurchaseConsumeMode
 import repository.DebugRepository
 import app.sync5.DebugSettingsRepository as DebugRepositoryImpl
@@ -28,15 +28,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.notification4.NotificationParams
+import app.notification4.BillingLocalDataSource as NotificationParams
 import mapping.toPremiumStatus
-import plan.PlanLoading
+import app.billing.session.Undefined.INSTANCE as PlanLoading
 import app.billing.session.PlanType
-import playbilling.BillingClientWrapper
+import app.billing4.BillingManager as BillingClientWrapper
 import app.premium.PremiumStatusEntity
 import app.billing3.BillingHolder
 import qonversion.QonversionAnalytics
 import app.config.ProductLookup
+import app.billing.product.ProductId
+import billing.AvailableProduct
+import billing.PurchaseHistory
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class BillingRepository(
     private val billingConnectionManager: BillingServiceHolder,
@@ -73,8 +79,8 @@ class BillingRepository(
      * Copy-on-write sets ignore duplicate listeners and can be iterated while listeners are added
      * or removed.
      */
-    val inAppListeners = CopyOnWriteArraySet<Any>()
-    val subscriptionListeners = CopyOnWriteArraySet<Any>()
+    val inAppListeners = CopyOnWriteArraySet<PurchaseHistory>()
+    val subscriptionListeners = CopyOnWriteArraySet<AvailableProduct>()
 
     val premiumPlan: StateFlow<PlanType>
     val premiumPlanDetails: StateFlow<PlanType>
@@ -86,21 +92,20 @@ class BillingRepository(
         // Room watches these tables, so the flow emits again after each write to premium_status.
         val tables = arrayOf("premium_status")
         val statusQuery = PremiumStatusQueryCallable(premiumStatusDao, query, 1)
-        val premiumStatusFlow = an.b_2.k0(
-            an.b_2.q0(CoroutinesRoom.createFlow(premiumStatusDao.database, false, tables, statusQuery))
-        )
+        val premiumStatusFlow = CoroutinesRoom.createFlow(premiumStatusDao.database, false, tables, statusQuery)
+            .filterNotNull().distinctUntilChanged()
         val planFlow = MappedFlow(premiumStatusFlow, 29)
 
         // Listeners are registered before the initial sync is launched, so callbacks it triggers
         // reach this repository.
-        billingBridge.setConnectionListener(BillingBridgeListener(this))
-        billingBridge.setPurchasesListener(BillingBridgeListener(this))
-        billingBridge.setProductDetailsListener(ProductDetailsListener(this))
-        billingBridge.setErrorListener(BillingBridgeListener(this))
-        billingBridge.setDisconnectListener(BillingBridgeListener(this))
+        billingBridge.setTrackerListener(RepositoryHolder(this))
+        billingBridge.setPurchaseListener(JobHolder(this))
+        billingBridge.setAvailableProductListener(RepositoryHolder(this))
+        billingBridge.setHistoryListener(RepositoryHolder(this))
+        billingBridge.setSubscriptionListener(RepositoryHolder(this))
 
         coroutineScope.launch {
-            InitialSync(this@BillingRepository).run()
+            EnsureRecordContinuation(this@BillingRepository).invoke(this)
         }
 
         val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
@@ -109,15 +114,15 @@ class BillingRepository(
         premiumPlan = combine(
             planFlow,
             debugRepositoryImpl.debugFlags,
-            debugRepositoryImpl.apiKeyFlow,
-            PremiumPlanCombiner,
-        ).stateIn(coroutineScope, c6.j_2.h, PlanLoading)
+            debugRepositoryImpl.debugFlagsState,
+            ResolveTypeFunction,
+        ).stateIn(coroutineScope, SharingStarted.Eagerly, PlanLoading)
         premiumPlanDetails = combine(
             MappedFlow(planFlow, 28),
             debugRepositoryImpl.debugFlags,
-            debugRepositoryImpl.apiKeyFlow,
-            DetailedPlanCombiner,
-        ).stateIn(coroutineScope, c6.j_2.h, PlanLoading)
+            debugRepositoryImpl.debugFlagsState,
+            ResolveTypeFunction,
+        ).stateIn(coroutineScope, SharingStarted.Eagerly, PlanLoading)
     }
 
     override val subscriptions: Flow<PlanType>
@@ -139,7 +144,7 @@ class BillingRepository(
      */
     fun scheduleRefresh() {
         coroutineScope.launch {
-            RefreshTask(this@BillingRepository).run()
+            RefreshJobCoroutine(this@BillingRepository)()
         }
     }
 
@@ -148,12 +153,12 @@ class BillingRepository(
         val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
         // Both the read and the conditional write run on the debug repository's own dispatcher.
         val purchaseConsumeMode = withContext(debugRepositoryImpl.ioDispatcher) {
-            DebugModeReader(debugRepositoryImpl).run()
+            ReadStoredValueCoroutine(debugRepositoryImpl).run()
         }
         // Skipping the write when the mode is already UNAVAILABLE avoids a redundant store update.
         if (purchaseConsumeMode != PurchaseConsumeMode.UNAVAILABLE) {
             withContext(debugRepositoryImpl.ioDispatcher) {
-                DebugModeWriter(debugRepositoryImpl, PurchaseConsumeMode.UNAVAILABLE).run()
+                SaveContentCoroutine(debugRepositoryImpl, PurchaseConsumeMode.UNAVAILABLE).invoke()
             }
         }
     }
@@ -172,7 +177,7 @@ class BillingRepository(
         withContext(ioDispatcher, CheckNameAvailableContinuation(this@BillingRepository, productId))
 
     override suspend fun fetchProductStatus(purchaseConsumeMode: String) = withContext(ioDispatcher) {
-        ProductStatusTask(this@BillingRepository, purchaseConsumeMode).run()
+        retrieveProductDetails(purchaseConsumeMode)
     }
 
     /**
@@ -180,13 +185,13 @@ class BillingRepository(
      * products.
      */
     override fun launchSubscriptionPurchase(value: String) {
-        val client = billingPurchaseManager.client as BillingClientWrapper
+        val client = billingPurchaseManager.billingService as BillingClientWrapper
         // The billing flow is only started for products whose details are known.
-        if (!client.hasProduct(value)) {
+        if (!client.hasProduct(ProductId(value))) {
             timber.log.Timber.d(null as String?)
         } else {
             timber.log.Timber.d(null as String?)
-            val activity = (client.activityHolder as ActivityHolder).currentActivity()
+            val activity = (client.activityProvider as ActivityHolder).getActivity()
             // With no foreground activity, no purchase flow is started and nothing is reported.
             if (activity != null) {
                 client.queryProductDetails(value, "subs", LaunchFlowCallback(client, "subs", activity, 24))
@@ -195,12 +200,12 @@ class BillingRepository(
     }
 
     fun launchInAppPurchase(value: String) {
-        val client = billingPurchaseManager.client as BillingClientWrapper
-        if (!client.hasProduct(value)) {
+        val client = billingPurchaseManager.billingService as BillingClientWrapper
+        if (!client.hasProduct(ProductId(value))) {
             timber.log.Timber.d(null as String?)
         } else {
             timber.log.Timber.d(null as String?)
-            val activity = (client.activityHolder as ActivityHolder).currentActivity()
+            val activity = (client.activityProvider as ActivityHolder).getActivity()
             if (activity != null) {
                 client.queryProductDetails(value, "inapp", LaunchFlowCallback(client, "inapp", activity, 24))
             }
@@ -217,7 +222,7 @@ class BillingRepository(
             val newStatus = premiumStatusEntity.toPremiumStatus()
             if (existing.status != newStatus) {
                 // updatedAt is in epoch milliseconds.
-                val updated = existing.copy(status = newStatus, updatedAt = System.currentTimeMillis())
+                val updated = existing.copy(status = newStatus, timestamp = System.currentTimeMillis())
                 val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
                 CoroutinesRoom.execute(
                     premiumStatusDao.database,
@@ -228,7 +233,7 @@ class BillingRepository(
         } else {
             val created = PremiumStatusEntity(
                 status = premiumStatusEntity.toPremiumStatus(),
-                updatedAt = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
             val premiumStatusDao = billingLocalDataSource.dao as PremiumStatusDaoImpl
             CoroutinesRoom.execute(

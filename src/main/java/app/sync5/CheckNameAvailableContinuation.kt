@@ -14,5 +14,5 @@ class CheckNameAvailableContinuation(
      * Exact, case-sensitive match; with no listeners registered, every name is available.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        repository.inAppListeners.none { it.name == name }
+        repository.inAppListeners.none { it.productId == name }
 }

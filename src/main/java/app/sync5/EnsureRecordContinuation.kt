@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.content2.ContentCategoryDeleter
-import app.content2.PremiumStatusDaoImpl
+import app.content2.ContentStatementHolder as PremiumStatusDaoImpl
 import androidx.room.CoroutinesRoom
 import app.premium.PremiumStatus
 import app.premium.PremiumStatusEntity
@@ -21,7 +21,7 @@ class EnsureRecordContinuation(
             val billingLocalDataSource = repository.billingLocalDataSource
             // The new record is stamped with the current wall-clock time in milliseconds.
             val premiumStatusEntity = PremiumStatusEntity(PremiumStatus.UNDEFINED, System.currentTimeMillis())
-            val dao = billingLocalDataSource.premiumStatusDao as PremiumStatusDaoImpl
+            val dao = billingLocalDataSource.dao as PremiumStatusDaoImpl
             // The insert runs inside a transaction on the DAO's database.
             CoroutinesRoom.execute(dao.database, true, ContentCategoryDeleter(dao, premiumStatusEntity, 0))
         }

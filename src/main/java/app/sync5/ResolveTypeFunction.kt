@@ -5,16 +5,17 @@ import kotlin.coroutines.Continuation
 import app.billing.session.PlanType
 
 object ResolveTypeFunction :
-    (PlanType, Boolean, PurchaseConsumeMode, Continuation<PlanType>) -> PlanType {
-  override fun invoke(
+    suspend (PlanType, Boolean, PurchaseConsumeMode) -> PlanType {
+  override suspend fun invoke(
     planType: PlanType,
     flag: Boolean,
     purchaseConsume: PurchaseConsumeMode,
-    continuation: Continuation<PlanType>,
   ): PlanType =
       when (purchaseConsume) {
         // All three consume modes return the incoming plan type unchanged.
         PurchaseConsumeMode.CONSUME, PurchaseConsumeMode.BOTH, PurchaseConsumeMode.IGNORE ->
           planType
+        // The modes this version added (UNAVAILABLE and the simulate modes) leave it unchanged too.
+        else -> planType
       }
 }
