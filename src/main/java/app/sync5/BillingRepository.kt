@@ -54,7 +54,7 @@ class BillingRepository(
     private val debugRepository: DebugRepository,
     val analyticsRepository: AnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : repository.BillingRepository {
+) : repository.BillingRepository, purchasehistory.PurchaseHistorySource {
 
     /**
      * SupervisorJob keeps one failed child, such as a refresh, from cancelling this scope and the
@@ -63,7 +63,7 @@ class BillingRepository(
     private val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
 
     val premiumStatusState = MutableStateFlow(emptyList<Any>())
-    private val productStatusState = MutableStateFlow(emptyList<Any>())
+    private val productStatusState = MutableStateFlow(emptyList<PurchaseHistory>())
     /**
      * With no replay, events emitted while nothing collects are dropped.
      */
@@ -138,6 +138,9 @@ class BillingRepository(
     override val refreshEvents = refreshChannel.asSharedFlow()
     override val purchaseEvents = purchaseChannel.asSharedFlow()
     val restoreEvents = restoreChannel.asSharedFlow()
+
+    /** The purchase history of the last history sync, for the debug purchase history panel. */
+    override val purchases: Flow<List<PurchaseHistory>> get() = productStatus
 
     /**
      * Returns at once. The refresh runs later in the repository scope.
