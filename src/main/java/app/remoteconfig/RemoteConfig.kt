@@ -9,4 +9,7 @@ interface RemoteConfig {
 
     /** The current remote config values, then each update. */
     fun configFlow(): Flow<Map<ConfigKey, ConfigValue>>
+
+    /** The user-property updates of the A/B test keys, one per synced key. */
+    fun updateEvents(): Flow<config.UserPropertyConfig>
 }

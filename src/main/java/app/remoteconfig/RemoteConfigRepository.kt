@@ -73,6 +73,8 @@ class RemoteConfigRepository(
     val updates = MutableSharedFlow<UserPropertyConfig>()
     val updateEvents = updates.asSharedFlow()
 
+    override fun updateEvents(): Flow<UserPropertyConfig> = updateEvents
+
     /** Listeners of a fetch: success syncs the fetched parameters, failure emits the defaults. */
     val onFinal = TaskCallbackDispatcher(this, 1)
     val onError = FetchFailureListener(this)

@@ -37,6 +37,9 @@ import adcount.IndexedFlowCollector
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.Flow
+import config.ConfigKey
+import config.ConfigValue
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -53,9 +56,10 @@ import repository.RemoteConfigRepository
 
 /**
  * Turns each remote config emission into typed keys and values and writes them through the
- * repository. The repository must also implement ConfigWriter, or the cast throws on the first
- * emission and ends collection.
+ * repository. The repository must be app.sync5.RemoteConfigRepository (binding 58), whose update
+ * runs ConfigWriter, or the cast throws on the first emission and ends collection.
  */
+@Suppress("UNCHECKED_CAST")
 class RemoteConfigManager(
     private val remoteConfig: RemoteConfig,
     private val remoteConfigRepository: RemoteConfigRepository,
@@ -72,7 +76,7 @@ class RemoteConfigManager(
         ioScope.launch {
             // Each emission is handled in order inside onEach; the bare collect() only drives the
             // flow.
-            IndexedFlowCollector(remoteConfig.configFlow(), 2)
+            (IndexedFlowCollector(remoteConfig.configFlow(), 2) as Flow<Map<ConfigKey, ConfigValue>>)
                 .onEach { map ->
                     RemoteConfigSync.log()
 
@@ -137,7 +141,7 @@ class RemoteConfigManager(
                         }
                     }
 
-                    (remoteConfigRepository as ConfigWriter).update(typedConfigValueMap)
+                    (remoteConfigRepository as app.sync5.RemoteConfigRepository).update(typedConfigValueMap)
 
                     // This second log comes after the write, so the two entries bracket one
                     // emission.
