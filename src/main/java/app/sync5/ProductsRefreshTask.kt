@@ -1,12 +1,12 @@
 package app.sync5
 
 import app.billing.session.PlanType
-import kotlinx.coroutines.flow.first
 
 /**
- * The billing repository's current premium plan: waits until the stored premium status gives a
- * defined plan (the plan is loading until then) and returns it.
+ * The billing repository's current premium plan (from the stored premium status and the debug
+ * settings). While billing has not reported any plan it is the loading (undefined) plan, which is
+ * not premium, so callers never wait on a store that cannot be reached.
  */
 class ProductsRefreshTask(private val repository: BillingRepository) {
-    suspend fun run(): PlanType = repository.premiumPlanDetails.first { !it.isUndefined() }
+    fun run(): PlanType = repository.premiumPlan.value
 }

@@ -31,6 +31,11 @@ class BillingManagerTest {
         override fun onHistoryUpdated(productHistories: List<PurchaseHistory>) { events += "history" }
         override fun onAvailableProductsUpdated(availableProducts: ArrayList<PeriodSettings>) { events += "products" }
         override fun onSubscriptionUpdated(product: SubscriptionProduct, isSuccess: Boolean) { events += "subscription" }
+        override fun setTrackerListener(trackerListener: app.sync5.RepositoryHolder) = Unit
+        override fun setHistoryListener(historyListener: app.sync5.RepositoryHolder) = Unit
+        override fun setAvailableProductListener(availableProductListener: app.sync5.RepositoryHolder) = Unit
+        override fun setSubscriptionListener(subscriptionListener: app.sync5.RepositoryHolder) = Unit
+        override fun setPurchaseListener(purchaseListener: app.sync5.JobHolder) = Unit
     }
 
     private fun manager() = BillingManager(
