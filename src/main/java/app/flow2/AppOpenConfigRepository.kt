@@ -1,17 +1,20 @@
 package app.flow2
 
-import ads.IndexedFlow
+import app.review.IndexedFlow
 import app.ads2.AdsFlowLambda
-import app.ads2.PreferenceFlowCollector
+import app.ads2.SavedTypeAction as PreferenceFlowCollector
 import app.ads2.RemoteConfigSavedType
 import app.ads2.ResetSavedTypeAction
 import app.ads2.SaveSavedTypeAction
 import app.ads2.SaveSavedTypeFallbackAction
 import app.debug.banner.FlowUtils
-import com.mbridge.msdk.video.bt.util.e_2
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
-import flows.FlowAdapter
+import kotlinx.coroutines.flow.Flow as Flow2
+import app.flow2.StoreValueAction as ApplyDecisionLambda
+import app.flow2.StoreValueAction as ApplyDecisionLambdaB
+import kotlinx.coroutines.flow.flow as FlowAdapter
 import logging.LoggerHolder
 import logging.RemoteConfigSync
 import prefs.PreferenceKeys
@@ -22,17 +25,17 @@ import garrenex.ui.AppLogger
  * came from. A value written from REMOTE is never overwritten by a DEFAULT one.
  */
 class AppOpenConfigRepository(
-    private val dataStore: PreferenceStore
-) : AdStateSource {
+    private val dataStore: DataStore<Preferences>
+) : AppOpenAdsSource {
 
     /**
      * Toggle reads false until something is stored under appOpenToggleKey.
      */
     override val sessionFlow: Flow2<Boolean>
         get() = IndexedFlow(
-            base = dataStore.getData(),
-            key = appOpenToggleKey,
-            defaultValue = false,
+            dataStore.data,
+            appOpenToggleKey,
+            false,
             26
         )
 
@@ -41,9 +44,9 @@ class AppOpenConfigRepository(
      */
     override val playFlow: Flow2<Long>
         get() = IndexedFlow(
-            base = dataStore.getData(),
-            key = appOpenThrottlingKey,
-            defaultValue = 300L,
+            dataStore.data,
+            appOpenThrottlingKey,
+            300L,
             27
         )
 
@@ -51,7 +54,7 @@ class AppOpenConfigRepository(
      * Built once at construction. The sessionFlow and playFlow getters return a new flow on every
      * access, so later reads do not share these instances.
      */
-    override val stateFlow: Flow2<Unit> =
+    override val stateFlow: Flow2<Pair<Any?, Any?>> =
         FlowUtils.combine(
             FlowUtils.combine(
                 sessionFlow,
@@ -85,9 +88,9 @@ class AppOpenConfigRepository(
     override suspend fun awaitReady(): Long =
         FlowUtils.first(
             IndexedFlow(
-                base = dataStore.getData(),
-                key = appOpenThrottlingKey,
-                defaultValue = 300L,
+                dataStore.data,
+                appOpenThrottlingKey,
+                300L,
                 25
             )
         )
@@ -102,13 +105,13 @@ class AppOpenConfigRepository(
         // stored it reads as DEFAULT.
         val savedType = RemoteConfigSavedType.values()[FlowUtils.first(
             IndexedFlow(
-                base = dataStore.getData(),
-                key = savedTypeThrottlingKey,
-                defaultValue = RemoteConfigSavedType.DEFAULT.ordinal,
+                dataStore.data,
+                savedTypeThrottlingKey,
+                RemoteConfigSavedType.DEFAULT.ordinal,
                 23
             )
         )]
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        AppLogger.log("saved type -> ${savedType.name} new type -> $newSavedType")
         // Transitions: REMOTE->REMOTE and DEFAULT->DEFAULT write the value, and DEFAULT->REMOTE
         // syncs first and then writes. Every other pair, including REMOTE->DEFAULT, leaves the
         // store untouched.
@@ -208,13 +211,13 @@ class AppOpenConfigRepository(
         // type. The two settings can therefore be on different sources.
         val savedType = RemoteConfigSavedType.values()[FlowUtils.first(
             IndexedFlow<Int>(
-                base = dataStore.getData(),
-                key = savedTypeToggleKey,
-                defaultValue = RemoteConfigSavedType.DEFAULT.ordinal,
+                dataStore.data,
+                savedTypeToggleKey,
+                RemoteConfigSavedType.DEFAULT.ordinal,
                 23
             )
         )]
-        e_2.t("new type -> ", e_2.n("saved type -> ", savedType.name, newSavedType))
+        AppLogger.log("saved type -> ${savedType.name} new type -> $newSavedType")
         // REMOTE->DEFAULT and any other pair fall through to the no-op branch.
         when {
             savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE -> {
