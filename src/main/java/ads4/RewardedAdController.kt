@@ -11,13 +11,13 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import f20.j1_2
+import kotlinx.coroutines.flow.asStateFlow
 
 class RewardedAdController(
     activity: Activity,
     adUnitId: String,
     val adRevenue: AdRevenueTracker
-) : AdRevenueTracker by adRevenue, Appearance<IconsCount>, MaxRewardedAdListener {
+) : AdRevenueTracker by adRevenue, Appearance, MaxRewardedAdListener {
 
     val rewardedAd: MaxRewardedAd = MaxRewardedAd.getInstance(adUnitId, activity)
     /**
@@ -25,7 +25,7 @@ class RewardedAdController(
      * emits.
      */
     val events = StateFlowFactory.mutableStateFlow<IconsCount>(LoadFailed(null))
-    val state = j1_2(events)
+    val state = events.asStateFlow()
 
     var rewarded = false
 
@@ -37,7 +37,7 @@ class RewardedAdController(
     }
 
     fun emitState(newState: IconsCount) {
-        events.i(newState)
+        events.value = newState
     }
 
     override fun onAdClicked(ad: MaxAd) {
@@ -72,11 +72,11 @@ class RewardedAdController(
         emitState(AddEmptyCellsToLastDesktopPageUseCase)
     }
 
-    override fun onRewardedVideoCompleted(ad: MaxAd) {
+    fun onRewardedVideoCompleted(ad: MaxAd) {
         AwaitAll.i("onAdClicked onRewardedVideoCompleted -> ${ad.adUnitId}")
     }
 
-    override fun onRewardedVideoStarted(ad: MaxAd) {
+    fun onRewardedVideoStarted(ad: MaxAd) {
         AwaitAll.i("onAdClicked onRewardedVideoStarted -> ${ad.adUnitId}")
     }
 

@@ -31,7 +31,7 @@ internal class AdsDebugController(
     scope: CoroutineScope,
 ) : AdsDebugSettings {
 
-    private val _statusFlow = MutableStateFlow<YesState>(NoState)
+    private val _statusFlow = MutableStateFlow<Any>(NoState.INSTANCE)
 
     /**
      * Each id flow emits one value and completes, so it never updates.

@@ -1,9 +1,9 @@
 package app.rewards
 
 import ads.factory.AdFactory
-import ads.rewarded.RewardedAdsSource
+import app.ads5.AdController as RewardedAdsSource
 import ads4.RewardedAdController
-import androidx.compose.ui.platform.l3_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -29,14 +29,14 @@ class RewardedAdsManager(
     /**
      * replay = 1 hands the latest event to collectors that subscribe late.
      */
-    private val rewardEventsFlow = MutableSharedFlow<Any>(replay = 1)
-    val rewardEvents: SharedFlow<Any> = rewardEventsFlow.asSharedFlow()
-    private val rewardStateFlow = MutableStateFlow<Any>(AdsReady)
-    val adRevenue: StateFlow<Any> = rewardStateFlow.asStateFlow()
+    internal val rewardEventsFlow = MutableSharedFlow<Any>(replay = 1)
+    val rewardEventFlow: SharedFlow<Any> = rewardEventsFlow.asSharedFlow()
+    val rewardStateFlow = MutableStateFlow<Any>(AdsReady)
+    val rewardStateFlowOut: StateFlow<Any> = rewardStateFlow.asStateFlow()
     private val adsEventsFlow = MutableSharedFlow<Any>(replay = 1)
-    override val adsFlow: SharedFlow<Any> = adsEventsFlow.asSharedFlow()
+    override val events: SharedFlow<Any> = adsEventsFlow.asSharedFlow()
 
-    private var rewardedAdsState: RewardedAdController? = null
+    var rewardedAdsState: RewardedAdController? = null
     private var adsLoadJob: Job? = null
     private var adsCollectJob: Job? = null
 
@@ -47,19 +47,19 @@ class RewardedAdsManager(
         if (rewardedAdsState == null) {
             // A null result leaves nothing collected; a non-null wrong type throws
             // ClassCastException.
-            rewardedAdsState = rewardedCreator.create() as RewardedAdController?
+            rewardedAdsState = rewardedCreator.createAd() as RewardedAdController?
         }
 
         rewardedAdsState?.let { adsController ->
             adsLoadJob = scope.launch {
-                adsController.rewardLoadState.collect(
-                    h0.g0_2(5, this@RewardedAdsManager, adsController)
+                adsController.state.collect(
+                    RewardedAdEventHandler(this@RewardedAdsManager, adsController)
                 )
             }
 
             adsCollectJob = scope.launch {
-                v3.v_2(adsController.adRevenue, 10)
-                    .collect(l3_2(this@RewardedAdsManager, 5))
+                adsController.revenueFlow.filterNotNull()
+                    .collect { adsEventsFlow.emit(it) }
             }
         }
     }
