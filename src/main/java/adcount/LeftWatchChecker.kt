@@ -1,8 +1,8 @@
 package adcount
 
-import data.AdsRepositoryImpl
-import data.BannerLimitTask
-import data.RemoteConfigRepositoryImpl
+import app.sync5.AdsRepository as AdsRepositoryImpl
+import app.sync5.UpdateItemContinuation as BannerLimitTask
+import app.sync5.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -15,7 +15,7 @@ class LeftWatchChecker(
     private val repo: AdsConfigManager
 ) {
     suspend fun check(value: WatchAdsCounter): Any? {
-        val count = value.count
+        val count = value.value
         val isNegative = count < 0
         AppLogger.log("[THEMES] check for negative left to watch content [is negative -> $isNegative]")
         // Zero and positive counts skip the reload; only a negative count triggers it.
@@ -23,19 +23,19 @@ class LeftWatchChecker(
             // Reload the remote count and apply it in both places in parallel
             val job1 = scope.async {
                 val adsRepository = repo.adsRepository
-                val counter = (repo.remoteConfigRepository as RemoteConfigRepositoryImpl).fetchLeftToWatch()
+                val counter = (repo.remoteConfigRepository as RemoteConfigRepositoryImpl).fetchRemoteConfig()
                 val impl = adsRepository as AdsRepositoryImpl
-                withContext(impl.dispatcher, BannerLimitTask(impl, counter.count, null))
+                withContext(impl.ioDispatcher) { BannerLimitTask(impl, counter.value)() }
             }
             val job2 = scope.async {
                 val adsRepository = repo.adsRepository
-                val counter = (repo.remoteConfigRepository as RemoteConfigRepositoryImpl).fetchLeftToWatch()
-                (adsRepository as AdsRepositoryImpl).updateBannerLimit(counter.count)
+                val counter = (repo.remoteConfigRepository as RemoteConfigRepositoryImpl).fetchRemoteConfig()
+                (adsRepository as AdsRepositoryImpl).refreshAds(counter.value)
             }
             // Waits for both jobs and rethrows the first failure.
             awaitAll(job1, job2)
         }
         // Always wraps the original count, even after a reload.
-        return an.b_2.y0(WatchAdsCounter(count))
+        return WatchAdsCounter(count)
     }
 }

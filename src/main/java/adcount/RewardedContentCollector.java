@@ -1,7 +1,7 @@
 package adcount;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.FlowEmitter;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import java.util.Set;
 import kotlin.Unit;
 import ads.reward.Themes;
@@ -38,7 +38,7 @@ public final class RewardedContentCollector implements FlowCollector {
                 // empties it first and nothing is added back.
                 store.adsListeners.clear();
                 store.adsListeners.addAll(set);
-                FlowEmitter adsChannel = store.adsChannel;
+                MutableSharedFlow adsChannel = store.adsChannel;
                 Themes themes = new Themes(store.adsState.get(), set);
                 AppLogger.log("[THEMES] emit rewarded content themes ads -> " + themes);
                 Object result = adsChannel.emit(themes, continuation);
@@ -49,7 +49,7 @@ public final class RewardedContentCollector implements FlowCollector {
             default: {
                 store.configListeners.clear();
                 store.configListeners.addAll(set);
-                FlowEmitter configChannel = store.configChannel;
+                MutableSharedFlow configChannel = store.configChannel;
                 Wallpapers wallpapers = new Wallpapers(store.configState.get(), set);
                 AppLogger.log("[WALLPAPERS] emit rewarded content wallpapers ads -> " + wallpapers);
                 Object result = configChannel.emit(wallpapers, continuation);

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import logging.AppLogger;
 
@@ -14,7 +14,7 @@ import logging.AppLogger;
  * Maps two watch counters to a Pair of fresh counters, logging under a themes or wallpapers tag.
  * contentType 0 selects themes; any other value selects wallpapers.
  */
-public final class RewardedCountsLambda extends SuspendLambda implements ComposableFunction {
+public final class RewardedCountsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Per-call inputs: loadCounts sets them on a new instance, never on this one.

@@ -14,7 +14,7 @@ class ThemeCountUpdateJob(private val state: AdsConfigManager) {
         // The item count update runs on the repository's IO dispatcher.
         CoroutineUtils.withDispatcher(
             repo.ioDispatcher,
-            UpdateItemCountContinuation(repo, themesCount),
+            { UpdateItemCountContinuation(repo, themesCount)() },
         )
     }
 }

@@ -6,20 +6,20 @@ import adcount.RewardedCounter
 import app.ads.state.BannerId
 import app.ads.state.ContentId
 import app.ads.state.SnPlacementId
-import app.ads5.ClosedException
-import app.ads5.DismissedException
+import app.ads.error.NoAdAvailableException as ClosedException
+import app.ads.error.NoAdAvailableError as DismissedException
 import app.ads5.Failure
-import app.ads5.HiddenState
-import app.ads5.LoadedFromCacheState
-import app.ads5.LoadedState
-import app.ads5.LoadingPreparationState
-import app.ads5.LoadingState
-import app.ads5.NetworkException
-import app.ads5.ReadyState
-import app.ads7.AdState
+import app.ads5.Hidden as HiddenState
+import app.ads5.LoadedFromCache as LoadedFromCacheState
+import app.ads5.FailureResult as LoadedState
+import app.ads5.LoadingPreparation as LoadingPreparationState
+import app.ads5.Loading as LoadingState
+import app.ads.error.NetworkUnavailableException as NetworkException
+import app.ads5.Displayed as ReadyState
+import app.ads7.LoadingStatus as AdState
 import app.ads7.WatchAdsCounter
-import app.analytics2.LauncherEvent
-import app.analytics2.RewardEvent
+import app.analytics2.RewardedVideoStart as LauncherEvent
+import app.analytics2.RewardedVideoError as RewardEvent
 import app.analytics4.AmplitudeTracker
 import app.rewards.RewardedAdsManager
 import adsutils.logAds
@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logger.appLogger
-import remotesync.RemoteConfigSync
+import logging.AppLogger.log as appLogger
+import logging.RemoteConfigSync
 import repository.AdsRepository
 import repository.ApplicationStateRepository
-import repository.RemoteConfigRepository
+import app.sync5.RemoteConfigRepository
 
 class RewardedAdsInteractor(
     private val rewardedAdsManager: RewardedAdsManager,
@@ -51,18 +51,17 @@ class RewardedAdsInteractor(
 
     private var pendingShow: ShowingAds? = null
     private var adJob: Job? = null
-    override val loadFlow = rewardedCounter.adsFlow
-    override val clickFlow: Flow<WatchAdsCounter> = rewardedCounter.configFlow
-    override val impressionFlow: Flow<WatchAdsCounter?> = remoteConfigRepository.intervalConfig
-    override val errorFlow: Flow<Boolean?> = remoteConfigRepository.featureFlagB
-    override val rewardFlow: Flow<Boolean?> = remoteConfigRepository.featureFlagC
-    private val closeFlow = rewardedAdsManager.rewardEventFlow
+    override fun getCloseFlow() = rewardedCounter.adsFlow
+    override fun getClickFlow() = rewardedCounter.configFlow
+    override fun getImpressionFlow(): Flow<WatchAdsCounter?> = remoteConfigRepository.intervalConfig
+    override fun getErrorFlow(): Flow<Boolean?> = remoteConfigRepository.featureFlagB
+    override fun getRewardFlow(): Flow<Boolean?> = remoteConfigRepository.featureFlagC
     /**
-     * No replay or buffer, so results emitted while nothing collects commandFlow are dropped, and
+     * No replay or buffer, so results emitted while nothing collects loadFlow are dropped, and
      * emit waits until every active collector has taken the value.
      */
     private val eventFlow = MutableSharedFlow<AdState>()
-    override val commandFlow: Flow<AdState> = eventFlow.asSharedFlow()
+    override fun getLoadFlow(): Flow<AdState> = eventFlow.asSharedFlow()
     private val timer = rewardedAdsManager.rewardStateFlowOut
 
     init {
@@ -76,11 +75,11 @@ class RewardedAdsInteractor(
     override suspend fun onAdLoaded() = remoteConfigRepository.initializeRemoteConfig()
 
     override suspend fun onSignal() {
-        rewardedAdsManager.cancelJobs()
+        rewardedAdsManager.pagerFlow()
     }
 
     override suspend fun onClick() {
-        rewardedAdsManager.loadAds()
+        rewardedAdsManager.fxRunnable()
     }
 
     override suspend fun sendRequest(rc: RewardedContent) {
@@ -91,8 +90,8 @@ class RewardedAdsInteractor(
         appLogger("remove use content -> $rc")
         // Releases the content reserved for this placement
         when (rc.placement) {
-            AdType.THEMES -> rewardedCounter.adsContentIds.remove(rc.contentId)
-            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> rewardedCounter.configContentIds.remove(rc.contentId)
+            AdType.THEMES -> rewardedCounter.adsListeners.remove(rc.contentId)
+            AdType.STILL_WALLPAPERS, AdType.LIVE_WALLPAPERS -> rewardedCounter.configListeners.remove(rc.contentId)
             // DEBUG content is never reserved in either counter, so there is nothing to release.
             AdType.DEBUG -> Unit
         }
@@ -138,7 +137,7 @@ class RewardedAdsInteractor(
         // Example: a limit of 5 with 3 remaining gives usedCount 2, so the event reports 3 as the
         // number of this view.
         val usedCount = adsCount - WatchAdsCounter(currentCount).value
-        adsEventTracker.send(
+        adsEventTracker.amplitudeSender.onEvent(
             LauncherEvent(
                 usedCount + 1,
                 adsCount,
@@ -153,7 +152,7 @@ class RewardedAdsInteractor(
         // Shows the ad only if one is ready. An IllegalStateException from the show triggers a
         // remote config sync and is treated as not shown, which leads to the state check below.
         val adLoaded = try {
-            rewardedAdsManager.adsState?.rewardedAd?.takeIf { it.isReady() }?.let {
+            rewardedAdsManager.rewardedAdsState?.rewardedAd?.takeIf { it.isReady() }?.let {
                 it.showAd("rewarded_ad")
                 true
             } ?: false
@@ -219,7 +218,7 @@ class RewardedAdsInteractor(
                     eventFlow.emit(AdState.SuccessResult)
                 }
 
-                // This state and the two below only log, so commandFlow collectors get no result
+                // This state and the two below only log, so loadFlow collectors get no result
                 // for this request.
                 LoadedFromCacheState -> "LoadedFromCache".logAds()
 
@@ -236,7 +235,7 @@ class RewardedAdsInteractor(
      * A dismissed or closed ad sends a reward event and reports the ad as not available.
      */
     private suspend fun onClosed() {
-        adsEventTracker.send(RewardEvent())
+        adsEventTracker.amplitudeSender.onEvent(RewardEvent())
         val event = AdState.NotAvailableFailureResult
         eventFlow.emit(event)
     }
