@@ -10,12 +10,12 @@ import ads.state2.LoadFailed
 import ads.state2.Loaded
 import ads.state2.LoadedFromCache
 import ads.state2.LoadingPreparation
-import app.debug.banner.b_2
-import app.ads5.CachedResult
-import app.ads5.ClosedResult
+import app.ads5.Failure
+import app.ads5.LoadedFromCache as CachedResult
+import app.ads5.Hidden as ClosedResult
 import app.ads5.FailureResult
-import app.ads5.LoadingResult
-import app.ads5.ShownResult
+import app.ads5.LoadingPreparation as LoadingResult
+import app.ads5.Displayed as ShownResult
 import kotlinx.coroutines.flow.FlowCollector
 import ads.state2.DisplayFailed.INSTANCE as DisplayFailed
 import ads.state2.Displayed.INSTANCE as Displayed
@@ -75,11 +75,11 @@ class InterstitialEventHandler(
             is LoadFailed -> {
                 (adController as InterstitialAdManager).loadOrShowAd()
                 // A load failure without an exception is reported as a close; otherwise the
-                // exception goes to b_2.W0 with eventsFlow.
+                // exception goes to eventsFlow as a Failure.
                 if (event.exception == null) {
                     manager.eventsFlow.emit(ClosedResult)
                 } else {
-                    b_2.W0(event.exception, manager.eventsFlow)
+                    manager.eventsFlow.emit(Failure(event.exception))
                 }
             }
         }

@@ -4,7 +4,7 @@ import ads.factory.AdFactory
 import ads.state2.AdEventListener
 import ads.state2.InterstitialAdManager
 import ads.state2.LoadingPreparation
-import androidx.compose.ui.platform.l3_2
+import kotlinx.coroutines.flow.filterNotNull
 import app.ads5.AdController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import v3.v_2
+import app.viewtracking.ViewAnswerNo.instance as SplashPhase
 import ads.state2.LoadingPreparation.INSTANCE as LoadingPreparation
 
 class InterstitialManager(private val creator: AdFactory, private val scope: CoroutineScope) :
@@ -58,7 +58,7 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 
 		// The ad is created once; later calls reuse it and reset it with LoadingPreparation.
 		if (this.ad == null) {
-			this.ad = creator.create()
+			this.ad = creator.createAd() as AdEventListener?
 		} else {
 			(this.ad as InterstitialAdManager).emitState(LoadingPreparation)
 		}
@@ -69,7 +69,7 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 			}
 
 			this.showJob = scope.launch {
-				v_2((c as InterstitialAdManager).revenueFlow, 8).collect(l3_2(this@InterstitialManager, 4))
+				(c as InterstitialAdManager).revenueFlow.filterNotNull().collect { commandsFlow.emit(it) }
 			}
 
 		}
@@ -81,7 +81,7 @@ class InterstitialManager(private val creator: AdFactory, private val scope: Cor
 	 * True only when an ad exists and is ready. IllegalStateException is logged and reported as
 	 * false; other exceptions propagate.
 	 */
-	override fun showAd(): Boolean {
+	fun showAd(): Boolean {
 
 		return try {
 			(this.ad as InterstitialAdManager?)?.interstitialAd?.let {
