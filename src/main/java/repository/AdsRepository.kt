@@ -65,6 +65,9 @@ interface AdsRepository {
     /** The last time the app was opened; -1 when never recorded. */
     suspend fun getAppLastOpenTimeMillis(): AdsThrottlingTime
 
+    /** Stores [time] (millis) as the last display time of an app-open ad. */
+    suspend fun runLongValueSet(time: Long)
+
     /** Stores an ad impression. */
     suspend fun saveAd(impression: AdImpression)
 }

@@ -3,7 +3,9 @@ package ads.manager
 import ads2.AdsConfigFlow
 import app.ads.state2.AppOpenAdManager
 import app.lifecycle.StartupModeManager
-import app.navigation.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
+import ads.manager.IndexedFlowCollector as TransformedFlow
+import app.appopen.AppOpenAdManager as AppOpenAd
 import app.navigation.logAdsDebugHeader
 import app.repository.AdsRepository
 import repository.LaunchRepository
@@ -24,12 +26,12 @@ import kotlinx.coroutines.launch
  */
 class AppOpenStateController(
     val appOpenAdsManager: AppOpenAdManager,
-    private val remoteConfigRepository: RemoteConfigRepository,
-    private val startupModeManager: StartupModeManager,
-    private val adsRepository: AdsRepository,
+    internal val remoteConfigRepository: RemoteConfigRepository,
+    internal val startupModeManager: StartupModeManager,
+    internal val adsRepository: AdsRepository,
     val launchRepository: LaunchRepository,
     private val activityLifecycleStateRepository: LifecycleStateHolder,
-    private val startupAdsInteractor: AdsConfigFlow,
+    internal val startupAdsInteractor: AdsConfigFlow,
     val scope: CoroutineScope,
 ) : AdsManagerApi {
     var appOpenStateJob: Job? = null
@@ -41,8 +43,8 @@ class AppOpenStateController(
      */
     private val isCreated = AtomicBoolean(false)
 
-    private val watchStateFlow = createStateFlow<AdsAction>(SkipAction.INSTANCE)
-    override val stateFlow = watchStateFlow.asStateFlow()
+    internal val watchStateFlow = createStateFlow<AdsAction>(SkipAction.INSTANCE)
+    override fun getStateFlow() = watchStateFlow.asStateFlow()
 
     init {
         scope.launch {
@@ -63,7 +65,7 @@ class AppOpenStateController(
         // IllegalStateException is caught inside the launched coroutine.
         scope.launch {
             try {
-                val ad = appOpenAdsManager.appOpenAd
+                val ad = appOpenAdsManager.appOpenAd as AppOpenAd?
 
                 if (ad != null && ad.appOpenAd.isReady) {
                     ad.log("showAd -> true")
@@ -172,7 +174,7 @@ class AppOpenStateController(
     /**
      * Releases the app open ad jobs once and sets the watch state to skip.
      * */
-    private suspend fun releaseAppOpen() {
+    internal suspend fun releaseAppOpen() {
         logAdsDebugHeader("release app open state stream")
         // Release runs once per creation, and resetting the flag lets the next handleEvent start
         // observation again.

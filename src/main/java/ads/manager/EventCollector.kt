@@ -1,6 +1,8 @@
 package ads.manager
 
-import ads.manager.AdsStatus
+import app.ads.state2.ShowState as AdsStatus
+import ads.manager.FirstLaunch as SplashPhase
+import ads.manager.OtherLaunch as ContentBlocked
 import app.ads.state2.No
 import app.ads.state2.Yes
 import kotlinx.coroutines.flow.FlowCollector

@@ -24,7 +24,7 @@ public final class LogPreloadState extends SuspendLambda implements Function2<Ap
     /**
      * The received state is stored in result of a fresh copy, so each call logs its own value.
      */
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         LogPreloadState lambda = new LogPreloadState(continuation);
         lambda.result = obj;
         return lambda;

@@ -1,6 +1,9 @@
 package ads.manager
 
-import app.launch.LaunchState
+import app.lifecycle.StartupMode as LaunchState
+import ads.manager.OtherLaunch as ContentBlocked
+import ads.manager.SkipStatus.INSTANCE as AnimationDone
+import ads.manager.LoadingStatus.INSTANCE as AnimationRunning
 import app.logging.logDebug
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -12,12 +15,12 @@ class ThrottleCheck(
 
     override suspend operator fun invoke(input: Any?): Flow<ContentBlocked> {
         // A disabled launch state skips the throttle window entirely and reports AnimationDone.
-        if (!(input as LaunchState).isEnabled) {
+        if (!(input as LaunchState).isCold()) {
             return flowOf(ContentBlocked(AnimationDone))
         }
 
         val adsRepository = owner.adsRepository
-        val ads = adsRepository.countLoad()
+        val ads = adsRepository.getAppLastOpenTimeMillis()
         val lastTimeViewed = ads.value
         val remoteConfig = owner.remoteConfigRepository
         val remoteTimestamp = remoteConfig.fetchTimestamp()

@@ -22,7 +22,7 @@ class WatchStateCollector(val controller: AppOpenStateController) : FlowCollecto
             logAdsDebugHeader("start app open state job")
             // Kept on the controller so the next phase or changeWatchStateToSkip can cancel it.
             controller.appOpenStateJob = controller.scope.launch {
-                StartupCollector(controller)
+                StartupCollector(controller)(this)
             }
         } else if (value == OtherPhase.INSTANCE) {
             logAdsDebugHeader("create app open ads manager")
@@ -35,7 +35,7 @@ class WatchStateCollector(val controller: AppOpenStateController) : FlowCollecto
             logAdsDebugHeader("start app open state job")
 
             controller.appOpenStateJob = controller.scope.launch {
-                MainFlowCollector(controller)
+                MainFlowCollector(controller)(this)
             }
         } else if (value == SkipPhase.INSTANCE) {
             logAdsDebugHeader("release job and emit watch state to skip")

@@ -33,7 +33,7 @@ internal class AppOpenAdManager(
      * The manager registers itself as both the ad listener and the revenue listener, so every
      * callback below arrives here.
      */
-    private val appOpenAd = MaxAppOpenAd(adUnitId, context).apply {
+    internal val appOpenAd = MaxAppOpenAd(adUnitId, context).apply {
         setListener(this@AppOpenAdManager)
         setRevenueListener(this@AppOpenAdManager)
     }
@@ -70,7 +70,7 @@ internal class AppOpenAdManager(
         }
     }
 
-    private fun log(message: String) {
+    internal fun log(message: String) {
         LoggerHolder.instance.tag("ADS:")
         RemoteConfigSync.sync()
     }

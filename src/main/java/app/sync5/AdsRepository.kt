@@ -3,6 +3,7 @@ package app.sync5
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 import app.ads7.AdImpression
 import app.ads7.AdsThrottlingTime
 import ads.state.AdsState
@@ -73,6 +74,13 @@ class AdsRepository(
 
   /** The last display time of an app-open ad; -1 when none was shown. */
   override suspend fun getAppLastOpenTimeMillis(): AdsThrottlingTime = LongQueryCoroutine(this).invokeSuspend()
+
+  /** Stores [time] under the app-open ad's last display time, on ioDispatcher. */
+  override suspend fun runLongValueSet(time: Long) {
+    withContext(ioDispatcher) {
+      (adsLocalDataSource.adsPreferences as ads.AdPreferences).dataStore.edit { it[ads.AdPreferences.appOpenAdLastDisplayedTimeKey] = time }
+    }
+  }
 
   /** Stores [impression] in ads_impression (a new row id), on ioDispatcher. */
   override suspend fun saveAd(impression: AdImpression) {
