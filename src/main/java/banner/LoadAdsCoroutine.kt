@@ -10,7 +10,7 @@ internal class LoadAdsCoroutine(
         // Config loads only while the banner is displayed; otherwise nothing happens.
         if (intermediate.bannerAdsState.isDisplayed()) {
             persist("load ads")
-            model.adsInteractor.loadConfig()
+            model.adsInteractor.release()
         }
     }
 }

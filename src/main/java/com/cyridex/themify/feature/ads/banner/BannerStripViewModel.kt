@@ -9,7 +9,8 @@ import app.ads.max.AdsManager
 import app.banner.StateCombiner
 import app.debug.banner.FlowUtils
 import app.ui.binding.BannerStripFrom
-import app.ui.binding.NothingOutcome
+import app.ui.binding.NothingOutcome.INSTANCE as NothingOutcome
+import banner.BannerIntermediate
 import banner.AnimationRunning
 import banner.DemonstrableBannerViewTypeCoroutine
 import banner.LoadAdsCoroutine
@@ -20,30 +21,30 @@ import kotlinx.coroutines.flow.SharingStarted
 @HiltViewModel
 class BannerStripViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val adsInteractor: AdLoaderHolder,
+    val adsInteractor: AdLoaderHolder,
     bannerStripViewHolder: AdsManager,
 ) : ViewModel() {
 
     val state: Any
 
     init {
-        val wallpaperFlow = adsInteractor.wallpaperFlow()
-        val adEventFlow = bannerStripViewHolder.adEventFlow()
+        val wallpaperFlow = adsInteractor.bannerFlow()
+        val adEventFlow = bannerStripViewHolder.adEventFlow
         val stripFrom = BannerStripFrom.Unknown
-        val triggerFlow = savedStateHandle.c(stripFrom, "LOAD_BANNER_STRIP_FROM")
+        val triggerFlow = savedStateHandle.getStateFlow("LOAD_BANNER_STRIP_FROM", stripFrom)
         // The saved-state trigger is read twice with the same key and default: once to drive the
         // animation step, once as a direct input.
-        val combined = FlowUtils.combineAll(
+        val combined: kotlinx.coroutines.flow.Flow<Any?> = FlowUtils.combineAll(
             wallpaperFlow,
             adEventFlow,
             FlowUtils.transformLatest(AnimationRunning(this, null), triggerFlow),
-            savedStateHandle.c(stripFrom, "LOAD_BANNER_STRIP_FROM"),
+            savedStateHandle.getStateFlow("LOAD_BANNER_STRIP_FROM", stripFrom),
             StateCombiner(3, null),
         )
         // The view-type step runs on each combined emission before the ads-loading step below.
-        val withViewType = FlowUtils.onEach(DemonstrableBannerViewTypeCoroutine(this, null), combined)
+        val withViewType = FlowUtils.onEach({ DemonstrableBannerViewTypeCoroutine(this).invoke(it as BannerIntermediate) }, combined)
         val indexed = IndexedFlowCollector(withViewType, 25)
-        val withAds = FlowUtils.onEach(LoadAdsCoroutine(this, null), indexed)
+        val withAds = FlowUtils.onEach({ LoadAdsCoroutine(this).invoke(it as BannerIntermediate) }, indexed)
         // Starts as NothingOutcome. Upstream stays active for 5 seconds after the last subscriber
         // leaves, so a configuration change does not restart ad loading.
         state = FlowUtils.stateIn(
