@@ -32,4 +32,8 @@ class AdsConfigFlow(
         // last subscriber leaves.
         configFlow = combined.stateIn(scope, SharingStarted.WhileSubscribed(5000), Disabled)
     }
+
+    /** True while the start-up ad is the interstitial (the app-open interstitial may show). */
+    val areAdsAllowed: Boolean
+        get() = configFlow.value is LaunchLimitedAd
 }

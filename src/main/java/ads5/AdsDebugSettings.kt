@@ -5,6 +5,7 @@ import app.ads7.UnitAdsId
 import app.ads7.YesState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * What the ads debug screens read and set: the AdMob app id and the MAX ad unit ids, the ads
@@ -33,6 +34,13 @@ interface AdsDebugSettings {
     suspend fun setStatus(status: YesState)
 
     suspend fun emitTrigger(event: RewardedYesState)
+
+    /**
+     * True while the debug settings turn the app-open ads off (the app-open interstitial manager
+     * then releases its ad); these debug settings have no such switch, so it stays false.
+     */
+    val isAppOpenAdsDisabled: Flow<Boolean>
+        get() = flowOf(false)
 
     /** Opens the MAX mediation debugger. */
     suspend fun showMediationDebugger2()

@@ -5,12 +5,16 @@ import app.ads.state.ContentCohort
 import app.retention2.AnalyticsShare
 import app.retention2.UserRetentionTimestamp
 import kotlinx.coroutines.flow.Flow
+import app.analytics4.AdTrigger
 
 /**
  * Sends the app's analytics events to its own trackers and keeps the analytics state (the
  * ad-impression revenue events already sent, the last user retention time).
  */
 interface AnalyticsRepository {
+
+    /** Sends the interstitial start event of [action] (what triggered the shown interstitial). */
+    suspend fun trackAd(action: AdTrigger)
 
     /**
      * The six ad-impression revenue flags: each is true once the revenue event of its threshold has

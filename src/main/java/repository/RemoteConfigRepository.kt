@@ -52,4 +52,11 @@ interface RemoteConfigRepository {
      */
     suspend fun fetchTimestamp(): AdsThrottlingTime =
         AdsThrottlingTime((remoteConfigs.first()[ConfigKey("app_open_ad_throttling_time")] as? LongValue)?.value ?: 300L)
+
+    /**
+     * `interstitial_ad_throttling_time`: the seconds that must pass after an interstitial before
+     * the next one (0 while the key has no number).
+     */
+    suspend fun getAppLastOpenThrottlingTime(): AdsThrottlingTime =
+        AdsThrottlingTime((remoteConfigs.first()[ConfigKey("interstitial_ad_throttling_time")] as? LongValue)?.value ?: 0L)
 }

@@ -146,7 +146,7 @@ internal class AppOpenInterstitialManager(
         appOpenToggleJob = scope.launch {
             while (coroutineContext.job.isActive) {
                 delay(400)
-                interstitialAdsManager.value()
+                interstitialAdsManager.state.value
             }
         }
     }
@@ -217,16 +217,6 @@ internal class AppOpenInterstitialManager(
                         val isShown = interstitialAdsManager.showAd()
                         AppLog.d("is showed interstitial ads by app open -> $isShown")
                         if (isShown) {
-                            when (remoteConfigRepository.mainTracking.interstitialAdsShowByAppOpenBanner) {
-                                RemoteConfigEnum.Type2.Enable -> activityLifecycleStateRepository.activeActivityLifecycleJob.setEventWasSent(
-                                    TrackingInterstitialSaver.InterstitialOpenScreenBanner1
-                                )
-
-                                RemoteConfigEnum.Type2.Disable,
-                                RemoteConfigEnum.Type2.Null,
-                                    -> Unit
-                            }
-
                             adState = AdTrigger.InterstitialOpenApp
                             analyticsRepository.trackAd(adState as AdTrigger)
                             // On a successful show the watch state stays Open. awaitSettle later

@@ -18,7 +18,7 @@ public interface InterstitialController {
 
     Object checkThrottling(Continuation continuation);
 
-    Job getJob();
+    kotlinx.coroutines.flow.StateFlow getJob();
 
     Object handleEvent(PreviewEvent previewEvent, Continuation continuation);
 }

@@ -119,7 +119,7 @@ class EventRepository(
     }
 
     /** Sends the interstitial start event of [action]. */
-    suspend fun trackAd(action: AdTrigger) {
+    override suspend fun trackAd(action: AdTrigger) {
         withContext(dispatcher) { TriggerDispatchCoroutine(this@EventRepository, action)() }
     }
 

@@ -6,6 +6,10 @@ import app.lifecycle.ActivityLifecycleManager
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import lifecycle.DestroyedState
+import lifecycle.PausedState
 
 class LifecycleStateHolder(
     activityLifecycleManager: ActivityLifecycleManager,
@@ -25,4 +29,8 @@ class LifecycleStateHolder(
         SharingStarted.Eagerly,
         NotInitializedState.INSTANCE
     )
+
+    /** True while the app's activities are paused or destroyed (the app is in the background). */
+    val isAppInBackground: Flow<Boolean>
+        get() = state.map { it == PausedState.INSTANCE || it == DestroyedState.INSTANCE }
 }
