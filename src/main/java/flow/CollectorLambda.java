@@ -63,9 +63,9 @@ public final class CollectorLambda extends SuspendLambda
             Object obj1 = payload;
             // A null payload removes the key instead of writing a null value.
             if (obj1 != null) {
-                editor.e(targetSP, obj1);
+                editor.set(targetSP, obj1);
             } else {
-                editor.d(targetSP);
+                editor.remove(targetSP);
             }
             return Unit.INSTANCE;
         }

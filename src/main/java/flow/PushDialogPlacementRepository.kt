@@ -15,6 +15,7 @@ import mapping.KeyedFlow
 import prefs.PreferenceKeys
 import storage.PreferenceStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as Flow2
 import garrenex.ui.AppLogger
 
 class PushDialogPlacementRepository(
@@ -25,7 +26,7 @@ class PushDialogPlacementRepository(
         val PLACEMENT_KEY = PreferenceKeys.longKey("PUSH_DIALOG_PLACEMENT")
     }
 
-    override val placementFlow: Flow2<Long> = IndexedFlow(dataStore.data, PLACEMENT_KEY, 0L, 5)
+    val placementFlow: Flow2<Long> = IndexedFlow(dataStore.data, PLACEMENT_KEY, 0L, 5)
 
     init {
         // Both instances are created without being kept.
@@ -37,7 +38,7 @@ class PushDialogPlacementRepository(
      * Writes the placement for id, then records newSavedType. The pair (saved, new) decides which
      * record action runs.
      */
-    override suspend fun syncType(id: Long, newSavedType: RemoteConfigSavedType) {
+    suspend fun syncType(id: Long, newSavedType: RemoteConfigSavedType) {
         AppLogger.log("==== START [PushDialogPlacement]====")
         val savedSavedType = KeyedFlow(
             dataStore.data, SAVED_PLACEMENT_KEY, 0, 23
@@ -111,6 +112,13 @@ class PushDialogPlacementRepository(
             }
         }
     }
+
+    /** FlowSource's name for [placementFlow]. */
+    override fun getState(): Flow<Long> = placementFlow
+
+    /** FlowSource's name for [syncType]. */
+    override suspend fun emitWithTimeout(timeoutMs: Long, newValue: RemoteConfigSavedType) =
+        syncType(timeoutMs, newValue)
 
     override suspend fun emitValue(): Any? {
         return PLACEMENT_KEY

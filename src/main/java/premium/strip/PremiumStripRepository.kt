@@ -26,7 +26,7 @@ internal class PremiumStripRepository(
     /**
      * A missing stored value reads as false, so the strip is off until a value is written.
      */
-    override val storedFlow: Flow<Boolean>
+    val storedFlow: Flow<Boolean>
         get() = dataStore.data
             .map { it[key] ?: false }
 
@@ -41,10 +41,10 @@ internal class PremiumStripRepository(
         tag = "premium_strip"
     ).flowOnIO()
 
-    override val flow: Flow<Boolean>
+    val flow: Flow<Triple<String, Boolean, Int>>
         get() = premiumStripFlow
 
-    override suspend fun syncSavedType(
+    suspend fun syncSavedType(
         enabled: Boolean,
         newSavedType: RemoteConfigSavedType
     ) {
@@ -123,6 +123,15 @@ internal class PremiumStripRepository(
         AppLogger.log("doesn't require updating...")
         AppLogger.log("==== END [PremiumStripEnabled]====")
     }
+
+    /** The stored flag (PremiumStripSource's name for [storedFlow]). */
+    override fun getUiState(): Flow<Boolean> = storedFlow
+
+    /** The flag with its saved type (PremiumStripSource's name for [flow]). */
+    override fun getEvents(): Flow<Triple<String, Boolean, Int>> = flow
+
+    /** PremiumStripSource's name for [syncSavedType]. */
+    override suspend fun process(hint: Boolean, stage: RemoteConfigSavedType) = syncSavedType(hint, stage)
 
     companion object {
 

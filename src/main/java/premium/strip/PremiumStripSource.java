@@ -2,16 +2,16 @@ package premium.strip;
 
 import app.ads2.RemoteConfigSavedType;
 
-import f20.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * process returns Object, so callers must cast the result themselves.
  */
 public interface PremiumStripSource {
 
-    h_2 getUiState();
+    Flow getUiState();
 
-    h_2 getEvents();
+    Flow getEvents();
 
     Object process(boolean hint, RemoteConfigSavedType stage, kotlin.coroutines.Continuation continuation);
 }

@@ -237,6 +237,10 @@ object FlowUtils {
     fun <T1, T2, R> combineFlows(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend (T1, T2) -> R): Flow<R> =
         kotlinx.coroutines.flow.combine(flow, flow2, transform)
 
+    /** The latest value of [flow] and of [flow2] (its saved type) under the remote config key [tag]. */
+    fun <T1, T2> combineFlows(flow: Flow<T1>, flow2: Flow<T2>, tag: String): Flow<Triple<String, T1, T2>> =
+        kotlinx.coroutines.flow.combine(flow, flow2) { value, savedType -> Triple(tag, value, savedType) }
+
     fun <T1, T2, T3, R> combineFlows(
         flow: Flow<T1>,
         flow2: Flow<T2>,
