@@ -6,14 +6,15 @@ import app.notification.DialogVisibility
 import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import premium.PremiumContentRepository
 import screenawake.KeepScreenOn
 
 /**
  * The remote configuration as the screens read it. app.remoteconfig.RemoteConfigRepository is the
  * implementation: the Firebase Remote Config values (the app's defaults until a fetch activates
- * others), one typed value per key.
+ * others), one typed value per key. It is also the premium source: the premium content icons.
  */
-interface RemoteConfigRepository {
+interface RemoteConfigRepository : PremiumContentRepository {
 
     /** Every key with its current value, for the debug screen. */
     val remoteConfigs: Flow<Map<ConfigKey, ConfigValue>>

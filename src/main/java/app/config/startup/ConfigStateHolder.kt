@@ -11,56 +11,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ConfigStateHolder хранит состояние и события CMP, вычисляемые из удалённой конфигурации.
+ * ConfigStateHolder хранит иконки премиум-контента, вычисляемые из удалённой конфигурации.
  */
 class ConfigStateHolder(
     private val remoteConfigRepository: RemoteConfigRepository,
     ioScope: CoroutineScope
 ) : CmpProgress {
 
-    // Оба потока стартуют с одного и того же начального значения
-    private val _state = MutableStateFlow<DefaultIcon>(InitialCmpState)
-    /**
-     * Shares InitialCmpState with state, so that value must be both a DefaultIcon and a
-     * RecentItem.
-     */
-    val state: StateFlow<DefaultIcon> = _state.asStateFlow()
+    // Both flows start from DefaultIcon until the remote config values arrive.
+    private val _state = MutableStateFlow<Icon>(DefaultIcon.INSTANCE)
+    /** The icon that marks premium content (`premium_content_icon`). */
+    override val state: StateFlow<Icon> = _state.asStateFlow()
 
-    private val _events = MutableStateFlow<RecentItem>(InitialCmpState)
-    val events: StateFlow<RecentItem> = _events.asStateFlow()
+    private val _events = MutableStateFlow<Icon>(DefaultIcon.INSTANCE)
+    /** The icon that marks content unlocked by rewarded ads (`premium_content_icon_for_rewarded`). */
+    override val events: StateFlow<Icon> = _events.asStateFlow()
 
     init {
-        // Start observing feature flags from the repository
         ioScope.launch {
-            // Collect feature flags from repository
-            remoteConfigRepository.featureFlagD
-                .map { it.cmpWithoutAds }
-                .collect { cmpWithoutAds ->
-                    if (!_state.value.hasCmpWithoutADS && !cmpWithoutAds.isNullOrEmpty()) {
-                        // Applied only while hasCmpWithoutADS is false; null or empty values are
-                        // skipped.
-                        _state.update { it.updateCmpWithoutAds(cmpWithoutAds) }
-                    }
-                }
+            remoteConfigRepository.exampleStateFlow.map { it.toPremiumIcon() }.collect { _state.value = it }
         }
-
-        // Nothing runs until both flags have emitted; after that, any new value of either reruns
-        // this block.
         ioScope.launch {
-            // Combine two feature flag flows and update state based on conditions
-            remoteConfigRepository.featureFlagD
-                .combine(remoteConfigRepository.featureFlagE, ::Pair)
-                .collect { (cmpWoAds, cmpFlag) ->
-                    if (cmpFlag.isNeedCmpWoAdsOnLauncher()) {
-                        // The launcher case takes precedence, and state is not touched on this
-                        // emission.
-                        _events.update { it.update(AdRequest).mapResult() }
-                    } else if (!_state.value.cmpResult) {
-                        // Toggled only while cmpResult is false; passes true when inApps is null
-                        // or empty.
-                        _state.update { it.toggleCmpResult(cmpWoAds.inApps.isNullOrEmpty()) }
-                    }
-                }
+            remoteConfigRepository.exampleContentStateFlow.map { it.toPremiumIcon() }.collect { _events.value = it }
         }
     }
 }
