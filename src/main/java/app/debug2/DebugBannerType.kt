@@ -2,6 +2,7 @@ package app.debug2
 
 import app.launcher2.MiscUtilKt
 import panel.PanelColor
+import app.debug2.GreenMode.instance as GreenMode
 
 /**
  * panelColor falls back to GreenMode when not given.

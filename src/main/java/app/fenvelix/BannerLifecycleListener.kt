@@ -2,6 +2,7 @@ package app.fenvelix
 
 import billing.SuccessPurchase
 import premium.BaseEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -41,6 +42,12 @@ interface BannerLifecycleListener {
 
     /** Shows the banner for [event]. */
     fun handleDeepLink(event: BaseEvent)
+
+    /**
+     * The banner of the stored deep link (its event and placement; null while none), which the
+     * banner debug panel follows.
+     */
+    fun providerKey(): Flow<Any?>
 
     /** Suspends until the launch data has been read once. */
     suspend fun awaitYearlyPrice()

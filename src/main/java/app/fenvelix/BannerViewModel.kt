@@ -67,6 +67,9 @@ class BannerViewModel(
         errorFlow.asSharedFlow()
 
     val deepLinkState = MutableStateFlow<DeepLinkInfo?>(null)
+
+    override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = deepLinkState
+
     /** The banner's skip decisions (the error flow): the catalog opens the native banner on DontSkip. */
     val purchaseState =
         errorFlow.asSharedFlow()

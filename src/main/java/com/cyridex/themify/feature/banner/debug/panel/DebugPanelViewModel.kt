@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.debug.banner.FlowUtils
 import app.debug2.DebugPanelInfoUiModel
-import app.notifications4.ReaderStateLambda
 import app.fenvelix.BannerLifecycleListener
 import app.time.TimeManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,7 +28,7 @@ class DebugPanelViewModel @Inject constructor(
             FlowUtils.combine(
                 snInteractor.providerKey(),
                 debugRepository.featureFlagsFlow,
-                ReaderStateLambda(timeManager, null, 1),
+                { _, enabled -> DebugPanelInfoUiModel(enabled) },
             ),
             viewModelScope,
             SharingStarted.WhileSubscribed(stopTimeoutMillis = 5_000),
