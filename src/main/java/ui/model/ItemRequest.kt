@@ -1,4 +1,4 @@
 package ui.model
 
 /** The content of the launcher screen once its cells are loaded. */
-interface ItemRequest
+interface ItemRequest : ScreenState

@@ -17,13 +17,12 @@ import app.grid4.CellWidgetCleaner
 import app.grid4.PageCleanupUseCase
 import app.grid4.WidgetToEmptyCellReplacer
 import app.launcher.cellmove.CellsLoader
-import app.launcher.cellmove.LauncherItemsObserver
-import app.launcher.cellmove.LauncherStateCollector
+import app.launcher.cellmove.LauncherCellsObserver as LauncherItemsObserver
 import app.launcher.cellmove.ResultDispatcher
 import app.launcher.cellmove.ResetAndSubmitHistory
 import app.launcher.cellmove.SearchQuerySender
 import app.navigation.StateFlowFactory
-import app.notification4.NotificationParams
+import app.grid4.UpdateCellsUseCase as NotificationParams
 import app.prefs.PreferenceKeys
 import app.report.CrashReportBuilder
 import repository.CellRepository
@@ -61,13 +60,10 @@ class LauncherScreenViewModel(
     val draggedCells = PreferenceKeys.createState<List<CellUIModel>>(emptyList())
 
     /**
-     * The two collectors run in separate coroutines so neither blocks the other. Both stop when
+     * The cells collector stops when
      * viewModelScope is cancelled.
      */
     init {
-        viewModelScope.launch {
-            (LauncherStateCollector(this@LauncherScreenViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
-        }
         viewModelScope.launch {
             with(LauncherItemsObserver(this@LauncherScreenViewModel)) { invoke() }
         }
@@ -79,7 +75,7 @@ class LauncherScreenViewModel(
      */
     fun handleEvent(event: Render) {
         viewModelScope.launch {
-            ResultDispatcher(this@LauncherScreenViewModel, event)()
+            ResultDispatcher(this@LauncherScreenViewModel, event).dispatch()
         }
     }
 
