@@ -59,7 +59,7 @@ import app.ads.max.AdsManager;
 import app.ads.config.AdLoaderHolder;
 import amplitude.AmplitudeHolder;
 import dispatch.AppStore;
-import background.LauncherWallpaperLoader;
+import app.report.CrashReportBuilder;
 import app.fenvelix.BannerLifecycleListener;
 import player.cache.CacheProvider;
 import app.wallpaper.flow.ContentLoader2;
@@ -72,7 +72,7 @@ import app.cohort.CohortSource;
 import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase;
 import app.launcher2.LauncherHolder;
 import app.launcher2.SettingsRepository;
-import app.grid4.WidgetGridManager;
+import app.grid4.CreateEmptyCellUseCase;
 import app.pickup.PickUpHolder;
 import app.analytics5.ContentEventTracker;
 import app.countdown.CountdownController;
@@ -91,15 +91,16 @@ import firebase.FirebaseContextHolder;
 import grid.AddWidgetToGridUseCase;
 import app.grid4.CellInstaller;
 import app.grid4.CellListLoader;
-import grid.CellPlacer;
+import app.grid4.AddEmptyCellsToLastDesktopPageUseCase;
 import app.grid4.CellWidgetCleaner;
 import app.grid4.CheckDesktopPagesUseCase;
-import app.grid4.GridCellPageUpdater;
+import app.grid4.DeleteWidgetUseCase;
+import app.grid4.DeletePageWhereAllCellsAreEmptyUseCase;
 import grid.GridMeasure;
 import app.grid4.GridSpanSetup;
 import app.grid4.PageCleanupUseCase;
 import app.grid4.WidgetToEmptyCellReplacer;
-import icons.IconCache;
+import device.useragent.UserAgentPicker;
 import javax.inject.Provider;
 import io.FontCatalog;
 import listeners.FirebaseTokenListener;
@@ -113,7 +114,7 @@ import notification.NotificationScheduler;
 import com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapper;
 import app.onboarding.OnboardingCoordinator;
 import app.grid3.GridPageAllocator;
-import app.notification4.NotificationParams;
+import app.grid4.UpdateCellsUseCase;
 import prefs.InstallPreferences;
 import premium.PremiumContentRepository;
 import purchase.BannerEventSender;
@@ -122,7 +123,7 @@ import repository.AdsRepository;
 import repository.AnalyticsRepository;
 import repository.ApplicationStateRepository;
 import repository.BillingRepository;
-import app.syvifen.CellIconUpdater;
+import repository.ApplicationRepository;
 import repository.CellRepository;
 import repository.ContentRepository;
 import repository.DebugRepository;
@@ -143,7 +144,7 @@ import ads2.AdsConfigFlow;
 import app.settings3.SettingsStateHolder;
 import app.content.LoadAndCacheCdnMetaUseCase;
 import app.content.SyncContentUseCase;
-import app.grid4.ThemeSetup;
+import app.config.LauncherConfig;
 import themeaccess.ThemeAccessChecker;
 import app.icon.flow.ThemeContentSyncer;
 import themeinstall.ThemeIconInstaller;
@@ -416,15 +417,15 @@ public final class ViewModelFactory implements Provider
 				// A WidgetGridManager built from cell repository and page allocator. Another one
 				// is built the same way further down for the widget cleaner, so the page updater
 				// and the cleaner each hold their own manager.
-				WidgetGridManager widgetGridManager = new WidgetGridManager(cellRepository2, gridPageAllocator);
-				GridCellPageUpdater gridCellPageUpdater = new GridCellPageUpdater(cellRepository, themifyWidgetRepository, checkDesktopPagesUseCase, widgetGridManager);
+				CreateEmptyCellUseCase widgetGridManager = new CreateEmptyCellUseCase(cellRepository2, gridPageAllocator);
+				WidgetToEmptyCellReplacer gridCellPageUpdater = new WidgetToEmptyCellReplacer(cellRepository, themifyWidgetRepository, checkDesktopPagesUseCase, widgetGridManager);
 				CellRepository cellRepository3 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
 				AppWidgetHost appWidgetHost = (AppWidgetHost) componentImpl2.appWidgetHostProvider.get();
-				FirebaseTokenListener firebaseTokenListener = new FirebaseTokenListener(appWidgetHost);
+				DeleteWidgetUseCase firebaseTokenListener = new DeleteWidgetUseCase(appWidgetHost);
 				CheckDesktopPagesUseCase checkDesktopPagesUseCase2 = componentImpl2.checkDesktopPagesUseCase();
 				CellRepository cellRepository4 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
 				GridPageAllocator gridPageAllocator2 = (GridPageAllocator) componentImpl2.gridPageAllocatorProvider.get();
-				WidgetGridManager widgetGridManager2 = new WidgetGridManager(cellRepository4, gridPageAllocator2);
+				CreateEmptyCellUseCase widgetGridManager2 = new CreateEmptyCellUseCase(cellRepository4, gridPageAllocator2);
 				// The widget cleaner gets its own CheckDesktopPagesUseCase and WidgetGridManager,
 				// separate from the ones inside gridCellPageUpdater.
 				CellWidgetCleaner cellWidgetCleaner = new CellWidgetCleaner(cellRepository3, firebaseTokenListener, checkDesktopPagesUseCase2, widgetGridManager2);
@@ -433,16 +434,16 @@ public final class ViewModelFactory implements Provider
 				GridSpanSetup gridSpanSetup = componentImpl2.gridSpanSetup();
 				// This SettingsRepository uses the cell repository and span setup constructor, and
 				// only feeds PageCleanupUseCase.
-				SettingsRepository settingsRepository = new SettingsRepository(cellRepository6, gridSpanSetup);
+				DeletePageWhereAllCellsAreEmptyUseCase settingsRepository = new DeletePageWhereAllCellsAreEmptyUseCase(cellRepository6, gridSpanSetup);
 				PageCleanupUseCase pageCleanupUseCase = new PageCleanupUseCase(cellRepository5, settingsRepository);
 				CellRepository cellRepository7 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
-				CellIconUpdater cellIconUpdater = (CellIconUpdater) componentImpl2.cellIconUpdaterProvider.get();
+				ApplicationRepository cellIconUpdater = (ApplicationRepository) componentImpl2.cellIconUpdaterProvider.get();
 				FileRepository fileRepository = (FileRepository) componentImpl2.fileRepositoryProvider.get();
 				GridPageAllocator gridPageAllocator3 = (GridPageAllocator) componentImpl2.gridPageAllocatorProvider.get();
-				CellPlacer cellPlacer = componentImpl2.cellPlacer();
+				AddEmptyCellsToLastDesktopPageUseCase cellPlacer = componentImpl2.addEmptyCellsToLastDesktopPageUseCase();
 				CellInstaller cellInstaller = new CellInstaller(cellRepository7, cellIconUpdater, fileRepository, gridPageAllocator3, cellPlacer);
 				CellRepository cellRepository8 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
-				NotificationParams notificationParams = new NotificationParams(cellRepository8);
+				UpdateCellsUseCase notificationParams = new UpdateCellsUseCase(cellRepository8);
 				// The one page allocator in this branch taken from component rather than
 				// module.component. It is the allocator handed directly to
 				// LauncherScreenViewModel, while the three earlier lookups went into the grid
@@ -461,13 +462,13 @@ public final class ViewModelFactory implements Provider
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
 				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 				AppUtils.checkProvidesNotNull(ioDispatcher);
-				LauncherWallpaperLoader launcherWallpaperLoader = new LauncherWallpaperLoader(context, fileRepository2, wallpaperContentRepository, defaultDispatcher, ioDispatcher);
+				CrashReportBuilder launcherWallpaperLoader = new CrashReportBuilder(context, fileRepository2, wallpaperContentRepository, defaultDispatcher, ioDispatcher);
 				CellRepository cellRepository9 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
 				FileRepository fileRepository3 = (FileRepository) componentImpl2.fileRepositoryProvider.get();
-				IconCache iconCache = (IconCache) componentImpl2.iconCacheProvider.get();
+				UserAgentPicker iconCache = (UserAgentPicker) componentImpl2.iconCacheProvider.get();
 				WallpaperContentRepository wallpaperContentRepository2 = (WallpaperContentRepository) componentImpl2.wallpaperContentRepositoryProvider.get();
 				AppStore appStore = (AppStore) componentImpl2.appStoreProvider.get();
-				ThemeSetup themeSetup = new ThemeSetup(cellRepository9, fileRepository3, iconCache, wallpaperContentRepository2, appStore, defaultDispatcher);
+				LauncherConfig themeSetup = new LauncherConfig(cellRepository9, fileRepository3, iconCache, wallpaperContentRepository2, appStore, defaultDispatcher);
 				CellRepository cellRepository10 = (CellRepository) component.cellRepositoryProvider.get();
 				// Argument order matters here: the ten parameters mix built helpers and raw
 				// lookups. Only cellRepository10 comes from component; every other cell repository
