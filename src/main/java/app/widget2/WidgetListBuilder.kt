@@ -39,7 +39,7 @@ class WidgetListBuilder(
                 when (fetchState as FetchState) {
                     is StorageCheckYes -> AvailableWidgetImagePreviewSize(
                         widgetSizeClass,
-                        fetchState.storagePath.path
+                        (fetchState as StorageCheckYes).storagePath.path
                     )
 
                     // A missing preview becomes null and is dropped after flattening.

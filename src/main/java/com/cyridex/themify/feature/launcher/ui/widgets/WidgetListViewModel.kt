@@ -13,7 +13,7 @@ import app.widget2.WidgetDependencies
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import launcher.widgets.state.WidgetListLoader
+import launcher.widgets.state.AvailableWidgetsLoader as WidgetListLoader
 import launcher.widgets.state.WidgetSyncStarter
 import launcher.widgets.state.WidgetPlacementUpdater
 import ui.model.RenderWidget
