@@ -146,5 +146,50 @@ class ViewModelModule(
             "com.cyridex.themify.feature.web.WebViewModel",
             "com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel",
         )
+
+        // Case 47's builders (P4): the widget list's dependencies and use cases.
+
+        /** The widget list's repositories (the view model's loadWidgetsToScreenUseCase). */
+        @JvmStatic
+        fun createWidgetDependencies(module: ViewModelModule): app.widget2.WidgetDependencies {
+            val component = module.component
+            return app.widget2.WidgetDependencies(
+                component.themifyWidgetRepositoryProvider.get() as app.widgets.WidgetRepository,
+                component.cellRepositoryProvider.get() as repository.CellRepository,
+                component.fileRepositoryProvider.get() as repository.FileRepository,
+            )
+        }
+
+        /** Puts a picked Android widget on a grid page (the view model's addWidgetUseCase). */
+        @JvmStatic
+        fun createAddWidgetToGridUseCase(module: ViewModelModule): app.grid4.GridCellPageUpdater {
+            val component = module.component
+            return app.grid4.GridCellPageUpdater(
+                component.cellRepositoryProvider.get() as repository.CellRepository,
+                component.jsonProvider.get() as kotlinx.serialization.json.Json,
+                component.gridPageAllocatorProvider.get() as app.grid3.GridPageAllocator,
+                component.checkDesktopPagesUseCase(),
+            )
+        }
+
+        /**
+         * Brings the time and mixed widgets up to the current time on the IO dispatcher (the view
+         * model's updateWidgetWithTimeUseCase, LauncherHolder's kind 29).
+         */
+        @JvmStatic
+        fun createLauncherHolder(module: ViewModelModule): app.launcher2.LauncherHolder {
+            val component = module.component
+            return app.launcher2.LauncherHolder(
+                app.widget2.WidgetSyncer(
+                    component.themifyWidgetRepositoryProvider.get() as app.widgets.WidgetRepository,
+                    component.timeManagerProvider.get() as app.time.TimeProvider,
+                ),
+                app.widget2.WidgetRefresher(
+                    component.themifyWidgetRepositoryProvider.get() as app.widgets.WidgetRepository,
+                    component.timeManagerProvider.get() as app.time.TimeProvider,
+                ),
+                kotlinx.coroutines.Dispatchers.IO,
+            )
+        }
     }
 }

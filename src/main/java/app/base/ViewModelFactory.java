@@ -88,7 +88,8 @@ import kotlinx.coroutines.CoroutineScope;
 import entrypoint.EntryPointInteractor;
 import app.events3.AdEventBus;
 import firebase.FirebaseContextHolder;
-import grid.AddWidgetToGridUseCase;
+import app.grid4.GridCellPageUpdater;
+import app.grid4.WidgetGridManager;
 import app.grid4.CellInstaller;
 import app.grid4.CellListLoader;
 import app.grid4.AddEmptyCellsToLastDesktopPageUseCase;
@@ -874,8 +875,8 @@ public final class ViewModelFactory implements Provider
 				// Four of the six dependencies come from builders: two from the module and two
 				// from the component. Only amplitudeHolder is a provider lookup.
 				WidgetDependencies widgetDependencies = ViewModelModule.createWidgetDependencies(module);
-				AddWidgetToGridUseCase addWidgetToGridUseCase = ViewModelModule.createAddWidgetToGridUseCase(module);
-				CellListLoader cellListLoader = component.cellListLoader();
+				GridCellPageUpdater addWidgetToGridUseCase = ViewModelModule.createAddWidgetToGridUseCase(module);
+				WidgetGridManager cellListLoader = component.gridCellsRefresher();
 				LauncherHolder launcherHolder = ViewModelModule.createLauncherHolder(module);
 				AmplitudeHolder amplitudeHolder = (AmplitudeHolder) component.amplitudeHolderProvider.get();
 				GridSpanSetup gridSpanSetup = component.gridSpanSetup();
