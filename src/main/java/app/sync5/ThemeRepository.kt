@@ -7,6 +7,8 @@ import app.grid.model.Cell
 import app.storage.CacheSize
 import app.storage.MatchedIconFile
 import app.storage.StorageName
+import app.storage.UniversalIconFile
+import image.ImageData
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import repository.FileRepository
@@ -55,7 +57,9 @@ class ThemeRepository(
         ThemeIconFilesCoroutine(this, (cell as Cell).matchedIconFile())()
 
     override suspend fun makeCircleIcon(cell: Any, icon: Any, height: Int?, width: Int?): Any =
-        UniversalIconFilesCoroutine(this, icon as StorageName, (cell as Cell).matchedIconFile())()
+        // The icon is one of the theme's universal icons (image.ImageData); its file was downloaded
+        // into the universal icons under its name.
+        UniversalIconFilesCoroutine(this, UniversalIconFile((icon as ImageData).name), (cell as Cell).matchedIconFile())()
 
     override suspend fun markInstalledIcons() = coroutineScope { MarkInstalledIconsCoroutine(this@ThemeRepository)(this) }
 
