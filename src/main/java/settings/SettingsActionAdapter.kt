@@ -1,11 +1,11 @@
 package settings
 
 import androidx.lifecycle.viewModelScope
-import app.settings.ObserveStateLambda
+import app.settings.observeState
 import app.settings.RefreshSettingsData
 import app.settings.LoadSettingsAction
-import app.settings.SetHomeAppHintCoroutine
-import app.settings.SettingsActionCoroutine
+import app.settings.setHomeAppHint
+import app.settings.settingsAction
 import app.settings.TrackSettingsHomeAppAction
 import com.cyridex.themify.feature.settings.SettingsViewModel
 import kotlinx.coroutines.launch
@@ -23,12 +23,12 @@ internal class SettingsActionAdapter(
         // Indices 0 to 4 pick a specific block. Any other index, negatives included, falls back to
         // SettingsActionCoroutine.
         when (actionIndex) {
-            0 -> vm.viewModelScope.launch(block = ObserveStateLambda(vm, null))
-            1 -> vm.viewModelScope.launch(block = TrackSettingsHomeAppAction(vm, null))
-            2 -> vm.viewModelScope.launch(block = SetHomeAppHintCoroutine(vm, null))
-            3 -> vm.viewModelScope.launch(block = LoadSettingsAction(vm, null))
-            4 -> vm.viewModelScope.launch(block = RefreshSettingsData(vm, null))
-            else -> vm.viewModelScope.launch(block = SettingsActionCoroutine(vm, null))
+            0 -> vm.viewModelScope.launch { vm.observeState() }
+            1 -> vm.viewModelScope.launch(block = TrackSettingsHomeAppAction(vm))
+            2 -> vm.viewModelScope.launch(block = vm.setHomeAppHint())
+            3 -> vm.viewModelScope.launch(block = LoadSettingsAction(vm))
+            4 -> vm.viewModelScope.launch(block = RefreshSettingsData(vm))
+            else -> vm.viewModelScope.launch(block = vm.settingsAction())
         }
     }
 }

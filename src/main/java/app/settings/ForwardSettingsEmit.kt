@@ -8,7 +8,7 @@ import com.cyridex.themify.feature.settings.SettingsViewModel
  */
 internal class ForwardSettingsEmit(
     private val viewModel: SettingsViewModel
-) : suspend (t: SettingsItem) -> Unit {
+) : suspend (SettingsItem) -> Unit {
     override suspend fun invoke(t: SettingsItem) {
         viewModel.eventChannel.emit(t)
     }

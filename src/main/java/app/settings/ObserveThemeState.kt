@@ -13,6 +13,6 @@ internal class ObserveThemeState(
         // Requires fileRepository to be an ImageRepository; otherwise this cast throws.
         val repository = viewModel.fileRepository as ImageRepository
         // Runs the cache-size report on the repository's own dispatcher.
-        withContext(repository.dispatcher, CacheSizeReporter(repository))
+        withContext(repository.ioDispatcher) { CacheSizeReporter(repository).run() }
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun <T> parallelLoad(
     items: Iterable<T>,
     dispatcher: CoroutineDispatcher,
     viewModel: SettingsViewModel
-): List<T> = coroutineScope {
+): List<Float> = coroutineScope {
     items.map { item ->
         async(dispatcher) { loadItem(item, viewModel) }
     }.awaitAll()

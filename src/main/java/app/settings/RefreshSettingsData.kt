@@ -13,6 +13,6 @@ internal class RefreshSettingsData(
         // Requires analyticsRepository to be an EventRepository; otherwise this cast throws.
         val repository = viewModel.analyticsRepository as EventRepository
         // Runs the reset on the repository's own dispatcher.
-        withContext(repository.dispatcher, ResetStatsAction(repository))
+        withContext(repository.dispatcher, ResetStatsAction(repository, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -22,8 +22,8 @@ import app.ads.ui.otherSettingsSection
 import app.ads.ui.setAsHomeAppSection
 import app.config.IconSettingsSection
 import app.settings.model.SettingsState
-import app.typography.LocalThemifyColors
-import app.typography.LocalThemifyTypography
+import theme.LocalThemeColors as LocalThemifyColors
+import theme.LocalThemifyTypography
 import deviceinfo.DeviceInfo
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -72,8 +72,8 @@ internal class SettingsScreenContent(
             }
             Text(
                 text = stringResource(R.string.settings_launcher_title),
-                color = LocalThemifyColors.current.textPrimary,
-                style = LocalThemifyTypography.current.heading.large,
+                color = LocalThemifyColors.current.primaryText,
+                style = LocalThemifyTypography.current.titleStyles.large,
             )
             // Gaps are 12dp under the title, 6dp between launcher rows, 20dp before general
             // settings.

@@ -1,8 +1,8 @@
 package app.storage
 
 data class CacheSize(
-    private val byteSize: Long,
-    private val formatSize: String,
+    val byteSize: Long,
+    val formatSize: String,
 ) {
     /**
      * Shows both the raw byte count and its formatted text.

@@ -1117,58 +1117,6 @@ fun fakeNotificationCountSettings(
 }
 
 @Composable
-fun SettingsScreen(
-    settingsUIModel: SettingsUIModel,
-    onBackClick: () -> Unit = {},
-    onResetClick: () -> Unit = {},
-    onThemeClick: () -> Unit = {},
-    onIconClick: () -> Unit = {},
-    onPickerResult: (String) -> Unit = {},
-    onLanguageClick: () -> Unit = {},
-    onAboutClick: () -> Unit = {},
-    onPrivacyClick: () -> Unit = {},
-    onRateClick: () -> Unit = {},
-    onShareClick: () -> Unit = {},
-    onOpenClick: () -> Unit = {},
-    onHelpClick: () -> Unit = {},
-    onUpgradeClick: () -> Unit = {},
-    onCancelClick: () -> Unit = {},
-    onShowClick: () -> Unit = {},
-) {
-    Scaffold(
-        modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top)),
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = onBackClick) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            )
-        }
-    ) { padding ->
-        SettingsScreenContent(
-            settingsUIModel,
-            onShowClick,
-            onLanguageClick,
-            onOpenClick,
-            onRateClick,
-            onShareClick,
-            onResetClick,
-            onThemeClick,
-            onPickerResult,
-            onUpgradeClick,
-            onCancelClick,
-            onAboutClick,
-            onPrivacyClick,
-            onHelpClick,
-            onIconClick
-        )
-    }
-}
-
-@Composable
 fun RenderScaffold(
     render: RenderContent,
     onAction: @Composable () -> Unit = {},

@@ -155,6 +155,17 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import model.SettingsUIModel
+import app.settings.SettingsScreenContent
 
 @Suppress("DEPRECATION")
 abstract class ComposeHelpers {
@@ -1248,3 +1259,59 @@ fun FeedbackAndSupportSection(
 @Composable
 fun otherSettingsSection(text: LocalizedText, enabled: Boolean, entry: SettingsEntry, onClick: () -> Unit) =
     SearchClearButton(AnnotatedString(text.text), enabled, entry, onClick)
+
+/**
+ * The settings screen: a top bar with the back button over [SettingsScreenContent]'s rows, each
+ * callback handed to the row it belongs to.
+ */
+@Composable
+fun SettingsScreen(
+    settingsUIModel: SettingsUIModel,
+    onBackClick: () -> Unit = {},
+    onResetClick: () -> Unit = {},
+    onThemeClick: () -> Unit = {},
+    onIconClick: () -> Unit = {},
+    onPickerResult: (AppController) -> Unit = {},
+    onLanguageClick: () -> Unit = {},
+    onAboutClick: () -> Unit = {},
+    onPrivacyClick: () -> Unit = {},
+    onRateClick: () -> Unit = {},
+    onShareClick: () -> Unit = {},
+    onOpenClick: () -> Unit = {},
+    onHelpClick: () -> Unit = {},
+    onUpgradeClick: () -> Unit = {},
+    onCancelClick: () -> Unit = {},
+    onShowClick: () -> Unit = {},
+) {
+    Scaffold(
+        modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top)),
+        topBar = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = onBackClick) {
+                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        SettingsScreenContent(
+            settingsUIModel,
+            onShowClick,
+            onLanguageClick,
+            onOpenClick,
+            onRateClick,
+            onShareClick,
+            onResetClick,
+            onThemeClick,
+            onPickerResult,
+            onUpgradeClick,
+            onCancelClick,
+            onAboutClick,
+            onPrivacyClick,
+            onHelpClick,
+            onIconClick
+        )(padding)
+    }
+}

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fenvelix.BannerLifecycleListener
 import app.analytics6.AnalyticsDependencies
+import app.settings.combineSettings
+import app.settings.parallelLoad
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,18 +27,18 @@ import settingsmodel.SettingsStateHolder
 import settings.SettingsType
 
 internal class SettingsViewModel(
-    private val device: AnalyticsDependencies,
-    private val notificationInteractor: NotificationInteractor,
-    private val fileRepository: FileRepository,
+    internal val device: AnalyticsDependencies,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val fileRepository: FileRepository,
     private val resourcePickUp: ResourceProvider,
-    private val launcherEventsTracker: AmplitudeHolder,
-    private val launcherInteractor: AppStore,
-    private val adsInteractor: AdLoaderHolder,
-    private val analyticsRepository: AnalyticsRepository,
-    private val snInteractor: BannerLifecycleListener,
-    private val billingRepository: BillingRepository,
+    internal val launcherEventsTracker: AmplitudeHolder,
+    internal val launcherInteractor: AppStore,
+    internal val adsInteractor: AdLoaderHolder,
+    internal val analyticsRepository: AnalyticsRepository,
+    internal val snInteractor: BannerLifecycleListener,
+    internal val billingRepository: BillingRepository,
 ) : ViewModel() {
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(SettingsStateHolder())
     val state = mutableState.asStateFlow()
 
@@ -44,7 +46,7 @@ internal class SettingsViewModel(
      * With no replay or buffer, an event emitted while nobody collects is dropped, and an emit
      * with collectors suspends until they take it.
      */
-    private val eventChannel = MutableSharedFlow<SettingsEventHolder>(replay = 0)
+    internal val eventChannel = MutableSharedFlow<SettingsEventHolder>(replay = 0)
     val events =
         eventChannel.asSharedFlow()
 
@@ -75,13 +77,13 @@ internal class SettingsViewModel(
      * Loads the progress of all settings types in parallel on the default dispatcher
      * and returns an entry for the first result, or null when there is none.
      */
-    private suspend fun loadProgress(): SettingsEntry? {
+    internal suspend fun loadProgress(): SettingsEntry? {
         val types = SettingsType.values().toList()
 
         // coroutineScope returns only after every parallel load finishes, and one failing load
         // cancels the rest and rethrows here.
         val results = coroutineScope {
-            types.parallelLoad(Dispatchers.Default, this@SettingsViewModel)
+            parallelLoad(types, Dispatchers.Default, this@SettingsViewModel)
         }
 
         // Only the first result is used; an empty result list gives a null entry.
