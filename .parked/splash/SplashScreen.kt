@@ -28,6 +28,7 @@ import app.navigation2.OpenFullscreenTestAd
 import app.navigation2.OpenGdpr
 import app.navigation2.OpenNativeMonetizationBanner
 import app.splash.AnimationProgressFunction
+import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.splash.SplashViewModel
 import kotlinx.coroutines.launch
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
@@ -48,7 +49,7 @@ fun SplashScreen(
     onOpenGdpr: () -> Unit,
     onOpenFenveLix: () -> Unit,
     onOpenBanner: () -> Unit,
-    onOpenNativeMonetizationBanner: (String) -> Unit,
+    onOpenNativeMonetizationBanner: (MonetizationParams) -> Any?,
     onOpenFullscreenTestAd: () -> Unit,
     viewModel: SplashViewModel = hiltViewModel(),
 ) {
@@ -59,7 +60,7 @@ fun SplashScreen(
                 is OpenGdpr -> onOpenGdpr()
                 is OpenFenveLix -> onOpenFenveLix()
                 is OpenBanner -> onOpenBanner()
-                is OpenNativeMonetizationBanner -> onOpenNativeMonetizationBanner(event.from.placementId)
+                is OpenNativeMonetizationBanner -> onOpenNativeMonetizationBanner(event.from)
                 is OpenFullscreenTestAd -> onOpenFullscreenTestAd()
             }
         }

@@ -48,6 +48,7 @@ FILES = {'a0/b0_2.kt': 'a0', 'cylanex/CylaNexContent.kt': 'CylaNexContent',
          'livewallpaper/LiveWallpaperContent.kt': 'LiveWallpaperContent',
          'routecontent/ActionListContent.kt': 'ActionListContent', 'routecontent/DebugMenuContent.kt': 'DebugMenuContent',
          'routecontent/SettingsContent.kt': 'SettingsContent', 'app/settings/SettingsRoute.kt': 'SettingsRoute',
+         'routecontent/SplashContent.kt': 'SplashContent', 'splash/SplashScreen.kt': 'SplashScreen',
          'screens/RouteContent.kt': 'RouteContent', 'screens/ScreenRoutes.kt': 'ScreenRoutes',
          'screens/SnContainerContent.kt': 'SnContainerContent',
          'app/flow/collect2/SnFragmentContainerScreen.kt': 'addFragmentContainerScreen'}

@@ -1,6 +1,6 @@
 package app.ads8;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +18,7 @@ public interface InterstitialController {
 
     Object checkThrottling(Continuation continuation);
 
-    Job getJob();
+    StateFlow<WatchState> getJob();
 
     Object handleEvent(PreviewEvent previewEvent, Continuation continuation);
 }

@@ -78,7 +78,7 @@ import app.analytics5.ContentEventTracker;
 import app.countdown.CountdownController;
 import app.sync5.BridgeRegistrar;
 import app.sync5.ItemSourceHolder;
-import data.ThemeStore;
+import app.sync5.ThemeRepository;
 import app.sync5.WallpaperContentRepository;
 import context.ContextHolder;
 import app.cohort4.CohortRefreshUseCase;
@@ -95,7 +95,7 @@ import grid.CellPlacer;
 import app.grid4.CellWidgetCleaner;
 import app.grid4.CheckDesktopPagesUseCase;
 import app.grid4.GridCellPageUpdater;
-import grid.GridMeasure;
+import crashlytics.CrashlyticsLogger;
 import app.grid4.GridSpanSetup;
 import app.grid4.PageCleanupUseCase;
 import app.grid4.WidgetToEmptyCellReplacer;
@@ -114,7 +114,7 @@ import com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapper;
 import app.onboarding.OnboardingCoordinator;
 import app.grid3.GridPageAllocator;
 import app.notification4.NotificationParams;
-import prefs.InstallPreferences;
+import app.syvifen.ThemifyWidgetInstaller;
 import premium.PremiumContentRepository;
 import purchase.BannerEventSender;
 import com.sollebex.lib.banner.data.commands.WebViewCommandsFactory;
@@ -146,9 +146,7 @@ import app.content.SyncContentUseCase;
 import app.grid4.ThemeSetup;
 import themeaccess.ThemeAccessChecker;
 import app.icon.flow.ThemeContentSyncer;
-import themeinstall.ThemeIconInstaller;
 import app.syvifen.ThemeInstaller;
-import themeinstall.ThemeWidgetInstaller;
 import continuations.ContentSyncUseCase;
 import time.TimeManager;
 import app.wallpaper.ApplyWallpaperUseCase;
@@ -694,29 +692,29 @@ public final class ViewModelFactory implements Provider
 				// screen that the module was created for.
 				CategoryContentsFlow categoryContentsFlow = module.categoryContentsFlow();
 				LauncherHolder launcherHolder = new LauncherHolder(repository, debugRepository, categoryContentsFlow);
-				ThemeStore themeStore = (ThemeStore) componentImpl.themeStoreProvider.get();
+				ThemeRepository themeStore = (ThemeRepository) componentImpl.themeStoreProvider.get();
 				FileRepository fileRepository = (FileRepository) componentImpl.fileRepositoryProvider.get();
 				ContentRepository contentRepository = (ContentRepository) componentImpl.contentRepositoryProvider.get();
 				ResourceProvider resourceProvider = (ResourceProvider) componentImpl.resourceProviderProvider.get();
-				WallpaperController wallpaperController = componentImpl.wallpaperController();
+				ApplyWallpaperUseCase wallpaperController = componentImpl.wallpaperController();
 				LoadAndCacheCdnMetaUseCase loadAndCacheCdnMetaUseCase = componentImpl.loadAndCacheCdnMetaUseCase();
 				FileRepository fileRepository2 = (FileRepository) componentImpl.fileRepositoryProvider.get();
-				InstallPreferences installPreferences = (InstallPreferences) componentImpl.installPreferencesProvider.get();
+				CrashlyticsLogger installPreferences = (CrashlyticsLogger) componentImpl.installPreferencesProvider.get();
 				CellRepository cellRepository = (CellRepository) componentImpl.cellRepositoryProvider.get();
 				CellRepository cellRepository2 = (CellRepository) componentImpl.cellRepositoryProvider.get();
-				// GridMeasure is made by a static helper on the component. Its only user is the
-				// replacer that clears widget cells during theme widget install.
-				GridMeasure gridMeasure = AppComponentImpl.createGridMeasure(componentImpl);
-				WidgetToEmptyCellReplacer widgetToEmptyCellReplacer = new WidgetToEmptyCellReplacer(cellRepository2, gridMeasure);
-				// Two separate cell repository lookups feed the widget installer and its replacer.
-				ThemeWidgetInstaller themeWidgetInstaller = new ThemeWidgetInstaller(fileRepository2, installPreferences, cellRepository, widgetToEmptyCellReplacer);
-				ThemeIconInstaller themeIconInstaller = componentImpl.themeIconInstaller();
-				InstallPreferences installPreferences2 = (InstallPreferences) componentImpl.installPreferencesProvider.get();
+				// The cells formation use case is made by a static helper on the component. Its only user is the
+				// cell list loader of the icon updater that runs during theme install.
+				ThemeSetup gridMeasure = AppComponentImpl.createThemeSetup(componentImpl);
+				CellListLoader widgetToEmptyCellReplacer = new CellListLoader(cellRepository2, gridMeasure);
+				// Two separate cell repository lookups feed the icon updater and its cell list loader.
+				CellIconUpdater themeWidgetInstaller = new CellIconUpdater(fileRepository2, installPreferences, cellRepository, widgetToEmptyCellReplacer);
+				ThemifyWidgetInstaller themeIconInstaller = componentImpl.themeIconInstaller();
+				CrashlyticsLogger installPreferences2 = (CrashlyticsLogger) componentImpl.installPreferencesProvider.get();
 				CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 				AppUtils.checkProvidesNotNull(defaultDispatcher);
-				// ThemeInstaller takes ten positional arguments. The widget and icon installers
-				// must be fully built before this line, and the second InstallPreferences lookup
-				// is the one passed directly. The first one went into ThemeWidgetInstaller.
+				// ThemeInstaller takes ten positional arguments. The icon updater and widget installer
+				// must be fully built before this line, and the second crash logger lookup
+				// is the one passed directly. The first one went into CellIconUpdater.
 				ThemeInstaller themeInstaller = new ThemeInstaller(themeStore, fileRepository, contentRepository, resourceProvider, wallpaperController, loadAndCacheCdnMetaUseCase, themeWidgetInstaller, themeIconInstaller, installPreferences2, defaultDispatcher);
 				BillingRepository billingRepository = (BillingRepository) component.billingRepositoryProvider.get();
 				ThemeAccessChecker themeAccessChecker = (ThemeAccessChecker) component.themeAccessCheckerProvider.get();
