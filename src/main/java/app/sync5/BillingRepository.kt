@@ -133,6 +133,9 @@ class BillingRepository(
 
     override fun providerProductStatusKey(): Flow<PlanType> = premiumPlan
 
+    /** The premium plan as the screens' status readers take it (settings, wallpaper details). */
+    val productStatuses: StateFlow<PlanType> get() = premiumPlan
+
     val premiumStatus = premiumStatusState.asStateFlow()
     val productStatus = productStatusState.asStateFlow()
     override val refreshEvents = refreshChannel.asSharedFlow()
