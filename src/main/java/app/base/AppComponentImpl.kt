@@ -60,13 +60,13 @@ import preferences.LauncherPreferences as ThemeInstallPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lang.LanguageSource
-import app.launcher2.ControllerHolder
+import app.launcher2.DataHolder as ControllerHolder
 import app.launcher2.DataHolder
 import app.launcher2.LauncherHolder
 import local.SettingsRepository
 import applifecycle.LifecycleComponent
 import app.lifecycle.AdsLifecycleController
-import app.firebase.FirebaseTokenListener
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as FirebaseTokenListener
 import app.localization.LocalizationFetcher
 import app.localization.LocalizationLoader
 import crashlytics.CrashlyticsLogger
@@ -76,7 +76,7 @@ import app.navigation.compose.PrefsFileFactory
 import pricing.PricingHandler
 import reports.ReportSettings
 import repository.AnalyticsRepository
-import repository.ApplicationRepository
+import app.sync5.AppLauncherRepository as ApplicationRepository
 import repository.CellRepository
 import repository.ContentRepository
 import repository.DebugRepository

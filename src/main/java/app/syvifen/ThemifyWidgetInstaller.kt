@@ -1,7 +1,7 @@
 package app.syvifen
 
 import crashlytics.CrashlyticsLogger
-import app.firebase.FirebaseTokenListener
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as FirebaseTokenListener
 import app.grid.model.Cell
 import app.grid.model.CellGridPosition
 import app.grid.model.CellType
