@@ -51,6 +51,9 @@ interface AnalyticsRepository {
     /** Stores whether the user was already distributed to an analytics share. */
     suspend fun saveJobShareToRepository(enabled: Boolean)
 
+    /** Whether the user was already distributed to an analytics cohort (false until stored). */
+    suspend fun loadSecondarySettingsState(): Boolean
+
     /** Sends [analyticsShare] to the trackers as a user property. */
     suspend fun requestJobShareUpload(analyticsShare: AnalyticsShare)
 

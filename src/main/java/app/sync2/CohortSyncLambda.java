@@ -14,7 +14,7 @@ import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker;
  * Three-argument suspend lambda shared by two cohort workers. kind 0 serves the full-preview hint
  * cohort, and any other value serves the user cohort.
  */
-public final class CohortSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kz.l_2 {
+public final class CohortSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final CoroutineWorker worker;
 
     public boolean isDistributed;
@@ -61,13 +61,13 @@ public final class CohortSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
                 cohortLambda.isFirstLaunch = firstLaunch;
                 // The direct cast works because invokeSuspend never suspends here and always
                 // returns one of the three decisions.
-                return (CohortDecision) cohortLambda.invokeSuspend(kotlin.Unit.a);
+                return (CohortDecision) cohortLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default -> {
                 CohortSyncLambda cohortLambda = new CohortSyncLambda((SyncUserCohortWorker) this.worker, continuation, 1);
                 cohortLambda.isDistributed = distributed;
                 cohortLambda.isFirstLaunch = firstLaunch;
-                return (CohortDecision) cohortLambda.invokeSuspend(kotlin.Unit.a);
+                return (CohortDecision) cohortLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.sync2
 
-import androidx.work.s_2
-import androidx.work.t_2
-import app.ads.state.NoHint
+import androidx.work.ListenableWorker.Result as s_2
+import app.ads.state.NoHint.INSTANCE as NoHint
 import cohort.CohortState
 import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,10 +30,12 @@ class PreviewHintCohortCollector(
             CohortState.NoDistribution -> worker.apply {
                 logWorker("doesn't need to distribute hints for the cohorts")
             }
+            // The three decisions above are the only ones made.
+            else -> Unit
         }
 
         worker.logWorker("===== END [hint_cohort] =====")
         // Emitted exactly once per value, after every branch.
-        downstream.emit(t_2.a())
+        downstream.emit(s_2.success())
     }
 }

@@ -1,14 +1,13 @@
 package app.sync2
 
-import androidx.work.s_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result as s_2
 import cohort.CohortState
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.random.Random
 import app.retention2.AnalyticsShare
-import app.retention2.FullAnalyticsLevel
-import app.retention2.LimitedLevel
+import app.retention2.FullAnalyticsLevel.INSTANCE as FullAnalyticsLevel
+import app.retention2.LimitedLevel.INSTANCE as LimitedLevel
 
 class UserCohortCollector(
     private val downstream: FlowCollector<s_2>,
@@ -23,7 +22,7 @@ class UserCohortCollector(
 
         when (value) {
             CohortState.NewUser -> worker.apply {
-                val cohortHolder = workerLazy.value
+                val cohortHolder = UserCohortWorkerHolder(this)
                 var cohort: AnalyticsShare = FullAnalyticsLevel
                 cohortHolder.worker.apply {
                     // nextDouble is in [0, 1). Above 0.30 the user gets LimitedLevel, otherwise
@@ -50,14 +49,16 @@ class UserCohortCollector(
 
             CohortState.NoDistribution -> worker.apply {
                 logUserCohort("doesn't need to distribute users for the cohorts")
-                // Stores null through the save-only use case. No cohort is sent in this branch.
-                saveUserCohortPropertyUseCase.save(null)
+                // With no cohort given, the save use case sets and uploads the stored one.
+                saveUserCohortPropertyUseCase.execute(null)
             }
+            // The three decisions above are the only ones made.
+            else -> Unit
         }
 
         worker.logUserCohort("===== END [user_cohort] =====")
 
         // Emitted exactly once per value, after every branch.
-        downstream.emit(t_2.a())
+        downstream.emit(s_2.success())
     }
 }

@@ -93,6 +93,10 @@ class EventRepository(
     override suspend fun getJobShareFromRepository(): AnalyticsShare =
         withContext(dispatcher) { AnalyticsEnabledCoroutine(this@EventRepository)() as AnalyticsShare }
 
+    /** Whether the user was already distributed to a cohort; false until stored. */
+    override suspend fun loadSecondarySettingsState(): Boolean =
+        withContext(dispatcher, LoadSecondaryDataContinuation(this)) as Boolean
+
     /** Stores whether the user was already distributed to a cohort. */
     override suspend fun saveJobShareToRepository(enabled: Boolean) {
         withContext(dispatcher, SetOptionContinuation(this, enabled))

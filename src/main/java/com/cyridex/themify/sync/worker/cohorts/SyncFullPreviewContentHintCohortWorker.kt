@@ -5,6 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import app.review.prompt.ContentLoader
+import app.sync2.CohortSyncLambda
+import app.sync2.PreviewHintCohortCollector
+import cohort.CohortState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -22,7 +26,7 @@ class SyncFullPreviewContentHintCohortWorker(
     private val launchRepository: LaunchRepository,
     private val contentRepository: ContentRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val saveAndSendContentHintCohortPropertyToAmplitudeUseCase: ContentLoader,
+    internal val saveAndSendContentHintCohortPropertyToAmplitudeUseCase: ContentLoader,
 ) : CoroutineWorker(context, workerParams) {
 
     private val worker by lazy(LazyThreadSafetyMode.NONE) { logWorker("") }
@@ -34,7 +38,9 @@ class SyncFullPreviewContentHintCohortWorker(
         val status = launchRepository.loadLaunchStatus()
         // Both values are combined into the cohort property, computed on the IO dispatcher.
         return combine(flowOf(settings), flowOf(status)) { contentSettings, launchStatus ->
-            saveAndSendContentHintCohortPropertyToAmplitudeUseCase(contentSettings, launchStatus)
+            val decision = (CohortSyncLambda(this@SyncFullPreviewContentHintCohortWorker, null, 0) as suspend (Boolean, Boolean) -> CohortState)(contentSettings, launchStatus)
+            PreviewHintCohortCollector(FlowCollector {}, this@SyncFullPreviewContentHintCohortWorker).emit(decision)
+            decision
         }
             .flowOn(ioDispatcher)
             .catch { error -> logWorker(error.toString()) }
@@ -46,11 +52,15 @@ class SyncFullPreviewContentHintCohortWorker(
             .first()
     }
 
-    private fun logWorker(message: String) {
+    internal fun logWorker(message: String) {
         Timber.d(message)
     }
 
     companion object {
+        /** The log line of the cohort decision (app.sync2.CohortSyncLambda). */
+        @JvmStatic
+        fun logWorker(worker: SyncFullPreviewContentHintCohortWorker, message: String) = worker.logWorker(message)
+
         /** The one-time request the start-up initializer enqueues. */
         fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncFullPreviewContentHintCohortWorker>().build()
     }

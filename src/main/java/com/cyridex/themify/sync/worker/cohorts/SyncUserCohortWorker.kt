@@ -6,6 +6,10 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import app.cohort4.CohortRefreshUseCase
 import app.cohort4.CohortUserPropertyUseCase
+import app.sync2.CohortSyncLambda
+import app.sync2.UserCohortCollector
+import cohort.CohortState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -23,8 +27,8 @@ class SyncUserCohortWorker(
     private val ioDispatcher: CoroutineDispatcher,
     private val analyticsRepository: AnalyticsRepository,
     private val launchRepository: LaunchRepository,
-    private val saveAndSendUserCohortPropertyToAmplitudeUseCase: CohortUserPropertyUseCase,
-    private val saveUserCohortPropertyUseCase: CohortRefreshUseCase,
+    internal val saveAndSendUserCohortPropertyToAmplitudeUseCase: CohortUserPropertyUseCase,
+    internal val saveUserCohortPropertyUseCase: CohortRefreshUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
     private val worker by lazy(LazyThreadSafetyMode.NONE) { logUserCohort("") }
@@ -36,10 +40,11 @@ class SyncUserCohortWorker(
         val status = launchRepository.loadLaunchStatus()
         // Both values are combined into the user cohort, computed on the IO dispatcher.
         return combine(flowOf(settings), flowOf(status)) { analyticsSettings, launchStatus ->
-            val cohort = saveUserCohortPropertyUseCase(analyticsSettings, launchStatus)
-            // The cohort is computed and saved first, and the saved value is then sent on. The
-            // send call's return value is what gets logged below.
-            saveAndSendUserCohortPropertyToAmplitudeUseCase(cohort)
+            val cohort = (CohortSyncLambda(this@SyncUserCohortWorker, null, 1) as suspend (Boolean, Boolean) -> CohortState)(analyticsSettings, launchStatus)
+            // The cohort decision is made first and then acted on (the cohort saved and sent). The
+            // decision is what gets logged below.
+            UserCohortCollector(FlowCollector {}, this@SyncUserCohortWorker).emit(cohort)
+            cohort
         }
             .flowOn(ioDispatcher)
             .catch { error -> logUserCohort(error.toString()) }
@@ -50,12 +55,16 @@ class SyncUserCohortWorker(
             .first()
     }
 
-    private fun logUserCohort(message: String) {
+    internal fun logUserCohort(message: String) {
         // The fixed tag lets cohort log lines be filtered apart from other debug output.
         Timber.tag("USER_COHORT:").d(message)
     }
 
     companion object {
+        /** The log line of the cohort decision (app.sync2.CohortSyncLambda). */
+        @JvmStatic
+        fun logUserCohort(worker: SyncUserCohortWorker, message: String) = worker.logUserCohort(message)
+
         /** The one-time request the start-up initializer enqueues. */
         fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncUserCohortWorker>().build()
     }
