@@ -35,7 +35,7 @@ class SyncFullPreviewContentHintCohortWorker(
         // Both values are loaded before the flow is built, so these calls run on the worker's own
         // context. flowOn below moves only the use case call onto ioDispatcher.
         val settings = contentRepository.loadSettingsState()
-        val status = launchRepository.loadLaunchStatus()
+        val status = launchRepository.loadLaunchData()
         // Both values are combined into the cohort property, computed on the IO dispatcher.
         return combine(flowOf(settings), flowOf(status)) { contentSettings, launchStatus ->
             val decision = (CohortSyncLambda(this@SyncFullPreviewContentHintCohortWorker, null, 0) as suspend (Boolean, Boolean) -> CohortState)(contentSettings, launchStatus)

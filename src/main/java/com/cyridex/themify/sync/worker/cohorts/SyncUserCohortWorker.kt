@@ -37,7 +37,7 @@ class SyncUserCohortWorker(
         // Both values are loaded before the flow is built, so these calls run on the worker's
         // context. Only the two use case calls go to ioDispatcher.
         val settings = analyticsRepository.loadSecondarySettingsState()
-        val status = launchRepository.loadLaunchStatus()
+        val status = launchRepository.loadLaunchData()
         // Both values are combined into the user cohort, computed on the IO dispatcher.
         return combine(flowOf(settings), flowOf(status)) { analyticsSettings, launchStatus ->
             val cohort = (CohortSyncLambda(this@SyncUserCohortWorker, null, 1) as suspend (Boolean, Boolean) -> CohortState)(analyticsSettings, launchStatus)
