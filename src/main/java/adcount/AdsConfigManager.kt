@@ -3,7 +3,7 @@ package adcount
 import app.sync5.AdsRepository as AdsRepositoryImpl
 import app.sync5.UpdateItemContinuation as BannerLimitTask
 import app.sync5.UpdateItemCountContinuation as InterstitialLimitTask
-import app.sync5.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import repository.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import domain.AdsRepository
 import domain.RemoteConfigRepository
 import ads.manager.IndexedFlowCollector as IndexedFlow
@@ -89,7 +89,7 @@ class AdsConfigManager(
         }
 
         scope.launch {
-            val flagFlow = (remoteConfigRepository as RemoteConfigRepositoryImpl).limitConfig
+            val flagFlow = (remoteConfigRepository as RemoteConfigRepositoryImpl).unlockThemesVideoCount
             val asFlow = flagFlow.distinctUntilChanged()
             val bannerFlow = (adsRepository as AdsRepositoryImpl).prefValueD.map { WatchAdsCounter(it) }
             // combine emits nothing until both flows have emitted once, then emits on every change
@@ -110,7 +110,7 @@ class AdsConfigManager(
         }
 
         scope.launch {
-            val flagFlow = (remoteConfigRepository as RemoteConfigRepositoryImpl).intervalConfig
+            val flagFlow = (remoteConfigRepository as RemoteConfigRepositoryImpl).unlockWallpapersVideoCount
             val asFlow = flagFlow.distinctUntilChanged()
             val interstitialFlow = (adsRepository as AdsRepositoryImpl).prefValueE.map { WatchAdsCounter(it) }
             val combined = FlowUtils.combine<Any?, Any?, Any?>(asFlow, interstitialFlow, RewardedCountsLambda(1, null))

@@ -2,7 +2,7 @@ package adcount
 
 import app.sync5.AdsRepository as AdsRepositoryImpl
 import app.sync5.UpdateItemContinuation as BannerLimitTask
-import app.sync5.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import repository.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

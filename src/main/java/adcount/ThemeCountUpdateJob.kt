@@ -1,7 +1,7 @@
 package adcount
 
 import app.sync5.AdsRepository
-import app.sync5.RemoteConfigRepository
+import repository.RemoteConfigRepository
 import app.sync5.UpdateItemCountContinuation
 import app.themelist.CoroutineUtils
 

@@ -1,7 +1,7 @@
 package adcount
 
 import app.sync5.AdsRepository
-import app.sync5.RemoteConfigRepository
+import repository.RemoteConfigRepository
 
 class WallpaperCountUpdateJob(private val state: AdsConfigManager) {
     suspend fun run() {

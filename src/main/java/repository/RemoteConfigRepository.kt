@@ -6,6 +6,9 @@ import app.notification.DialogVisibility
 import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import app.ads7.WatchAdsCounter
+import config.LongValue
 import screenawake.KeepScreenOn
 
 /**
@@ -17,6 +20,26 @@ interface RemoteConfigRepository {
 
     /** Every key with its current value, for the debug screen. */
     val remoteConfigs: Flow<Map<ConfigKey, ConfigValue>>
+
+    /**
+     * `unlock_themes_rewarded_video_number`: how many rewarded videos unlock a theme, as it
+     * changes (3, the app's default, while the key has no number).
+     */
+    val unlockThemesVideoCount: Flow<WatchAdsCounter>
+        get() = remoteConfigs.map { unlockVideoCount(it, "unlock_themes_rewarded_video_number") }
+
+    /** `unlock_wallpapers_rewarded_video_number`: the same for a wallpaper. */
+    val unlockWallpapersVideoCount: Flow<WatchAdsCounter>
+        get() = remoteConfigs.map { unlockVideoCount(it, "unlock_wallpapers_rewarded_video_number") }
+
+    /** The current number of rewarded videos that unlock a theme. */
+    suspend fun fetchRemoteConfig(): WatchAdsCounter = unlockThemesVideoCount.first()
+
+    /** The current number of rewarded videos that unlock a wallpaper. */
+    suspend fun fetchRemoteConfigDefaults(): WatchAdsCounter = unlockWallpapersVideoCount.first()
+
+    private fun unlockVideoCount(configs: Map<ConfigKey, ConfigValue>, key: String): WatchAdsCounter =
+        WatchAdsCounter(((configs[ConfigKey(key)] as? LongValue)?.value ?: 3L).toInt())
 
     /** `show_review_request`: ask for a review after content was applied. */
     suspend fun fetchCoroutine(): Boolean
