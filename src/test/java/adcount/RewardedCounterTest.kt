@@ -1,0 +1,110 @@
+package adcount
+
+import ads.AdPreferences
+import ads.reward.AdType
+import ads.reward.RewardedContent
+import ads.reward.Themes
+import ads.reward.Wallpapers
+import ads.state.AdsState
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.ads.state.ContentId
+import app.ads.state.ContentPreviewId
+import app.billing.session.CategoryId
+import app.remoteconfig.RemoteConfigRepository
+import app.sync5.AdsRepository
+import com.cyridex.themify.core.database.ThemifyDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.ConfigKey
+import config.ConfigSource
+import config.LongValue
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import remoteconfig.RemoteConfigKeys
+import validation.ValueValidator
+
+/** The rewarded ad counter (job: unlocking content by watching rewarded ads). */
+@RunWith(RobolectricTestRunner::class)
+class RewardedCounterTest {
+
+    private lateinit var database: ThemifyDatabase
+    private lateinit var scope: CoroutineScope
+    private lateinit var ads: AdsRepository
+    private lateinit var remote: RemoteConfigRepository
+
+    @Before
+    fun open() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
+        val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
+        ads = AdsRepository(AdsState(AdPreferences(dataStore), database.getLiveWallpaperDao(), database.getBlockerAdsDao()), Dispatchers.IO)
+        remote = RemoteConfigRepository(FirebaseRemoteConfig(context), RemoteConfigKeys(), object : ValueValidator {}, Dispatchers.Unconfined)
+        setRemoteCounts(themes = 2, wallpapers = 4)
+    }
+
+    @After
+    fun close() {
+        scope.cancel()
+        database.close()
+    }
+
+    private fun setRemoteCounts(themes: Long, wallpapers: Long) {
+        remote.configState.value = mapOf(
+            ConfigKey("unlock_themes_rewarded_video_number") to LongValue(themes, ConfigSource.REMOTE),
+            ConfigKey("unlock_wallpapers_rewarded_video_number") to LongValue(wallpapers, ConfigSource.REMOTE),
+        )
+    }
+
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+
+    @Test
+    fun unsetCountsStartAtTheRemoteNumberOfVideos() {
+        val counter = AdsConfigManager(ads, remote, scope)
+        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
+        await { counter.configFlow.first { it is Wallpapers && it.left == 4 } }
+        assertEquals(2, counter.adsState.get())
+        assertEquals(4, await { ads.prefValueC.first { it == 4 } })
+        // The number of videos a theme needs is stored too.
+        assertEquals(2, await { ads.prefValueD.first { it == 2 } })
+    }
+
+    @Test
+    fun aNewRemoteNumberStartsTheCountAgain() {
+        val counter = AdsConfigManager(ads, remote, scope)
+        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
+        await { ads.refreshAds(1) }
+        await { counter.adsFlow.first { it is Themes && it.left == 1 } }
+
+        setRemoteCounts(themes = 5, wallpapers = 4)
+
+        await { counter.adsFlow.first { it is Themes && it.left == 5 } }
+        assertEquals(5, await { ads.prefValueB.first() })
+    }
+
+    @Test
+    fun contentUnlockedByAdsCanBeUsed() {
+        val counter = AdsConfigManager(ads, remote, scope)
+        val theme = ContentId(ContentPreviewId("theme-1"), CategoryId("cat"))
+        await { ads.submitRequest(RewardedContent(AdType.THEMES, theme)) }
+
+        val themes = await { counter.adsFlow.first { it is Themes && it.canUse(theme) } } as Themes
+        assertEquals(setOf(theme), themes.canUseContentIds)
+        // Wallpapers are counted apart: the theme does not unlock any.
+        assertEquals(false, (await { counter.configFlow.first { it is Wallpapers } } as Wallpapers).canUse(theme))
+    }
+}
