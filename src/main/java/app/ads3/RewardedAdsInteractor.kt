@@ -54,8 +54,8 @@ class RewardedAdsInteractor(
     override fun getCloseFlow() = rewardedCounter.adsFlow
     override fun getClickFlow() = rewardedCounter.configFlow
     override fun getImpressionFlow(): Flow<WatchAdsCounter?> = remoteConfigRepository.intervalConfig
-    override fun getErrorFlow(): Flow<Boolean?> = remoteConfigRepository.featureFlagB
-    override fun getRewardFlow(): Flow<Boolean?> = remoteConfigRepository.featureFlagC
+    override fun getErrorFlow() = remoteConfigRepository.featureFlagB
+    override fun getRewardFlow() = remoteConfigRepository.featureFlagC
     /**
      * No replay or buffer, so results emitted while nothing collects loadFlow are dropped, and
      * emit waits until every active collector has taken the value.
