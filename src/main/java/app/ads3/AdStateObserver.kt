@@ -1,20 +1,19 @@
 package app.ads3
 
 import ads.manager.IndexedFlowCollector
-import app.debug.banner.FlowUtils
 
 class AdStateObserver(val controller: RewardedAdsInteractor) {
 
     suspend fun run() {
-        // Results pass through FlowUtils.transformFlow on controller.timer before
+        // The reward states of controller.timer become results (24, AdsReady dropped by 25) before
         // RewardedAdResultCollector handles them.
-        val conflated = FlowUtils.transformFlow(
-            flow = AnimationDone(null),
-            scope = controller.timer
+        val conflated = IndexedFlowCollector(
+            controller.timer,
+            24
         )
         val collector = IndexedFlowCollector(
-            flow = conflated,
-            limit = 25
+            conflated,
+            25
         )
         collector.collect(RewardedAdResultCollector(controller))
     }

@@ -7,9 +7,9 @@ import ads.reward.NoState
 import ads.reward.RewardedYesState
 import app.ads7.SuccessResult
 import app.ads7.WatchAdsCounter
-import app.analytics2.AppLauncherEvent
+import app.analytics2.RewardedVideoSuccess as AppLauncherEvent
 import app.debug.callbacks.ComposeHelpers
-import app.loadstate2.IncrementOp
+import adsutils.mapStatus
 import app.rewards.AdsReady
 import app.sync5.AdsRepository
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,17 +28,17 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         when {
             adResult is RewardedYesState -> {
                 ComposeHelpers.logAds("rewarded ad has been viewed -> YES")
-                controller.adsForDebug.handleViewed(adResult)
+                controller.adsForDebug.emitTrigger(adResult)
                 // showPending finishes, including any repository write, before SuccessResult is
                 // emitted and AdsReady is posted.
                 showPending(adResult)
-                controller.eventFlow.emit(SuccessResult)
+                controller.eventFlow.emit(SuccessResult.INSTANCE)
                 val adsManager = controller.rewardedAdsManager
                 timber.log.Timber.tag("ADS:")
                 timber.log.Timber.d("")
-                adsManager.rewardStateFlow.post(AdsReady)
+                adsManager.rewardStateFlow.value = AdsReady
             }
-            adResult == NoState -> ComposeHelpers.logAds("rewarded ad has been viewed -> NO")
+            adResult == NoState.INSTANCE -> ComposeHelpers.logAds("rewarded ad has been viewed -> NO")
         }
     }
 
@@ -59,18 +59,18 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         ComposeHelpers.logAds("is available to view -> $isAvailable")
         // Needs both a positive balance for the placement and a rewarded result. Otherwise the
         // counters and pendingShow are left untouched.
-        if (!isAvailable || !adResult.rewarded) return
+        if (!isAvailable || !adResult.isRewarded) return
 
         val slotsLeft = if (status == AdType.DEBUG) {
-            WatchAdsCounter(value = 666)
+            WatchAdsCounter(666)
         } else {
             val atomic = if (status == AdType.THEMES) counter.adsState else counter.configState
             AppLogger.log("[$status] balance from number advertising -> $atomic")
-            // updateAndGet returns the updated balance, which becomes slotsCount for tracking and
+            // decrementAndGet returns the updated balance, which becomes slotsCount for tracking and
             // the repository below.
-            val newValue = atomic.updateAndGet(IncrementOp(1))
+            val newValue = atomic.decrementAndGet()
             AppLogger.log("[$status] after decrement -> $newValue")
-            WatchAdsCounter(value = newValue)
+            WatchAdsCounter(newValue)
         }
 
         val slotsCount = slotsLeft.value
@@ -85,13 +85,13 @@ class RewardedAdResultCollector(val controller: RewardedAdsInteractor) : FlowCol
         controller.scope.launch {
             val after = controller.fetchContent(status).value
             val earned = after - slotsCount
-            controller.adsEventTracker.amplitudeSender.send(
+            controller.adsEventTracker.amplitudeSender.onEvent(
                 AppLauncherEvent(
-                    pickedUpSlotsCount = earned,
-                    slotsLeftCount = after,
+                    number = earned,
+                    adsConfig = after,
                     bannerId = bannerId,
-                    snPlacementId = snPlacementId,
-                    contentType = ComposeHelpers.mapStatus(status)
+                    placementId = snPlacementId,
+                    contentType = status.mapStatus()
                 )
             )
         }

@@ -39,17 +39,17 @@ import repository.ApplicationStateRepository
 import app.sync5.RemoteConfigRepository
 
 class RewardedAdsInteractor(
-    private val rewardedAdsManager: RewardedAdsManager,
+    val rewardedAdsManager: RewardedAdsManager,
     private val remoteConfigRepository: RemoteConfigRepository,
-    private val adsRepository: AdsRepository,
+    val adsRepository: AdsRepository,
     private val applicationStateRepository: ApplicationStateRepository,
-    private val adsEventTracker: AmplitudeTracker,
-    private val adsForDebug: AdsDebugSettings,
-    private val rewardedCounter: RewardedCounter,
-    private val scope: CoroutineScope
+    val adsEventTracker: AmplitudeTracker,
+    val adsForDebug: AdsDebugSettings,
+    val rewardedCounter: RewardedCounter,
+    val scope: CoroutineScope
 ) : AdRepository2 {
 
-    private var pendingShow: ShowingAds? = null
+    var pendingShow: ShowingAds? = null
     private var adJob: Job? = null
     override fun getCloseFlow() = rewardedCounter.adsFlow
     override fun getClickFlow() = rewardedCounter.configFlow
@@ -60,9 +60,9 @@ class RewardedAdsInteractor(
      * No replay or buffer, so results emitted while nothing collects loadFlow are dropped, and
      * emit waits until every active collector has taken the value.
      */
-    private val eventFlow = MutableSharedFlow<AdState>()
+    val eventFlow = MutableSharedFlow<AdState>()
     override fun getLoadFlow(): Flow<AdState> = eventFlow.asSharedFlow()
-    private val timer = rewardedAdsManager.rewardStateFlowOut
+    val timer = rewardedAdsManager.rewardStateFlowOut
 
     init {
         // Each emission of the manager's reward state sends a launcher event for the most recently
@@ -70,6 +70,8 @@ class RewardedAdsInteractor(
         scope.launch {
             timer.collect { trackImpression() }
         }
+        // Each watched ad is settled against the counters (RewardedAdResultCollector).
+        scope.launch { AdStateObserver(this@RewardedAdsInteractor).run() }
     }
 
     override suspend fun onAdLoaded() = remoteConfigRepository.initializeRemoteConfig()
@@ -113,7 +115,7 @@ class RewardedAdsInteractor(
         }
     }
 
-    private suspend fun fetchContent(adType: AdType): WatchAdsCounter {
+    suspend fun fetchContent(adType: AdType): WatchAdsCounter {
         return when (adType) {
             // DEBUG is counted against the full remote config, the same as THEMES.
             AdType.THEMES, AdType.DEBUG -> remoteConfigRepository.fetchRemoteConfig()

@@ -1,7 +1,5 @@
 package app.rewards
 
-import ads.reward.NoState
-import ads.reward.RewardedYesState
 import ads4.AddEmptyCellsToLastDesktopPageUseCase
 import ads4.AnimationProgress
 import ads4.ContentBlocked
@@ -52,14 +50,13 @@ class RewardedAdEventHandler(
             }
 
             ContentBlocked -> {
-                manager.rewardStateFlow.value = NoState.INSTANCE
                 controller.rewardedAd.loadAd()
                 manager.rewardEventsFlow.emit(Loading)
             }
 
             RemoteConfigFlow, Dismissed -> {
                 val timeViewed = System.currentTimeMillis() - displayedAt
-                manager.rewardStateFlow.value = RewardedYesState(timeViewed, value == RemoteConfigFlow)
+                manager.rewardStateFlow.value = RewardedState(timeViewed, value == RemoteConfigFlow)
                 manager.rewardEventsFlow.emit(Hidden)
                 controller.rewardedAd.loadAd()
                 manager.rewardEventsFlow.emit(Loading)
