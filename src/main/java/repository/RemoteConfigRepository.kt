@@ -6,9 +6,6 @@ import app.notification.DialogVisibility
 import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.first
-import app.ads7.AdsThrottlingTime
-import config.LongValue
 import screenawake.KeepScreenOn
 
 /**
@@ -45,18 +42,4 @@ interface RemoteConfigRepository {
         get() = remoteConfigs.map { configs ->
             KeepScreenOn((configs[ConfigKey("keep_screen_on")] as? BooleanValue)?.value ?: false)
         }
-
-    /**
-     * `app_open_ad_throttling_time`: the seconds that must pass after an app-open ad before the
-     * next one (300 while the key has no number, the app's stored default).
-     */
-    suspend fun fetchTimestamp(): AdsThrottlingTime =
-        AdsThrottlingTime((remoteConfigs.first()[ConfigKey("app_open_ad_throttling_time")] as? LongValue)?.value ?: 300L)
-
-    /**
-     * `interstitial_ad_throttling_time`: the seconds that must pass after an interstitial before
-     * the next one (0 while the key has no number).
-     */
-    suspend fun getAppLastOpenThrottlingTime(): AdsThrottlingTime =
-        AdsThrottlingTime((remoteConfigs.first()[ConfigKey("interstitial_ad_throttling_time")] as? LongValue)?.value ?: 0L)
 }
