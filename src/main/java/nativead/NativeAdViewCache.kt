@@ -10,9 +10,9 @@ class NativeAdViewCache(
 ) {
 
     /**
-     * Holds one view per id for the cache's lifetime; entries are never removed.
+     * Holds one view per id until the native ad manager removes it.
      */
-    private val views = mutableMapOf<NativeManualId, NativeAdView>()
+    val views = mutableMapOf<NativeManualId, NativeAdView>()
 
     fun getAdView(id: NativeManualId): NativeAdView {
         // Builds a view only on the first request for an id, so later calls return the same

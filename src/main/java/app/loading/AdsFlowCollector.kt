@@ -13,7 +13,7 @@ internal class AdsFlowCollector(
         // Throws unless loadSource is a non-null AdLoadSourceImpl; the cast then smart-casts it.
         loadSource as AdLoadSourceImpl
         val newStateFlow = FlowOperator(loadSource.adFlow(), 9)
-        FlowUtils.mapFlow(AdsLogCollector(), newStateFlow)
+        FlowUtils.mapFlow(AdsLogCollector(null), newStateFlow)
             .collect(LoadStatusCollector(manager, 0))
     }
 

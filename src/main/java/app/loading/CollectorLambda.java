@@ -51,7 +51,7 @@ public final class CollectorLambda extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         NativeManualId evbeRenId = (NativeManualId) this.$manualId;
         // Returns the created view as the coroutine result, without suspending.
-        return this.this$0.viewHolder.createView(evbeRenId);
+        return this.this$0.viewHolder.getAdView(evbeRenId);
     }
 
 }

@@ -12,7 +12,7 @@ internal class LoadStateCollector(
         // Throws unless loadSource is a non-null AdLoadSourceImpl, so collect is never reached
         // otherwise.
         loadSource as AdLoadSourceImpl
-        FlowUtils.withIndex(loadSource.indexSource)
+        loadSource.indexSource
             .collect(LoadStatusCollector(manager, 2))
     }
 

@@ -6,7 +6,7 @@ import app.loadstate2.LoadFailed;
 import app.loadstate2.LoadState;
 import app.loadstate2.Loaded;
 import app.loadstate2.Loading;
-import app.loadstate2.NativeAdInstance;
+import app.loadstate2.AdLoadSource;
 import app.loadstate2.Retry;
 
 import app.navigation.StateFlowFactory;
@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nativead.a_2;
+import nativead.NativeAdView;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -56,14 +56,14 @@ public final class LoadStatusCollector implements FlowCollector {
                 if (loadState instanceof Loading) {
                     Loading loading = (Loading) loadState;
                     StateFlowFactory.log("loading status for " + loading.id);
-                    emit = nativeAdManager.loadEvents.emit(new LoadingStatus(loading.id), continuation);
+                    emit = nativeAdManager.loadEvents.emit(new app.loading.Loading(loading.id), continuation);
                     if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
                     }
                 } else if (loadState instanceof Loaded) {
                     Loaded loaded = (Loaded) loadState;
                     StateFlowFactory.log("loaded status for " + loaded.id);
-                    emit = nativeAdManager.loadEvents.emit(new LoadedStatus(loaded.id), continuation);
+                    emit = nativeAdManager.loadEvents.emit(new app.loading.Loaded(loaded.id), continuation);
                     if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
                     }
@@ -73,7 +73,7 @@ public final class LoadStatusCollector implements FlowCollector {
                     int retryCount = retry.retryCount;
                     StateFlowFactory.log("retry for " + adType + " with attempt -> " + retryCount);
                     // The retry status carries the attempt number that was logged.
-                    emit = nativeAdManager.loadEvents.emit(new RetryStatus(retry.id, retryCount), continuation);
+                    emit = nativeAdManager.loadEvents.emit(new app.loading.Retry(retry.id, retryCount), continuation);
                     if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
                     }
@@ -81,7 +81,7 @@ public final class LoadStatusCollector implements FlowCollector {
                     LoadFailed loadFailed = (LoadFailed) loadState;
                     StateFlowFactory.log("load failed for " + loadFailed.id);
                     // The failure status carries the retry count that was reached.
-                    emit = nativeAdManager.loadEvents.emit(new LoadFailedStatus(loadFailed.id, loadFailed.retryCount), continuation);
+                    emit = nativeAdManager.loadEvents.emit(new app.loading.LoadFailed(loadFailed.id, loadFailed.retryCount), continuation);
                     if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return unit;
                     }
@@ -93,11 +93,11 @@ public final class LoadStatusCollector implements FlowCollector {
             default:
                 NativeManualId evbeRenId = (NativeManualId) obj;
                 // The view is created even when no ad instance exists to display it.
-                a_2 adView = nativeAdManager.viewHolder.createView(evbeRenId);
-                NativeAdInstance instance = (NativeAdInstance) nativeAdManager.adInstance;
+                NativeAdView adView = nativeAdManager.viewHolder.getAdView(evbeRenId);
+                AdLoadSource instance = nativeAdManager.getLoadSource();
                 // With no ad instance, nothing is displayed and Unit is returned.
                 if (instance != null) {
-                    Object result = instance.display(evbeRenId, adView, continuation);
+                    Object result = instance.loadAd(evbeRenId, adView, continuation);
                     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
                 return unit;

@@ -20,7 +20,7 @@ import nativead.NativeAdViewCache
 
 class NativeAdManager(
     private val nativeCreator: AdFactory,
-    private val viewHolder: NativeAdViewCache,
+    @JvmField val viewHolder: NativeAdViewCache,
     private val scope: CoroutineScope
 ) : AdController {
     var loadSource: AdLoadSource? = null
@@ -34,16 +34,16 @@ class NativeAdManager(
         createEmitter<Any>(1)
     }
 
-    private val loadEvents =
+    @JvmField val loadEvents =
         createEmitter<LoadNativeAdEvent>(1)
 
     val loadFlow: SharedFlow<LoadNativeAdEvent> = loadEvents.asSharedFlow()
-    private val stateEvents =
+    @JvmField val stateEvents =
         createEmitter<LoadStateEvent>(1)
 
     private val stateFlow: SharedFlow<LoadStateEvent> = stateEvents.asSharedFlow()
 
-    override fun getStateFlow(): SharedFlow<LoadStateEvent> {
+    override val events: SharedFlow<LoadStateEvent> get() {
         return stateFlow
     }
 

@@ -1,9 +1,9 @@
 package app.loadstate2
 
 import ads.nativeplacement.NativeManualId
-import app.navigation.ScreenHelpers
+import kotlin.Int as ScreenHelpers
 
 /**
  * Data class equality compares both id and retryCount, so both must match.
  */
-data class LoadFailed(val id: NativeManualId, val retryCount: ScreenHelpers) : LoadState
+data class LoadFailed(@JvmField val id: NativeManualId, @JvmField val retryCount: ScreenHelpers) : LoadState

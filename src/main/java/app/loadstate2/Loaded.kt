@@ -5,4 +5,4 @@ import ads.nativeplacement.NativeManualId
 /**
  * Carries only the id; two Loaded states for one id compare equal.
  */
-data class Loaded(val id: NativeManualId) : LoadState
+data class Loaded(@JvmField val id: NativeManualId) : LoadState
