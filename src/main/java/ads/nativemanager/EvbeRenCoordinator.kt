@@ -4,6 +4,8 @@ import app.loading.NativeAdManager
 import flowutil.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.sync5.LifecycleStateHolder
 import livewallpaperstab.LiveWallpaperRepository
 import logging.logAdsMarker
@@ -49,4 +51,18 @@ class EvbeRenCoordinator(
         logAdsMarker(message = "create native manual")
         this.scope.launch(block = ContentBlocked(this))
     }
+
+    /** True while the native ad manager is created (native ads may be shown in the lists). */
+    internal val nativeAdsAvailable = MutableStateFlow(false)
+
+    override fun observeNativeAdsAvailability(): Flow<Boolean> = nativeAdsAvailable
+
+    /** Loading a slot's native ad is the slot becoming visible. */
+    override suspend fun fetchNativeAd(adId: NativeManualId) = onVisibilityChanged(adId)
+
+    // The parts under the names the coordinator's steps read them by.
+    internal val adsManager get() = evbeRenAdsManager
+    internal val themesTab get() = evbeRenThemesTab
+    internal val stillWallpapersTab get() = evbeRenStillWallpapersTab
+    internal val liveWallpapersTab get() = evbeRenLiveWallpapersTab
 }

@@ -3,10 +3,11 @@ package ads.nativemanager
 import app.loading.AdsFlowCollector
 import app.loading.LoadStateCollector
 import app.loading.NativeStateCollector
-import diagnostics.logDebug
+import app.logging.logDebug
 import kotlinx.coroutines.launch
-import monitoring.Logger
-import monitoring.RemoteConfigSync
+import app.loadstate2.AdLoadSource
+import logging.LoggerHolder as Logger
+import logging.RemoteConfigSync
 
 internal suspend fun EvbeRenCoordinator.loadNativeAd() {
 
@@ -18,7 +19,7 @@ internal suspend fun EvbeRenCoordinator.loadNativeAd() {
 
     // An existing template is reused, and a new one is created only when none is set.
     if (adsManager.template == null) {
-        adsManager.template = adsManager.loaderFactory.create()
+        adsManager.template = adsManager.loaderFactory.createAd() as AdLoadSource?
     }
 
     adsManager.template?.let {

@@ -1,14 +1,14 @@
 package ads.nativemanager
 
-import adevents.AdLoaded
-import adevents.AdLoading
-import adevents.AdRetry
+import app.ads7.Loaded as AdLoaded
+import app.ads7.Loading as AdLoading
+import app.ads7.Retry as AdRetry
 import app.ads7.LoadedFailed
 import app.loading.LoadFailed
 import app.loading.LoadState
-import adloading.Loaded
-import adloading.Loading
-import adloading.Retry
+import app.loading.Loaded
+import app.loading.Loading
+import app.loading.Retry
 import kotlinx.coroutines.flow.FlowCollector
 import logging.logAdsMarker
 import nativeplacement.Placement
@@ -41,6 +41,7 @@ class LoadStateCollector(private val coordinator: EvbeRenCoordinator) : FlowColl
                     Placement.THEMES -> coordinator.evbeRenThemesTab.handleEvent(position, AdLoading(adId))
                     Placement.STILL -> coordinator.evbeRenStillWallpapersTab.placeWallpaper(position, AdLoading(adId))
                     Placement.LIVE -> coordinator.evbeRenLiveWallpapersTab.fetchPage(position, AdLoading(adId))
+                    else -> Unit
                 }
             }
 
@@ -52,6 +53,7 @@ class LoadStateCollector(private val coordinator: EvbeRenCoordinator) : FlowColl
                     Placement.THEMES -> coordinator.evbeRenThemesTab.handleEvent(position, AdLoaded(adId))
                     Placement.STILL -> coordinator.evbeRenStillWallpapersTab.placeWallpaper(position, AdLoaded(adId))
                     Placement.LIVE -> coordinator.evbeRenLiveWallpapersTab.fetchPage(position, AdLoaded(adId))
+                    else -> Unit
                 }
             }
 
@@ -75,6 +77,7 @@ class LoadStateCollector(private val coordinator: EvbeRenCoordinator) : FlowColl
                         coordinator.evbeRenLiveWallpapersTab.fetchPage(position, AdRetry(adId, retryCount))
                         coordinator.evbeRenLiveWallpapersTab.updateItem(adId)
                     }
+                    else -> Unit
                 }
             }
 
@@ -89,6 +92,7 @@ class LoadStateCollector(private val coordinator: EvbeRenCoordinator) : FlowColl
                     Placement.THEMES -> coordinator.evbeRenThemesTab.handleEvent(position, LoadedFailed(adId, retryCount))
                     Placement.STILL -> coordinator.evbeRenStillWallpapersTab.placeWallpaper(position, LoadedFailed(adId, retryCount))
                     Placement.LIVE -> coordinator.evbeRenLiveWallpapersTab.fetchPage(position, LoadedFailed(adId, retryCount))
+                    else -> Unit
                 }
             }
         }

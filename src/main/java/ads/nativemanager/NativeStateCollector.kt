@@ -2,7 +2,7 @@ package ads.nativemanager
 
 import app.flow.collect2.logAdsMarker
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycle.LifecycleEvent
+import lifecycle.LifecycleState as LifecycleEvent
 
 internal class NativeStateCollector(
     private val adsCoordinator: EvbeRenCoordinator

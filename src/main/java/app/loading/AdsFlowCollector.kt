@@ -9,6 +9,9 @@ internal class AdsFlowCollector(
     private val loadSource: AdLoadSource?,
     private val manager: NativeAdManager,
 ) {
+    /** Runs the collection (the load step calls it as a function). */
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // Throws unless loadSource is a non-null AdLoadSourceImpl; the cast then smart-casts it.
         loadSource as AdLoadSourceImpl

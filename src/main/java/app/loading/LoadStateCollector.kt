@@ -8,6 +8,9 @@ internal class LoadStateCollector(
     private val loadSource: AdLoadSource?,
     private val manager: NativeAdManager,
 ) {
+    /** Runs the collection (the load step calls it as a function). */
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // Throws unless loadSource is a non-null AdLoadSourceImpl, so collect is never reached
         // otherwise.

@@ -21,9 +21,13 @@ import nativead.NativeAdViewCache
 class NativeAdManager(
     private val nativeCreator: AdFactory,
     @JvmField val viewHolder: NativeAdViewCache,
-    private val scope: CoroutineScope
+    internal val scope: CoroutineScope
 ) : AdController {
     var loadSource: AdLoadSource? = null
+
+    /** The source and its factory under the names the coordinator's load step uses. */
+    internal var template: AdLoadSource? by this::loadSource
+    internal val loaderFactory: AdFactory get() = nativeCreator
 
     var prepareJob: Job? = null
     var preloadJob: Job? = null

@@ -7,6 +7,9 @@ internal class NativeStateCollector(
     private val loadSource: AdLoadSource?,
     private val manager: NativeAdManager,
 ) {
+    /** Runs the collection (the load step calls it as a function). */
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // Throws unless loadSource is a non-null AdLoadSourceImpl.
         loadSource as AdLoadSourceImpl

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ads.nativemanager.ThemeLoadContinuation;
+import app.ads7.AdState;
 
 import ads.nativeplacement.NativeManualId;
 
@@ -8,7 +8,7 @@ import app.ads7.AdIdProvider;
 
 import kotlin.coroutines.Continuation;
 
-import f20.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a continuation suspend. Their Object result is either the value or the
@@ -17,13 +17,13 @@ import f20.h_2;
 public interface CacheRepository2 {
     Object clearAll(Continuation continuation);
 
-    Object enqueue(NativeManualId evbeRenId, ThemeLoadContinuation themeLoadContinuation);
+    Object enqueue(NativeManualId evbeRenId, Continuation continuation);
 
-    Object handleEvent(int eventType, AdIdProvider adIdProvider, ThemeLoadContinuation themeLoadContinuation);
+    Object handleEvent(int eventType, AdState adState, Continuation continuation);
 
     Object refresh(Continuation continuation);
 
     Object store(NativeManualId evbeRenId, Continuation continuation);
 
-    h_2 stateFlow();
+    Flow stateFlow();
 }
