@@ -11,7 +11,7 @@ import app.navigation.model.PopBack.INSTANCE as PopBack
 /**
  * Emits the [PaywallAction] that matches the banner placement.
  */
-class BannerStateEmitter(private val vm: MonetizationBannerViewModel) {
+class BannerStateEmitter(private val vm: MonetizationBannerViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.flow.FlowCollector<Any>) -> Unit {
 
     /**
      * Call [vm].loadUpdates(), check whether the placement is an onboarding one and emit the matching action.
@@ -20,14 +20,17 @@ class BannerStateEmitter(private val vm: MonetizationBannerViewModel) {
         (vm.snInteractor as BannerViewModel).loadUpdates()
         // Case-sensitive match: a name containing "Onboarding" with a capital O is not treated as
         // onboarding.
-        val isOnboarding = vm.placement.name.contains("onboarding")
+        val isOnboarding = vm.placement.placementId.contains("onboarding")
         // Placements that are not onboarding always end up emitting PaywallAction.DEFAULT.
         val initialState = if (isOnboarding) ListCatalog else PopBack
-        vm.paywallActions.emit(
+        vm.events.emit(
             when (initialState) {
                 ListCatalog -> PaywallAction.ONBOARDING
-                PopBack -> PaywallAction.DEFAULT
+                else -> PaywallAction.DEFAULT
             }
         )
     }
+
+    /** The start step of the banner's state: runs [emit] before the first state. */
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any>) = emit()
 }

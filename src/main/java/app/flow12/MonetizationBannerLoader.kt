@@ -9,7 +9,7 @@ import com.cyridex.themify.feature.banner.monetization.MonetizationBannerViewMod
 /**
  * Combines the billing repository's refresh events with its purchase events.
  */
-class MonetizationBannerLoader(private val vm: MonetizationBannerViewModel) {
+class MonetizationBannerLoader(private val vm: MonetizationBannerViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /** Collects refreshEvents combined with purchaseEventsFlow. */
     suspend fun load() {
@@ -17,10 +17,12 @@ class MonetizationBannerLoader(private val vm: MonetizationBannerViewModel) {
         // flow is built.
         val billing = vm.billingRepository as BillingRepository
         val refreshFlow = FlowUtils.toFlow(billing.refreshEvents)
-        val purchaseFlow = IndexedFlow(billing.purchaseEventsFlow, 3)
+        val purchaseFlow = IndexedFlow(billing.productStatuses, 3)
         // Every combined refresh and purchase value goes to an AdRequest bound to this view model.
         FlowUtils.collect(
             FlowUtils.combine(refreshFlow, purchaseFlow, AdRequest(vm, null, 2))
         )
     }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 }

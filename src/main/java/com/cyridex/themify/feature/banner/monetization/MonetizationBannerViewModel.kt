@@ -28,7 +28,6 @@ import app.sync5.BillingRepository as BillingRepositoryImpl
 import app.flow12.BannerEventLogger
 import app.flow12.BannerStateEmitter
 import app.flow12.FullPricesFunction
-import app.ui.premium.LoadPriceCoroutine
 import app.flow12.MonetizationBannerLoader
 import app.resource.MonetizationUiMapper
 
@@ -48,17 +47,17 @@ class MonetizationBannerViewModel(
     val placement: MonetizationArgs = MonetizationArgs(checkNotNull(savedStateHandle.get<String>("placementId")))
     val events = MutableSharedFlow<MonetizationAction>(0)
     val eventsFlow: SharedFlow<MonetizationAction> = events.asSharedFlow()
-    val uiState: StateFlow<Any>
+    val uiState: StateFlow<Any?>
 
     init {
         // The cast throws ClassCastException if another BillingRepository implementation is
         // injected.
         val billingRepositoryImpl = billingRepository as BillingRepositoryImpl
-        val premiumFlow = IndexedFlow(billingRepositoryImpl.premiumStatusFlow, 4)
-        val yearlyProductFlow = DerivedFlow(1, billingRepositoryImpl.productDetailsFlow, "themify.android.sub.gr1.1y_20")
-        val trialProductFlow = DerivedFlow(1, billingRepositoryImpl.productDetailsFlow, "themify.android.sub.gr1.1w3trial_5")
+        val premiumFlow = IndexedFlow(billingRepositoryImpl.productStatuses, 4)
+        val yearlyProductFlow = DerivedFlow(1, billingRepositoryImpl.premiumStatus, "themify.android.sub.gr1.1y_20")
+        val trialProductFlow = DerivedFlow(1, billingRepositoryImpl.premiumStatus, "themify.android.sub.gr1.1w3trial_5")
         // The trial is offered only while no purchase of the trial product exists
-        val isTrialAvailable = billingRepositoryImpl.purchases.none { it.productId == "themify.android.sub.gr1.1w3trial_5" }
+        val isTrialAvailable = billingRepositoryImpl.productStatus.value.none { it.productId == "themify.android.sub.gr1.1w3trial_5" }
         val locale = Locale.getDefault()
         // combine emits only after every source has emitted once. The trial flag and locale are
         // read once at construction, so later purchases or locale changes are not reflected.
@@ -85,6 +84,6 @@ class MonetizationBannerViewModel(
     fun retry() {
         // Each call launches a separate coroutine, so calls made while one is still running
         // overlap.
-        viewModelScope.launch(block = LoadPriceCoroutine(this, null))
+        viewModelScope.launch { billingRepository.refreshProducts() }
     }
 }
