@@ -28,6 +28,7 @@ import routes.SetByDefaultArgs
 import routes.SubscriptionContent
 import screens.RouteContent
 import screens.SnContainerContent
+import screens.ScreenRoutes
 import simplecontent.TwoActionContent
 import t.j1_2
 import wallpapers.WallpaperContent
@@ -90,6 +91,7 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         addComposable(builder, "subscription_with_args_route/{placementId}", arguments, composableLambdaInstance(-1579698866, true, content))
     }
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
+    ScreenRoutes.addDestination(builder, BackNavAction(navController, 7), onChangeBarColorType, ClickNavAction(navController, 13), ClickNavAction(navController, 14), ClickNavAction(navController, 16))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
     run {
         val onBackButtonClick = BackNavAction(navController, 10)
