@@ -18,11 +18,11 @@ class GridSpanSetup(
      */
     suspend fun setupGridSpan(): LauncherGridSpan {
         val gridSpan = cellRepository.run {
-            val launcherHolder = (this as CellRepositoryImpl).localDataSource.secondary as LauncherHolder
+            val launcherHolder = (this as CellRepositoryImpl).localDataSource.secondary
             FlowUtils.firstValue(
                 FlowUtils.combineFlows(
-                    launcherHolder.secondary as Flow<Int>,
-                    launcherHolder.tertiary as Flow<Int>,
+                    launcherHolder.xGridSpan,
+                    launcherHolder.yGridSpan,
                 ) { firstValue, secondValue ->
                     Timber.d("setupGridSpan")
                     // Zero in either dimension counts as unset. The default span is saved and

@@ -3,6 +3,8 @@ package app.sync5
 import androidx.datastore.core.DataStore
 import app.emit.UpdateGridSize
 import com.cyridex.themify.core.datastore.LauncherGridPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The launcher grid size kept in the launcher grid preferences (launcher_grid_preferences), which
@@ -11,6 +13,12 @@ import com.cyridex.themify.core.datastore.LauncherGridPreferences
 class GridSpanLocalDataSource(
     private val dataStore: DataStore<LauncherGridPreferences>,
 ) {
+    /** The stored number of columns (0 until a grid size is stored); the grid span setup reads it. */
+    val xGridSpan: Flow<Int> = dataStore.data.map { it.xGridSpan }
+
+    /** The stored number of rows (0 until a grid size is stored). */
+    val yGridSpan: Flow<Int> = dataStore.data.map { it.yGridSpan }
+
     /**
      * Stores the grid as [xGridSpan] columns by [yGridSpan] rows; a failed write is logged and
      * dropped.
