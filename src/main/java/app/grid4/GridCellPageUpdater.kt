@@ -36,7 +36,7 @@ class GridCellPageUpdater(
     cellName: String,
     setupJson: String,
   ) {
-    val emptyCellsToDelete: Iterable<Cell> = emptyCells.subList(0, requiredCellsCount - 1)
+    val emptyCellsToDelete: Iterable<Cell> = emptyCells.subList(0, requiredCellsCount)
     val dispatcher = s0_2.IO
     // awaitAll returns results in input order, so cellsToDelete matches emptyCellsToDelete one for
     // one.

@@ -34,7 +34,7 @@ class PageCleanupUseCase(
         }
         Timber.d(empties.joinToString("\n"))
 
-        (cellRepository as CellRepositoryImpl).deleteAll(empties.mapNotNull { it?.id })
+        (cellRepository as CellRepositoryImpl).deleteAll(cells.map { it.id })
 
         // Every cell of the package is cleared and written back, not only the empty ones.
         cellRepository.upsertAll(coroutineScope {

@@ -5,8 +5,8 @@ import app.content2.ThemeDaoImpl
 import app.grid.model.Cell
 
 /**
- * Replaces every stored screen cell by [cells]: the table is cleared and the cells are saved in
- * one transaction, so readers never see it half written.
+ * Writes [cells] over their stored rows (a cell not stored yet is added) in one transaction; the
+ * other stored cells stay (the grid's callers hand over one page or the cells they changed).
  */
 internal class SubmitListJob(
     private val repository: CellRepositoryImpl,
@@ -15,7 +15,6 @@ internal class SubmitListJob(
     suspend fun run() {
         val dao = repository.localDataSource.primary as ThemeDaoImpl
         dao.database.withTransaction {
-            dao.clear()
             dao.saveCells(repository.cellMapper.mapToLocalModel(cells))
         }
     }
