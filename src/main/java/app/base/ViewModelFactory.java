@@ -438,7 +438,7 @@ public final class ViewModelFactory implements Provider
 				DeletePageWhereAllCellsAreEmptyUseCase settingsRepository = new DeletePageWhereAllCellsAreEmptyUseCase(cellRepository6, gridSpanSetup);
 				PageCleanupUseCase pageCleanupUseCase = new PageCleanupUseCase(cellRepository5, settingsRepository);
 				CellRepository cellRepository7 = (CellRepository) componentImpl2.cellRepositoryProvider.get();
-				ApplicationRepository cellIconUpdater = (ApplicationRepository) componentImpl2.cellIconUpdaterProvider.get();
+				ApplicationRepository cellIconUpdater = (ApplicationRepository) componentImpl2.applicationRepositoryProvider.get();
 				FileRepository fileRepository = (FileRepository) componentImpl2.fileRepositoryProvider.get();
 				GridPageAllocator gridPageAllocator3 = (GridPageAllocator) componentImpl2.gridPageAllocatorProvider.get();
 				AddEmptyCellsToLastDesktopPageUseCase cellPlacer = componentImpl2.addEmptyCellsToLastDesktopPageUseCase();
