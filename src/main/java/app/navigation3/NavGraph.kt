@@ -23,6 +23,7 @@ import navargs.NavLambdas
 import navtypes.ArgTypes
 import routecontent.ActionListContent
 import routecontent.DebugMenuContent
+import routecontent.SplashContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
 import routes.SubscriptionContent
@@ -91,6 +92,19 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     }
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
+    // The splash (opened from the debug menu): its next step leaves it for the start destination
+    // (catalog), the GDPR banner, the HTML onboarding, the paywall, a placement's native
+    // monetization banner or the full-screen test ad.
+    run {
+        val onOpenCatalog = ScreenNavAction(navController, 11)
+        val onOpenGdpr = BannerNavAction(navController, 16)
+        val onOpenFenveLix = ScreenNavAction(navController, 15)
+        val onOpenBanner = ScreenNavAction(navController, 12)
+        val onOpenNativeMonetizationBanner = NavigationLambda(navController, 21)
+        val onOpenFullscreenTestAd = ScreenNavAction(navController, 24)
+        val content = SplashContent(onOpenCatalog, onOpenGdpr, onOpenFenveLix, onOpenBanner, onOpenNativeMonetizationBanner, onOpenFullscreenTestAd)
+        addComposable(builder, "splash_route", null, composableLambdaInstance(-1215784390, true, content))
+    }
     run {
         val onBackButtonClick = BackNavAction(navController, 10)
         val onDebugPurchaseHistoryClick = ClickNavAction(navController, 25)
