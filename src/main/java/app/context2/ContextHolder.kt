@@ -1,8 +1,8 @@
 package app.context2
 
-import android.content.Context
-
 /**
- * Holds the given context as a read-only property.
+ * The context holder (binding 85) under the name the notification coordinator and the component
+ * give it; the class is context.ContextHolder, which the Java callers and the settings use case
+ * name.
  */
-class ContextHolder(val context: Context)
+typealias ContextHolder = context.ContextHolder
