@@ -6,13 +6,14 @@ class CohortReporter(private val sender: UserPropertyTracker) :
     HintCallback {
 
     /**
-     * Each cohort maps to one fixed property object, and this when has no else branch, so a new
-     * cohort value will not compile until it is mapped.
+     * Each cohort maps to one fixed property object; a level that is neither throws
+     * NoWhenBranchMatchedException.
      */
     override fun setAnalyticsLevel(userCohort: AnalyticsLevel) {
         val property = when (userCohort) {
-            FullAnalytics -> FullAnalyticsOption
-            Limited -> LimitedOption
+            is FullAnalytics -> FullAnalyticsOption.INSTANCE
+            is Limited -> LimitedOption.INSTANCE
+            else -> throw NoWhenBranchMatchedException()
         }
         sender.sendUserProperties(property)
     }
@@ -27,9 +28,10 @@ class CohortReporter(private val sender: UserPropertyTracker) :
 
     override fun setHint(contentHintCohort: ContentHintCohort) {
         val hint = when (contentHintCohort) {
-            AnimationHint -> AnimationHintKey
-            DefaultHint -> DefaultHintKey
-            NoHint -> NoHintKey
+            is AnimationHint -> AnimationHintKey.INSTANCE
+            is DefaultHint -> DefaultHintKey.INSTANCE
+            is NoHint -> NoHintKey.INSTANCE
+            else -> throw NoWhenBranchMatchedException()
         }
         sender.sendUserProperties(hint)
     }

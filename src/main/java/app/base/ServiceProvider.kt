@@ -250,7 +250,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             }
             24 -> app.json.model.AppProperties(component.screenPropertiesProvider.get() as app.screen.ScreenProperties, component.contentPropertiesProvider.get() as app.content.ContentProperties, component.cohortPropertiesProvider.get() as app.cohort.CohortProperties, component.billingPropertiesProvider.get() as app.billing.BillingProperties, component.adsPropertiesProvider.get() as app.ads.AdsProperties, component.onboardingPropertiesProvider.get() as app.onboarding.OnboardingProperties, component.notificationPropertiesProvider.get() as app.notification.NotificationProperties, component.abTestPropertiesProvider.get() as app.abtest.AbTestProperties)
             25 -> screenlog.ScreenLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
-            26 -> eventlog.EventLog()
+            26 -> analytics2.UserPropertyTracker
             27 -> themelog.ThemeLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
             28 -> iconlog.IconLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
             29 -> widgetlog.WidgetLogImpl(component.eventLogProvider.get() as eventlog.EventLog)
@@ -818,7 +818,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val scope = component.appScopeProvider.get() as g0_2
             bannerplacement.BannerPlacementImpl(premiumSource, themeSource, adCounter, nativeAdManager, scope)
         }
-        152 -> adcounter.AdCounter()
+        152 -> paging.PageRangeResolver
         153 -> {
             val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
@@ -888,7 +888,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         174 -> ServiceFactory(this, 6)
         175 -> {
-            val remoteDataSource = component.provider176.get() as app.remote.RemoteDataSource
+            val remoteDataSource = app.remote.MetaRemoteDataSource(component.provider176.get() as app.meta.MetaFetcher)
             app.sync5.RemoteRepository(remoteDataSource, ioDispatcher())
         }
         176 -> {
@@ -982,14 +982,14 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         192 -> {
             // The store is wrapped first, and that holder then goes, together with the cell DAO,
             // into the local data source the repository receives.
-            val dataStoreHolder = LauncherHolder(component.launcherDataStoreProvider.get() as androidx.datastore.core.DataStore<*>)
-            val localDataSource = LauncherHolder(component.launcherScreenCellDaoProvider.get() as ScreenCellDao, dataStoreHolder)
+            val dataStoreHolder = app.sync5.GridSpanLocalDataSource(component.launcherDataStoreProvider.get() as androidx.datastore.core.DataStore<com.cyridex.themify.core.datastore.LauncherGridPreferences>)
+            val localDataSource = app.sync5.CellLocalDataSource(component.launcherScreenCellDaoProvider.get() as app.content2.ThemeDaoImpl, dataStoreHolder)
             // The mapper is created inline and not shared with any other provider in this class.
             LocalCellRepository(localDataSource, app.sync5.CellMapper(), ioDispatcher())
         }
         193 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            Preconditions.checkNotNullFromProvides(database.getWidgetDao())
+            Preconditions.checkNotNullFromProvides(database.getAvailableWidgetDao())
         }
         194 -> {
             val scope = component.dataStoreScopeProvider.get() as CoroutineScope
@@ -1006,7 +1006,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val installedApps = AppComponentImpl.installedApps(component)
             val ioDispatcher = Dispatchers.IO
             Preconditions.checkNotNullFromProvides(ioDispatcher)
-            ContentRepositoryImpl(installedApps, ioDispatcher)
+            component.themeRepositoryProvider.get()
         }
         197 -> {
             val context = context()
@@ -1096,8 +1096,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             share.ShareHelper(context, appInfo)
         }
         216 -> appvisibility.AppVisibility(component.ioScopeProvider.get() as g0_2)
-        217 -> deeplinks.DeepLinkParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
-        218 -> navigation.Navigator()
+        217 -> com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapperImpl()
+        218 -> com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl("injectdata")
         219 -> shareevents.ShareEvents(component.trackerProvider.get() as tracker.Tracker)
         220 -> {
             val syncContentMonitor = app.sync.SyncContentStatusFlow(context())

@@ -1,4 +1,4 @@
 package app.screen
 
-/** The screen user properties the analytics user-property set ([app.json.model.AppProperties]) sends. */
-interface ScreenProperties : ScreenListener
+/** The screen user properties the analytics user-property set ([app.json.model.AppProperties]) sends: its screen listener. */
+typealias ScreenProperties = ScreenListener
