@@ -752,7 +752,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         137 -> ads2.AdsConfigFlow(component.remoteConfigRepositoryProvider.get() as config.RemoteConfigRepository, component.coroutineScopeProvider.get() as CoroutineScope)
         138 -> {
             val rewardedAdsManager = component.rewardedAdsManagerProvider.get() as app.rewards.RewardedAdsManager
-            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as repository.RemoteConfigRepository
+            val remoteConfigRepository = component.remoteConfigRepositoryProvider.get() as app.sync5.RemoteConfigRepository
             val adsRepository = component.adsRepositoryProvider.get() as repository.AdsRepository
             val applicationStateRepository = component.applicationStateRepositoryProvider.get() as repository.ApplicationStateRepository
             val amplitudeTracker = component.amplitudeTrackerProvider.get() as app.analytics4.AmplitudeTracker
