@@ -7,9 +7,9 @@ import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
+import app.ads7.WatchAdsCounter
 import config.LongValue
 import premium.PremiumContentRepository
-import app.ads7.WatchAdsCounter
 import screenawake.KeepScreenOn
 
 /**
