@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ads7.AdState;
+import kotlinx.coroutines.flow.Flow;
 
 import ads.nativeplacement.NativeManualId;
 
@@ -8,7 +8,6 @@ import app.ads7.AdIdProvider;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a continuation suspend. Their Object result is either the value or the
@@ -19,7 +18,7 @@ public interface CacheRepository2 {
 
     Object enqueue(NativeManualId evbeRenId, Continuation continuation);
 
-    Object handleEvent(int eventType, AdState adState, Continuation continuation);
+    Object handleEvent(int eventType, app.ads7.AdState adState, Continuation continuation);
 
     Object refresh(Continuation continuation);
 
