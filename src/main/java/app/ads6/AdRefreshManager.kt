@@ -70,4 +70,41 @@ class AdRefreshManager(
         }
     }
 
+
+    /**
+     * The banner's display state as the banner strip reads it (app.ads7): NoState2 until a
+     * banner follows its ad view's load state through [followBanner].
+     */
+    private val bannerStateFlow = kotlinx.coroutines.flow.MutableStateFlow<app.ads7.AdDisplayState>(app.ads7.NoState2.INSTANCE)
+    val bannerState: kotlinx.coroutines.flow.StateFlow<app.ads7.AdDisplayState> = bannerStateFlow
+
+    /** A new banner from the factory, or null while it cannot be built (no activity on screen). */
+    fun createBanner(): AdSource? = bannerCreator.createAd() as? AdSource
+
+    /**
+     * Loads an ad into [banner] and follows its load state as [bannerState] until the calling
+     * job is cancelled.
+     */
+    suspend fun followBanner(banner: AdSource) {
+        val controller = banner as BannerAdController
+        controller.loadBanner()
+        controller.state.collect { bannerStateFlow.value = it.toDisplayState() }
+    }
+
+    /** Loads the next ad into the current banner; does nothing while there is none. */
+    suspend fun load() {
+        (bannerHolder as? BannerAdController)?.loadBanner()
+    }
+
+    /** Resumes the current banner's auto refresh (see [resumeAutoRefresh]). */
+    suspend fun refresh() = resumeAutoRefresh()
+
+    private fun ads.banner.BannerLoadState.toDisplayState(): app.ads7.AdDisplayState = when (this) {
+        is ads.banner.LoadingPreparation -> app.ads7.LoadingPreparation2.INSTANCE
+        is ads.banner.Loading -> app.ads7.LoadingState.INSTANCE
+        is ads.banner.Loaded -> app.ads7.LoadedState.INSTANCE
+        is ads.banner.Displayed -> app.ads7.DisplayedState.INSTANCE
+        // Hidden, a failed load or a failed display: no banner to show.
+        else -> app.ads7.NoState2.INSTANCE
+    }
 }
