@@ -114,7 +114,13 @@ class LauncherActivity : BaseLauncherActivity(0) {
     private val widgetReceiver = LauncherBroadcastReceiver(this, 1)
 
     val widgetFilter by lazy(LazyThreadSafetyMode.NONE) {
-        IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
+            // The widget receiver (kind 1) reloads the widgets on clock and time zone changes;
+            // TIME_TICK reaches only receivers registered at run time.
+            addAction(Intent.ACTION_TIME_TICK)
+            addAction(Intent.ACTION_TIME_CHANGED)
+            addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        }
     }
 
     override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) {
