@@ -1,7 +1,7 @@
 package adcount
 
 import app.sync5.AdsRepository
-import app.sync5.RemoteConfigRepository
+import repository.RemoteConfigRepository
 import app.sync5.UpdateItemCountContinuation
 import app.themelist.CoroutineUtils
 
@@ -14,7 +14,7 @@ class ThemeCountUpdateJob(private val state: AdsConfigManager) {
         // The item count update runs on the repository's IO dispatcher.
         CoroutineUtils.withDispatcher(
             repo.ioDispatcher,
-            UpdateItemCountContinuation(repo, themesCount),
+            { UpdateItemCountContinuation(repo, themesCount)() },
         )
     }
 }
