@@ -4,6 +4,8 @@ import config.ConfigKey
 import config.ConfigValue
 import app.notification.DialogVisibility
 import config.BooleanValue
+import config.LongValue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import premium.PremiumContentRepository
