@@ -6,6 +6,8 @@ import app.notification.DialogVisibility
 import config.BooleanValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import config.LongValue
 import premium.PremiumContentRepository
 import app.ads7.WatchAdsCounter
 import screenawake.KeepScreenOn
