@@ -7,8 +7,8 @@ import app.ads7.Revenue1Bucket
 import app.ads7.Revenue2Bucket
 import app.ads7.Revenue5Bucket
 import app.sync5.EventRepository
-import app.sync5.SetBooleanFlagCoroutine
-import app.sync5.SetBooleanSettingCoroutine
+import app.sync5.setAdaptivePricingFlag
+import app.sync5.saveEnhancedReportingPreference
 import app.sync5.SetFlagWork
 import app.sync5.UpdateFlagAltJob
 import app.sync5.UpdateFlagJob
@@ -34,7 +34,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 // before processAction records the bucket.
                 withContext(
                     repository.dispatcher,
-                    UpdateFlagJob(repository, true, null),
+                    { UpdateFlagJob(repository, true)() },
                 )
                 repository.processAction(Revenue2Bucket.INSTANCE)
             }
@@ -43,7 +43,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 val repository = store.analyticsRepository as EventRepository
                 withContext(
                     repository.dispatcher,
-                    UpdateFlagAltJob(repository, true, null),
+                    { UpdateFlagAltJob(repository, true)() },
                 )
                 repository.processAction(Revenue5Bucket.INSTANCE)
             }
@@ -52,7 +52,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 val repository = store.analyticsRepository as EventRepository
                 withContext(
                     repository.dispatcher,
-                    UpdateSettingFlag(repository, true, null),
+                    { UpdateSettingFlag(repository, true)() },
                 )
                 repository.processAction(Revenue025Bucket.INSTANCE)
             }
@@ -61,7 +61,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 val repository = store.analyticsRepository as EventRepository
                 withContext(
                     repository.dispatcher,
-                    SetBooleanSettingCoroutine(repository, true, null),
+                    { repository.saveEnhancedReportingPreference(true) },
                 )
                 repository.processAction(Revenue050Bucket.INSTANCE)
             }
@@ -70,7 +70,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 val repository = store.analyticsRepository as EventRepository
                 withContext(
                     repository.dispatcher,
-                    SetBooleanFlagCoroutine(repository, true, null),
+                    { repository.setAdaptivePricingFlag(true) },
                 )
                 repository.processAction(Revenue075Bucket.INSTANCE)
             }
@@ -79,7 +79,7 @@ class SessionActionDispatcher(private val store: AdsCoordinator) : FlowCollector
                 val repository = store.analyticsRepository as EventRepository
                 withContext(
                     repository.dispatcher,
-                    SetFlagWork(repository, true, null),
+                    { SetFlagWork(repository, true).setFlag() },
                 )
                 repository.processAction(Revenue1Bucket.INSTANCE)
             }

@@ -32,7 +32,7 @@ class AdsCoordinator(
         // catch only handles upstream errors, so a failing events flow ends quietly while errors
         // thrown by the collector still propagate.
         adController.events
-            .filterIsInstance<AdImpression>()
+            .adImpressions()
             .catch { }
             .collect(AdsEventCollector(this))
     }
@@ -57,7 +57,7 @@ class AdsCoordinator(
         }
         scope.launch {
             // The first catch ends the stream on repository errors, the second on mapping errors.
-            adsRepository.videoAds
+            adsRepository.adsRevenue
                 .catch { }
                 .map { settings -> AdSettingsMapper()(settings) }
                 .catch { }
