@@ -4,7 +4,7 @@ import app.ads7.Position
 import app.positions.AvailabilityState
 import app.positions.PositionComparator
 import app.positions.PositionList
-import app.positions.UnavailableState
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 object PageRangeResolver {
     /**
@@ -49,7 +49,7 @@ object PageRangeResolver {
                 // Trailing positions above the limit are dropped, e.g. itemCount 3, positions [2,
                 // 5, 9] keeps [2]; enabled doubles the limit to 6.
                 val availableCount = when {
-                    adSelection.enabled -> itemCount.toInt() * 2
+                    adSelection.flag -> itemCount.toInt() * 2
                     else -> itemCount.toInt()
                 }
                 // Keep only fields where enough content is available
@@ -66,7 +66,7 @@ object PageRangeResolver {
                 }
             }
 
-            UnavailableState -> UnavailableState
+            else -> UnavailableState
         }
     }
 }

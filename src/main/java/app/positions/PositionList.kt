@@ -1,13 +1,13 @@
 package app.positions
 
-import androidx.lifecycle.q1_2
+import app.ads7.Position
 
 data class PositionList(
-  val positions: List<Any?>,
+  val positions: List<Position>,
   val flag: Boolean,
 ) : AvailabilityState {
   /**
    * Items are joined with ", " inside brackets, e.g. "[a, b]". flag is left out.
    */
-  override fun toString(): String = "[" + positions.joinToString(transform = q1_2.t) + "]"
+  override fun toString(): String = "[" + positions.joinToString() + "]"
 }
