@@ -100,6 +100,7 @@ class RewardedCounterTest {
     fun contentUnlockedByAdsCanBeUsed() {
         val counter = AdsConfigManager(ads, remote, scope)
         val theme = ContentId(ContentPreviewId("theme-1"), CategoryId("cat"))
+        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
         await { ads.submitRequest(RewardedContent(AdType.THEMES, theme)) }
 
         val themes = await { counter.adsFlow.first { it is Themes && it.canUse(theme) } } as Themes

@@ -46,6 +46,14 @@ public final class UnblockedContentDao {
 
     /** Records that a rewarded ad unlocked the row's content (preview id, category name, placement). */
     public final void insertUnblockedContent(UnblockedContentByAdsEntity entity) {
-        insertAdapter.insert(entity);
+        // In a transaction, as Room's own DAOs insert: its end tells the invalidation tracker, so
+        // observeUnblockedContent emits the new row.
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }
