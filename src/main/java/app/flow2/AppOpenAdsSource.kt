@@ -27,4 +27,25 @@ interface AppOpenAdsSource {
 
     /** Stores the toggle [enabled] coming from [newSavedType]. */
     suspend fun showAd(enabled: Boolean, newSavedType: RemoteConfigSavedType)
+
+    // The preferences hub (app.ads2.PreferencesHub, which implements every store's interface and
+    // hands each call to its store) reads this store under these names.
+
+    /** The toggle ([sessionFlow]). */
+    fun appOpenEnabledFlow(): Flow<*> = sessionFlow
+
+    /** The throttling time ([playFlow]). */
+    fun appOpenIntervalFlow(): Flow<*> = playFlow
+
+    /** Both settings with their sources ([stateFlow]). */
+    fun appOpenLastShownFlow(): Flow<*> = stateFlow
+
+    /** Stores the toggle ([showAd]). */
+    suspend fun setAppOpenEnabled(value: Boolean, adapter: RemoteConfigSavedType): Any? = showAd(value, adapter)
+
+    /** Stores the throttling time ([requestAd]). */
+    suspend fun setAppOpenLastShown(value: Long, adapter: RemoteConfigSavedType): Any? = requestAd(value, adapter)
+
+    /** The stored throttling time ([awaitReady]). */
+    suspend fun getAppOpenLastShown(): Any? = awaitReady()
 }
