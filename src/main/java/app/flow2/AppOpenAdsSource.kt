@@ -29,16 +29,18 @@ interface AppOpenAdsSource {
     suspend fun showAd(enabled: Boolean, newSavedType: RemoteConfigSavedType)
 
     // The preferences hub (app.ads2.PreferencesHub, which implements every store's interface and
-    // hands each call to its store) reads this store under these names.
-
-    /** The toggle ([sessionFlow]). */
-    fun appOpenEnabledFlow(): Flow<*> = sessionFlow
-
-    /** The throttling time ([playFlow]). */
-    fun appOpenIntervalFlow(): Flow<*> = playFlow
+    // hands each call to its store) reads this store under these names. Its xxxEnabledFlow of each
+    // store is the store's combined settings flow (the hub combines them into its own state); the
+    // "last shown" names are the throttling time's, as the Long setter and the getter show.
 
     /** Both settings with their sources ([stateFlow]). */
-    fun appOpenLastShownFlow(): Flow<*> = stateFlow
+    fun appOpenEnabledFlow(): Flow<*> = stateFlow
+
+    /** The throttling time ([playFlow]). */
+    fun appOpenLastShownFlow(): Flow<*> = playFlow
+
+    /** The toggle ([sessionFlow]). */
+    fun appOpenIntervalFlow(): Flow<*> = sessionFlow
 
     /** Stores the toggle ([showAd]). */
     suspend fun setAppOpenEnabled(value: Boolean, adapter: RemoteConfigSavedType): Any? = showAd(value, adapter)
