@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences.Key;
  * Edit block that writes payload under target, or removes target when payload is null.
  */
 public final class CollectorLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
         public final DataStore source;
 

@@ -103,6 +103,7 @@ class GdprViewModelTest {
             shown += event
         }
         override suspend fun awaitYearlyPrice() = Unit
+        override fun providerKey() = kotlinx.coroutines.flow.flowOf<Any?>(null)
     }
 
     private fun <T> unused(type: Class<T>): T = type.cast(

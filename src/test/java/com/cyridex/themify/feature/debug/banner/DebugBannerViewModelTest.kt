@@ -31,6 +31,7 @@ class DebugBannerViewModelTest {
         override suspend fun collectEvents() = Unit
         override fun handleDeepLink(event: BaseEvent) = Unit
         override suspend fun awaitYearlyPrice() = Unit
+        override fun providerKey() = kotlinx.coroutines.flow.flowOf<Any?>(null)
         override val errorState = MutableSharedFlow<Any>()
     }
 
