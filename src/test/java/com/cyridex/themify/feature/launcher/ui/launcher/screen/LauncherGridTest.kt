@@ -182,6 +182,19 @@ class LauncherGridTest {
     }
 
     @Test
+    fun theStoredCellsShowAsDesktopPagesAndTheDock() {
+        val dock = app("com.phone", 0, 0, 0).copy(type = CellType.DOCK_APPLICATION)
+        runBlocking { cells.upsertAll(listOf(dock) + page(1, "com.mail") + page(2, "com.notes")) }
+        val viewModel = launcherScreen()
+
+        waitUntil { viewModel.getCellList().size == 2 }
+
+        assertEquals(listOf("com.phone"), viewModel.getPendingCells().map { it.cell.id.uniqueValue })
+        assertEquals(listOf(1, 2), viewModel.getCellList().map { page -> page.map { it.cell.page }.distinct().single() })
+        assertEquals("com.mail", viewModel.getCellList()[0].first { it.cell.type == CellType.DESKTOP_APPLICATION }.cell.label)
+    }
+
+    @Test
     fun aRemovedApplicationsCellIsClearedAndItsPageDeletedOnceOnlyEmptyCellsAreLeft() {
         runBlocking { cells.upsertAll(page(1, "com.mail") + page(2, "com.notes")) }
         val viewModel = launcherScreen()
