@@ -36,6 +36,7 @@ class DeepLinkRouterTest {
             shown += event
         }
         override suspend fun awaitYearlyPrice() = Unit
+        override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
     }
 
     private val analytics = Proxy.newProxyInstance(

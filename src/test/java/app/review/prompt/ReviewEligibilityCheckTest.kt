@@ -29,6 +29,8 @@ class ReviewEligibilityCheckTest {
             override suspend fun remoteConfigReady() = mainScreenFlag
             override fun retryConfig(): Flow<Boolean> = flowOf(false)
             override suspend fun loadVisibility() = app.notification.NotToShowVisibility.INSTANCE
+            override val exampleStateFlow: Flow<Long> = flowOf(0L)
+            override val exampleContentStateFlow: Flow<Long> = flowOf(0L)
         }
         val launch = object : LaunchRepository {
             override suspend fun loadLaunchData() = false

@@ -103,6 +103,7 @@ class GdprViewModelTest {
             shown += event
         }
         override suspend fun awaitYearlyPrice() = Unit
+        override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
     }
 
     private fun <T> unused(type: Class<T>): T = type.cast(

@@ -31,6 +31,7 @@ class DebugBannerViewModelTest {
         override suspend fun collectEvents() = Unit
         override fun handleDeepLink(event: BaseEvent) = Unit
         override suspend fun awaitYearlyPrice() = Unit
+        override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
         override val errorState = MutableSharedFlow<Any>()
     }
 
