@@ -36,7 +36,7 @@ class DeepLinkRouterTest {
             shown += event
         }
         override suspend fun awaitYearlyPrice() = Unit
-        override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
+        override fun providerKey() = kotlinx.coroutines.flow.emptyFlow<Any?>()
     }
 
     private val analytics = Proxy.newProxyInstance(
