@@ -1,11 +1,15 @@
 package app.settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ads.ui.SettingsScreen
+import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.settings.SettingsViewModel
+import premium.BaseEvent
+import premium.DontSkip
 import settings.SettingsActionAdapter
 
 /**
@@ -13,10 +17,12 @@ import settings.SettingsActionAdapter
  * navigation callbacks of its rows and the view model's own actions (SettingsActionAdapter: 0
  * clears the image cache, 1 tracks the set-as-home tap, 2 sends the home-app hint, 3 saves the ads
  * settings, 4 resets the analytics stats, 5 opens the premium settings banner). The contact-us
- * link gets the state's device details.
+ * link gets the state's device details. The banner interactor's events the view model passes on
+ * open the banner container (a banner is shown) or, for a banner that must not be skipped but
+ * cannot be shown, the native monetization banner of its placement.
  */
 @Composable
-fun SettingsRoute(
+internal fun SettingsRoute(
     onBackClick: () -> Any?,
     onShareAppClick: () -> Any?,
     onRateUsClick: () -> Any?,
@@ -30,6 +36,14 @@ fun SettingsRoute(
     onOpenSnContainer: () -> Unit,
     viewModel: SettingsViewModel = hiltViewModel(),
 ) {
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            when (event) {
+                is BaseEvent -> onOpenSnContainer()
+                is DontSkip -> onOpenMonetizationBanner(MonetizationParams(event.placementId.key()))
+            }
+        }
+    }
     val state by viewModel.state.collectAsState()
     SettingsScreen(
         state,
