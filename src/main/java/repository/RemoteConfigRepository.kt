@@ -8,12 +8,10 @@ import config.LongValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.first
 import app.ads7.WatchAdsCounter
 import app.ads7.ToggleFlag
 import app.ads7.EnabledFlag
 import app.ads7.DisabledFlag
-import config.LongValue
 import premium.PremiumContentRepository
 import screenawake.KeepScreenOn
 
