@@ -10,27 +10,21 @@ import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessW
 import com.cyridex.themify.core.notifications.boot.DeleteAllNotificationBadgeAfterBootCompleteWorker
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
+import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
+import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import com.cyridex.themify.sync.worker.SyncContentWorker
 import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker
 import dagger.internal.Preconditions
 import kotlinx.coroutines.Dispatchers
 import repository.AnalyticsRepository
+import repository.ContentRepository
 import repository.LaunchRepository
 
 /**
  * The assisted factory of one worker, selected by [workerIndex] (ServiceProvider ids 165 to 185
  * hand out 0 to 9). DelegatingWorker reaches it through the component's HiltWorkerFactory; each
  * create builds a new worker with its parameters and the component's bindings.
- *
- * Indices 7 and 9 are the two cohort workers (com.cyridex.themify.sync.worker.cohorts), whose
- * classes are of another version and not in the build yet (this version's bodies are the
- * app/sync2 collectors); until they build, asking for them throws like any unknown index. Their
- * factories are then: 7 -> SyncFullPreviewContentHintCohortWorker(context, workerParams,
- * launch repository (73), content repository (105), IO, app.review.prompt.ContentLoader(content
- * repository)); 9 -> SyncUserCohortWorker(context, workerParams, IO, analytics repository (23),
- * launch repository, app.cohort4.CohortUserPropertyUseCase(analytics repository,
- * component.cohortRefreshUseCase()), component.cohortRefreshUseCase()).
  */
 class ServiceFactory(
     private val serviceProvider: ServiceProvider,
@@ -67,7 +61,24 @@ class ServiceFactory(
                 component.alarmManagersProvider.get() as ads.blocker2.BlockerAdsSource,
             )
             6 -> SyncContentWorker(context, workerParams, ioDispatcher, AppComponentImpl.createContentLoader(component))
+            7 -> SyncFullPreviewContentHintCohortWorker(
+                context, workerParams,
+                component.launchRepositoryProvider.get() as LaunchRepository,
+                component.contentRepositoryProvider.get() as ContentRepository,
+                ioDispatcher,
+                app.review.prompt.ContentLoader(component.contentRepositoryProvider.get() as ContentRepository),
+            )
             8 -> SyncLauncherCellsWorker(context, workerParams, ioDispatcher)
+            9 -> SyncUserCohortWorker(
+                context, workerParams, ioDispatcher,
+                component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+                component.launchRepositoryProvider.get() as LaunchRepository,
+                app.cohort4.CohortUserPropertyUseCase(
+                    component.analyticsRepositoryProvider.get() as AnalyticsRepository,
+                    component.cohortRefreshUseCase(),
+                ),
+                component.cohortRefreshUseCase(),
+            )
             else -> throw AssertionError(workerIndex)
         }
     }
