@@ -10,11 +10,11 @@ import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessW
 import com.cyridex.themify.core.notifications.boot.DeleteAllNotificationBadgeAfterBootCompleteWorker
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
+import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
+import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import com.cyridex.themify.sync.worker.SyncContentWorker
 import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker
-import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
-import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import dagger.internal.Preconditions
 import kotlinx.coroutines.Dispatchers
 import repository.AnalyticsRepository

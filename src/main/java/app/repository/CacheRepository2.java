@@ -1,6 +1,6 @@
 package app.repository;
 
-import kotlinx.coroutines.flow.Flow;
+import app.ads7.AdState;
 
 import ads.nativeplacement.NativeManualId;
 
@@ -8,6 +8,7 @@ import app.ads7.AdIdProvider;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a continuation suspend. Their Object result is either the value or the
@@ -18,7 +19,7 @@ public interface CacheRepository2 {
 
     Object enqueue(NativeManualId evbeRenId, Continuation continuation);
 
-    Object handleEvent(int eventType, AdIdProvider adIdProvider, Continuation continuation);
+    Object handleEvent(int eventType, AdState adState, Continuation continuation);
 
     Object refresh(Continuation continuation);
 
