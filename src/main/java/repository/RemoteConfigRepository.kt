@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.ads7.WatchAdsCounter
+import ads.reward.RewardedBannerCohort
 import app.ads7.ToggleFlag
 import app.ads7.EnabledFlag
 import app.ads7.DisabledFlag
@@ -44,6 +45,20 @@ interface RemoteConfigRepository : PremiumContentRepository {
 
     private fun unlockVideoCount(configs: Map<ConfigKey, ConfigValue>, key: String): WatchAdsCounter =
         WatchAdsCounter(((configs[ConfigKey(key)] as? LongValue)?.value ?: 3L).toInt())
+
+    /**
+     * `rewarded_banner`: the rewarded banner's cohort (0 while the key has no number); the rewarded
+     * ads interactor hands it to the rewarded banner when that loads.
+     */
+    suspend fun initializeRemoteConfig(): RewardedBannerCohort =
+        RewardedBannerCohort((remoteConfigs.first()[ConfigKey("rewarded_banner")] as? LongValue)?.value ?: 0L)
+
+    /**
+     * `interstitial_ad_throttling_time`: the seconds between two interstitials (0 while the key
+     * has no number); the rewarded ads interactor passes it on as its impression flow.
+     */
+    val intervalConfig: Flow<Long>
+        get() = remoteConfigs.map { (it[ConfigKey("interstitial_ad_throttling_time")] as? LongValue)?.value ?: 0L }
 
     /** `show_review_request`: ask for a review after content was applied. */
     suspend fun fetchCoroutine(): Boolean

@@ -36,7 +36,7 @@ import logging.AppLogger.log as appLogger
 import logging.RemoteConfigSync
 import repository.AdsRepository
 import repository.ApplicationStateRepository
-import app.sync5.RemoteConfigRepository
+import repository.RemoteConfigRepository
 
 class RewardedAdsInteractor(
     val rewardedAdsManager: RewardedAdsManager,
@@ -53,9 +53,9 @@ class RewardedAdsInteractor(
     private var adJob: Job? = null
     override fun getCloseFlow() = rewardedCounter.adsFlow
     override fun getClickFlow() = rewardedCounter.configFlow
-    override fun getImpressionFlow(): Flow<WatchAdsCounter?> = remoteConfigRepository.intervalConfig
-    override fun getErrorFlow() = remoteConfigRepository.featureFlagB
-    override fun getRewardFlow() = remoteConfigRepository.featureFlagC
+    override fun getImpressionFlow() = remoteConfigRepository.intervalConfig
+    override fun getErrorFlow() = remoteConfigRepository.unlockWallpapersVideoCount
+    override fun getRewardFlow() = remoteConfigRepository.unlockThemesVideoCount
     /**
      * No replay or buffer, so results emitted while nothing collects loadFlow are dropped, and
      * emit waits until every active collector has taken the value.
