@@ -4,15 +4,14 @@ import config.ConfigKey
 import config.ConfigValue
 import app.notification.DialogVisibility
 import config.BooleanValue
+import config.LongValue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.first
+import app.ads7.WatchAdsCounter
 import app.ads7.ToggleFlag
 import app.ads7.EnabledFlag
 import app.ads7.DisabledFlag
-import kotlinx.coroutines.flow.first
-import app.ads7.AdsThrottlingTime
-import config.LongValue
 import premium.PremiumContentRepository
 import screenawake.KeepScreenOn
 
@@ -25,6 +24,26 @@ interface RemoteConfigRepository : PremiumContentRepository {
 
     /** Every key with its current value, for the debug screen. */
     val remoteConfigs: Flow<Map<ConfigKey, ConfigValue>>
+
+    /**
+     * `unlock_themes_rewarded_video_number`: how many rewarded videos unlock a theme, as it
+     * changes (3, the app's default, while the key has no number).
+     */
+    val unlockThemesVideoCount: Flow<WatchAdsCounter>
+        get() = remoteConfigs.map { unlockVideoCount(it, "unlock_themes_rewarded_video_number") }
+
+    /** `unlock_wallpapers_rewarded_video_number`: the same for a wallpaper. */
+    val unlockWallpapersVideoCount: Flow<WatchAdsCounter>
+        get() = remoteConfigs.map { unlockVideoCount(it, "unlock_wallpapers_rewarded_video_number") }
+
+    /** The current number of rewarded videos that unlock a theme. */
+    suspend fun fetchRemoteConfig(): WatchAdsCounter = unlockThemesVideoCount.first()
+
+    /** The current number of rewarded videos that unlock a wallpaper. */
+    suspend fun fetchRemoteConfigDefaults(): WatchAdsCounter = unlockWallpapersVideoCount.first()
+
+    private fun unlockVideoCount(configs: Map<ConfigKey, ConfigValue>, key: String): WatchAdsCounter =
+        WatchAdsCounter(((configs[ConfigKey(key)] as? LongValue)?.value ?: 3L).toInt())
 
     /** `show_review_request`: ask for a review after content was applied. */
     suspend fun fetchCoroutine(): Boolean
@@ -50,20 +69,6 @@ interface RemoteConfigRepository : PremiumContentRepository {
         get() = remoteConfigs.map { configs ->
             KeepScreenOn((configs[ConfigKey("keep_screen_on")] as? BooleanValue)?.value ?: false)
         }
-
-    /**
-     * `app_open_ad_throttling_time`: the seconds that must pass after an app-open ad before the
-     * next one (300 while the key has no number, the app's stored default).
-     */
-    suspend fun fetchTimestamp(): AdsThrottlingTime =
-        AdsThrottlingTime((remoteConfigs.first()[ConfigKey("app_open_ad_throttling_time")] as? LongValue)?.value ?: 300L)
-
-    /**
-     * `interstitial_ad_throttling_time`: the seconds that must pass after an interstitial before
-     * the next one (0 while the key has no number).
-     */
-    suspend fun getAppLastOpenThrottlingTime(): AdsThrottlingTime =
-        AdsThrottlingTime((remoteConfigs.first()[ConfigKey("interstitial_ad_throttling_time")] as? LongValue)?.value ?: 0L)
 
     /** `banner_ad_tab_themes`: whether the banner shows on the themes tab. */
     val statesFlow: Flow<ToggleFlag>

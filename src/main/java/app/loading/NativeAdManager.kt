@@ -20,10 +20,14 @@ import nativead.NativeAdViewCache
 
 class NativeAdManager(
     private val nativeCreator: AdFactory,
-    private val viewHolder: NativeAdViewCache,
-    private val scope: CoroutineScope
+    @JvmField val viewHolder: NativeAdViewCache,
+    internal val scope: CoroutineScope
 ) : AdController {
     var loadSource: AdLoadSource? = null
+
+    /** The source and its factory under the names the coordinator's load step uses. */
+    internal var template: AdLoadSource? by this::loadSource
+    internal val loaderFactory: AdFactory get() = nativeCreator
 
     var prepareJob: Job? = null
     var preloadJob: Job? = null
@@ -34,16 +38,16 @@ class NativeAdManager(
         createEmitter<Any>(1)
     }
 
-    private val loadEvents =
+    @JvmField val loadEvents =
         createEmitter<LoadNativeAdEvent>(1)
 
     val loadFlow: SharedFlow<LoadNativeAdEvent> = loadEvents.asSharedFlow()
-    private val stateEvents =
+    @JvmField val stateEvents =
         createEmitter<LoadStateEvent>(1)
 
     private val stateFlow: SharedFlow<LoadStateEvent> = stateEvents.asSharedFlow()
 
-    override fun getStateFlow(): SharedFlow<LoadStateEvent> {
+    override val events: SharedFlow<LoadStateEvent> get() {
         return stateFlow
     }
 
