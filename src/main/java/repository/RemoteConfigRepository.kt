@@ -8,8 +8,11 @@ import config.LongValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import premium.PremiumContentRepository
 import app.ads7.WatchAdsCounter
+import app.ads7.ToggleFlag
+import app.ads7.EnabledFlag
+import app.ads7.DisabledFlag
+import premium.PremiumContentRepository
 import screenawake.KeepScreenOn
 
 /**
@@ -66,4 +69,37 @@ interface RemoteConfigRepository : PremiumContentRepository {
         get() = remoteConfigs.map { configs ->
             KeepScreenOn((configs[ConfigKey("keep_screen_on")] as? BooleanValue)?.value ?: false)
         }
+
+    /** `banner_ad_tab_themes`: whether the banner shows on the themes tab. */
+    val statesFlow: Flow<ToggleFlag>
+        get() = bannerToggle("banner_ad_tab_themes")
+
+    /** `banner_ad_tab_wallpapers`: whether the banner shows on the wallpapers tab. */
+    val selectedFlow: Flow<ToggleFlag>
+        get() = bannerToggle("banner_ad_tab_wallpapers")
+
+    /** `banner_ad_themes_preview`: whether the banner shows on the full-screen theme preview. */
+    val previewFlow: Flow<ToggleFlag>
+        get() = bannerToggle("banner_ad_themes_preview")
+
+    /** `banner_ad_wallpapers_preview`: whether the banner shows on the full-screen wallpaper preview. */
+    val bannerAdFlow: Flow<ToggleFlag>
+        get() = bannerToggle("banner_ad_wallpapers_preview")
+
+    /** The current toggle of [statesFlow] (themes tab). */
+    suspend fun fetchStandardPreview(): ToggleFlag = statesFlow.first()
+
+    /** The current toggle of [selectedFlow] (wallpapers tab). */
+    suspend fun fetchExtendedPreview(): ToggleFlag = selectedFlow.first()
+
+    /** The current toggle of [previewFlow] (theme preview). */
+    suspend fun fetchCompactPreview(): ToggleFlag = previewFlow.first()
+
+    /** The current toggle of [bannerAdFlow] (wallpaper preview). */
+    suspend fun fetchFullPreview(): ToggleFlag = bannerAdFlow.first()
+
+    /** The boolean banner parameter [key] as a toggle (off while it has no boolean value). */
+    private fun bannerToggle(key: String): Flow<ToggleFlag> = remoteConfigs.map { configs ->
+        if ((configs[ConfigKey(key)] as? BooleanValue)?.value == true) EnabledFlag.INSTANCE else DisabledFlag.INSTANCE
+    }
 }
