@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [upstream] with each value mapped by case [kind] with [argument] (numbered as MappingFlow's
  * cases): 1 picks the product whose id is [argument] out of a product list (null while the store
  * has not listed it); 12 maps the monetization banner's prices through the [MonetizationUiMapper]
+ * [argument]; 13 maps the premium rewarded banner's state through the palette.PaletteMapper
  * [argument].
  */
 class DerivedFlow(
@@ -22,6 +23,7 @@ class DerivedFlow(
             when (kind) {
                 1 -> collector.emit((value as List<*>).filterIsInstance<AvailableProduct>().firstOrNull { it.productId == argument })
                 12 -> collector.emit((argument as MonetizationUiMapper).map(value as BillingPrices))
+                13 -> collector.emit((argument as palette.PaletteMapper).map(value as reward.RewardedAdsState))
                 else -> throw IllegalArgumentException("No mapping of kind $kind")
             }
         }

@@ -7,7 +7,7 @@ import app.billing.session.PlanType
 import reward.RewardedAdsState
 import billing.AvailableProduct
 
-class BuildPriceInfoCoroutine {
+class BuildPriceInfoCoroutine(@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : suspend (Any?, Any?, Any?, Any?, Any?) -> RewardedAdsState {
     /**
      * count comes from the counter and left from the access policy. language is passed through
      * even when null.
@@ -20,6 +20,10 @@ class BuildPriceInfoCoroutine {
         productInfo: Language?
     ): RewardedAdsState {
         // Falls back to a fixed price label while no product price is available.
-        return RewardedAdsState(count = counter.value, left = themeInfo.left, productId = subscriptionInfo?.price?.title ?: "$6.99", language = productInfo)
+        return RewardedAdsState(fullCountOfVideo = counter.value, left = themeInfo.left, formatted = subscriptionInfo?.price?.title ?: "$6.99", currentLanguage = requireNotNull(productInfo))
     }
+
+    /** The combine step of the banner: the plan, access policy, lifetime product, watch counter and language. */
+    override suspend fun invoke(plan: Any?, policy: Any?, product: Any?, counter: Any?, language: Any?): RewardedAdsState =
+        invoke(plan as PlanType, policy as ContentAccessPolicy, product as AvailableProduct?, counter as WatchAdsCounter, language as Language?)
 }

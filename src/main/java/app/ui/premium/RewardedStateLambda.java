@@ -14,10 +14,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Picks the ads flow for a PremiumPickerTarget. Ordinal 0 gives the close flow, and ordinals 1 and

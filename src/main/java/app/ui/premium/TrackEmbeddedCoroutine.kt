@@ -1,12 +1,12 @@
 package app.ui.premium
 
 import app.ui.UiHelpers
-import app.debug.remote.RemoteConfigSync
+import logging.RemoteConfigSync
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class TrackEmbeddedCoroutine(private val viewModel: PremiumRewardedViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<*>) {
+class TrackEmbeddedCoroutine(private val viewModel: PremiumRewardedViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The remote config sync completes before the event is built and sent.
         RemoteConfigSync.sync()
         val rewardedArgs = viewModel.rewardedArgs
@@ -14,6 +14,6 @@ class TrackEmbeddedCoroutine(private val viewModel: PremiumRewardedViewModel) {
         val actionType = viewModel.subscriptionEventsTracker
         // Same placement key as the banner load in SyncEmbeddedCoroutine, so both events share one
         // key.
-        actionType.trackEmbeddedEvent("emb_003", clientId)
+        actionType.sendBannerViewed("emb_003", clientId)
     }
 }

@@ -29,8 +29,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import app.wallpaper3.CategoryIdWrapper
+import app.wallpaper3.PreviewId2
 import app.ads.config.AdLoaderHolder
-import app.ads.config.AdsInteractorImpl
+import app.debug.banner.FlowUtils
 import app.flow9.IndexedFlow
 import repository.BillingRepository
 import app.sync5.BillingRepository as BillingRepositoryImpl
@@ -39,7 +41,7 @@ import app.wallpaper3.ContentSource
 class PremiumRewardedViewModel(
     savedStateHandle: SavedStateHandle,
     val billingRepository: BillingRepository,
-    val adsInteractor: AdLoaderHolder,
+    @JvmField val adsInteractor: AdLoaderHolder,
     uiMapper: palette.PaletteMapper,
     val subscriptionEventsTracker: BannerEventSender,
 ) : ViewModel() {
@@ -52,14 +54,14 @@ class PremiumRewardedViewModel(
         // valueOf throws IllegalArgumentException unless the id matches a ContentSource constant
         // name exactly.
         val from = ContentSource.valueOf(fromId)
-        PremiumRewardedArgs(styleCategoryName, previewId, from)
+        PremiumRewardedArgs(CategoryIdWrapper(styleCategoryName), PreviewId2(previewId), from)
     }
 
     val events = MutableSharedFlow<PremiumRewardedActions>(0)
     val eventsFlow: SharedFlow<PremiumRewardedActions> = events.asSharedFlow()
     val previewFlow: Flow<Any?>
-    val uiState: StateFlow<Any>
-    val rewardState: StateFlow<Any>
+    val uiState: StateFlow<Any?>
+    val rewardState: StateFlow<Any?>
 
     init {
         // Unlike rewardedArgs, this flow follows later writes to the key in saved state.
@@ -67,12 +69,12 @@ class PremiumRewardedViewModel(
         val rewardedItemFlow = IndexedFlow(IndexedFlow(fromIdFlow, 9), 10)
         // transformLatest cancels the running transform when a new item arrives. The result is
         // cold, so exposing it and also combining it below starts two separate collections.
-        previewFlow = rewardedItemFlow.transformLatest(RewardedActionLambda(this, null))
-        val rewardedItemState = rewardedItemFlow.transformLatest(RewardedStateLambda(this, null))
+        previewFlow = FlowUtils.map(RewardedActionLambda(this, null), rewardedItemFlow)
+        val rewardedItemState = FlowUtils.map(RewardedStateLambda(this, null), rewardedItemFlow)
 
         val billingRepositoryImpl = billingRepository as BillingRepositoryImpl
-        val premiumFlow = IndexedFlow(billingRepositoryImpl.premiumStatusFlow, 8)
-        val lifetimeProductFlow = DerivedFlow(1, billingRepositoryImpl.productDetailsFlow, "themify.android.sub.lifetime_7")
+        val premiumFlow = IndexedFlow(billingRepositoryImpl.productStatuses, 8)
+        val lifetimeProductFlow = DerivedFlow(1, billingRepositoryImpl.premiumStatus, "themify.android.sub.lifetime_7")
         val locale = Locale.getDefault()
         val combined = combine(
             premiumFlow,
@@ -87,12 +89,11 @@ class PremiumRewardedViewModel(
             .onStart(TrackEmbeddedCoroutine(this, null))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), PremiumRewardedLoading)
 
-        // The cast throws ClassCastException for other AdLoaderHolder implementations.
-        // receiveAsFlow hands each channel element to only one collector, and stateIn keeps a
+        // The rewarded ad's load states; stateIn keeps a
         // single upstream collection while subscribed.
-        val loadFlow = (adsInteractor as AdsInteractorImpl).getLoadFlow().receiveAsFlow()
+        val loadFlow: Flow<Any?> = adsInteractor.getLoadFlow()
         // WatchType.Idle is reported until the first load event arrives.
-        rewardState = IndexedFlow(loadFlow, 11)
+        rewardState = loadFlow
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000L),

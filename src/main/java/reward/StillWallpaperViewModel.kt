@@ -1,0 +1,4 @@
+package reward
+
+/** The premium rewarded banner's content: [PremiumRewardedLoading] or its texts ([RenderState]). */
+interface StillWallpaperViewModel
