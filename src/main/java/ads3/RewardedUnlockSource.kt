@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * the rewarded banner cohort, each kept with where it came from (remote config or default).
  * [RewardedUnlockRepository] keeps them in a preferences DataStore.
  */
-interface RewardedUnlockSource {
+interface RewardedUnlockSource : RewardedAdsSource {
     val rewardedVideoCounterFlow: Flow<Long>
     val rewardedBannerCohortFlow: Flow<Long>
 

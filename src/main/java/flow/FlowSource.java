@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Exposes a state flow and two suspending ways to emit.
  */
-public interface FlowSource {
+public interface FlowSource extends NotificationSource {
     Flow getState();
 
     Object emitValue(Continuation continuation);

@@ -4,7 +4,7 @@ import app.ads2.RemoteConfigSavedType;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public interface StreamProcessor {
+public interface StreamProcessor extends ApplicationSettingsSource {
 
     Flow getContext();
 

@@ -4,9 +4,9 @@ import ads3.RewardedAdRepository
 import ads3.RewardedAdsSource
 import app.banner.BannerAdConfigRepository
 import app.banner.BannerAdsSource
-import app.flow2.AppOpenAdsSource
+import app.flow2.AppOpenAdsPreferences as AppOpenAdsSource
 import app.flow2.AppOpenConfigRepository
-import app.interstitial.InterstitialAdConfig
+import app.interstitial.InterstitialAdPreferences as InterstitialAdConfig
 import app.interstitial.InterstitialAdConfigStore
 import app.review.ContentSource
 import app.review.ReviewPromptSettings
@@ -18,8 +18,10 @@ import flow2.ApplicationSettingsSource
 import flow2.KeepScreenOnRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import premium.strip.PremiumStripRepository
-import premium.strip.PremiumStripSource
+import premium.strip.PremiumStripPreferences as PremiumStripSource
 
 // Eleven shared slots; the preferences constructor stores one delegate per interface, the report constructor copies report values.
 class PreferencesHub : InterstitialAdConfig, AppOpenAdsSource, BannerAdsSource, RewardedAdsSource,
@@ -69,37 +71,12 @@ class PreferencesHub : InterstitialAdConfig, AppOpenAdsSource, BannerAdsSource, 
     @JvmField
     var eleventh: Any? = null
 
-    /**
-     * This constructor leaves every slot null. Each override then fails its cast with
-     * NullPointerException, and buildCrashReport reports all six required names as missing.
-     */
-    constructor()
-
-    /**
-     * The cast throws NullPointerException on null and ClassCastException for any other type.
-     * Fields b through l go to first through eleventh in order, the same order buildCrashReport
-     * passes them back.
-     */
-    constructor(report: wu.d2_2?) {
-        val source = report as wu.a0_2
-        first = source.b
-        second = source.c
-        third = source.d
-        fourth = source.e
-        fifth = source.f
-        sixth = source.g
-        seventh = source.h
-        eighth = source.i
-        ninth = source.j
-        tenth = source.k
-        eleventh = source.l
-    }
 
     /**
      * Every override below depends on this slot order: interstitial, app open, banner, rewarded,
      * strip, content, native, application settings, notification, and then the scope in tenth.
      */
-    constructor(
+    internal constructor(
         interstitialAdsPreferences: InterstitialAdConfigStore,
         appOpenAdsPreferences: AppOpenConfigRepository,
         bannerAdsPreferences: BannerAdConfigRepository,
@@ -135,7 +112,7 @@ class PreferencesHub : InterstitialAdConfig, AppOpenAdsSource, BannerAdsSource, 
             applicationSettingsFlow()
         )
         // This reads tenth, so ioScope must be stored there before this line runs.
-        eleventh = an.b_2.f1(CombinedFlow(flows, 0), tenth as CoroutineScope, c6.j_2.l(5000L, 2), yy.l0_2.a)
+        eleventh = RemoteConfigInformationFlow(flows).stateIn(tenth as CoroutineScope, SharingStarted.WhileSubscribed(5000L), emptyList())
     }
 
     /**
@@ -146,50 +123,6 @@ class PreferencesHub : InterstitialAdConfig, AppOpenAdsSource, BannerAdsSource, 
         return (first as InterstitialAdConfig).getInterstitialEnabled()
     }
 
-    /**
-     * Six slots are required; fifth, sixth, ninth, tenth and eleventh may be null. All missing
-     * names are gathered before failing, so if only second and seventh are null the message is
-     * "Missing required properties: gmpAppId buildVersion".
-     */
-    fun buildCrashReport(): wu.a0_2 {
-        var missing = ""
-        if (first == null) {
-            missing += " sdkVersion"
-        }
-        if (second == null) {
-            missing += " gmpAppId"
-        }
-        if (third == null) {
-            missing += " platform"
-        }
-        if (fourth == null) {
-            missing += " installationUuid"
-        }
-        if (seventh == null) {
-            missing += " buildVersion"
-        }
-        if (eighth == null) {
-            missing += " displayVersion"
-        }
-        if (!missing.isEmpty()) {
-            error("Missing required properties:$missing")
-        }
-        // This works only with slots filled by the report constructor. After the preferences
-        // constructor, first holds a delegate and the String cast throws ClassCastException.
-        return wu.a0_2(
-            first as String?,
-            second as String?,
-            third as Int?,
-            fourth as String?,
-            fifth as String?,
-            sixth as String?,
-            seventh as String?,
-            eighth as String?,
-            ninth as wu.c2_2?,
-            tenth as wu.i1_2?,
-            eleventh as wu.f1_2?
-        )
-    }
 
     /**
      * All content calls go to sixth, the ReviewPromptSettings delegate.

@@ -8,7 +8,7 @@ import app.ads2.RemoteConfigSavedType;
  * Flows expose the values; every read and update method takes a continuation and may return the
  * suspension marker instead.
  */
-public interface ThemeRepository {
+public interface ThemeRepository extends BannerAdsSource {
     Flow contentFlow();
 
     Flow stripFlow();

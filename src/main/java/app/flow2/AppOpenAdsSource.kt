@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * [AppOpenConfigRepository]): the ad toggle and the throttling time, each with the source it was
  * saved from.
  */
-interface AppOpenAdsSource {
+interface AppOpenAdsSource : AppOpenAdsPreferences {
 
     /** The stored toggle (false until one is stored). */
     val sessionFlow: Flow<Boolean>
@@ -27,27 +27,4 @@ interface AppOpenAdsSource {
 
     /** Stores the toggle [enabled] coming from [newSavedType]. */
     suspend fun showAd(enabled: Boolean, newSavedType: RemoteConfigSavedType)
-
-    // The preferences hub (app.ads2.PreferencesHub, which implements every store's interface and
-    // hands each call to its store) reads this store under these names. Its xxxEnabledFlow of each
-    // store is the store's combined settings flow (the hub combines them into its own state); the
-    // "last shown" names are the throttling time's, as the Long setter and the getter show.
-
-    /** Both settings with their sources ([stateFlow]). */
-    fun appOpenEnabledFlow(): Flow<*> = stateFlow
-
-    /** The throttling time ([playFlow]). */
-    fun appOpenLastShownFlow(): Flow<*> = playFlow
-
-    /** The toggle ([sessionFlow]). */
-    fun appOpenIntervalFlow(): Flow<*> = sessionFlow
-
-    /** Stores the toggle ([showAd]). */
-    suspend fun setAppOpenEnabled(value: Boolean, adapter: RemoteConfigSavedType): Any? = showAd(value, adapter)
-
-    /** Stores the throttling time ([requestAd]). */
-    suspend fun setAppOpenLastShown(value: Long, adapter: RemoteConfigSavedType): Any? = requestAd(value, adapter)
-
-    /** The stored throttling time ([awaitReady]). */
-    suspend fun getAppOpenLastShown(): Any? = awaitReady()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * throttling numbers. Each sync call writes a value together with the [RemoteConfigSavedType]
  * it came from.
  */
-interface InterstitialAdConfig {
+interface InterstitialAdConfig : InterstitialAdPreferences {
     val wallpaperSwipeFlow: Flow<Boolean>
     val wallpaperPreviewFlow: Flow<Boolean>
     val wallpaperExitFlow: Flow<Boolean>

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
  * Methods returning Object take a continuation last, so their return may be a suspension marker
  * rather than a value.
  */
-public interface Store {
+public interface Store extends ContentSource {
     public Object clear(kotlin.coroutines.Continuation continuation);
 
     public Object insertItem(long value, RemoteConfigSavedType setting, kotlin.coroutines.Continuation continuation);

@@ -4,7 +4,7 @@ import app.ads2.RemoteConfigSavedType
 import kotlinx.coroutines.flow.Flow
 
 /** The native-ad tab values of the themes and wallpapers lists, kept with their remote config source. */
-interface TabsSource {
+interface TabsSource : NativeAdTabsSource {
     fun observeWallpapers(): Flow<String>
 
     fun observeThemes(): Flow<String>

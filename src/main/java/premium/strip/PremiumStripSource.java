@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * process returns Object, so callers must cast the result themselves.
  */
-public interface PremiumStripSource {
+public interface PremiumStripSource extends PremiumStripPreferences {
 
     Flow getUiState();
 
