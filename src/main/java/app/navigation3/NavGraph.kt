@@ -91,6 +91,18 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
         val content = SubscriptionContent(onCloseClick, onOpenUrlClick, onChangeBarColorType, onBackButtonClick, 0)
         addComposable(builder, "subscription_with_args_route/{placementId}", arguments, composableLambdaInstance(-1579698866, true, content))
     }
+    run {
+        val onBackButtonClick = BackNavAction(navController, 5)
+        val onTermsOfUseClick = ClickNavAction(navController, 6)
+        val onPrivacyPolicyClick = ClickNavAction(navController, 7)
+        val arguments = listOf(
+            navArgument("premiumRewardedCategoryNameArg", NavLambdas.rewardedCategoryNameType),
+            navArgument("premiumRewardedPreviewIdArg", NavLambdas.rewardedPreviewIdType),
+            navArgument("premiumRewardedFromIdArg", NavLambdas.rewardedFromIdType)
+        )
+        val content = a0.b0_2(onBackButtonClick, onChangeBarColorType, onTermsOfUseClick, onPrivacyPolicyClick, 4)
+        addComposable(builder, "banner_premium_rewarded/{premiumRewardedCategoryNameArg}/{premiumRewardedPreviewIdArg}/{premiumRewardedFromIdArg}", arguments, composableLambdaInstance(388680205, true, content))
+    }
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     ScreenRoutes.addDestination(builder, BackNavAction(navController, 7), onChangeBarColorType, ClickNavAction(navController, 13), ClickNavAction(navController, 14), ClickNavAction(navController, 16))
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
