@@ -4,6 +4,7 @@ import amplitude.AmplitudeHolder
 import app.notification2.NotificationInteractor
 import app.sync5.LocalStoreConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -11,8 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import amplitude.CloseAction
+import app.analytics2.AlertDismissEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NotificationAccessDialogViewModel(
@@ -22,7 +26,7 @@ class NotificationAccessDialogViewModel(
     val scope: CoroutineScope,
 ) : DialogActions {
     var dialogState: NotificationAccessDialogState? = null
-    var isUpdating = false
+    val isUpdating = AtomicBoolean(false)
 
     /**
      * With replay = 1, a subscriber that arrives after an event still receives it. Emit suspends
@@ -30,7 +34,7 @@ class NotificationAccessDialogViewModel(
      * the newest state.
      */
     private val eventFlow = MutableSharedFlow<Unit>(replay = 1)
-    val sharedEvents = eventFlow.asSharedFlow()
+    override val sharedEvents = eventFlow.asSharedFlow()
 
     private val requirementsState = MutableStateFlow(true)
     val requirements = requirementsState.asStateFlow()
@@ -44,10 +48,10 @@ class NotificationAccessDialogViewModel(
             // them.
             combine(
                 notificationInteractor.imageUrlFlow,
-                launcherRepository.itemsFlow,
-                launcherRepository.countFlow,
+                launcherRepository.itemsFlow as Flow<Boolean>,
+                launcherRepository.countFlow as Flow<Boolean>,
             ) { accessStatus, items, count ->
-                NotificationAccessDialogState(accessStatus, items.isNotEmpty() && count > 0)
+                NotificationAccessDialogState(accessStatus, items && count)
             }
                 .conflate()
                 .onEach { newState ->
@@ -79,11 +83,37 @@ class NotificationAccessDialogViewModel(
         launcherRepository.setTriggerByPushNotificationsEnabled(false)
     }
 
-    fun updateRequirements(enabled: Boolean) {
+    override fun updateRequirements(enabled: Boolean) {
         scope.launch {
             // The value changes only when the launched coroutine runs, not by the time
             // updateRequirements returns.
             requirementsState.value = enabled
         }
+    }
+
+    /**
+     * After an application was started from the launcher: marks that one was opened, but only
+     * while a theme install waits for the dialog and the mark is not set yet.
+     */
+    override suspend fun updateStateIfNeeded() {
+        val installingNewTheme = (launcherRepository.itemsFlow as Flow<Boolean>).first()
+        val openedAnyApplication = (launcherRepository.countFlow as Flow<Boolean>).first()
+        if (installingNewTheme && !openedAnyApplication) {
+            launcherRepository.setTriggerByPushNotificationsEnabled(true)
+        }
+    }
+
+    /**
+     * Reports how the dialog was closed and clears its two flags so it is not shown again until
+     * the next theme install. Closing by SET sends the user to the access settings: the start-up
+     * job then reports whether access was granted.
+     */
+    override suspend fun onAccessClosed(closedBy: Any) {
+        val closeAction = closedBy as CloseAction
+        launcherEventsTracker.sender.onEvent(AlertDismissEvent(closeAction))
+        if (closeAction == CloseAction.SET) {
+            isUpdating.set(true)
+        }
+        refreshLauncherState()
     }
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import livewallpaper.GetLiveWallpapersContentByCategoryUseCase
 import localization.LocalizationContentDataSource
-import data.DataFlowMapper as PreferencesFlowMapper
+import mapping.PreferencesFlowMapper
 import preferences.LauncherPreferences
 import themes.ThemeContentDataSource as ThemeContentRemoteDataSource
 import wallpapers.WallpaperContentDataSource as WallpaperContentRemoteDataSource
