@@ -4,7 +4,7 @@ import app.billing.product.InAppProduct
 import app.billing.product.SubscriptionProduct
 import app.sync5.JobHolder
 import app.sync5.RepositoryHolder
-import app.themelist.launch
+import kotlinx.coroutines.launch
 import logging.LoggerHolder
 
 /**
@@ -109,7 +109,7 @@ class PurchaseTracker : BillingBridge {
     /**
      * Hands the available products to the available product listener's repository.
      */
-    override fun onAvailableProductsUpdated(availableProducts: ArrayList<InAppProduct>) {
+    override fun onAvailableProductsUpdated(availableProducts: ArrayList<app.billing.product.PeriodSettings>) {
         availableProductListener?.let {
             LoggerHolder.logger.log(availableProducts.joinToString("\n"))
             it.repository.coroutineScope.launch {

@@ -43,6 +43,9 @@ import billing.PurchaseHistory
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import app.billing.ProductHistory
+import app.billing.product.PeriodSettings
+import app.billing.product.SubscriptionProduct
 
 class BillingRepository(
     private val billingConnectionManager: BillingServiceHolder,
@@ -60,10 +63,10 @@ class BillingRepository(
      * SupervisorJob keeps one failed child, such as a refresh, from cancelling this scope and the
      * plan flows shared in it.
      */
-    private val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
+    val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
 
     val premiumStatusState = MutableStateFlow(emptyList<Any>())
-    private val productStatusState = MutableStateFlow(emptyList<PurchaseHistory>())
+    val productStatusState = MutableStateFlow(emptyList<PurchaseHistory>())
     /**
      * With no replay, events emitted while nothing collects are dropped.
      */
@@ -72,7 +75,7 @@ class BillingRepository(
     /**
      * Replay of 1 gives a late subscriber the most recent restore event.
      */
-    val restoreChannel = MutableSharedFlow<Any>(1)
+    val restoreChannel = MutableSharedFlow<Any?>(1)
     private val pendingEvents = MutableSharedFlow<Any>(0)
 
     /**
@@ -249,4 +252,31 @@ class BillingRepository(
             )
         }
     }
+
+    /** No purchase was found on the store: the plan becomes Free and nothing is restored. */
+    suspend fun refresh() = InitializeAndEmitCoroutine(this)()
+
+    /** The billing connection answered; [isEnabled] is true when it answered OK. */
+    suspend fun setAccess(isEnabled: Boolean) = SaveFlagCoroutine(this, isEnabled).run()
+
+    /**
+     * A purchase was just made. Only subscriptions are synced: the sync ignores every product
+     * outside the subscription ids, which an in-app product's id never is.
+     */
+    suspend fun storePurchases(product: PeriodSettings) {
+        if (product is SubscriptionProduct) PurchaseSyncJob(this, product).run()
+    }
+
+    /** A purchase was found among the store's purchases (not just made); subscriptions only, as above. */
+    suspend fun updatePurchaseDetails(product: PeriodSettings) {
+        if (product is SubscriptionProduct) ProductPurchaseSyncContinuation(this, product)()
+    }
+
+    /** The purchase history of both product types, added to the history this repository keeps. */
+    suspend fun updateAllHistories(productHistories: List<ProductHistory>) =
+        SyncListWork(this, productHistories).sync()
+
+    /** The products the store offers, added to the products this repository hands out. */
+    suspend fun updateProductDetails(availableProducts: List<PeriodSettings>) =
+        MapAndStoreItemsJob(this, availableProducts)()
 }

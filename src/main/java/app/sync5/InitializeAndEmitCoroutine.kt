@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.billing.session.Free
+import app.billing.session.Free.INSTANCE as Free
 
 class InitializeAndEmitCoroutine(
     private val repository: BillingRepository

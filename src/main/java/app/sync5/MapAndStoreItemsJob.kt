@@ -1,11 +1,11 @@
 package app.sync5
 
 import billing.AvailableProduct
-import billing.Selection
+import billing.ProductType as Selection
 import app.billing.product.InAppProduct
 import app.billing.product.PeriodSettings
 import app.billing.product.SubscriptionProduct
-import app.splash.CursorUtil
+import app.billing.mapper.ProductPurchaseMapper as CursorUtil
 
 class MapAndStoreItemsJob(
     private val owner: BillingRepository,
@@ -16,13 +16,13 @@ class MapAndStoreItemsJob(
         // filtered out.
         owner.subscriptionListeners.addAll(
             items.map { item ->
-                val productId = item.productId
-                val planId = item.plan.id
+                val productId = item.label()
+                val planId = item.period().name.value
                 // The kind follows the concrete item type.
                 val kind = if (item is InAppProduct) {
-                    Selection.IN_APP
+                    Selection.INAPP
                 } else if (item is SubscriptionProduct) {
-                    Selection.SUBSCRIPTION
+                    Selection.SUBS
                 } else {
                     // An item of any other type throws before addAll runs, so nothing from this
                     // batch is added.

@@ -2,7 +2,7 @@ package app.sync5
 
 import app.billing.mapper.ProductPurchaseMapper
 import app.billing.product.SubscriptionProduct
-import app.billing.session.Premium
+import app.billing.session.Premium.INSTANCE as Premium
 import app.config.ProductIds
 
 class ProductPurchaseSyncContinuation(
@@ -19,9 +19,9 @@ class ProductPurchaseSyncContinuation(
 
         // Order matters: premium status is set, then the success purchase is emitted, then the
         // product list is refreshed.
-        repository.refreshPremiumStatus(Premium)
+        repository.updateProductState(Premium)
         val success = ProductPurchaseMapper.toSuccessPurchase(request)
-        repository.premiumStatus.emit(success)
+        repository.restoreChannel.emit(success)
         repository.refreshProducts()
     }
 }

@@ -4,7 +4,7 @@ import com.qonversion.android.sdk.Qonversion
 import app.billing.product.SubscriptionProduct
 import app.billing.purchase.toSuccessPurchase
 import app.config.ProductIds
-import app.billing.session.Premium
+import app.billing.session.Premium.INSTANCE as Premium
 
 class PurchaseSyncJob(
     private val repository: BillingRepository,
@@ -14,7 +14,7 @@ class PurchaseSyncJob(
     suspend fun run() {
         val productId = purchase.id
         // Products outside subscriptionIds are ignored: no sync, no state change, no event.
-        if (ProductIds.subscriptionIds.contains(productId)) {
+        if (ProductIds.subscriptionProductIds.contains(productId)) {
             with(repository.qonversionAnalytics) {
                 Qonversion.sharedInstance.syncPurchases()
             }

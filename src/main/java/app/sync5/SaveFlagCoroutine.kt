@@ -1,6 +1,7 @@
 package app.sync5
 
 import kotlinx.coroutines.withContext
+import app.billing.BillingProperties
 
 /**
  * Stores the flag through the analytics repository on its dispatcher.
@@ -11,8 +12,8 @@ internal class SaveFlagCoroutine(
 ) {
   internal suspend fun run() {
     // Suspends until the update finishes on the analytics repository's dispatcher.
-    withContext(repository.analyticsRepository.dispatcher) {
-      FlagUpdateJob(repository.analyticsRepository, enabled).run()
+    withContext((repository.analyticsRepository as EventRepository).dispatcher) {
+      ((repository.analyticsRepository as EventRepository).appProperties as BillingProperties).setFlag(enabled)
     }
   }
 }

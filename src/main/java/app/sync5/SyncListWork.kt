@@ -1,7 +1,7 @@
 package app.sync5
 
 import history.PurchaseHistory
-import billing.Selection
+import billing.ProductType as Selection
 import app.billing.product.InAppPurchase
 import purchase.PurchaseRecord
 import app.billing.product.SubscriptionPurchase
@@ -12,14 +12,14 @@ class SyncListWork(
 ) {
 
     suspend fun sync() {
-        repository.purchaseHistory
+        repository.inAppListeners
             .addAll(
                 items.map {
                     PurchaseHistory(
-                        it.productId, it.purchaseTime,
-                        when (it.purchaseType) {
-                            InAppPurchase -> Selection.ENABLED
-                            SubscriptionPurchase -> Selection.DISABLED
+                        it.productId.value, it.purchaseTime.value,
+                        when (it.type) {
+                            is InAppPurchase -> Selection.INAPP
+                            else -> Selection.SUBS
                         }
                     )
                 }
@@ -27,6 +27,6 @@ class SyncListWork(
 
         // Publishes a copied list of the whole history, earlier entries included, after the new
         // items are added.
-        repository.historyState.publish(repository.purchaseHistory.toList())
+        repository.productStatusState.value = repository.inAppListeners.toList()
     }
 }
