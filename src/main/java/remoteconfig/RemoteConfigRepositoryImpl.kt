@@ -1,4 +1,3 @@
 package remoteconfig
 
-/** The remote config repository's implementation, under the name the ads config flow casts to. */
-typealias RemoteConfigRepositoryImpl = app.remoteconfig.RemoteConfigRepository
+typealias RemoteConfigRepositoryImpl = repository.RemoteConfigRepository

@@ -98,8 +98,29 @@ interface RemoteConfigRepository : PremiumContentRepository {
     /** The current toggle of [bannerAdFlow] (wallpaper preview). */
     suspend fun fetchFullPreview(): ToggleFlag = bannerAdFlow.first()
 
-    /** The boolean banner parameter [key] as a toggle (off while it has no boolean value). */
+    /**
+     * `interstitial_ad_open_app_from_session`: from which launch the interstitial replaces the
+     * app-open ad at start-up (0: never); ads2.AdsConfigFlow reads it.
+     */
+    val adsConfig: Flow<Long>
+        get() = remoteConfigs.map { configs ->
+            (configs[ConfigKey("interstitial_ad_open_app_from_session")] as? LongValue)?.value ?: 0L
+        }
+
+    /** `app_open_ad`: the app-open ad's toggle, on for a non-zero value; ads2.AdsConfigFlow reads it. */
+    val adsToggles: Flow<ToggleFlag>
+        get() = bannerToggle("app_open_ad")
+
+    /**
+     * The toggle parameter [key] as a toggle: on for true or, as the ad policy gives it a number,
+     * for a non-zero value (off while it has no value).
+     */
     private fun bannerToggle(key: String): Flow<ToggleFlag> = remoteConfigs.map { configs ->
-        if ((configs[ConfigKey(key)] as? BooleanValue)?.value == true) EnabledFlag.INSTANCE else DisabledFlag.INSTANCE
+        val on = when (val value = configs[ConfigKey(key)]) {
+            is BooleanValue -> value.value
+            is LongValue -> value.value != 0L
+            else -> false
+        }
+        if (on) EnabledFlag.INSTANCE else DisabledFlag.INSTANCE
     }
 }

@@ -10,6 +10,7 @@ import app.interstitial.InterstitialAdPreferences as InterstitialAdConfig
 import app.interstitial.InterstitialAdConfigStore
 import app.review.ContentSource
 import app.review.ReviewPromptSettings
+import app.remoteconfig2.RemoteConfigInformation
 import app.tabs.NativeAdTabs
 import app.tabs.NativeAdTabsSource
 import flow.NotificationSource
@@ -19,6 +20,7 @@ import flow2.KeepScreenOnRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import premium.strip.PremiumStripRepository
 import premium.strip.PremiumStripPreferences as PremiumStripSource
@@ -70,6 +72,11 @@ class PreferencesHub : InterstitialAdConfig, AppOpenAdsSource, BannerAdsSource, 
      */
     @JvmField
     var eleventh: Any? = null
+
+    /** The hub's state (held in eleventh): every store's settings, one group per store. */
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: StateFlow<List<RemoteConfigInformation>>
+        get() = eleventh as StateFlow<List<RemoteConfigInformation>>
 
 
     /**

@@ -11,58 +11,58 @@ class RemoteConfigValues(
   val remoteConfigPreferences: PreferencesHub,
 ) {
   /**
-   * Unchecked cast: this throws ClassCastException during construction if stateFlow is not an h_2.
+   * The hub's state: every store's settings as the debug screen lists them (`appVersion`).
    */
-  val notchCheck: h_2 = remoteConfigPreferences.stateFlow as h_2
+  val appVersion: Flow<*> = remoteConfigPreferences.stateFlow
 
   // Called for their side effects only; the results are not kept.
   init {
-    remoteConfigPreferences.signatureVerifiedFlow()
-    remoteConfigPreferences.pFlow()
+    remoteConfigPreferences.contentSyncedFlow()
+    remoteConfigPreferences.contentConfigFlow()
   }
 
-  val csRp: h_2 = remoteConfigPreferences.csRpFlow()
-  val showV3DockSettings: h_2 = remoteConfigPreferences.showV3DockSettingsFlow()
-  val album: h_2 = remoteConfigPreferences.albumFlow()
-  val showPixelRing: h_2 = remoteConfigPreferences.showPixelRingFlow()
-  val showPurchase: h_2 = remoteConfigPreferences.showPurchaseFlow()
-  val r: h_2 = remoteConfigPreferences.rFlow()
-  val csR: h_2 = remoteConfigPreferences.csRFlow()
-  val csG: h_2 = remoteConfigPreferences.csGFlow()
+  val onboardingEnabled: Flow<*> = remoteConfigPreferences.keepScreenOnFlow() // keep_screen_on
+  val paywallEnabled: Flow<*> = remoteConfigPreferences.rewardedCountFlow() // unlock_themes_rewarded_video_number
+  val adsEnabled: Flow<*> = remoteConfigPreferences.rewardedLastShownFlow() // unlock_wallpapers_rewarded_video_number
+  val ratingEnabled: Flow<*> = remoteConfigPreferences.contentLastUpdateFlow() // premium_content_icon
+  val widgetsEnabled: Flow<*> = remoteConfigPreferences.contentRefreshFlow() // premium_content_icon_for_rewarded
+  val themesEnabled: Flow<*> = remoteConfigPreferences.bannerCollapsibleFlow() // banner_ad_tab_themes
+  val iconsEnabled: Flow<*> = remoteConfigPreferences.bannerPlacementFlow() // banner_ad_tab_wallpapers
+  val wallpapersEnabled: Flow<*> = remoteConfigPreferences.bannerConsentFlow() // banner_ad_themes_preview
 
   /**
    * Property initializers and init blocks run top to bottom, so csBFlow() is called after
    * csGFlow() and before showV3GridSettingsFlow(). Moving a block changes this call order.
    */
   init {
-    remoteConfigPreferences.csBFlow()
+    remoteConfigPreferences.interstitialLastShownFlow()
   }
 
-  val showV3GridSettings: FlowOpsDispatcher = FlowOpsDispatcher(remoteConfigPreferences.showV3GridSettingsFlow(), 20)
-  val configRefreshIntervalHours: FlowOpsDispatcher =
-    FlowOpsDispatcher(remoteConfigPreferences.configRefreshIntervalHoursFlow(), 21)
+  val jsonValue: FlowOpsDispatcher = FlowOpsDispatcher(remoteConfigPreferences.nativeAdUnitFlow(), 20) // native_ad_tab_themes
+  val stringValue: FlowOpsDispatcher = // native_ad_tab_wallpapers
+    FlowOpsDispatcher(remoteConfigPreferences.nativeLayoutFlow(), 21)
 
   /**
    * These calls run after both FlowOpsDispatcher fields are built and before
-   * showPixelRingOnAppScreenFlow().
+   * the toggles below.
    */
   init {
-    remoteConfigPreferences.shouldUseProtoForServerConfigFlow()
-    remoteConfigPreferences.csB1Flow()
-    remoteConfigPreferences.csB2Flow()
-    remoteConfigPreferences.csB3Flow()
-    remoteConfigPreferences.csB4Flow()
-    remoteConfigPreferences.csB5Flow()
-    remoteConfigPreferences.csB6Flow()
+    remoteConfigPreferences.appOpenLastShownFlow()
+    remoteConfigPreferences.interstitialShowCountFlow()
+    remoteConfigPreferences.interstitialFirstShowFlow()
+    remoteConfigPreferences.interstitialLimitFlow()
+    remoteConfigPreferences.interstitialTriggerFlow()
+    remoteConfigPreferences.interstitialCooldownFlow()
+    remoteConfigPreferences.interstitialConsentFlow()
   }
 
-  val showPixelRingOnAppScreen: h_2 = remoteConfigPreferences.showPixelRingOnAppScreenFlow()
-  val showPremiumIcon: h_2 = remoteConfigPreferences.showPremiumIconFlow()
-  val showPermissionsButton: h_2 = remoteConfigPreferences.showPermissionsButtonFlow()
-  val showKeepAliveButton: h_2 = remoteConfigPreferences.showKeepAliveButtonFlow()
-  val showTutorials: h_2 = remoteConfigPreferences.showTutorialsFlow()
+  val timeout: Flow<*> = remoteConfigPreferences.bannerRefreshFlow() // banner_ad_wallpapers_preview
+  val retry: Flow<*> = remoteConfigPreferences.stripDismissedFlow() // premium_strip
+  val cache: Flow<*> = remoteConfigPreferences.appOpenIntervalFlow() // app_open_ad
+  val limit: Flow<*> = remoteConfigPreferences.interstitialIntervalFlow() // interstitial_ad_open_app_from_session
+  val interval: Flow<*> = remoteConfigPreferences.rewardedIntervalFlow() // rewarded_banner
 
   init {
-    remoteConfigPreferences.showPremiumIconBottomTutorialFlow()
+    remoteConfigPreferences.notificationLastShownFlow()
   }
 }

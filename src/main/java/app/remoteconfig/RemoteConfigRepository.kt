@@ -112,18 +112,6 @@ class RemoteConfigRepository(
         }
     }
 
-    /**
-     * `interstitial_ad_open_app_from_session`: from which launch the interstitial replaces the
-     * app-open ad at start-up (0: never); ads2.AdsConfigFlow reads it.
-     */
-    val adsConfig: Flow<Long>
-        get() = longFlow((remoteConfigProperty as RemoteConfigKeys).interstitialAdOpenAppFromSession)
-
-    /** `app_open_ad`: the app-open ad's toggle, on for a non-zero value; ads2.AdsConfigFlow reads it. */
-    val adsToggles: Flow<ToggleFlag>
-        get() = longFlow((remoteConfigProperty as RemoteConfigKeys).appOpenAd)
-            .map { if (it != 0L) EnabledFlag.INSTANCE else DisabledFlag.INSTANCE }
-
     /** The values of the long parameter [key]; 0 while it has none. */
     private fun longFlow(key: String): Flow<Long> =
         configFlow.map { config -> (config[ConfigKey(key)] as? LongValue)?.value ?: 0L }

@@ -8,7 +8,7 @@ class FetchIntJob(
     suspend fun run(): WatchAdsCounter {
         val remoteConfigDataSource = source.remoteConfigLocalDataSource
         // toInt() keeps only the low 32 bits, so a value outside Int range wraps around.
-        val value = remoteConfigDataSource.remoteConfigPreferences.loadLong().toInt()
+        val value = (remoteConfigDataSource.remoteConfigPreferences.getRewardedLastShown() as Long).toInt()
         return WatchAdsCounter(value)
     }
 }

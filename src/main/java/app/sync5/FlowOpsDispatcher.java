@@ -1,6 +1,6 @@
 package app.sync5;
 
-import app.ui.compose3.ComposeUtils;
+import app.sync5.ComposeUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;

@@ -1,6 +1,6 @@
 package app.sync5;
 
-import app.notification4.NotificationParams;
+import app.notification4.RemoteConfigDataMapper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class MappedFlowCollector implements Flow {
     public final int variant;
     public final Flow upstream;
-    public final NotificationParams params;
+    public final RemoteConfigDataMapper params;
 
-    public MappedFlowCollector(final SourceFlow upstream, final NotificationParams params, final int variant) {
+    public MappedFlowCollector(final Flow upstream, final RemoteConfigDataMapper params, final int variant) {
         this.variant = variant;
         this.upstream = upstream;
         this.params = params;

@@ -1,11 +1,11 @@
 package app.sync5
 
 import app.widget3.JsonWrapperDto
-import app.notification4.NotificationParams
+import app.notification4.RemoteConfigDataMapper as NotificationParams
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each emitted wrapper to its integer list and forwards it downstream; type selects the variant.
-internal class MapperGroup(
+internal class MappingCollector(
     private val downstream: FlowCollector<Any?>,
     private val mapper: NotificationParams,
     private val type: Int,

@@ -7,6 +7,13 @@ import androidx.room.util.appendPlaceholders as appendRoomPlaceholders
  */
 object SqlPlaceholders {
 
+    /**
+     * A remote config toggle sent as a number (app.sync5.ConfigWriter): on for any value but 0,
+     * as app.remoteconfig.RemoteConfigRepository reads these keys.
+     */
+    @JvmStatic
+    fun isEnabled(dto: app.widget3.RemoteConfigValueDto): Boolean = (dto.value as Number).toLong() != 0L
+
     /** Appends [count] comma-separated "?" placeholders to [builder] for an IN (...) list. */
     @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) {
