@@ -114,10 +114,11 @@ class RemoteConfigRepository(
         28
     )
 
-    val intervalConfig = IndexedFlowCollector(
+    @Suppress("UNCHECKED_CAST") // the interstitial interval in seconds (repository.RemoteConfigRepository)
+    override val intervalConfig: Flow<Long> = IndexedFlowCollector(
         remoteConfigLocalDataSource.interval,
         29
-    )
+    ) as Flow<Long>
 
     /**
      * Suspends until the fetch completes and returns whatever the task's run returns.
