@@ -20,7 +20,7 @@ class WidgetDataSource(
     val context: Context,
     packageManager: PackageManager,
     ioDispatcher: IoDispatcher
-) : WidgetRepository {
+) : repository.ThemifyWidgetRepository {
 
     /**
      * The injected IoDispatcher is exposed as a plain CoroutineDispatcher, so callers need not
