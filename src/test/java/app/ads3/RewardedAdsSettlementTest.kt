@@ -21,6 +21,7 @@ import app.analytics.amplitude.AmplitudeTracker
 import app.analytics2.BaseEvent
 import app.billing.session.CategoryId
 import app.remoteconfig.RemoteConfigRepository
+import app.rewards.AdsReady
 import app.rewards.RewardedAdsManager
 import app.rewards.RewardedState
 import app.sync5.AdsRepository
@@ -126,6 +127,12 @@ class RewardedAdsSettlementTest {
         watch(30_000, rewarded = true)
         assertEquals(1, await { ads.prefValueB.first { it == 1 } })
         assertTrue(await { ads.themesStatus.first() }.isEmpty())
+        // A user watches the next ad only once the first view is settled: the collector has set the
+        // reward state back to AdsReady (a view reported before would be overwritten by it) and the
+        // counter holds the stored balance (it mirrors the store, so an earlier store emission may
+        // still carry the old balance).
+        await { manager.rewardStateFlow.first { it == AdsReady } }
+        await { counter.adsFlow.first { it is Themes && it.left == 1 } }
 
         watch(31_000, rewarded = true)
         await { counter.adsFlow.first { it is Themes && it.canUse(theme) } }
