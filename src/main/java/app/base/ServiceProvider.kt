@@ -1043,7 +1043,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         201 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
-            Preconditions.checkNotNullFromProvides(database.getAvailableWidgetDao())
+            Preconditions.checkNotNullFromProvides(database.getContentCohortDao())
         }
         202 -> {
             val database = component.themifyDatabaseProvider.get() as ThemifyDatabase
