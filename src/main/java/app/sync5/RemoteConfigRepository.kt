@@ -114,7 +114,10 @@ class RemoteConfigRepository(
         28
     )
 
-    val intervalConfig = IndexedFlowCollector(
+    // The interstitial interval that the rewarded ads interactor reads is the interface's
+    // intervalConfig (over [remoteConfigs]); this wrapper's kind 29 parses text, which no stored
+    // key holds, so it is not collected.
+    val intervalValue = IndexedFlowCollector(
         remoteConfigLocalDataSource.interval,
         29
     )

@@ -76,6 +76,8 @@ class RemoteConfigStoresTest {
             assertEquals(WatchAdsCounter(5), stored.unlockThemesVideoCount.first { it == WatchAdsCounter(5) })
             assertEquals(EnabledFlag.INSTANCE, stored.statesFlow.first { it == EnabledFlag.INSTANCE })
             assertTrue(stored.flow.first { it.value }.value)
+            // The stores are written one key at a time; the placement is the last of them.
+            stored.remoteConfigs.first { (it[ConfigKey("push_dialog_placement")] as? LongValue)?.value == 2L }
             assertEquals(WatchAdsCounter(5), stored.fetchRemoteConfig())
             assertEquals(app.notification.AfterInstallVisibility.INSTANCE, stored.loadVisibility())
             // The stores keep where each value came from.
