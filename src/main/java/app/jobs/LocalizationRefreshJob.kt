@@ -7,6 +7,6 @@ import app.themelist.CoroutineUtils
 internal class LocalizationRefreshJob(private val dependencies: StartupDependencies) {
     suspend fun run() = with(dependencies.localizationContentRepository as LocalizationRepository) {
         // Runs SetDebugModeAction with false for this repository on its ioDispatcher.
-        CoroutineUtils.withContext(ioDispatcher, SetDebugModeAction(this, false))
+        kotlinx.coroutines.withContext(ioDispatcher, SetDebugModeAction(this, false, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

@@ -61,7 +61,7 @@ import repository.RemoteConfigRepository
  */
 @Suppress("UNCHECKED_CAST")
 class RemoteConfigManager(
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val remoteConfigProperty: RemoteConfigProperty,
     private val analyticsRepository: AnalyticsRepository,
