@@ -114,11 +114,13 @@ class RemoteConfigRepository(
         28
     )
 
-    @Suppress("UNCHECKED_CAST") // the interstitial interval in seconds (repository.RemoteConfigRepository)
-    override val intervalConfig: Flow<Long> = IndexedFlowCollector(
+    // The interstitial interval that the rewarded ads interactor reads is the interface's
+    // intervalConfig (over [remoteConfigs]); this wrapper's kind 29 parses text, which no stored
+    // key holds, so it is not collected.
+    val intervalValue = IndexedFlowCollector(
         remoteConfigLocalDataSource.interval,
         29
-    ) as Flow<Long>
+    )
 
     /**
      * Suspends until the fetch completes and returns whatever the task's run returns.
