@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -92,10 +93,12 @@ class NotificationAccessDialogViewModelTest {
         withTimeout(2000) { viewModel.sharedEvents.first() }
 
         accessStatus.value = GrantedPermission.INSTANCE
+        // Both flags are cleared, one after the other.
         withTimeout(2000) {
-            while ((storeConfig.itemsFlow as Flow<Boolean>).first()) kotlinx.coroutines.delay(20)
+            while ((storeConfig.itemsFlow as Flow<Boolean>).first() || (storeConfig.countFlow as Flow<Boolean>).first()) {
+                delay(20)
+            }
         }
-        assertFalse((storeConfig.countFlow as Flow<Boolean>).first())
     }
 
     /** The access status as the notification interactor publishes it. */

@@ -22,4 +22,7 @@ class NotificationFilter {
         NumberCheck -> statusBarNotification.notification.number == 0
         else -> false
     }
+
+    /** Whether the reader ignores [statusBarNotification] for badges (the reader service's name for [shouldHide]). */
+    fun isExcluded(statusBarNotification: StatusBarNotification): Boolean = shouldHide(statusBarNotification)
 }

@@ -21,4 +21,19 @@ public interface NotificationHandle {
      * Checks if the notification can be cleared.
      */
     boolean isClearable();
+
+    /** The notification, under the name the reader service reads it by. */
+    default StatusBarNotification getStatusBarNotification() {
+        return getNotification();
+    }
+
+    /** The badge notification, under the name the reader service reads it by. */
+    default NotificationForBadge getNotificationForBadge() {
+        return getChannel();
+    }
+
+    /** Whether the notification is posted (still shown); false for a removed one. */
+    default boolean isPosted() {
+        return isClearable();
+    }
 }

@@ -15,8 +15,8 @@ fun forwardRemoveAction(
         NotificationForBadge(
             key.value,
             (-1).toString(),
-            action.packageName,
-            -1,
+            action.packageName.value,
+            -1, null,
         )
     )
 }

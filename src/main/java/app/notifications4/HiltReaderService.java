@@ -53,7 +53,7 @@ public abstract class HiltReaderService extends NotificationListenerService impl
             AppComponentImpl appComponent = ((AppComponentBridge) injector).appComponent;
             service.notificationManager = (ContextStateSource) appComponent.contextStateSourceProvider.get();
             service.notificationBadgeManager = (BadgeEventSink) appComponent.badgeEventSinkProvider.get();
-            service.notificationBadgeFilter = (NotificationFilter) appComponent.notificationFilterProvider.get();
+            service.notificationBadgeFilter = new NotificationFilter();
             // scope is injected with the rest, before super.onCreate, so it is available as soon
             // as the listener starts.
             service.ioScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();

@@ -26,6 +26,11 @@ import app.notifications4.ChildKeys
 import app.notifications4.HiltReaderService
 import app.context3.ContextStateSource
 import timber.log.Timber
+import app.filter.BadgeEventHub
+import app.filter.PostedEmitter
+import app.notification6.Denied
+import app.notifications4.removeGroupChildCoroutine
+import app.notifications4.removeNotActiveNotifications
 
 class NotificationReaderService : HiltReaderService() {
 
@@ -49,7 +54,7 @@ class NotificationReaderService : HiltReaderService() {
 
     private val rebindEnabled = MutableStateFlow(false)
 
-    private val removalChannel = MutableSharedFlow<NotificationHandle>()
+    internal val removalChannel = MutableSharedFlow<NotificationHandle>()
 
     /**
      * One Ranking instance is reused by every classifyNotification call and filled in place. NONE
@@ -65,7 +70,7 @@ class NotificationReaderService : HiltReaderService() {
     /**
      * Ключ групи -> ключі дочірніх сповіщень цієї групи.
      */
-    private val childKeysByGroup = mutableMapOf<String, ChildKeys>()
+    internal val childKeysByGroup = mutableMapOf<String, ChildKeys>()
 
     /**
      * The platform call can throw. Any exception is logged and turned into an empty array, so
@@ -285,6 +290,73 @@ class NotificationReaderService : HiltReaderService() {
 
         // The result is always the superclass's, whatever action was handled.
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    /*
+     * The service's notification work, called above on the injected badge manager and access
+     * source. Posted notifications reach the badge events (BadgeEventHub) as PostedBadge; removed,
+     * hidden or excluded ones as RemovedBadge; a disabled reader clears every badge.
+     */
+
+    /** Clears the badges whenever the notification access is denied (the listener was revoked). */
+    private suspend fun ContextStateSource.observeReaderState() {
+        flow.collect { permission -> if (permission is Denied) notificationBadgeManager.clearNotificationBadges(this@NotificationReaderService) }
+    }
+
+    /** Reading the injected notification helper fails fast when it was not injected. */
+    @Suppress("UNUSED_EXPRESSION")
+    private suspend fun BadgeEventSink.setupNotificationHelper() {
+        notificationManager
+    }
+
+    /** Removed notifications: classified one at a time and forwarded as badge events. */
+    private suspend fun BadgeEventSink.observeNotificationReader() {
+        removalChannel.collect { handle -> forwardDecision(classifyNotification(handle)) }
+    }
+
+    /** Posted notifications (see processActiveNotifications and handleStatusBarNotification). */
+    private suspend fun BadgeEventSink.collectNotifications() {
+        notificationChannel.collect { posted -> forwardDecision(posted) }
+    }
+
+    /** The listener connected: the badges of the active notifications are posted. */
+    private suspend fun BadgeEventSink.onReaderEnabled() {
+        processActiveNotifications(this@NotificationReaderService)
+    }
+
+    /** The listener disconnected: every badge is cleared. */
+    private suspend fun BadgeEventSink.onReaderDisabled() {
+        clearNotificationBadges(this@NotificationReaderService)
+    }
+
+    /** A posted notification is classified; a counted one goes on to the badges, others lose theirs. */
+    private suspend fun BadgeEventSink.handleStatusBarNotification(sbn: StatusBarNotification?) {
+        val decision = classifyNotification(PostedStatusBarNotification(sbn ?: return))
+        if (decision is Posted) notificationChannel.emit(decision) else forwardDecision(decision)
+    }
+
+    /** A new ranking: the group keys of the ranked active notifications are tracked again. */
+    private fun BadgeEventSink.processRanking(rm: NotificationListenerService.RankingMap?) {
+        // With no ranking map, null keys ask for every active notification.
+        getActiveNotificationsSafe(rm?.orderedKeys).filterNotNull().forEach { trackGroupKey(it) }
+    }
+
+    /** A removed notification goes to the removal flow and leaves its group's child keys. */
+    private suspend fun BadgeEventSink.removeGroupChild(sbn: StatusBarNotification?) {
+        removeGroupChildCoroutine(sbn, this@NotificationReaderService)
+    }
+
+    /** The badges of an application's notifications that are no longer active are removed. */
+    private suspend fun BadgeEventSink.removeNotActiveNotifications(data: RemoveNotActiveNotificationAction?) {
+        removeNotActiveNotifications(data, this@NotificationReaderService)
+    }
+
+    private suspend fun BadgeEventSink.forwardDecision(decision: NotificationDecision) {
+        when (decision) {
+            is Posted -> PostedEmitter(this as BadgeEventHub, decision.notificationForBadge).emit()
+            is Removed -> postBadge(decision.notificationForBadge)
+            is NotToShow -> postBadge(decision.notificationForBadge)
+        }
     }
 
     companion object {
