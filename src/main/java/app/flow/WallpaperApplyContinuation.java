@@ -49,9 +49,9 @@ public final class WallpaperApplyContinuation extends kotlin.coroutines.jvm.inte
         Object obj2 = this.argument;
         // A null value removes the key, anything else stores it
         if (obj2 != null) {
-            editor.e(preferenceKey, obj2);
+            editor.set(preferenceKey, obj2);
         } else {
-            editor.d(preferenceKey);
+            editor.remove(preferenceKey);
         }
         return Unit.INSTANCE;
     }
