@@ -4,7 +4,6 @@ import app.ads7.AdState;
 
 import ads.nativeplacement.NativeManualId;
 
-import app.ads7.AdIdProvider;
 
 import kotlin.coroutines.Continuation;
 

@@ -10,7 +10,7 @@ import app.loading.NativeAdManager
 import ads.nativeplacement.PositionKey as AdPosition
 import ads.nativeplacement.NativeManualId as NativeAdId
 import app.positions.AvailabilityState
-import app.positions.UnavailableState
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -80,7 +80,7 @@ class NativeThemesAdsManager(
         placements[AdPosition(position)] = info
         // Publishes a full snapshot. For example, positions inserted as 5 then 2 publish as [2,
         // 5].
-        placementsState.emit(placements.values.toList().sortedWith(compareBy { it.getId().position }))
+        placementsState.emit(placements.values.toList().sortedWith(compareBy { it.id.position }))
     }
 
     override suspend fun retryElement(f: NativeAdId) {

@@ -7,7 +7,7 @@ import ads.nativeplacement.NativeManualId as NativeAdId
 import ads.nativeplacement.ThemesPlacement as ThemesPlacementId
 import app.positions.AvailabilityState
 import app.positions.PositionList
-import app.positions.UnavailableState
+import app.positions.UnavailableState.INSTANCE as UnavailableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -54,7 +54,7 @@ class ThemeStateCollector(
                     manager.placements.forEach {
                         val info = it.value
                         Logger.log("to update -> $info")
-                        manager.evbeRenAdsManager.destroyAd(info.getId())
+                        manager.evbeRenAdsManager.destroyAd(info.id)
                     }
                 }
 
@@ -79,7 +79,7 @@ class ThemeStateCollector(
                 if (ids.isNotEmpty()) {
                     // Loaded states come back through updateElement, which republishes the sorted
                     // list.
-                    manager.evbeRenAdsManager.prepareAdViews({ position, info -> manager.updateElement(position, info) }, ids)
+                    manager.evbeRenAdsManager.prepareAdViews(manager::onNativeViewsPrepared, ids)
                 }
             }
             // Drops all placements and publishes an empty list.

@@ -6,7 +6,7 @@ import app.ads7.AdIdProvider
 import app.ads7.LoadingPreparation
 import app.ads7.Retry
 import app.sync5.CombinedContentRepository
-import app.data.RemoteConfigRepositoryImpl
+import remoteconfig.RemoteConfigRepositoryImpl
 import app.repository.PairMappingCollector
 import app.loading.NativeAdManager
 import paging.PageRangeResolver
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.positions.UnavailableState.INSTANCE as UnavailableState
 
@@ -64,7 +65,7 @@ class NativeAdsManager(
             observeNativeAdsJob = scope.launch {
                 // Content and config changes are mapped into the positions state
                 combine(
-                    (contentRepository as CombinedContentRepository).observeWallpaperList(),
+                    (contentRepository as CombinedContentRepository).observeWallpaperList().map { it.size },
                     (remoteConfigRepository as RemoteConfigRepositoryImpl).configFlow
                 ) { wallpapers, config -> wallpapers to config }
                     .distinctUntilChanged()
@@ -81,7 +82,7 @@ class NativeAdsManager(
         if (elementData != null && elementData is LoadingPreparation) {
             val adKey = elementData.id
             ComposeUtils.logAdsEvent("can start loading live wallpapers element with id -> $adKey")
-            evbeRenAdsManager.load(key = adKey)
+            evbeRenAdsManager.load(id = adKey)
         }
     }
 
@@ -92,7 +93,7 @@ class NativeAdsManager(
         if (elementData != null && elementData is Retry) {
             val adKey = elementData.id
             ComposeUtils.logAdsEvent("can retry to load failed live wallpaper element with id -> $adKey")
-            evbeRenAdsManager.load(key = adKey)
+            evbeRenAdsManager.load(id = adKey)
         }
     }
 

@@ -9,6 +9,7 @@ import app.positions.AvailabilityState
 import app.positions.PositionList
 import app.positions.UnavailableState
 import app.themelist.ComposeUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -42,7 +43,7 @@ internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsMa
                 if (positions.isNotEmpty() && savedAdPositions.toList() != positions.toList()) {
                     coroutineScope {
                         positions.map { position ->
-                            async(Dispatchers.Default, block = DeleteKeyAction(position, nativeAdsManager))
+                            async(Dispatchers.Default) { nativeAdsManager.deleteKey(position) }
                         }.awaitAll()
                     }
                 }
@@ -64,13 +65,13 @@ internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsMa
             // concurrently.
             val ids: List<NativeManualId> = coroutineScope {
                 state.positions.map { position ->
-                    async(Dispatchers.Default, block = BuildRemovalEvent((position)))
+                    async(Dispatchers.Default, block = BuildRemovalEvent(position, null) as suspend CoroutineScope.() -> NativeManualId)
                 }.awaitAll()
             }
             ComposeUtils.logAdsEvent("live wallpapers native ids to prepare views -> [${ids.joinToString { it.position.toString() }}]")
             // View preparation is skipped when the position list is empty.
             if (ids.isNotEmpty()) {
-                nativeAdsManager.evbeRenAdsManager.prepareAdViews(callback = PrepareViewsCallback(nativeAdsManager, 20), ids = ids)
+                nativeAdsManager.evbeRenAdsManager.prepareAdViews(onPrepareAdViewsSuccess = PrepareViewsCallback(nativeAdsManager, 20), ids = ids)
             }
         }
     }
