@@ -6,7 +6,7 @@ import app.ads7.AdIdProvider
 import app.ads7.LoadingPreparation
 import app.ads7.Retry
 import app.sync5.CombinedContentRepository
-import remoteconfig.RemoteConfigRepositoryImpl
+import app.remoteconfig.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.repository.PairMappingCollector
 import app.loading.NativeAdManager
 import paging.PageRangeResolver
