@@ -14,6 +14,10 @@ import repository.BillingRepository
 import app.main.PreviewRepository
 import app.navigation.StateFlowFactory
 import kotlinx.coroutines.CoroutineScope
+import ads.reward.RewardedBannerCohort
+import app.ads7.SplashStateRetry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Exposes every ad component through one object by Kotlin interface delegation. If two delegated
@@ -51,4 +55,13 @@ class AdsFacade(
      */
     private val state = StateFlowFactory.create(NoAdsAttachedActivity)
 
+    /** True while ads may be shown: the plan is not premium. */
+    fun observeAdsAvailability(): Flow<Boolean> = billingRepository.isUserRewarded.map { !it }
+
+    /** The rewarded banner's cohort (`rewarded_banner`), which the rewarded ads interactor reads on load. */
+    suspend fun loadRewardedBanner(): RewardedBannerCohort = onAdLoaded() as RewardedBannerCohort
+
+    /** The outcomes of the rewarded ad requests (loading, success, failures). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeRewardedBannerState(): Flow<SplashStateRetry> = getLoadFlow() as Flow<SplashStateRetry>
 }

@@ -1,6 +1,13 @@
 package app.ui.text
 
 import app.factory.TextBuilder
+import app.factory.build
+import androidx.compose.ui.text.AnnotatedString
+import app.banner.coroutine.RewardedBannerInput
+import app.banner7.BannerState
+import app.banner7.Continue
+import app.banner7.LoadingBanner
+import app.banner7.Start
 import app.resources.ResourceProvider
 import app.banner7.RewardedAdsState
 import app.banner7.StepCardDefault
@@ -31,6 +38,21 @@ class RewardedDialogBuilderImpl(
             title = title,
             description = description,
             buttonText = buttonText,
+        )
+    }
+
+    /**
+     * Loading until the banner's cohort has loaded, then the card: at its first step until a
+     * reward is earned. The input carries no watch counts, so the card's description has no
+     * progress suffix (that is [createRewardedState]'s, from a [RewardedAdsState]).
+     */
+    override fun map(input: RewardedBannerInput): BannerState {
+        if (input.content == null) return LoadingBanner.INSTANCE
+        return StepCardDefault(
+            step = if (input.rewarded) Continue.INSTANCE else Start.INSTANCE,
+            title = resourcePickUp.getString(R.string.rewarded_dialog_title_state_1),
+            description = AnnotatedString(resourcePickUp.getString(R.string.rewarded_dialog_description_state_1)),
+            buttonText = resourcePickUp.getString(R.string.rewarded_dialog_button_text_state_1),
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation.model.localeKey
+import app.navigation.model.AwaitAll.fromLocale as localeKey
 import purchase.BannerEventSender
 import java.util.Locale
 import app.banner.coroutine.RewardedBannerInput
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import app.banner7.BannerKey
-import app.banner7.LoadingBanner
+import app.banner7.BannerKey.Primary as BannerKey
+import app.banner7.LoadingBanner.INSTANCE as LoadingBanner
 import app.reward.RewardedBannerArgs
 import app.ads.config.AdsFacade
 import repository.BillingRepository
@@ -104,7 +104,7 @@ class RewardedBannerViewModel(
         // valueOf throws IllegalArgumentException unless the stored text matches a
         // RewardedBannerSource constant exactly.
         val from = RewardedBannerSource.valueOf(checkNotNull(savedStateHandle.get<String>("FROM_PARAMS")))
-        return RewardedBannerArgs(category, previewId, from)
+        return RewardedBannerArgs(app.wallpaper3.CategoryIdWrapper(category), app.wallpaper3.PreviewId2(previewId), from)
     }
 
     // Loads the rewarded banner once, then continues on the IO dispatcher.

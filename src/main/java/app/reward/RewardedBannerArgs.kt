@@ -1,0 +1,4 @@
+package app.reward
+
+/** The rewarded banner's navigation arguments. */
+typealias RewardedBannerArgs = RewardedArgs
