@@ -68,6 +68,9 @@ class BannerViewModel(
 
     val deepLinkState = MutableStateFlow<DeepLinkInfo?>(null)
 
+    /** The banner and placement of the banner's latest analytics event (AnalyticsEventHandler). */
+    val bannerInfo = MutableStateFlow<FenveLixInfo?>(null)
+
     override fun providerKey(): kotlinx.coroutines.flow.Flow<Any?> = deepLinkState
 
     /** The banner's skip decisions (the error flow): the catalog opens the native banner on DontSkip. */

@@ -2,7 +2,7 @@ package app.fenvelix
 
 import app.billing.ProductTypes
 import app.onboarding.onboardingTypeOf
-import premium.CloseSnContainer
+import premium.CloseSnContainer.INSTANCE as CloseSnContainer
 import premium.DontSkip
 import timber.log.Timber
 

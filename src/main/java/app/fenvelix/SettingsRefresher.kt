@@ -1,6 +1,6 @@
 package app.fenvelix
 
-import premium.CloseSnContainer
+import premium.CloseSnContainer.INSTANCE as CloseSnContainer
 
 class SettingsRefresher(
     private val viewModel: BannerViewModel
