@@ -811,7 +811,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             ads.nativemanager.EvbeRenCoordinator(nativeAdManager, themesTab, stillWallpapersTab, liveWallpapersTab, lifecycleStateHolder, scope)
         }
         151 -> {
-            val premiumSource = component.premiumSourceProvider.get() as domain.PremiumSource
+            val premiumSource = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val adCounter = component.adCounterProvider.get() as adcounter.AdCounter
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager

@@ -1,7 +1,7 @@
 package app.repository
 
 import repository.ContentRepository
-import app.remoteconfig.RemoteConfigRepository
+import app.sync5.RemoteConfigRepository
 import app.ads7.Retry as FailedElement
 import app.ads7.AdIdProvider as NativeElementState
 import app.ads7.LoadingPreparation as PendingElement
@@ -59,7 +59,7 @@ class NativeThemesAdsManager(
             adsJob = scope.launch {
                 // combine emits only after both flows have emitted. distinctUntilChanged skips
                 // pairs equal to the previous one.
-                combine(contentRepository.contentFlow(), remoteConfigRepository.configFlow) { content, config -> Pair(content, config) }
+                combine(contentRepository.contentFlow(), remoteConfigRepository.jsonConfig) { content, config -> Pair(content, config) }
                     .distinctUntilChanged()
                     .collect(PairMappingCollector(FlowCollector { themesState.emit(it) }, evbeRenMapper, 0))
             }
