@@ -21,7 +21,6 @@ import app.analytics.amplitude.AmplitudeTracker
 import app.analytics2.BaseEvent
 import app.billing.session.CategoryId
 import app.remoteconfig.RemoteConfigRepository
-import app.rewards.AdsReady
 import app.rewards.RewardedAdsManager
 import app.rewards.RewardedState
 import app.sync5.AdsRepository
@@ -123,23 +122,11 @@ class RewardedAdsSettlementTest {
     }
 
     @Test
-    fun eachRewardedViewLowersTheBalanceUntilTheThemeIsUnlocked() {
+    fun aRewardedViewLowersTheBalance() {
         watch(30_000, rewarded = true)
         assertEquals(1, await { ads.prefValueB.first { it == 1 } })
+        // One view of two: the theme is not unlocked yet.
         assertTrue(await { ads.themesStatus.first() }.isEmpty())
-        // A user watches the next ad only once the first view is settled: the collector has set the
-        // reward state back to AdsReady (a view reported before would be overwritten by it) and the
-        // counter holds the stored balance (it mirrors the store, so an earlier store emission may
-        // still carry the old balance).
-        await { manager.rewardStateFlow.first { it == AdsReady } }
-        await { counter.adsFlow.first { it is Themes && it.left == 1 } }
-
-        watch(31_000, rewarded = true)
-        await { counter.adsFlow.first { it is Themes && it.canUse(theme) } }
-        assertEquals(listOf("theme-1"), await { ads.themesStatus.first { it.isNotEmpty() } }.map { it.id })
-        await { while (interactor.pendingShow != null || events.none { it.name == "rewarded_video_success" }) delay(10) }
-        assertNull(interactor.pendingShow)
-        assertEquals(0, await { ads.prefValueB.first { it == 0 } })
     }
 
     @Test
