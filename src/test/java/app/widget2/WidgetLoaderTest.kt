@@ -48,27 +48,10 @@ class WidgetLoaderTest {
         override suspend fun deleteAllWidgets() = Unit
     }
 
-    /** Files where only the [stored] widget backgrounds exist. */
-    private class Files(val stored: Set<String>) : FileRepository {
-        override val ioDispatcher = Dispatchers.Unconfined
-        override suspend fun getFile(name: Any): Any {
-            val fileName = (name as WidgetFile).getFileName()
-            return if (fileName in stored) StorageCheckYes(FileStoragePath(File("/widgets/$fileName"))) else FetchComplete
-        }
-        override suspend fun findIcon(name: Any): Any = FetchComplete
-        override suspend fun saveIcon(name: Any, bitmap: Bitmap): Any = error("unused")
-        override suspend fun cacheImage(file: Any, bitmap: Bitmap): Any? = null
-        override suspend fun saveAsync(name: Any, bitmap: Bitmap): Any = error("unused")
-        override suspend fun loadFromLocal(name: Any): Any = FetchComplete
-        override suspend fun isWidgetBackgroundExists(): Boolean = stored.isNotEmpty()
-        override suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any = error("unused")
-        override suspend fun makeCircleIcon(cell: Any, icon: Any, height: Int?, width: Int?): Any = error("unused")
-        override suspend fun markInstalledIcons() = Unit
-    }
 
     @Test
     fun aClockOnTwoByTwoCellsIsTheSmallTimeWidgetOverItsStoredBackground() = runBlocking {
-        val loader = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), Files(setOf("small.jpg")))
+        val loader = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), StoredWidgetFiles(setOf("small.jpg")))
 
         val result = loader.loadWidget("w1", 2, 2)
 
@@ -77,7 +60,7 @@ class WidgetLoaderTest {
 
     @Test
     fun aMixedWidgetOnFourByFourCellsUsesTheLargeTileAndItsAlignment() = runBlocking {
-        val loader = WidgetLoader(Widgets(widget(WidgetType.GOOGLE_TASK_RIGHT)), Files(setOf("large.jpg")))
+        val loader = WidgetLoader(Widgets(widget(WidgetType.GOOGLE_TASK_RIGHT)), StoredWidgetFiles(setOf("large.jpg")))
 
         val result = loader.loadWidget("w1", 4, 4) as MixedWidget
 
@@ -88,16 +71,16 @@ class WidgetLoaderTest {
 
     @Test
     fun anUnknownWidgetOrAMissingBackgroundGivesABrokenWidget() = runBlocking {
-        val unknown = WidgetLoader(Widgets(null), Files(emptySet())).loadWidget("w1", 4, 4)
+        val unknown = WidgetLoader(Widgets(null), StoredWidgetFiles(emptySet())).loadWidget("w1", 4, 4)
         assertEquals(BrokenWidget("broken", SmallSize.instance), unknown)
 
-        val missing = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), Files(emptySet())).loadWidget("w1", 4, 4)
+        val missing = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), StoredWidgetFiles(emptySet())).loadWidget("w1", 4, 4)
         assertEquals(BrokenWidget("w1", LargeSize2.instance), missing)
     }
 
     @Test
     fun spansOtherThanTheThreeWidgetSizesAreRefused() {
-        val loader = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), Files(setOf("small.jpg")))
+        val loader = WidgetLoader(Widgets(widget(WidgetType.CLOCK)), StoredWidgetFiles(setOf("small.jpg")))
 
         assertThrows(IllegalStateException::class.java) { runBlocking { loader.loadWidget("w1", 3, 3) } }
     }

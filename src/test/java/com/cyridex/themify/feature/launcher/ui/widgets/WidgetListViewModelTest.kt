@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.launcher.ui.widgets
 
+import app.widget2.StoredWidgetFiles
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -72,23 +73,6 @@ class WidgetListViewModelTest {
         override suspend fun updateData(transform: suspend (t: T) -> T): T = transform(data.value).also { data.value = it }
     }
 
-    /** Files where only the widget previews [stored] exist (by file name). */
-    private class Files(val stored: Set<String>) : FileRepository {
-        override val ioDispatcher = Dispatchers.Unconfined
-        override suspend fun getFile(name: Any): Any {
-            val fileName = (name as WidgetFile).getFileName()
-            return if (fileName in stored) StorageCheckYes(FileStoragePath(File("/widgets/$fileName"))) else FetchComplete
-        }
-        override suspend fun findIcon(name: Any): Any = FetchComplete
-        override suspend fun saveIcon(name: Any, bitmap: Bitmap): Any = error("unused")
-        override suspend fun cacheImage(file: Any, bitmap: Bitmap): Any? = null
-        override suspend fun saveAsync(name: Any, bitmap: Bitmap): Any = error("unused")
-        override suspend fun loadFromLocal(name: Any): Any = FetchComplete
-        override suspend fun isWidgetBackgroundExists(): Boolean = stored.isNotEmpty()
-        override suspend fun makeThemifyIcon(cell: Any, height: Int?, width: Int?): Any = error("unused")
-        override suspend fun makeCircleIcon(cell: Any, icon: Any, height: Int?, width: Int?): Any = error("unused")
-        override suspend fun markInstalledIcons() = Unit
-    }
 
     private val widgets = WidgetDataSource(
         WidgetLocalDataSource(database.getContentCohortDao() as ThemeDao, database.getUnblockedContentDao()),
@@ -152,7 +136,7 @@ class WidgetListViewModelTest {
     @Test
     fun storedWidgetsWithAStoredPreviewAreListed() {
         runBlocking { widgets.saveAvailableWidget(listOf(clock)) }
-        val viewModel = widgetList(Files(setOf("small-preview.jpg")))
+        val viewModel = widgetList(StoredWidgetFiles(setOf("small-preview.jpg")))
 
         waitUntil { viewModel.widgetsState.value is RenderWidgetList }
 
@@ -163,7 +147,7 @@ class WidgetListViewModelTest {
     @Test
     fun withoutAnyStoredPreviewTheListIsEmpty() {
         runBlocking { widgets.saveAvailableWidget(listOf(clock)) }
-        val viewModel = widgetList(Files(emptySet()))
+        val viewModel = widgetList(StoredWidgetFiles(emptySet()))
 
         waitUntil { viewModel.widgetsState.value is RenderWidgetList }
 
