@@ -1,7 +1,7 @@
 package app.wallpaper.catalog
 
-import c20.s0_2
-import wallpaper2.logDebug
+import kotlinx.coroutines.Dispatchers
+import app.logging.logDebug
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import ads.nativeplacement.NativeManualId
@@ -11,8 +11,6 @@ import app.ads7.LoadingPreparation
 import app.positions.AvailabilityState
 import app.positions.PositionList
 import app.positions.UnavailableState
-import yy.b1_2
-import yy.l0_2
 import app.positions.UnavailableState.INSTANCE as UnavailableState
 
 internal class FlowValueAdapter(
@@ -25,7 +23,7 @@ internal class FlowValueAdapter(
             UnavailableState -> {
                 logDebug("clear still wallpapers native ads")
                 owner.elements.clear()
-                owner.elementsFlow.emit(l0_2.a)
+                owner.elementsFlow.emit(emptyList())
             }
             else -> Unit
         }
@@ -38,41 +36,41 @@ internal class FlowValueAdapter(
             val saved = owner.elements.keys
             logDebug("still wallpapers saved positions -> " + saved.joinToString(transform = savedPositionLabel))
             // Wrapped as NativeManualId so they compare against the map keys.
-            val current = state.positions.map { NativeManualId(it.value) }.toSet()
+            val current = state.positions.map { NativeManualId(it.value, StillWallpapersPlacement) }.toSet()
             logDebug("still wallpapers current positions -> " + current.joinToString(transform = currentPositionLabel))
-            val toAdd = b1_2.e(saved, current)
+            val toAdd = saved - current
             // Sorted comparison makes the check ignore order: saved {3,1} and toAdd {1,3} count as
             // equal and skip loading.
             if (toAdd.isNotEmpty() &&
-                !saved.sorted().toTypedArray().contentEquals(toAdd.sorted().toTypedArray())
+                saved.sortedBy { it.position } != toAdd.sortedBy { it.position }
             ) {
                 // coroutineScope returns only after every task finishes, so updates below see
                 // their work.
-                coroutineScope { AsyncItemsLoader(toAdd, s0_2.b, owner).load(this) }
+                coroutineScope { AsyncItemsLoader(toAdd, Dispatchers.Default, owner).load(this) }
             }
             for ((_, element) in owner.elements) {
                 logDebug("to update -> $element")
-                owner.adsManager.updateAd(element.id)
+                owner.adsManager.resetRetry(element.id)
             }
         }
         // Only positions without an entry get a LoadingPreparation placeholder; existing entries
         // are kept.
         state.positions.forEach { position ->
             val index = position.value
-            if (owner.elements[NativeManualId(index)] == null) {
-                val id = NativeManualId(index)
+            if (owner.elements[NativeManualId(index, StillWallpapersPlacement)] == null) {
+                val id = NativeManualId(index, StillWallpapersPlacement)
                 val placement = StillWallpapersPlacement
                 owner.elements[id] = LoadingPreparation(NativeManualKey(index, placement))
             }
         }
         // Keys are built for every position, not only the new ones.
-        val ids = coroutineScope { AsyncItemIdsLoader(state.positions, s0_2.b).load(this) }
+        val ids = coroutineScope { AsyncItemIdsLoader(state.positions, Dispatchers.Default).load(this) }
         logDebug(
             "still wallpapers native ids to prepare views -> [" +
                 ids.joinToString(transform = nativeIdLabel) + "]"
         )
         if (ids.isNotEmpty()) {
-            owner.adsManager.prepareViews(owner::onNativeViewsPrepared, ids)
+            owner.adsManager.prepareAdViews(owner::onNativeViewsPrepared, ids)
         }
     }
 }

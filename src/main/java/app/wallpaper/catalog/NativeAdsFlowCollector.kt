@@ -12,8 +12,8 @@ internal class NativeAdsFlowCollector(private val owner: StillWallpaperViewModel
 
         // Emits on a change from either source; distinctUntilChanged drops pairs equal to the
         // previous one, so calculateElements never reruns on identical input.
-        combine(content.observeWallpapers(), remote.stringConfig) { state, config -> state to config }
+        combine(content.observeWallpapers(), remote.stringConfig) { state, config -> state.size to config }
             .distinctUntilChanged()
-            .collect(PairMappingCollector(owner::calculateElements, owner.evbeRenMapper))
+            .collect(PairMappingCollector(owner::calculateElements, owner.evbeRenMapper, 2))
     }
 }
