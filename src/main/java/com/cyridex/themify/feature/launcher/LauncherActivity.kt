@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.Lifecycle
@@ -104,7 +105,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
             }
         }
         appWidgetHost.startListening()
-        registerReceiver(widgetReceiver, widgetFilter)
+        ContextCompat.registerReceiver(this, widgetReceiver, widgetFilter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     /**

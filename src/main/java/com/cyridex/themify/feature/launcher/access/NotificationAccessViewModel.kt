@@ -15,7 +15,7 @@ import amplitude.CloseAction
 import tracking.EventsTracker
 
 class NotificationAccessViewModel(
-    private val launcherInteractor: LauncherInteractor,
+    val launcherInteractor: LauncherInteractor,
     private val launcherEventsTracker: EventsTracker,
 ) : ViewModel() {
 

@@ -16,6 +16,7 @@ import app.grid4.CellInstaller
 import app.grid4.CellWidgetCleaner
 import app.grid4.PageCleanupUseCase
 import app.grid4.WidgetToEmptyCellReplacer
+import app.launcher.cellmove.BlurredWallpaperCollector
 import app.launcher.cellmove.CellsLoader
 import app.launcher.cellmove.LauncherCellsObserver as LauncherItemsObserver
 import app.launcher.cellmove.ResultDispatcher
@@ -41,14 +42,14 @@ class LauncherScreenViewModel(
     val addCellUseCase: CellInstaller,
     private val updateCellsUseCase: NotificationParams,
     val gridController: GridPageAllocator,
-    private val getBlurredWallpaperBitmapUseCase: CrashReportBuilder,
+    internal val getBlurredWallpaperBitmapUseCase: CrashReportBuilder,
     val getScreenFlowUseCase: LauncherConfig,
     val cellRepository: CellRepository,
     val ioDispatcher: DefaultDispatcher
 ) : ViewModel() {
 
     val pageIndex = PreferenceKeys.createState(0)
-    private val wallpaperBitmap = PreferenceKeys.createState<BitmapHolder?>(null)
+    internal val wallpaperBitmap = PreferenceKeys.createState<BitmapHolder?>(null)
     val events = createChannel<Render>(1)
     val eventFlow = events.asSharedFlow()
 
@@ -67,6 +68,7 @@ class LauncherScreenViewModel(
         viewModelScope.launch {
             with(LauncherItemsObserver(this@LauncherScreenViewModel)) { invoke() }
         }
+        viewModelScope.launch { BlurredWallpaperCollector(this@LauncherScreenViewModel)() }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.cyridex.themify.feature.launcher.ui.launcher.screen
 import android.appwidget.AppWidgetHost
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.room.Room
@@ -31,6 +32,9 @@ import app.icons.ThemeComponentInstaller
 import app.report.CrashReportBuilder
 import app.result.Result
 import app.storage.FetchComplete
+import app.storage.FileStoragePath
+import app.storage.StorageCheckYes
+import app.storage.StorageName
 import app.sync5.CellLocalDataSource
 import app.sync5.CellMapper
 import app.sync5.CellRepositoryImpl
@@ -57,6 +61,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import repository.ApplicationRepository
 import repository.FileRepository
 import widget.AvailableWidget
@@ -148,11 +153,13 @@ class LauncherGridTest {
     }
 
     /** The launcher screen's view model with the grid use cases the component builds for it (the grid size set up first). */
-    private fun launcherScreen(): LauncherScreenViewModel {
-        runBlocking { gridSpanSetup.setupGridSpan() }
-        val wallpapers = WallpaperContentRepository(
+    private fun launcherScreen(
+        files: FileRepository = NoFiles,
+        wallpapers: WallpaperContentRepository = WallpaperContentRepository(
             WallpaperLocalDataSource(MemoryStore(WallpaperPreferences.getDefaultInstance())), NoDownloads, Dispatchers.Unconfined,
-        )
+        ),
+    ): LauncherScreenViewModel {
+        runBlocking { gridSpanSetup.setupGridSpan() }
         val noApps = object : ApplicationRepository {
             override suspend fun getCacheWithLooseMatch(packageName: String) = emptyList<Nothing>()
         }
@@ -163,7 +170,7 @@ class LauncherGridTest {
             CellInstaller(cells, noApps, NoFiles, allocator, AddEmptyCellsToLastDesktopPageUseCase(cells, gridSpanSetup, allocator)),
             UpdateCellsUseCase(cells),
             allocator,
-            CrashReportBuilder(context, NoFiles, wallpapers, Dispatchers.IO, Dispatchers.Default),
+            CrashReportBuilder(context, files, wallpapers, Dispatchers.IO, Dispatchers.Default),
             LauncherConfig(cells, NoFiles, UserAgentPicker(context), wallpapers, NoLauncher, Dispatchers.Default),
             cells,
             Dispatchers.IO,
@@ -192,6 +199,35 @@ class LauncherGridTest {
         assertEquals(listOf("com.phone"), viewModel.getPendingCells().map { it.cell.id.uniqueValue })
         assertEquals(listOf(1, 2), viewModel.getCellList().map { page -> page.map { it.cell.page }.distinct().single() })
         assertEquals("com.mail", viewModel.getCellList()[0].first { it.cell.type == CellType.DESKTOP_APPLICATION }.cell.label)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAppliedWallpaperIsBlurredForTheCellMenu() {
+        // A wallpaper black on the left half and white on the right, stored as the applied one.
+        val image = File(context.filesDir, "wallpaper.jpg")
+        val wallpaper = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        for (x in 20 until 40) for (y in 0 until 20) wallpaper.setPixel(x, y, Color.WHITE)
+        for (x in 0 until 20) for (y in 0 until 20) wallpaper.setPixel(x, y, Color.BLACK)
+        image.outputStream().use { wallpaper.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val files = object : FileRepository by NoFiles {
+            override suspend fun loadFromLocal(name: Any): Any =
+                if ((name as StorageName).getFileName() == image.name) StorageCheckYes(FileStoragePath(image)) else FetchComplete
+        }
+        val wallpapers = WallpaperContentRepository(
+            WallpaperLocalDataSource(MemoryStore(WallpaperPreferences.getDefaultInstance())), NoDownloads, Dispatchers.Unconfined,
+        )
+        runBlocking { wallpapers.saveContent(FileStoragePath(image)) }
+
+        val viewModel = launcherScreen(files, wallpapers)
+        waitUntil { viewModel.wallpaperBitmap.value?.bitmap != null }
+
+        // The edge between the halves is blurred into grey; the far ends keep their colours.
+        val blurred = viewModel.wallpaperBitmap.value!!.bitmap!!
+        assertEquals(40, blurred.width)
+        assertTrue(Color.red(blurred.getPixel(19, 10)) in 1..254)
+        assertEquals(0, Color.red(blurred.getPixel(0, 10)))
+        assertEquals(255, Color.red(blurred.getPixel(39, 10)))
     }
 
     @Test
