@@ -98,4 +98,8 @@ object RemoteConfigSync {
 
     /** Ends a group of log lines; its callers pass no message, so Timber drops it. */
     fun flush() = Timber.d(null as String?)
+
+    /** Ends the billing reconnect log (ThrottledRefreshAction); its caller passes no message, so Timber drops it. */
+    @JvmStatic
+    fun logEnd() = Timber.d(null as String?)
 }

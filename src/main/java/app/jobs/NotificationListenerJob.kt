@@ -1,7 +1,7 @@
 package app.jobs
 
 import android.provider.Settings
-import app.analytics2.LauncherEvent
+import app.analytics2.IconBadgesAllowed as LauncherEvent
 import app.notification.DeniedPermission
 import app.notification.GrantedPermission
 import app.notification2.NotificationCoordinator
@@ -16,12 +16,12 @@ import kotlinx.coroutines.delay
  */
 internal class NotificationListenerJob(private val dependencies: StartupDependencies) {
     suspend fun run() {
-        (dependencies.notificationInteractor as NotificationCoordinator).helper.apply {
+        (dependencies.notificationInteractor as NotificationCoordinator).notificationHelper.apply {
             val notificationListener = Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners")
             // Plain substring match on the enabled-listener list; a missing setting counts as
             // Denied.
             val isEnabled = notificationListener?.contains(context.packageName) == true
-            flow.emit(if (isEnabled) Granted else Denied)
+            flow.emit(if (isEnabled) Granted.INSTANCE else Denied.INSTANCE)
         }
 
         delay(100)
@@ -34,10 +34,11 @@ internal class NotificationListenerJob(private val dependencies: StartupDependen
                 // With no dialogState, no event is tracked, but the flag stays cleared.
                 dialogState?.let { state ->
                     val accessGranted = when (state.notificationAccessStatus) {
-                        DeniedPermission -> false
-                        GrantedPermission -> true
+                        DeniedPermission.INSTANCE -> false
+                        GrantedPermission.INSTANCE -> true
+                        else -> false
                     }
-                    launcherEventsTracker.trackEvent(LauncherEvent(accessGranted))
+                    launcherEventsTracker.sender.onEvent(LauncherEvent(accessGranted))
                 }
             }
         }

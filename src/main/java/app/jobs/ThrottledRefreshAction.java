@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d40.LoggerHolder;
-import d40.RemoteConfigSync;
+import logging.LoggerHolder;
+import logging.RemoteConfigSync;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f20.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class ThrottledRefreshAction extends SuspendLambda implements Funct
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        BillingManager billingManager = (BillingManager) ((BillingRepository) this.this$0.billingRepository).managerHolder.instance;
+        BillingManager billingManager = (BillingManager) ((BillingRepository) this.this$0.getBillingRepository()).getManagerHolder().getBillingService();
         // getClass() throws NullPointerException here if instance is null, before any logging.
         billingManager.getClass();
         RemoteConfigSync logger = LoggerHolder.instance;
@@ -58,21 +58,21 @@ public final class ThrottledRefreshAction extends SuspendLambda implements Funct
         RemoteConfigSync.log(args);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // At most one connection attempt per second
-        boolean throttlePassed = billingManager.connectTimeMillis.get() + 1000 <= elapsedRealtime;
+        boolean throttlePassed = billingManager.getConnectTimeMillis().get() + 1000 <= elapsedRealtime;
         // For example, with stamp 5000, now 5999 fails and now 6000 passes. Only a passing check
         // moves the stamp, so blocked calls don't extend the wait.
         if (throttlePassed) {
-            billingManager.connectTimeMillis.set(elapsedRealtime);
+            billingManager.getConnectTimeMillis().set(elapsedRealtime);
         }
         billingManager.isReady();
-        MutableStateFlow stateFlow = billingManager.connectedState;
+        MutableStateFlow stateFlow = billingManager.getConnectedState();
         Objects.toString(stateFlow.getValue());
         RemoteConfigSync.logEnd();
         // Starts only when ready, throttle passed and connectedState is false. That value must be
         // a non-null Boolean. The stamp stays moved even when the start is skipped.
         boolean shouldStart = billingManager.isReady() && throttlePassed && !((Boolean) stateFlow.getValue()).booleanValue();
         if (shouldStart) {
-            CoroutineUtils.launch(billingManager.scope, null, 0, new StartupRefresher(billingManager, null), 3);
+            CoroutineUtils.launch(billingManager.getScope(), null, 0, (scope, continuation) -> new StartupRefresher(billingManager).run(continuation), 3);
         }
         billingManager.isReady();
         return unit;

@@ -65,6 +65,9 @@ class BillingRepository(
      */
     val coroutineScope = CoroutineScope(ioDispatcher + SupervisorJob())
 
+    /** The billing connection's holder; the start-up refresh (app.jobs.ThrottledRefreshAction) reads its manager. */
+    val managerHolder: BillingServiceHolder get() = billingConnectionManager
+
     val premiumStatusState = MutableStateFlow(emptyList<Any>())
     val productStatusState = MutableStateFlow(emptyList<PurchaseHistory>())
     /**
