@@ -46,6 +46,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.billing.ProductHistory
 import app.billing.product.PeriodSettings
 import app.billing.product.SubscriptionProduct
+import app.billing.product.InAppProduct
+import app.billing.mapper.ProductPurchaseMapper
+import app.billing.session.Premium.INSTANCE as Premium
+import app.config.isLifetimeProduct
 
 class BillingRepository(
     private val billingConnectionManager: BillingServiceHolder,
@@ -260,16 +264,27 @@ class BillingRepository(
     suspend fun setAccess(isEnabled: Boolean) = SaveFlagCoroutine(this, isEnabled).run()
 
     /**
-     * A purchase was just made. Only subscriptions are synced: the sync ignores every product
-     * outside the subscription ids, which an in-app product's id never is.
+     * A purchase was just made. A subscription is synced by [PurchaseSyncJob] (subscription ids
+     * only); a one-time product gives Premium when it is a lifetime one ([isLifetimeProduct]: the
+     * lifetime ids and the one-time in-app items), in the same order.
      */
     suspend fun storePurchases(product: PeriodSettings) {
         if (product is SubscriptionProduct) PurchaseSyncJob(this, product).run()
+        else if (product is InAppProduct && isLifetimeProduct(product.id)) {
+            updateProductState(Premium)
+            refreshChannel.emit(ProductPurchaseMapper.toSuccessPurchase(product))
+            scheduleRefresh()
+        }
     }
 
-    /** A purchase was found among the store's purchases (not just made); subscriptions only, as above. */
+    /** A purchase was found among the store's purchases (not just made); as above, restored. */
     suspend fun updatePurchaseDetails(product: PeriodSettings) {
         if (product is SubscriptionProduct) ProductPurchaseSyncContinuation(this, product)()
+        else if (product is InAppProduct && isLifetimeProduct(product.id)) {
+            updateProductState(Premium)
+            restoreChannel.emit(ProductPurchaseMapper.toSuccessPurchase(product))
+            refreshProducts()
+        }
     }
 
     /** The purchase history of both product types, added to the history this repository keeps. */

@@ -11,6 +11,8 @@ import app.billing.product.Currency
 import app.billing.product.Description
 import app.billing.product.Duration
 import app.billing.product.Formatted
+import app.billing.product.InAppPrice
+import app.billing.product.InAppProduct
 import app.billing.product.Name
 import app.billing.product.Offer
 import app.billing.product.PlanId
@@ -133,6 +135,24 @@ class PurchaseTrackerTest {
         assertEquals("themify.android.sub.gr1.1w3trial_5", (event.await() as SuccessPurchase).productId)
         assertEquals(PremiumStatus.PREMIUM, storedStatus(repository, PremiumStatus.PREMIUM))
         assertTrue(withTimeout(5000) { repository.isUserRewarded.first { it } })
+    }
+
+    @Test
+    fun aBoughtLifetimeProductMakesThePlanPremiumButAnotherOneTimeProductDoesNot() = runBlocking {
+        val repository = repository()
+        val info = ProductInformation(Title("Lifetime"), Name("Lifetime"), Description(""))
+        val price = InAppPrice(Formatted("$7.99"), Amount(7.99), Currency("USD"))
+        // A one-time product outside the lifetime and in-app ids changes nothing.
+        tracker.onPurchaseUpdated(InAppProduct("other.inapp", info, price), true)
+        delay(200)
+        assertEquals(PremiumStatus.UNDEFINED, repository.billingLocalDataSource.getPremiumStatus()!!.status)
+
+        val event = async { withTimeout(5000) { repository.refreshEvents.first() } }
+        delay(100)
+        // The test's own purchase of the lifetime product the premium screen sells.
+        tracker.onPurchaseUpdated(InAppProduct("themify.android.sub.lifetime_7", info, price), true)
+        assertEquals("themify.android.sub.lifetime_7", (event.await() as SuccessPurchase).productId)
+        assertEquals(PremiumStatus.PREMIUM, storedStatus(repository, PremiumStatus.PREMIUM))
     }
 
     @Test

@@ -19,6 +19,10 @@ object ProductPurchaseMapper {
     fun toSuccessPurchase(product: SubscriptionProduct): SuccessPurchase =
         SuccessPurchase(product.id, ProductType.SUBS, toPrice(product.price))
 
+    /** The success event of a bought one-time (lifetime) product: its id, the INAPP type and its price. */
+    fun toSuccessPurchase(product: app.billing.product.InAppProduct): SuccessPurchase =
+        SuccessPurchase(product.id, ProductType.INAPP, toPrice(product.price))
+
     /** The price of a store product as the repository hands it out. */
     fun toProductInfo(product: PeriodSettings): BillingProduct.Price = when (product) {
         is app.billing.product.InAppProduct -> toPrice(product.price)
