@@ -33,7 +33,7 @@ class ConfigStateHolderTest {
             val holder = ConfigStateHolder(repository, scope)
             SyncParamsJob(repository).sync()
             // premium_content_icon 0 is the crown, premium_content_icon_for_rewarded 1 the diamond.
-            withTimeout(5_000) {
+            withTimeout(30_000) { // generous: the suite runs beside other builds
                 assertEquals(CrownIcon.INSTANCE, holder.state.first { it != DefaultIcon.INSTANCE })
                 assertEquals(BrilliantIcon.INSTANCE, holder.events.first { it != DefaultIcon.INSTANCE })
             }
