@@ -35,6 +35,19 @@ abstract class BaseActivity(private val hiltBaseKind: Int) : FragmentActivity(),
 
     override fun componentManager(): ActivityComponentManager = componentManager
 
+    private var injected = false
+
+    // As Hilt's activity base does: the subclass's fields are injected through the activity
+    // component once the context is available (in onCreate, before the content is set).
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as app.base.ActivityInjector).inject(this, hiltBaseKind)
+            }
+        }
+    }
+
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** View models come from Hilt's factory, which builds them through the activity component. */

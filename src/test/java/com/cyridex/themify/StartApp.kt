@@ -1,6 +1,8 @@
 package com.cyridex.themify
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (mvn test -Pstart): boots the Application that the manifest names, launches the
  * launcher activity with the launcher's intent, lets it settle, then writes target/start/screen.png
- * and target/start/screen.txt (what the screen shows) and prints the latter.
+ * and target/start/screen.txt (what the screen shows) and prints the latter. It fails unless the
+ * first screen, the theme catalog, shows the catalog's categories.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,13 @@ class StartApp {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${context.javaClass.name}")
+        // A device creates the manifest's content providers when the process starts (androidx.startup's
+        // InitializationProvider runs the app's initializers); Robolectric creates none by itself.
+        val providers = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        providers?.forEach { info ->
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
+        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: return fail("The manifest has no launcher activity: MainActivity is not in the build yet.")
         val activityClass = try {
@@ -43,16 +54,29 @@ class StartApp {
             return fail("${intent.component!!.className} is not in the build yet.")
         }
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
+        // The catalog loads on background threads (the local content server): let the main looper
+        // run until the screen shows the catalog's texts, at most a minute.
         val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 60_000
+        var text: String
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(200)
+            text = StringBuilder().also { dump(root, it, 0) }.toString()
+        } while (CATALOG_TEXT !in text && System.currentTimeMillis() < deadline)
+
         val out = File("target/start").apply { mkdirs() }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val text = StringBuilder().also { dump(root, it, 0) }.toString()
         File(out, "screen.txt").writeText(text)
         println(text)
+        assertTrue("MainActivity's first screen, the theme catalog, did not show its categories", CATALOG_TEXT in text)
+    }
+
+    private companion object {
+        /** A theme category of the local content server's catalog (stubs/data/cdn/content/en.json). */
+        const val CATALOG_TEXT = "Minimal"
     }
 
     private fun dump(view: View, out: StringBuilder, depth: Int) {

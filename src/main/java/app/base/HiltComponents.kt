@@ -1,11 +1,14 @@
 package app.base
 
 import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
 import android.app.Service
 import androidx.lifecycle.SavedStateHandle
 import app.livewallpaper.LiveWallpaperComponent
 import app.notifications4.MessagingServiceInjector
 import app.notifications4.ReaderServiceInjector
+import com.cyridex.themify.feature.launcher.LauncherActivity
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -26,6 +29,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
+import widgetpages.WidgetsPagesManager
 
 /*
  * The Hilt components below the application component, written by hand where Hilt would generate
@@ -92,7 +96,18 @@ class ActivityCImpl(
 ) : ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    ActivityInjector,
     GeneratedComponent {
+
+    /** The launcher activity (kind 0) gets its widget manager (186), widget host (187) and pages manager; MainActivity (1) has no injected fields. */
+    override fun inject(activity: Activity, hiltBaseKind: Int) {
+        if (hiltBaseKind == 0) {
+            val launcherActivity = activity as LauncherActivity
+            launcherActivity.appWidgetManager = component.appWidgetManagerProvider.get() as AppWidgetManager
+            launcherActivity.appWidgetHost = component.appWidgetHostProvider.get() as AppWidgetHost
+            launcherActivity.widgetsPagesManager = WidgetsPagesManager()
+        }
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, ViewModelCBuilder(component))
@@ -101,6 +116,11 @@ class ActivityCImpl(
         LazyClassKeyMap.of(ViewModelModule.VIEW_MODEL_KEYS.associateWith { true })
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(component)
+}
+
+/** The activities' injector (Hilt's per-activity generated injectors, by the activity base's kind). */
+interface ActivityInjector {
+    fun inject(activity: Activity, hiltBaseKind: Int)
 }
 
 /** Builds the view-model component for one view model and its SavedStateHandle. */
