@@ -32,7 +32,7 @@ public abstract class ThemifyBaseApplication extends Application implements dagg
       ThemifyApplication application = (ThemifyApplication) this;
       AppComponentImpl component = (AppComponentImpl) injector;
       application.injectedDependency = component.workerFactory();
-      javax.inject.Provider dependencyProvider = component.okHttpClientProvider;
+      javax.inject.Provider dependencyProvider = component.provider0;
       // A provider that is already a Lazy is reused as is; any other is wrapped once, and a
       // null provider throws.
       application.lazyDependency = dagger.internal.DoubleCheck.lazy(dependencyProvider);

@@ -1,8 +1,6 @@
 package com.cyridex.themify
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -26,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (mvn test -Pstart): boots the Application that the manifest names, launches the
+ * The start command (mvn test -Pstart): boots the Application that the manifest names (as
+ * ProcessStartApplication, which first creates the manifest's content providers as a device does), launches the
  * launcher activity with the launcher's intent, lets it settle, then writes target/start/screen.png
  * and target/start/screen.txt (what the screen shows) and prints the latter. It fails unless the
  * first screen, the theme catalog, shows the catalog's categories.
@@ -39,13 +38,6 @@ class StartApp {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${context.javaClass.name}")
-        // A device creates the manifest's content providers when the process starts (androidx.startup's
-        // InitializationProvider runs the app's initializers); Robolectric creates none by itself.
-        val providers = context.packageManager
-            .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
-        providers?.forEach { info ->
-            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
-        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: return fail("The manifest has no launcher activity: MainActivity is not in the build yet.")
         val activityClass = try {
