@@ -1,4 +1,7 @@
 package settings
 
-/** What a settings row's action button shows: the progress of its action ([currentProgress]). */
+/**
+ * What the settings rows' action buttons share: the width (dp) their labels keep at least
+ * ([currentProgress]), so the full-access, set-as-home and clear buttons are equally wide.
+ */
 data class SettingsEntry(val currentProgress: Float)

@@ -23,6 +23,7 @@ import navargs.NavLambdas
 import navtypes.ArgTypes
 import routecontent.ActionListContent
 import routecontent.DebugMenuContent
+import routecontent.SettingsContent
 import routecontent.SplashContent
 import routes.PaywallRoutes
 import routes.SetByDefaultArgs
@@ -105,6 +106,21 @@ fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
     }
     WallpaperRoutes.addDestination(builder, BackNavAction(navController, 6), ClickNavAction(navController, 8), ClickNavAction(navController, 9), onChangeBarColorType, ClickNavAction(navController, 10), ClickNavAction(navController, 11), ClickNavAction(navController, 12), NavigationLambda(navController, 10))
     ScreenRoutes.addDestination(builder, BackNavAction(navController, 7), onChangeBarColorType, ClickNavAction(navController, 13), ClickNavAction(navController, 14), ClickNavAction(navController, 16))
+    run {
+        val onBackClick = BackNavAction(navController, 8)
+        val onShareAppClick = ClickNavAction(navController, 17)
+        val onRateUsClick = ClickNavAction(navController, 18)
+        val onContactUsClick = NavigationLambda(navController, 11)
+        val onTermsOfUseClick = ClickNavAction(navController, 19)
+        val onPrivacyPolicyClick = ClickNavAction(navController, 20)
+        val onLauncherSetByDefaultClickWithoutArgs = ClickNavAction(navController, 21)
+        val onOpenNotificationAccessSettingsClick = ClickNavAction(navController, 22)
+        val onOpenSubscriptionSettingsClick = ClickNavAction(navController, 23)
+        val onOpenMonetizationBanner = NavigationLambda(navController, 12)
+        val onOpenSnContainer = BannerNavAction(navController, 10)
+        val content = SettingsContent(onBackClick, onShareAppClick, onRateUsClick, onContactUsClick, onTermsOfUseClick, onPrivacyPolicyClick, onLauncherSetByDefaultClickWithoutArgs, onOpenNotificationAccessSettingsClick, onOpenSubscriptionSettingsClick, onOpenMonetizationBanner, onOpenSnContainer)
+        addComposable(builder, "settings_route", null, composableLambdaInstance(196400354, true, content))
+    }
     SimpleRoutes.addDestination(builder, BackNavAction(navController, 9))
     // The splash (opened from the debug menu): its next step leaves it for the start destination
     // (catalog), the GDPR banner, the HTML onboarding, the paywall, a placement's native

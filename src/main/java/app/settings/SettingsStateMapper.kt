@@ -12,7 +12,7 @@ import settings.SettingsUiState
 /**
  * The settings screen's state from the view model's six sources, in the order combineSettings
  * passes them: the cache size, the device details, the push permission, the privacy-options state
- * of the ads consent, the rows' button progress and the premium plan.
+ * of the ads consent, the label width the rows' buttons share and the premium plan.
  *
  * The full-access row shows while the plan is not premium; the privacy-settings link shows when
  * the consent form requires it; the clear row shows the cache size and is enabled while the cache

@@ -30,7 +30,7 @@ internal class SettingsViewModel(
     internal val device: AnalyticsDependencies,
     internal val notificationInteractor: NotificationInteractor,
     internal val fileRepository: FileRepository,
-    private val resourcePickUp: ResourceProvider,
+    internal val resourcePickUp: ResourceProvider,
     internal val launcherEventsTracker: AmplitudeHolder,
     internal val launcherInteractor: AppStore,
     internal val adsInteractor: AdLoaderHolder,

@@ -1,58 +1,10 @@
 package com.cyridex.themify.feature.settings
 
-import ads.collect.NotificationPreferences
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.activity.ActivityProvider
-import app.ads.config.AdsFacade
-import app.analytics6.AnalyticsDependencies
-import app.billing.BillingBridge
-import app.billing2.BillingServiceHolder
-import app.billing3.BillingHolder
-import app.billing4.BillingManager
-import app.config.ConfigHolder
-import app.config.ProductLookup
-import app.consent2.ConsentSource
 import app.consent3.NotRequired
 import app.consent3.Required
-import app.content2.NotificationBadgeDao
-import app.context2.ContextHolder
-import app.context3.ContextStateSource
-import app.events3.AdEventBus
-import app.fenvelix.BannerLifecycleListener
-import app.fetch.PreviewImageResolver
-import app.filter.BadgeEventHub
-import app.launcher2.DataHolder
-import app.launcher2.DebugLocalDataSource
-import app.lifecycle.ActivityLifecycleManager
-import app.listener2.Listener
-import app.lookup.ServiceLookup
-import app.notification2.NotificationCoordinator
-import app.notification4.BillingLocalDataSource
-import app.report.CrashReportBuilder
-import app.resources.ResourceProvider
-import app.sync5.BillingRepository
-import app.sync5.DebugSettingsRepository
-import app.sync5.ItemSourceHolder
-import app.sync5.LifecycleStateHolder
-import app.sync5.NotificationLocalDataSource
-import app.sync5.ThemeRepository
-import app.text.FcmTokenProvider
-import amplitude.AmplitudeHolder
-import assets.AssetsPicker
-import com.cyridex.themify.core.database.ThemifyDatabase
 import deviceinfo.DeviceInfo
 import java.io.File
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,9 +14,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import settings.SettingsEntry
-import settings.SettingsUiState
 
 /** The settings screen (job: settings): what its rows show, built from the view model's six sources. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,92 +23,23 @@ class SettingsViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
-    private val io = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val fixture = SettingsFixture(folder)
+    private val context = fixture.context
 
     @After
-    fun close() {
-        io.cancel()
-        database.close()
-    }
-
-    /** An [T] that answers the members named in [answers] and null (nothing) for every other one. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> null
-            }
-        } as T
-    }
-
-    private fun store(name: String) = PreferenceDataStoreFactory.create(scope = io) { folder.newFile("$name.preferences_pb") }
-
-    /** The notification coordinator; the access to notifications is read when the entry point starts. */
-    private fun notifications(): NotificationCoordinator {
-        val localSource = NotificationLocalDataSource(
-            // The generated database hands the notification badge DAO out as its ads impression DAO.
-            database.getAdsImpressionDao() as NotificationBadgeDao,
-            NotificationPreferences(store("notifications")),
-            PreviewImageResolver(app.meta2.MetaHolder()),
-        )
-        return NotificationCoordinator(
-            answering(), ContextStateSource(context), BadgeEventHub(io), FcmTokenProvider(),
-            ItemSourceHolder(Dispatchers.IO, localSource), ContextHolder(context), answering(), answering(), answering(),
-            ServiceLookup(), LifecycleStateHolder(ActivityLifecycleManager(), io), io,
-        )
-    }
-
-    private fun billing(): BillingRepository {
-        val bridge = answering<BillingBridge>()
-        val manager = BillingManager(context, object : ActivityProvider {}, ConfigHolder(), Dispatchers.IO, bridge)
-        return BillingRepository(
-            BillingServiceHolder(manager), BillingHolder(manager), bridge, ProductLookup(), qonversion.QonversionAnalytics(),
-            BillingLocalDataSource(database.getPremiumStatusDao()),
-            DebugSettingsRepository(DebugLocalDataSource(store("debug")), Dispatchers.IO), answering(), Dispatchers.IO,
-        )
-    }
-
-    /** The settings view model over the app's cache, with the consent form's privacy options [privacyOptions]. */
-    private fun viewModel(privacyOptions: Any, notifications: NotificationCoordinator = notifications()): SettingsViewModel {
-        val cache = DataHolder(context)
-        val files = ThemeRepository(cache, CrashReportBuilder(cache, answering(), AssetsPicker(context), Json), Dispatchers.IO)
-        val consent = answering<ConsentSource>("observe" to flowOf(privacyOptions))
-        val ads = AdsFacade(answering(), answering(), answering(), answering(), consent, answering(), answering(), answering(), answering(), answering(), answering(), io)
-        val events = Listener { }
-        // The banner interactor shows no banner while the settings are open.
-        val banners = answering<BannerLifecycleListener>("getEventsState" to MutableSharedFlow<Any>(), "getErrorState" to MutableSharedFlow<Any>())
-        return SettingsViewModel(
-            AnalyticsDependencies(context, AdEventBus(context)), notifications, files, ResourceProvider(context),
-            AmplitudeHolder(events), answering(), ads, answering(), banners, billing(),
-        )
-    }
-
-    /** Runs the main thread's queue until the view model's state has been built from all six sources. */
-    private fun awaitState(viewModel: SettingsViewModel): SettingsUiState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.generalSettings == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        return viewModel.state.value
-    }
+    fun close() = fixture.close()
 
     @Test
     fun theRowsShowTheCacheSizeTheDeviceDetailsAndTheFullAccessOfAFreeUser() = runBlocking {
         File(context.cacheDir, "image.png").writeBytes(ByteArray(3000))
-        val notifications = notifications()
-        val settings = viewModel(Required.INSTANCE, notifications)
+        val notifications = fixture.notifications()
+        val settings = fixture.viewModel(Required.INSTANCE, notifications)
         // The entry point reads whether the app has notification access (not granted here).
         notifications.on()
 
-        val state = awaitState(settings)
+        val state = fixture.awaitState(settings)
 
-        // Not premium: the full-access row shows, and the rows' progress never shows below 85%.
+        // Not premium: the full-access row shows; the rows' buttons share a label width of at least 85 dp.
         assertTrue(state.showFullAccess)
         assertEquals(SettingsEntry(85f), state.settingsEntry)
         assertFalse(state.iconSettings)
@@ -175,10 +56,10 @@ class SettingsViewModelTest {
 
     @Test
     fun withoutRequiredPrivacyOptionsThePrivacySettingsLinkIsHidden() = runBlocking {
-        val notifications = notifications()
-        val settings = viewModel(NotRequired.INSTANCE, notifications)
+        val notifications = fixture.notifications()
+        val settings = fixture.viewModel(NotRequired.INSTANCE, notifications)
         notifications.on()
 
-        assertFalse(awaitState(settings).feedbackEnabled)
+        assertFalse(fixture.awaitState(settings).feedbackEnabled)
     }
 }
