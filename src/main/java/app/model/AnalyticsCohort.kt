@@ -1,6 +1,6 @@
 package app.model
 
-import app.consent.AnalyticsSavedFlag
+import app.consent.CmpProgress as AnalyticsSavedFlag
 import app.retention2.AnalyticsShare
 
 /**

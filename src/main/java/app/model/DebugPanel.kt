@@ -1,5 +1,7 @@
 package app.model
 
+import billing.AvailableProduct as Product
+
 data class DebugPanel(
 	val qonversionId: String,
 	val premium: Premium,
