@@ -14,28 +14,28 @@ class StartupEventCollector(val owner: AdsFacade) : FlowCollector<ApplovinState>
     suspend fun processState(state: ApplovinState) {
 
         Objects.toString(state)
-        a_2.a(*emptyArray<Any?>())
+        Timber.d("")
 
         // Premium, or background for any plan, takes the first set of calls. Only non-premium
         // foreground takes the second set, which calls enableNativeAd.
         if (state.isPremium || !state.isForeground) {
             Timber.d("")
             owner.adsRewarded.onClick()
-            owner.adsInterstitial.checkThrottling()
-            owner.adsBanner.loadSelection()
-            owner.adsAppOpen.handleEvent()
+            owner.adsInterstitial.awaitStart()
+            owner.adsBanner.detach()
+            owner.adsAppOpen.awaitPreload()
             // isPremium is passed through, so this call sees whether the premium flag or the
             // background state chose this path.
-            owner.adsEvbeRen.destroyNativeAd(state.isPremium)
+            owner.adsEvbeRen.startLoad(state.isPremium)
         } else {
             Timber.d("")
             owner.adsRewarded.onSignal()
-            owner.adsInterstitial.awaitStart()
-            owner.adsBanner.selectItem()
-            owner.adsAppOpen.awaitPreload()
-            owner.adsEvbeRen.enableNativeAd()
+            owner.adsInterstitial.checkThrottling()
+            owner.adsBanner.attach()
+            owner.adsAppOpen.handleEvent()
+            owner.adsEvbeRen.createEvbeRen()
         }
 
-        a_2.a(*emptyArray<Any?>())
+        Timber.d("")
     }
 }
