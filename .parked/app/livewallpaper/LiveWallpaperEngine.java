@@ -68,10 +68,13 @@ public final class LiveWallpaperEngine extends android.service.wallpaper.Wallpap
         super.onDestroy();
     }
 
-    /** Loads the service's video into the player when it differs from the one playing. */
+    /**
+     * Loads the service's video into the player when it differs from the one playing; an empty path
+     * (no live wallpaper applied yet) leaves the player as it is.
+     */
     private void prepareCurrentVideo() {
         String path = service.getVideoPath();
-        if (path == null || path.equals(playingPath)) {
+        if (path == null || path.isEmpty() || path.equals(playingPath)) {
             return;
         }
         playingPath = path;
