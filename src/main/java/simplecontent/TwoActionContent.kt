@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.debug.notification.sendTestNotificationWithGroup1Action
+import app.debug.notification.sendTestNotificationWithGroup2Action
+import app.debug.notification.sendTestNotificationWithoutGroupAction
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.stateValue
@@ -13,7 +16,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * A destination with a back button and one action: the notification debug panel ([kind] 0,
- * "debug_notification", whose action opens the notification access settings) and the
+ * "debug_notification", whose action opens the notification access settings, plus the three test
+ * notifications of the panel) and the
  * set-as-home-app screen (1, "theme_set_by_default_route?...", whose action opens the default home
  * app settings).
  */
@@ -33,6 +37,9 @@ class TwoActionContent(
                     stateValue(viewModel.notificationState),
                     onBackButtonClick,
                     stringResource(R.string.bottom_dialog_notification_access_btn) to onAction,
+                    stringResource(R.string.notification_send_fake_notification) to sendTestNotificationWithoutGroupAction(viewModel),
+                    stringResource(R.string.notification_send_fake_notification_with_group_1) to sendTestNotificationWithGroup1Action(viewModel),
+                    stringResource(R.string.notification_send_fake_notification_with_group_2) to sendTestNotificationWithGroup2Action(viewModel),
                 )
             }
             else -> {

@@ -3,10 +3,10 @@ package debug.notification
 import app.notification2.NotificationCoordinator
 import app.notification6.NotificationBadgeMessage
 import com.cyridex.themify.feature.debug.notification.DebugNotificationViewModel
-import oz.d_2
+import kotlin.random.Random
 
 /**
- * Unlike the group variants, group is null here. The id, title and description all come from d_2.a
+ * Unlike the group variants, group is null here. The id, title and description all come from Random
  * calls instead of fixed values.
  */
 class ShowCounterNotification(
@@ -15,9 +15,9 @@ class ShowCounterNotification(
     // The id is drawn first, then the title and description, each from its own random value.
     suspend fun execute() = (viewModel.notificationInteractor as NotificationCoordinator).showBadgeNotification(
         message = NotificationBadgeMessage(
-            id = d_2.a.d(),
-            title = d_2.a.d().toString(),
-            description = d_2.a.b().toString(),
+            id = Random.nextInt(),
+            title = Random.nextInt().toString(),
+            description = Random.nextLong().toString(),
             group = null
         )
     )

@@ -1,6 +1,13 @@
 package com.cyridex.themify.feature.debug.notification
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import debug.notification.SendDebugNotification
+import debug.notification.SendDebugNotificationWithId
+import debug.notification.ShowCounterNotification
+import debug.notification.ShowGroup1Notification
+import debug.notification.ShowGroup2Notification
+import kotlinx.coroutines.launch
 import app.debug.banner.FlowUtils
 import notification.NotificationScheduler as RemoteConfigFlow
 import app.notification2.NotificationCoordinator
@@ -31,4 +38,25 @@ class DebugNotificationViewModel(
             NotificationUiModel(),
         )
     }
+
+    /** Posts a test notification with no group (random id, title and text). */
+    fun sendTestNotificationWithoutGroup() {
+        viewModelScope.launch { ShowCounterNotification(this@DebugNotificationViewModel).execute() }
+    }
+
+    /** Posts the test notification of group "Group_1". */
+    fun sendTestNotificationWithGroup1() {
+        viewModelScope.launch { ShowGroup1Notification(this@DebugNotificationViewModel).execute() }
+    }
+
+    /** Posts the test notification of group "Group_2". */
+    fun sendTestNotificationWithGroup2() {
+        viewModelScope.launch { ShowGroup2Notification(this@DebugNotificationViewModel).execute() }
+    }
+
+    /** Stores the fake badge of the app's icon with [count] notifications. */
+    fun saveFakeCountOfThemifyNotification(count: Int) = SendDebugNotificationWithId(this, count).execute()
+
+    /** The fake badge's other action ([SendDebugNotification]: the coordinator's test notification on it). */
+    fun resetFakeCountOfThemifyNotification() = SendDebugNotification(this).execute()
 }
