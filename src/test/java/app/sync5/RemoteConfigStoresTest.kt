@@ -46,7 +46,7 @@ class RemoteConfigStoresTest {
     fun stop() = scope.cancel()
 
     @Test
-    fun fetchedValuesReachTheReadersThroughTheStores() = runBlocking {
+    fun fetchedValuesReachTheReadersThroughTheStores() = runBlocking<Unit> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val file = File.createTempFile("remote_config_prefs", ".preferences_pb", context.cacheDir).also { it.delete() }
         val store = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
@@ -81,7 +81,8 @@ class RemoteConfigStoresTest {
             assertEquals(WatchAdsCounter(5), stored.fetchRemoteConfig())
             assertEquals(app.notification.AfterInstallVisibility.INSTANCE, stored.loadVisibility())
             // The stores keep where each value came from.
-            assertEquals(ConfigSource.REMOTE, stored.remoteConfigs.first()[ConfigKey("unlock_themes_rewarded_video_number")]?.configFrom)
+            // (the stores are written one at a time: wait for the saved source as for the values)
+            stored.remoteConfigs.first { it[ConfigKey("unlock_themes_rewarded_video_number")]?.configFrom == ConfigSource.REMOTE }
         }
     }
 }
