@@ -75,6 +75,7 @@ class StartupJobsTest {
 
     @After
     fun close() {
+        (dependencies.billingRepository as BillingRepository).coroutineScope.cancel()
         io.cancel()
         database.close()
     }
