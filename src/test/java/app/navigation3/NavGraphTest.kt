@@ -6,6 +6,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationAction
+import app.navigation.NavigationCallback
 import app.navigation.NavigationRouteReference
 import app.wallpaper3.CategoryId2
 import app.wallpaper3.CategoryName
@@ -39,6 +40,17 @@ class NavGraphTest {
         assertEquals("Anime", entry.arguments?.getString("categoryName"))
 
         NavigationAction(navController, 22).invoke()
+        assertEquals("catalog_route", navController.currentDestination?.route)
+    }
+
+    @Test
+    fun theCatalogsSettingsButtonOpensTheSettingsAndBackReturns() {
+        // The catalog's settings button (the graph builds it as kind 15).
+        NavigationCallback(navController, 15).invoke()
+        assertEquals("settings_route", navController.currentDestination?.route)
+
+        // The settings' back button (kind 8).
+        NavigationAction(navController, 8).invoke()
         assertEquals("catalog_route", navController.currentDestination?.route)
     }
 }
