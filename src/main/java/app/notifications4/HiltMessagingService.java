@@ -50,7 +50,9 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             // The concrete class must be NotificationMessagingService, or this cast throws.
             NotificationMessagingService service = (NotificationMessagingService) this;
             AppComponentImpl appComponent = ((AppComponentBridge) injector).appComponent;
-            service.notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
+            // The service's repository shows the pushes: the push image loader (223) and the
+            // notification builder (77); binding 81 is the notifications' token and image-URL source.
+            service.notificationRepository = new NotificationRepositoryImpl((NotificationImageLoader) appComponent.notificationImageLoaderProvider.get(), (app.notifications3.NotificationBuilder) appComponent.notificationBuilderProvider.get());
             service.notificationSettings = (NotificationImageLoader) appComponent.notificationImageLoaderProvider.get();
             service.tokenStore = (FcmTokenProvider) appComponent.tokenProviderProvider.get();
         }
