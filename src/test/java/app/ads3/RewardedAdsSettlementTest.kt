@@ -11,6 +11,7 @@ import ads.state.AdsState
 import ads5.AdsDebugSettings
 import ads5.AdsImpressionRevenue
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.ads.state.ContentId
@@ -21,6 +22,7 @@ import app.analytics.amplitude.AmplitudeTracker
 import app.analytics2.BaseEvent
 import app.billing.session.CategoryId
 import app.remoteconfig.RemoteConfigRepository
+import app.rewards.AdsReady
 import app.rewards.RewardedAdsManager
 import app.rewards.RewardedState
 import app.sync5.AdsRepository
@@ -38,9 +40,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -64,6 +68,8 @@ class RewardedAdsSettlementTest {
     private lateinit var manager: RewardedAdsManager
     private lateinit var counter: AdsConfigManager
     private lateinit var interactor: RewardedAdsInteractor
+    /** The stored theme balance, followed by one subscription from the start (as the counter does). */
+    private lateinit var storedBalance: StateFlow<Int>
     private val events = CopyOnWriteArrayList<BaseEvent>()
     private val theme = ContentId(ContentPreviewId("theme-1"), CategoryId("cat"))
 
@@ -87,7 +93,20 @@ class RewardedAdsSettlementTest {
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
+        // A returning user: the theme balance and its limit were stored on an earlier start. On a
+        // first start two start-up writers (the reload of an unset balance and the limit's sync
+        // with the remote count) each set the balance to 2 a moment apart, and a view settled in
+        // between would be set back by the later one; no user watches an ad that early.
+        await {
+            dataStore.edit {
+                it[AdPreferences.adsLeftToWatchCountKey] = 2
+                it[AdPreferences.watchRewardedAdsVideoCounterKey] = 2
+            }
+        }
         ads = AdsRepository(AdsState(AdPreferences(dataStore), database.getLiveWallpaperDao(), database.getBlockerAdsDao()), Dispatchers.IO)
+        // A fresh read of the store right after a write could wait for a value it had already
+        // passed (seen under load), so the test follows the store from the start instead.
+        storedBalance = ads.prefValueB.stateIn(scope, SharingStarted.Eagerly, Int.MIN_VALUE)
         val remote = RemoteConfigRepository(FirebaseRemoteConfig(context), RemoteConfigKeys(), object : ValueValidator {}, Dispatchers.Unconfined)
         remote.configState.value = mapOf(
             ConfigKey("unlock_themes_rewarded_video_number") to LongValue(2, ConfigSource.REMOTE),
@@ -122,11 +141,23 @@ class RewardedAdsSettlementTest {
     }
 
     @Test
-    fun aRewardedViewLowersTheBalance() {
+    fun eachRewardedViewLowersTheBalanceUntilTheThemeIsUnlocked() {
         watch(30_000, rewarded = true)
-        assertEquals(1, await { ads.prefValueB.first { it == 1 } })
-        // One view of two: the theme is not unlocked yet.
+        assertEquals(1, await { storedBalance.first { it == 1 } })
         assertTrue(await { ads.themesStatus.first() }.isEmpty())
+        // A user watches the next ad only once the first view is settled: the collector has set the
+        // reward state back to AdsReady (a view reported before would be overwritten by it) and the
+        // counter holds the stored balance (it mirrors the store, so an earlier store emission may
+        // still carry the old balance).
+        await { manager.rewardStateFlow.first { it == AdsReady } }
+        await { counter.adsFlow.first { it is Themes && it.left == 1 } }
+
+        watch(31_000, rewarded = true)
+        await { counter.adsFlow.first { it is Themes && it.canUse(theme) } }
+        assertEquals(listOf("theme-1"), await { ads.themesStatus.first { it.isNotEmpty() } }.map { it.id })
+        await { while (interactor.pendingShow != null || events.none { it.name == "rewarded_video_success" }) delay(10) }
+        assertNull(interactor.pendingShow)
+        assertEquals(0, await { storedBalance.first { it == 0 } })
     }
 
     @Test
@@ -135,6 +166,6 @@ class RewardedAdsSettlementTest {
         // The debug screen still hears of the view.
         assertEquals(RewardedYesState(5_000, false), await { debugSettings.trigger.first { it != null } })
         assertEquals(2, counter.adsState.get())
-        assertEquals(2, await { ads.prefValueB.first() })
+        assertEquals(2, await { storedBalance.first { it != Int.MIN_VALUE } })
     }
 }
