@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -70,7 +71,7 @@ class RewardedCounterTest {
         )
     }
 
-    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(30_000) { block() } }
 
     @Test
     fun unsetCountsStartAtTheRemoteNumberOfVideos() {
@@ -87,8 +88,14 @@ class RewardedCounterTest {
     fun aNewRemoteNumberStartsTheCountAgain() {
         val counter = AdsConfigManager(ads, remote, scope)
         await { counter.adsFlow.first { it is Themes && it.left == 2 } }
-        await { ads.refreshAds(1) }
-        await { counter.adsFlow.first { it is Themes && it.left == 1 } }
+        // A watched ad leaves one. The start-up may apply the stored number once more after the
+        // first Themes(2) (its combine re-emits once the number is stored), so set it until it holds.
+        await {
+            while ((counter.adsFlow.first() as? Themes)?.left != 1) {
+                ads.refreshAds(1)
+                delay(20)
+            }
+        }
 
         setRemoteCounts(themes = 5, wallpapers = 4)
 

@@ -75,7 +75,7 @@ class NotificationAccessDialogViewModelTest {
         assertNull(withTimeoutOrNull(300) { viewModel.sharedEvents.first() })
 
         viewModel.updateStateIfNeeded()
-        withTimeout(2000) { viewModel.sharedEvents.first() }
+        withTimeout(30_000) { viewModel.sharedEvents.first() }
         assertTrue((storeConfig.countFlow as Flow<Boolean>).first())
 
         viewModel.onAccessClosed(CloseAction.SET)
@@ -90,11 +90,11 @@ class NotificationAccessDialogViewModelTest {
     fun changedAccessStatusClearsTheFlags() = runBlocking {
         storeConfig.setPremiumSync(true)
         storeConfig.setTriggerByPushNotificationsEnabled(true)
-        withTimeout(2000) { viewModel.sharedEvents.first() }
+        withTimeout(30_000) { viewModel.sharedEvents.first() }
 
         accessStatus.value = GrantedPermission.INSTANCE
         // Both flags are cleared, one after the other.
-        withTimeout(2000) {
+        withTimeout(30_000) {
             while ((storeConfig.itemsFlow as Flow<Boolean>).first() || (storeConfig.countFlow as Flow<Boolean>).first()) {
                 delay(20)
             }

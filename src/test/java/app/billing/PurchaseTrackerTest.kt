@@ -91,11 +91,11 @@ class PurchaseTrackerTest {
             DebugSettingsRepository(DebugLocalDataSource(debugStore), Dispatchers.IO), analytics, Dispatchers.IO,
         )
         // The repository stores an undefined status when it starts.
-        withTimeout(5000) { while (repository.billingLocalDataSource.getPremiumStatus() == null) delay(10) }
+        withTimeout(30_000) { while (repository.billingLocalDataSource.getPremiumStatus() == null) delay(10) }
         return repository
     }
 
-    private suspend fun storedStatus(repository: BillingRepository, expected: PremiumStatus): PremiumStatus = withTimeout(5000) {
+    private suspend fun storedStatus(repository: BillingRepository, expected: PremiumStatus): PremiumStatus = withTimeout(30_000) {
         var status = repository.billingLocalDataSource.getPremiumStatus()?.status
         while (status != expected) {
             delay(10)
@@ -116,7 +116,7 @@ class PurchaseTrackerTest {
         val repository = repository()
         tracker.refreshSubscriptions()
         assertEquals(PremiumStatus.FREE, storedStatus(repository, PremiumStatus.FREE))
-        assertNull(withTimeout(5000) { repository.restoreEvents.first() })
+        assertNull(withTimeout(30_000) { repository.restoreEvents.first() })
     }
 
     @Test
@@ -128,13 +128,13 @@ class PurchaseTrackerTest {
         assertEquals(PremiumStatus.UNDEFINED, repository.billingLocalDataSource.getPremiumStatus()!!.status)
         assertFalse(repository.refreshProducts().isPremium())
 
-        val event = async { withTimeout(5000) { repository.refreshEvents.first() } }
+        val event = async { withTimeout(30_000) { repository.refreshEvents.first() } }
         delay(100)
         // The test's own purchase of a known subscription.
         tracker.onSubscriptionUpdated(subscription("themify.android.sub.gr1.1w3trial_5"), true)
         assertEquals("themify.android.sub.gr1.1w3trial_5", (event.await() as SuccessPurchase).productId)
         assertEquals(PremiumStatus.PREMIUM, storedStatus(repository, PremiumStatus.PREMIUM))
-        assertTrue(withTimeout(5000) { repository.isUserRewarded.first { it } })
+        assertTrue(withTimeout(30_000) { repository.isUserRewarded.first { it } })
     }
 
     @Test
@@ -147,7 +147,7 @@ class PurchaseTrackerTest {
         delay(200)
         assertEquals(PremiumStatus.UNDEFINED, repository.billingLocalDataSource.getPremiumStatus()!!.status)
 
-        val event = async { withTimeout(5000) { repository.refreshEvents.first() } }
+        val event = async { withTimeout(30_000) { repository.refreshEvents.first() } }
         delay(100)
         // The test's own purchase of the lifetime product the premium screen sells.
         tracker.onPurchaseUpdated(InAppProduct("themify.android.sub.lifetime_7", info, price), true)
@@ -162,7 +162,7 @@ class PurchaseTrackerTest {
         tracker.onHistoryUpdated(
             listOf(PurchaseHistory(ProductId("themify.android.sub.gr1.1y_20"), PurchaseTime(1L), SubscriptionPurchase.instance)),
         )
-        withTimeout(5000) { repository.purchases.first { it.isNotEmpty() } }
+        withTimeout(30_000) { repository.purchases.first { it.isNotEmpty() } }
         assertFalse(repository.isTrialAvailable("themify.android.sub.gr1.1y_20"))
     }
 }

@@ -69,6 +69,7 @@ import repository.DebugRepository
 import repository.LocalizationContentRepository
 import standin.server.ContentServer
 import usecase.ApplyPremiumAccessUseCase
+import testing.answering
 
 /**
  * The theme catalog's content job (the theme sync's last stage, ContentLoader2.loadLocalization):
@@ -88,19 +89,6 @@ class ThemeCatalogTest {
     private val debug = answering<DebugRepository>("getDebugSettings" to flowOf(false))
     private val billing = answering<BillingRepository>("getSubscriptions" to flowOf(Free.INSTANCE))
     private val ads = answering<AdLoaderHolder>("getCloseFlow" to flowOf(Themes(0, emptySet())), "refresh" to null)
-
-    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> error("${T::class.java.simpleName}.${method.name} is not part of the catalog job")
-            }
-        } as T
-    }
 
     /** Runs the theme sync's content stage against the stand-in server; the repository then holds the catalog. */
     private fun loadThemeCatalog(): CombinedContentRepository = runBlocking {

@@ -39,7 +39,7 @@ import purchase.BannerEventSender
 import snupdater.SnUpdater
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
-import java.lang.reflect.Proxy
+import testing.answering
 
 /** The HTML banner job: a banner event is shown as its page from the banner configuration. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,16 +198,4 @@ class BannerViewModelTest {
         )
     }
 
-    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> error("${T::class.java.simpleName}.${method.name} is not part of the banner job")
-            }
-        } as T
-    }
 }

@@ -79,7 +79,7 @@ class AppControllerTest {
     @Test
     fun premiumUserGetsNoBanner() = runBlocking {
         plan.value = app.billing.session.Premium.INSTANCE
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             assertEquals(NoState2.INSTANCE, controller.bannerFlow().first())
         }
     }

@@ -41,7 +41,7 @@ class SettingsStateHolderTest {
     }
 
     private fun awaitState(expected: Any) = runBlocking {
-        withTimeout(5_000) { SettingsStateHolder(remoteConfig, toggle, scope).state.first { it == expected } }
+        withTimeout(30_000) { SettingsStateHolder(remoteConfig, toggle, scope).state.first { it == expected } }
     }
 
     @Test

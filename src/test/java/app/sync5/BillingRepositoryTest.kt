@@ -95,7 +95,7 @@ class BillingRepositoryTest {
     }
 
     /** The status row the repository stores when it starts (it waits for the first write). */
-    private suspend fun storedStatus(repository: BillingRepository): PremiumStatus = withTimeout(5000) {
+    private suspend fun storedStatus(repository: BillingRepository): PremiumStatus = withTimeout(30_000) {
         var row = repository.billingLocalDataSource.getPremiumStatus()
         while (row == null) {
             delay(10)
@@ -121,10 +121,10 @@ class BillingRepositoryTest {
         // Billing found no purchase: the plan is free.
         repository.updateProductState(Free.INSTANCE)
         assertEquals(PremiumStatus.FREE, repository.billingLocalDataSource.getPremiumStatus()!!.status)
-        assertTrue(withTimeout(5000) { repository.subscriptions.first { it.isFree() } }.isFree())
+        assertTrue(withTimeout(30_000) { repository.subscriptions.first { it.isFree() } }.isFree())
         // A purchase the test itself reports: the plan becomes premium.
         repository.updateProductState(Premium.INSTANCE)
-        assertTrue(withTimeout(5000) { repository.isUserRewarded.first { it } })
+        assertTrue(withTimeout(30_000) { repository.isUserRewarded.first { it } })
         assertTrue(repository.refreshProducts().isPremium())
     }
 

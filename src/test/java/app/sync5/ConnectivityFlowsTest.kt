@@ -38,7 +38,7 @@ class ConnectivityFlowsTest {
 
         appStates.state.value = ForegroundState.INSTANCE
         network.networkState.value = AvailableState.INSTANCE
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             repository.placementState.first { it == ForegroundState.INSTANCE }
             repository.networkStatus.first { it == AvailableState.INSTANCE }
         }

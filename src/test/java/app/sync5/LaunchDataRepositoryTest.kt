@@ -1,13 +1,5 @@
 package app.sync5
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.emit.PreferencesSerializer
-import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +11,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.AppPreferences
+import testing.launchDataRepository
 
 /** The launch facts (job 1.1): first launch, first launch of the day, session count and the review flag. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +20,7 @@ class LaunchDataRepositoryTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private fun repository(): LaunchDataRepository {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        val appStore = PreferenceDataStoreFactory.create(scope = scope) { folder.newFile("app.preferences_pb") }
-        @Suppress("UNCHECKED_CAST")
-        val reviewStore = DataStoreFactory.create(PreferencesSerializer(2), scope = scope) {
-            folder.newFile("review.pb")
-        } as DataStore<ReviewApplicationPreferences>
-        return LaunchDataRepository(
-            LaunchLocalDataSource(AppPreferences(appStore), ReviewLocalDataSource(reviewStore)),
-            Dispatchers.Unconfined,
-        )
-    }
+    private fun repository() = launchDataRepository(folder.root)
 
     @Test
     fun firstLaunchLastsUntilMarkedPassed() = runBlocking {

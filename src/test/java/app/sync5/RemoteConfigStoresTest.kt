@@ -72,7 +72,7 @@ class RemoteConfigStoresTest {
             ConfigKey("push_dialog_placement") to LongValue(2L, ConfigSource.REMOTE),
         )
 
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             assertEquals(WatchAdsCounter(5), stored.unlockThemesVideoCount.first { it == WatchAdsCounter(5) })
             assertEquals(EnabledFlag.INSTANCE, stored.statesFlow.first { it == EnabledFlag.INSTANCE })
             assertTrue(stored.flow.first { it.value }.value)

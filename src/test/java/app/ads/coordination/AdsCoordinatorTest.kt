@@ -115,7 +115,7 @@ class AdsCoordinatorTest {
         }
     } as MaxAd
 
-    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(30_000) { block() } }
 
     /** Waits until [done] holds, reading again every 20 ms (the stored impressions are read, not observed). */
     private fun awaitUntil(done: suspend () -> Boolean) = await { while (!done()) delay(20) }

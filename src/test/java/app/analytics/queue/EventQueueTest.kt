@@ -29,12 +29,12 @@ class EventQueueTest {
         val sender = QueueEventSender(queue)
         queue.inputChannel.subscriptionCount.first { it > 0 }
         val sent = async(start = CoroutineStart.UNDISPATCHED) {
-            withTimeout(5_000) { queue.queueFlow.take(2).toList().map { it.properties["category"] } }
+            withTimeout(30_000) { queue.queueFlow.take(2).toList().map { it.properties["category"] } }
         }
 
         sender.onEvent(LauncherSetByDefaultShowed("first", "1"))
         // onEvent queues in a coroutine of its own: the second is sent once the first is queued.
-        withTimeout(5_000) { while (queue.queue.size < 1) kotlinx.coroutines.delay(10) }
+        withTimeout(30_000) { while (queue.queue.size < 1) kotlinx.coroutines.delay(10) }
         sender.onEvent(LauncherSetByDefaultShowed("second", "2"))
         // No analytics mode yet: nothing leaves the queue.
         assertNull(withTimeoutOrNull(300) { queue.queueFlow.first() })

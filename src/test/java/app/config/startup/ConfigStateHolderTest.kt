@@ -33,9 +33,10 @@ class ConfigStateHolderTest {
             val holder = ConfigStateHolder(repository, scope)
             SyncParamsJob(repository).sync()
             // premium_content_icon 0 is the crown, premium_content_icon_for_rewarded 1 the diamond.
+            // Before the sync both read the crown (no value is 0), so the test waits for the diamond.
             withTimeout(30_000) { // generous: the suite runs beside other builds
+                holder.events.first { it == BrilliantIcon.INSTANCE }
                 assertEquals(CrownIcon.INSTANCE, holder.state.first { it != DefaultIcon.INSTANCE })
-                assertEquals(BrilliantIcon.INSTANCE, holder.events.first { it != DefaultIcon.INSTANCE })
             }
         } finally {
             scope.cancel()

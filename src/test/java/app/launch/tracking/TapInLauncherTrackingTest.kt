@@ -1,20 +1,10 @@
 package app.launch.tracking
 
 import amplitude.AmplitudeHolder
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics2.BaseEvent
-import app.emit.PreferencesSerializer
 import app.launcher2.LauncherHolder
 import app.listener2.Listener
-import app.sync5.LaunchDataRepository
-import app.sync5.LaunchLocalDataSource
-import app.sync5.ReviewLocalDataSource
-import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,7 +12,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.AppPreferences
+import testing.launchDataRepository
 
 /** The tap-in-launcher use case: the first tap on any app is reported once, taps on the listed apps each time. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,16 +24,7 @@ class TapInLauncherTrackingTest {
     private val events = java.util.Collections.synchronizedList(mutableListOf<BaseEvent>())
 
     private fun useCase(): LauncherHolder {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        val appStore = PreferenceDataStoreFactory.create(scope = scope) { folder.newFile("app.preferences_pb") }
-        @Suppress("UNCHECKED_CAST")
-        val reviewStore = DataStoreFactory.create(PreferencesSerializer(2), scope = scope) {
-            folder.newFile("review.pb")
-        } as DataStore<ReviewApplicationPreferences>
-        val launch = LaunchDataRepository(
-            LaunchLocalDataSource(AppPreferences(appStore), ReviewLocalDataSource(reviewStore)),
-            Dispatchers.Unconfined,
-        )
+        val launch = launchDataRepository(folder.root)
         return LauncherHolder(launch, AmplitudeHolder(Listener { events += it }), Dispatchers.Default)
     }
 

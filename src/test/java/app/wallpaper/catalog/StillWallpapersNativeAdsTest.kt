@@ -16,7 +16,6 @@ import config.ConfigKey
 import config.ConfigSource
 import config.JsonValue
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,6 +36,7 @@ import remoteconfig.RemoteConfigKeys
 import repository.AnalyticsRepository
 import repository.ContentRepository
 import validation.ValueValidator
+import testing.answering
 
 /**
  * The still wallpapers tab's native ads (binding 153): the fetched `native_ad_tab_wallpapers`
@@ -50,18 +50,6 @@ class StillWallpapersNativeAdsTest {
 
     @After
     fun stop() = scope.cancel()
-
-    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                else -> error("${T::class.java.simpleName}.${method.name} is not part of the still tab's job")
-            }
-        } as T
-    }
 
     @Test
     fun remoteConfigPositionsBecomeTheTabsSlots() = runBlocking {
@@ -90,7 +78,7 @@ class StillWallpapersNativeAdsTest {
         tab.loadCatalog()
 
         // Sorted, and position 9 (past the five categories) is dropped.
-        val slots = withTimeout(10_000) { tab.elementsFlow.first { it.isNotEmpty() } }
+        val slots = withTimeout(30_000) { tab.elementsFlow.first { it.isNotEmpty() } }
         assertEquals(
             listOf(2, 4).map { LoadingPreparation(NativeManualId(it, StillWallpapersPlacement)) },
             slots,

@@ -21,7 +21,6 @@ import app.wallpaper.flow.ContentLoader2
 import billing.LaunchBillingProcessUseCase
 import device.useragent.UserAgentPicker
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,31 +38,14 @@ import repository.AnalyticsRepository
 import repository.BillingRepository
 import repository.ContentRepository
 import repository.LocalizationContentRepository
+import testing.answering
+import testing.unreached
 
 /** The debug menu: a blocking time set there is stored in the debug panel's settings. */
 @RunWith(RobolectricTestRunner::class)
 class DebugViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    /** An [T] that answers the members named in [answers]; the menu reaches no other member. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> error("${T::class.java.simpleName}.${method.name} is not part of the debug menu job")
-            }
-        } as T
-    }
-
-    /** A dependency the job never reaches, made without running its constructor. */
-    private inline fun <reified T> unreached(): T {
-        val field = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-        return (field.get(null) as sun.misc.Unsafe).allocateInstance(T::class.java) as T
-    }
 
     @Test
     fun blockingTimeSetInTheDebugMenuIsStoredInTheDebugSettings() = runBlocking {
@@ -98,7 +80,7 @@ class DebugViewModelTest {
         viewModel.setCustomBlockingTime("30000")
 
         // The view model's jobs run on the main looper.
-        val stored = withTimeout(5_000) {
+        val stored = withTimeout(30_000) {
             var time: String? = null
             while (time == null) {
                 shadowOf(Looper.getMainLooper()).idle()

@@ -2,23 +2,13 @@ package com.cyridex.themify.feature.splash
 
 import ads.manager.AdsManagerApi
 import ads2.AdsConfigFlow
-import amplitude.AmplitudeHolder
-import analytics.AnalyticsHolder
-import analytics5.AnalyticsTracker
-import android.os.Bundle
 import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.abtest.AnalyticsLevel
-import app.abtest.ContentHintCohort
-import app.abtest.HintCallback
 import app.ads.config.AdsFacade
 import app.ads5.Failure
-import app.analytics.amplitude.AmplitudeTracker
-import app.analytics3.AnalyticsShareSink
-import app.analytics3.AnalyticsShareType
 import app.banner2.FenveLix
 import app.banner4.BannerFragmentHandler
 import app.billing.session.Free
@@ -28,8 +18,6 @@ import app.coroutine.DeepLinkRouter
 import app.deeplink.DeepLinkBridge
 import app.emit.PreferencesSerializer
 import app.fenvelix.BannerViewModel
-import app.flow.UserPreferences
-import app.listener2.Listener
 import app.navigation2.ByMarkers
 import app.navigation2.OpenCatalog
 import app.navigation2.OpenGdpr
@@ -37,8 +25,6 @@ import app.onboarding.OnboardingCoordinator
 import app.paywall.GetYearlyPriceByWeekUseCase
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.SyncParamsJob
-import app.sync5.AnalyticsLocalDataSource
-import app.sync5.EventRepository
 import app.sync5.LaunchDataRepository
 import app.sync5.LaunchLocalDataSource
 import app.sync5.ReviewLocalDataSource
@@ -48,7 +34,6 @@ import banner2.FragmentTracker
 import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import firstlaunch.StoreDataUseCase
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -73,6 +58,8 @@ import remoteconfig.RemoteConfigKeys
 import snupdater.SnUpdater
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import validation.ValueValidator
+import testing.answeringOrNull
+import testing.eventRepository
 
 /** The splash (job 2.3): where it leads once its animation has run. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,19 +74,6 @@ class SplashViewModelTest {
     @After
     fun tearDown() = io.cancel()
 
-    /** An [T] that answers the members named in [answers] and null (nothing) for every other one. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> null
-            }
-        } as T
-    }
-
     /** The launch data of a new install. */
     private fun launches(): LaunchDataRepository {
         val launchStore = PreferenceDataStoreFactory.create(scope = io) { folder.newFile("app.preferences_pb") }
@@ -110,27 +84,7 @@ class SplashViewModelTest {
         return LaunchDataRepository(LaunchLocalDataSource(AppPreferences(launchStore), ReviewLocalDataSource(reviews)), Dispatchers.Unconfined)
     }
 
-    private fun analytics(): EventRepository {
-        val store = PreferenceDataStoreFactory.create(scope = io) { folder.newFile("user.preferences_pb") }
-        val listener = Listener { }
-        return EventRepository(
-            AnalyticsLocalDataSource(UserPreferences(store)),
-            AmplitudeTracker(listener), AmplitudeHolder(listener), AnalyticsHolder(listener),
-            BannerEventSender(listener, listener), app.analytics.AmplitudeHolder(listener),
-            object : HintCallback {
-                override fun setHint(assignment: ContentHintCohort) = Unit
-                override fun setKey(value: String) = Unit
-                override fun setAnalyticsLevel(value: AnalyticsLevel) = Unit
-            },
-            object : AnalyticsShareSink {
-                override fun share(analyticsShareType: AnalyticsShareType) = Unit
-            },
-            object : AnalyticsTracker {
-                override fun logEvent(name: String, params: Bundle) = Unit
-            },
-            Dispatchers.Unconfined,
-        )
-    }
+    private fun analytics() = eventRepository(folder.root)
 
     /** The start-up ads config of the remote config's defaults (the app-open ad, switched off). */
     private fun startupAds(): AdsConfigFlow = runBlocking {
@@ -151,9 +105,9 @@ class SplashViewModelTest {
         }
         return BannerViewModel(
             FenveLix(fragments, FragmentTracker(MainScope())), SnUpdater(),
-            LordaRenDelegate(answering(), answering(), answering(), answering()),
-            answering("refreshProducts" to Free.INSTANCE), BannerEventSender(answering(), answering()),
-            answering("getPlacementState" to emptyFlow<Any>()), launches, GetYearlyPriceByWeekUseCase(Dispatchers.IO), Dispatchers.IO,
+            LordaRenDelegate(answeringOrNull(), answeringOrNull(), answeringOrNull(), answeringOrNull()),
+            answeringOrNull("refreshProducts" to Free.INSTANCE), BannerEventSender(answeringOrNull(), answeringOrNull()),
+            answeringOrNull("getPlacementState" to emptyFlow<Any>()), launches, GetYearlyPriceByWeekUseCase(Dispatchers.IO), Dispatchers.IO,
         )
     }
 
@@ -161,13 +115,13 @@ class SplashViewModelTest {
     private fun splash(launches: LaunchDataRepository = launches()): SplashViewModel {
         val banners = banners(launches)
         // The consent form has not answered yet.
-        val consent = answering<ConsentSource>("observe" to emptyFlow<Any>())
-        val appOpen = answering<AdsManagerApi>("getStateFlow" to MutableStateFlow(Failure(Exception("no fill"))))
-        val ads = AdsFacade(answering(), answering(), answering(), answering(), consent, answering(), answering(), answering(), appOpen, answering(), answering(), io)
+        val consent = answeringOrNull<ConsentSource>("observe" to emptyFlow<Any>())
+        val appOpen = answeringOrNull<AdsManagerApi>("getStateFlow" to MutableStateFlow(Failure(Exception("no fill"))))
+        val ads = AdsFacade(answeringOrNull(), answeringOrNull(), answeringOrNull(), answeringOrNull(), consent, answeringOrNull(), answeringOrNull(), answeringOrNull(), appOpen, answeringOrNull(), answeringOrNull(), io)
         return SplashViewModel(
-            answering("getPlacementState" to emptyFlow<Any>()), launches, banners, ads, analytics(),
-            StoreDataUseCase(launches, answering()),
-            DeepLinkRouter(banners, OnboardingCoordinator(DeepLinkBridge(), answering(), io, Dispatchers.IO)),
+            answeringOrNull("getPlacementState" to emptyFlow<Any>()), launches, banners, ads, analytics(),
+            StoreDataUseCase(launches, answeringOrNull()),
+            DeepLinkRouter(banners, OnboardingCoordinator(DeepLinkBridge(), answeringOrNull(), io, Dispatchers.IO)),
             CountdownController(io), startupAds(),
         )
     }

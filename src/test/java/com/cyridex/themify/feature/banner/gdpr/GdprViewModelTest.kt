@@ -4,35 +4,23 @@ import ads.applovin.AdSdk
 import ads.manager.AdsManagerApi
 import ads.nativemanager.EvbeRenCoordinatorContract
 import ads5.AdsDebugSettings
-import amplitude.AmplitudeHolder
-import analytics.AnalyticsHolder
-import analytics5.AnalyticsTracker
-import android.os.Bundle
 import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.abtest.AnalyticsLevel
-import app.abtest.ContentHintCohort
-import app.abtest.HintCallback
 import app.ads.config.AdLoaderHolder
 import app.ads.config.AdsFacade
 import app.ads.coordination.AdImpressionCollector
 import app.ads3.AdRepository2
 import app.ads8.InterstitialController
-import app.analytics.amplitude.AmplitudeTracker
 import app.analytics2.BaseEvent
-import app.analytics3.AnalyticsShareSink
-import app.analytics3.AnalyticsShareType
 import app.consent2.ConsentSource
 import app.coroutine.DeepLinkRouter
 import app.emit.PreferencesSerializer
 import app.deeplink.DeepLinkBridge
 import app.fenvelix.BannerLifecycleListener
-import app.flow.UserPreferences
 import app.launcher2.SettingsRepository
-import app.listener2.Listener
 import app.main.PreviewRepository
 import app.navigation4.OpenCatalogAction
 import app.navigation4.OpenNativeMonetizationBanner
@@ -40,8 +28,6 @@ import app.navigation4.PrepareFenveLixAction
 import app.onboarding.OnboardingCoordinator
 import app.pickup.PickUpHolder
 import app.resources.ResourceProvider
-import app.sync5.AnalyticsLocalDataSource
-import app.sync5.EventRepository
 import app.sync5.LaunchDataRepository
 import app.sync5.LaunchLocalDataSource
 import app.sync5.ReviewLocalDataSource
@@ -75,8 +61,7 @@ import repository.AnalyticsRepository
 import repository.ApplicationStateRepository
 import repository.BillingRepository
 import repository.LaunchRepository
-import purchase.BannerEventSender
-import app.analytics.AmplitudeHolder as ImpressionTracker
+import testing.eventRepository
 
 /** The GDPR banner (job 9.4): its consent text, the step it leads to, and the analytics step it reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,32 +99,7 @@ class GdprViewModelTest {
         LaunchRepository::class.java.classLoader, arrayOf(LaunchRepository::class.java),
     ) { _, method, _ -> if (method.name == "loadLaunchData") firstLaunch else throw UnsupportedOperationException(method.name) } as LaunchRepository
 
-    private fun analytics(): EventRepository {
-        val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-            folder.newFile("user.preferences_pb")
-        }
-        val listener = Listener { sent += it }
-        return EventRepository(
-            AnalyticsLocalDataSource(UserPreferences(store)),
-            AmplitudeTracker(listener),
-            AmplitudeHolder(listener),
-            AnalyticsHolder(listener),
-            BannerEventSender(listener, listener),
-            ImpressionTracker(listener),
-            object : HintCallback {
-                override fun setHint(assignment: ContentHintCohort) = Unit
-                override fun setKey(value: String) = Unit
-                override fun setAnalyticsLevel(value: AnalyticsLevel) = Unit
-            },
-            object : AnalyticsShareSink {
-                override fun share(analyticsShareType: AnalyticsShareType) = Unit
-            },
-            object : AnalyticsTracker {
-                override fun logEvent(name: String, params: Bundle) = Unit
-            },
-            Dispatchers.Unconfined,
-        )
-    }
+    private fun analytics() = eventRepository(folder.root, events = sent)
 
     private fun viewModel(firstLaunch: Boolean) = viewModel(launches(firstLaunch), unused(AdLoaderHolder::class.java))
 

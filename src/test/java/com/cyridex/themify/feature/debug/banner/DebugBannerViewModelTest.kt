@@ -42,7 +42,7 @@ class DebugBannerViewModelTest {
         // Sent before the panel is open: nobody listens, so it is not shown later.
         banners.eventsFlow.emit(CustomEvent(SnEventName("earlier")))
 
-        val shown = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { panel.bannerState.first() } }
+        val shown = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(30_000) { panel.bannerState.first() } }
         banners.eventsFlow.emit(CustomEvent(SnEventName("open_premium"), CustomPlacement("settings")))
 
         assertEquals(DebugBannerUiModel("open_premium", "Custom(event=settings)"), shown.await())

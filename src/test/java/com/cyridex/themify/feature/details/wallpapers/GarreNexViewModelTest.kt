@@ -56,16 +56,10 @@ import app.wallpaper.flow.CategoryPagingFlow
 import app.wallpaper.flow.ContentLoader
 import com.cyridex.themify.core.datastore.WallpaperPreferences
 import device.useragent.UserAgentPicker
-import download.DownloadQuery
 import image.ImageData
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import notification.NotificationScheduler
 import org.junit.Assert.assertEquals
@@ -84,6 +78,7 @@ import repository.LaunchRepository
 import repository.RemoteConfigRepository
 import review.ReviewRequester
 import usecase.ApplyPremiumAccessUseCase
+import testing.defaulting
 
 /**
  * Set a still wallpaper from its details (job 5.1): the chosen wallpaper of the category is
@@ -98,30 +93,13 @@ class GarreNexViewModelTest {
     private var download: Result<File> = Error(DownloadException.INSTANCE)
     private val badgeSteps = mutableListOf<Any?>()
 
-    /** An interface whose members answer from [answers] by name; flows are empty, the rest default. */
-    private inline fun <reified T : Any> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            val arguments = args ?: emptyArray()
-            byName[method.name]?.invoke(arguments) ?: when {
-                method.name == "equals" -> proxy === arguments[0]
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "toString" -> T::class.java.simpleName
-                method.returnType == SharedFlow::class.java -> MutableSharedFlow<Any>()
-                Flow::class.java.isAssignableFrom(method.returnType) -> emptyFlow<Any>()
-                method.returnType == java.lang.Boolean.TYPE -> false
-                else -> Unit
-            }
-        } as T
-    }
-
     private val rewardedSea = ContentPreview(
         ContentId(ContentPreviewId("sea"), CategoryId("nature")),
         ContentPremium(RewardedState.INSTANCE, true),
         ImageData("sea", "https://cdn.invalid/sea.jpg"),
     )
 
-    private val contentRepository: ContentRepository = fake(
+    private val contentRepository: ContentRepository = defaulting(
         "isMetaAvailable" to { _ -> true },
         "observeWallpaperCategory" to { _ ->
             flowOf(Content(Category(CategoryId("nature"), CategoryName("Nature"), CategoryIconName("nature")), listOf(rewardedSea)))
@@ -136,7 +114,7 @@ class GarreNexViewModelTest {
         },
     )
 
-    private val debug: DebugRepository = fake("loadDebugSettings" to { _ -> false }, "getDebugSettings" to { _ -> flowOf(false) })
+    private val debug: DebugRepository = defaulting("loadDebugSettings" to { _ -> false }, "getDebugSettings" to { _ -> flowOf(false) })
     private val rewardedRequests = mutableListOf<Any?>()
 
     @Before
@@ -147,32 +125,32 @@ class GarreNexViewModelTest {
         val dataStore = DataStoreFactory.create(PreferencesSerializer(3) as Serializer<WallpaperPreferences>) {
             File(context.filesDir, "wallpaper_preferences.pb")
         }
-        val installer: ThemeComponentInstaller = fake("downloadBitmap" to { _ -> download })
+        val installer: ThemeComponentInstaller = defaulting("downloadBitmap" to { _ -> download })
         wallpapers = WallpaperContentRepository(WallpaperLocalDataSource(dataStore), installer, Dispatchers.Unconfined)
     }
 
     private fun viewModel(): GarreNexViewModel {
-        val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
+        val billing: BillingRepository = defaulting("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
         // The ads of the rewarded sea wallpaper were watched, so it is unlocked.
-        val ads: AdLoaderHolder = fake(
+        val ads: AdLoaderHolder = defaulting(
             "getClickFlow" to { _ -> flowOf(Wallpapers(0, setOf(rewardedSea.id))) },
             "sendRequest" to { args -> rewardedRequests.add(args[0]) },
         )
-        val launch: LaunchRepository = fake()
+        val launch: LaunchRepository = defaulting()
         val meta = LoadAndCacheCdnMetaUseCase(
-            RemoteRepository(MetaRemoteDataSource(fake<MetaFetcher>()), Dispatchers.Unconfined),
+            RemoteRepository(MetaRemoteDataSource(defaulting<MetaFetcher>()), Dispatchers.Unconfined),
             UserAgentPicker(context),
             debug,
-            fake<CohortSource>(),
+            defaulting<CohortSource>(),
         )
         return GarreNexViewModel(
             LauncherHolder(contentRepository, debug, CategoryPagingFlow(contentRepository, billing, ads, ApplyPremiumAccessUseCase(Dispatchers.Unconfined))),
             SavedStateHandle(mapOf("contentCategoryIdArg" to "nature", "contentPreviewIdArg" to "sea")),
             launch,
             billing,
-            fake<BannerLifecycleListener>(),
+            defaulting<BannerLifecycleListener>(),
             ads,
-            ContentEventTracker(fake<Listener>()),
+            ContentEventTracker(defaulting<Listener>()),
             LiveWallpapersLocalizationLoader(contentRepository, wallpapers, meta),
             ContentLoader(contentRepository, 1),
             ApplyWallpaperUseCase(
@@ -180,8 +158,8 @@ class GarreNexViewModelTest {
                 debug,
                 wallpapers,
             ),
-            ReviewPromptManager(fake<RemoteConfigRepository>(), contentRepository, launch, ReviewRequester(object : lc.ActivityProvider { override fun currentContext() = null }), debug, MainScope()),
-            fake<NotificationScheduler>("onBadgeEvent" to { args -> badgeSteps.add(args[0]) }),
+            ReviewPromptManager(defaulting<RemoteConfigRepository>(), contentRepository, launch, ReviewRequester(object : lc.ActivityProvider { override fun currentContext() = null }), debug, MainScope()),
+            defaulting<NotificationScheduler>("onBadgeEvent" to { args -> badgeSteps.add(args[0]) }),
         )
     }
 

@@ -7,19 +7,12 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.sync5.LongConfigLoader
 import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
 import com.cyridex.themify.core.alarm.managers.ads.receiver.TryToBlockAdsAlarmReceiver
 import com.cyridex.themify.core.alarm.managers.ads.workers.BlockAdsByTimeoutWorker
 import com.cyridex.themify.core.alarm.managers.ads.workers.SetBlockAdsReadinessWorker
-import java.util.UUID
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timing.Duration
 import timing.FixedDuration
+import testing.workerParameters
 
 /** Re-locking ad-unlocked live wallpapers (job 8.7): the alarm is scheduled, and firing re-locks. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +48,6 @@ class ReLockAlarmTest {
 
     private val source = BlockerAdsManager().apply { registerAdsListener(listener) }
 
-    private fun params(input: Data): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        return WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Unconfined, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(c: Context, name: String, p: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress") },
-            ForegroundUpdater { _, _, _ -> error("no foreground") },
-        )
-    }
-
     private val input = Data.Builder()
         .putString("BLOCKER_ADS_PREVIEW_ID", "live-1")
         .putString("BLOCKER_ADS_CATEGORY_ID", "cat-2")
@@ -75,7 +56,7 @@ class ReLockAlarmTest {
     @Test
     fun theReadinessWorkerSetsAnExactAlarmAfterTheConfiguredDelay() = runBlocking {
         val before = System.currentTimeMillis()
-        val worker = SetBlockAdsReadinessWorker(context, params(input), alarmManager, Dispatchers.Unconfined, source)
+        val worker = SetBlockAdsReadinessWorker(context, workerParameters(input), alarmManager, Dispatchers.Unconfined, source)
 
         assertTrue(worker.doWork() is ListenableWorker.Result.Success)
 
@@ -89,7 +70,7 @@ class ReLockAlarmTest {
 
     @Test
     fun whenTheAlarmFiresTheContentIsLockedAgain() = runBlocking {
-        val worker = BlockAdsByTimeoutWorker(context, params(input), Dispatchers.Unconfined, source)
+        val worker = BlockAdsByTimeoutWorker(context, workerParameters(input), Dispatchers.Unconfined, source)
 
         assertTrue(worker.doWork() is ListenableWorker.Result.Success)
 
@@ -100,7 +81,7 @@ class ReLockAlarmTest {
 
     @Test
     fun aMissingIdEndsTheWorkWithoutAnAlarm() = runBlocking {
-        val worker = SetBlockAdsReadinessWorker(context, params(Data.EMPTY), alarmManager, Dispatchers.Unconfined, source)
+        val worker = SetBlockAdsReadinessWorker(context, workerParameters(Data.EMPTY), alarmManager, Dispatchers.Unconfined, source)
 
         assertTrue(worker.doWork() is ListenableWorker.Result.Failure)
         assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())

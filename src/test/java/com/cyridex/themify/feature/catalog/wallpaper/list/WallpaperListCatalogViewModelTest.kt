@@ -45,13 +45,8 @@ import app.sync5.RemoteRepository
 import app.wallpaper.flow.ContentLoader
 import device.useragent.UserAgentPicker
 import image.ImageData
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import listeners.FirebaseTokenListener
@@ -67,29 +62,13 @@ import repository.ContentRepository
 import repository.DebugRepository
 import repository.LocalizationContentRepository
 import usecase.ApplyPremiumAccessUseCase
+import testing.defaulting
 
 /** The wallpaper catalog (job 5.x): the still wallpapers' categories first, the live ones on their tab. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListCatalogViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    /** An interface whose members answer from [answers] by name; flows are empty, the rest default. */
-    private inline fun <reified T : Any> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            val arguments = args ?: emptyArray()
-            byName[method.name]?.invoke(arguments) ?: when {
-                method.name == "equals" -> proxy === arguments[0]
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "toString" -> T::class.java.simpleName
-                method.returnType == SharedFlow::class.java -> MutableSharedFlow<Any>()
-                Flow::class.java.isAssignableFrom(method.returnType) -> emptyFlow<Any>()
-                method.returnType == java.lang.Boolean.TYPE -> false
-                else -> Unit
-            }
-        } as T
-    }
 
     private fun category(id: String, vararg previews: String) = Content(
         Category(CategoryId(id), CategoryName(id.replaceFirstChar { it.uppercase() }), CategoryIconName(id)),
@@ -106,7 +85,7 @@ class WallpaperListCatalogViewModelTest {
     private fun viewModel(): WallpaperListCatalogViewModel {
         val still = listOf(category("nature", "sea", "forest"), category("city", "night"))
         val live = listOf(category("waves", "surf"))
-        val contentRepository: ContentRepository = fake(
+        val contentRepository: ContentRepository = defaulting(
             "observeWallpapers" to { _ -> flowOf(still) },
             "observeWallpaperList" to { _ -> flowOf(live) },
             // The sync of both catalogs (the meta is kept, so it goes straight to the categories).
@@ -120,25 +99,25 @@ class WallpaperListCatalogViewModelTest {
                 ContentPreview(ContentId(ContentPreviewId(args[0] as String), CategoryId(args[1] as String)), ContentPremium(RewardedState.INSTANCE, true), ImageData("surf", "https://cdn.invalid/surf.jpg"))
             },
         )
-        val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
-        val ads: AdLoaderHolder = fake(
+        val billing: BillingRepository = defaulting("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
+        val ads: AdLoaderHolder = defaulting(
             "getClickFlow" to { _ -> flowOf(Wallpapers(0, emptySet())) },
             "observeNativeAdsAvailability" to { _ -> flowOf(false) },
         )
-        val debug: DebugRepository = fake("getApiKeyFlow" to { _ -> flowOf("") })
+        val debug: DebugRepository = defaulting("getApiKeyFlow" to { _ -> flowOf("") })
         val access = ApplyPremiumAccessUseCase(Dispatchers.Unconfined)
         val meta = LoadAndCacheCdnMetaUseCase(
-            RemoteRepository(MetaRemoteDataSource(fake<MetaFetcher>()), Dispatchers.Unconfined),
+            RemoteRepository(MetaRemoteDataSource(defaulting<MetaFetcher>()), Dispatchers.Unconfined),
             UserAgentPicker(context),
             debug,
-            fake<CohortSource>(),
+            defaulting<CohortSource>(),
         )
-        val languages: LocalizationContentRepository = fake("fetchLanguages" to { _ -> Error(NoConnectionException.INSTANCE) })
+        val languages: LocalizationContentRepository = defaulting("fetchLanguages" to { _ -> Error(NoConnectionException.INSTANCE) })
         val localization = LocalizationLoader(languages, UserAgentPicker(context))
         val store = CatalogStore(
             debug,
             contentRepository,
-            CatalogContentEventsTracker(fake<Listener>("onEvent" to { args -> events.add(args[0] as BaseEvent) })),
+            CatalogContentEventsTracker(defaulting<Listener>("onEvent" to { args -> events.add(args[0] as BaseEvent) })),
             ads,
             continuations.ContentSyncUseCase(contentRepository, meta, localization),
             content.details.ContentSyncUseCase(contentRepository, meta, localization),
@@ -153,7 +132,7 @@ class WallpaperListCatalogViewModelTest {
         return WallpaperListCatalogViewModel(
             store,
             ResourceProvider(context),
-            fake<BannerLifecycleListener>(),
+            defaulting<BannerLifecycleListener>(),
             ads,
             NativeAdViewCache(context),
             // The items are built on the main thread here, so the filters' wait runs on its clock.

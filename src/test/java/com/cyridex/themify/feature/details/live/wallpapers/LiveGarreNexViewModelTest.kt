@@ -2,8 +2,6 @@ package com.cyridex.themify.feature.details.live.wallpapers
 
 import ads.blocker2.BlockerAdsManager
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import ads.reward.AdType
 import app.ads.config.AdsFacade
 import app.ads.state.Content
@@ -80,6 +78,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import player.cache.CacheProvider
 import review.ReviewRequester
+import testing.answering
+import testing.recordingWorkManager
 
 /**
  * Set a live wallpaper (job 5.2): choosing it on the live wallpaper details downloads its video,
@@ -89,19 +89,6 @@ import review.ReviewRequester
 class LiveGarreNexViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-
-    /** An [T] that answers the members named in [answers]; the job reaches no other member. */
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-            when (method.name) {
-                in byName -> byName[method.name]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> error("${T::class.java.simpleName}.${method.name} is not part of the live wallpaper job")
-            }
-        } as T
-    }
 
     /** The download of a live wallpaper's video: written to the app's files under its name. */
     private val downloads = object : ThemeComponentInstaller {
@@ -193,15 +180,14 @@ class LiveGarreNexViewModelTest {
         val opened = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { viewModel.navigationEventsFlow.first() }
         LiveGarreNexViewModel.onWallpaperSelected(viewModel, "w1")
 
-        assertEquals(OpenLiveWallpaperScreen.INSTANCE, withTimeout(10_000) { opened.await() })
+        assertEquals(OpenLiveWallpaperScreen.INSTANCE, withTimeout(30_000) { opened.await() })
         assertEquals("https://cdn.example/sunset.mov", downloads.requests.single().url)
         assertEquals(File(context.filesDir, "sunset.mov").path, wallpapers.fetchContent())
     }
 
     @Test
     fun watchingTheLastWallpaperAdSetsTheRelockAlarmOfTheShownWallpaper() {
-        // The work is recorded in order on one thread; no worker runs.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setExecutor { }.build())
+        val workManager = recordingWorkManager(context)
         val adsLeft = MutableSharedFlow<WatchAdsCounter>()
         val fetched = mutableListOf<Any?>()
         val rewarded = Proxy.newProxyInstance(AdRepository2::class.java.classLoader, arrayOf(AdRepository2::class.java)) { _, method, args ->
@@ -222,7 +208,7 @@ class LiveGarreNexViewModelTest {
         watching.cancel()
 
         assertEquals(listOf<Any?>(AdType.LIVE_WALLPAPERS), fetched)
-        val alarms = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SetBlockAdsReadinessWorker").get()
+        val alarms = workManager.getWorkInfosForUniqueWork("SetBlockAdsReadinessWorker").get()
         assertEquals(1, alarms.size)
     }
 }

@@ -40,12 +40,7 @@ import app.wallpaper.flow.CategoryPagingFlow
 import app.wallpaper.flow.ContentLoader
 import device.useragent.UserAgentPicker
 import image.ImageData
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import listeners.FirebaseTokenListener
 import livewallpaper.LiveWallpapersCategoryContent
@@ -61,29 +56,13 @@ import repository.LocalizationContentRepository
 import usecase.ApplyPremiumAccessUseCase
 import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
 import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
+import testing.defaulting
 
 /** A still wallpaper category's list (job 5.x): its previews, narrowed by the search text. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListCatalogCategoryViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    /** An interface whose members answer from [answers] by name; flows are empty, the rest default. */
-    private inline fun <reified T : Any> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
-        val byName = answers.toMap()
-        return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            val arguments = args ?: emptyArray()
-            byName[method.name]?.invoke(arguments) ?: when {
-                method.name == "equals" -> proxy === arguments[0]
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "toString" -> T::class.java.simpleName
-                method.returnType == SharedFlow::class.java -> MutableSharedFlow<Any>()
-                Flow::class.java.isAssignableFrom(method.returnType) -> emptyFlow<Any>()
-                method.returnType == java.lang.Boolean.TYPE -> false
-                else -> Unit
-            }
-        } as T
-    }
 
     private fun preview(id: String) = ContentPreview(
         ContentId(ContentPreviewId(id), CategoryId("nature")),
@@ -97,22 +76,22 @@ class WallpaperListCatalogCategoryViewModelTest {
     )
 
     private fun viewModel(): WallpaperListCatalogCategoryViewModel {
-        val contentRepository: ContentRepository = fake("observeWallpaperCategory" to { _ -> flowOf(nature) })
-        val billing: BillingRepository = fake("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
-        val ads: AdLoaderHolder = fake("getClickFlow" to { _ -> flowOf(Wallpapers(0, emptySet())) })
-        val debug: DebugRepository = fake("getDebugSettings" to { _ -> flowOf(false) })
+        val contentRepository: ContentRepository = defaulting("observeWallpaperCategory" to { _ -> flowOf(nature) })
+        val billing: BillingRepository = defaulting("getSubscriptions" to { _ -> flowOf(Free.INSTANCE) })
+        val ads: AdLoaderHolder = defaulting("getClickFlow" to { _ -> flowOf(Wallpapers(0, emptySet())) })
+        val debug: DebugRepository = defaulting("getDebugSettings" to { _ -> flowOf(false) })
         val access = ApplyPremiumAccessUseCase(Dispatchers.Unconfined)
         val meta = LoadAndCacheCdnMetaUseCase(
-            RemoteRepository(MetaRemoteDataSource(fake<MetaFetcher>()), Dispatchers.Unconfined),
+            RemoteRepository(MetaRemoteDataSource(defaulting<MetaFetcher>()), Dispatchers.Unconfined),
             UserAgentPicker(context),
             debug,
-            fake<CohortSource>(),
+            defaulting<CohortSource>(),
         )
-        val localization = LocalizationLoader(fake<LocalizationContentRepository>(), UserAgentPicker(context))
+        val localization = LocalizationLoader(defaulting<LocalizationContentRepository>(), UserAgentPicker(context))
         val store = CatalogStore(
             debug,
             contentRepository,
-            CatalogContentEventsTracker(fake<Listener>()),
+            CatalogContentEventsTracker(defaulting<Listener>()),
             ads,
             continuations.ContentSyncUseCase(contentRepository, meta, localization),
             content.details.ContentSyncUseCase(contentRepository, meta, localization),
@@ -121,7 +100,7 @@ class WallpaperListCatalogCategoryViewModelTest {
             SubscribeToWallpapersCategoryContentUseCase(WallpapersContentUseCase(contentRepository, billing, ads, access), debug),
             SubscribeToLiveWallpapersCategoryContentUseCase(contentRepository, billing, ads, access),
             SyncContentUseCase(contentRepository, meta, localization),
-            LocalizationFetcher(fake<LocalizationContentRepository>(), UserAgentPicker(context)),
+            LocalizationFetcher(defaulting<LocalizationContentRepository>(), UserAgentPicker(context)),
             Dispatchers.Unconfined,
         )
         val live = LiveWallpapersCategoryContent(contentRepository, billing, ads, access)
@@ -130,7 +109,7 @@ class WallpaperListCatalogCategoryViewModelTest {
             SubscribeToWallpapersCategoryContentByNameUseCase(CategoryPagingFlow(contentRepository, billing, ads, access), debug),
             SubscribeToLiveWallpapersCategoryContentByNameUseCase(live, debug),
             store,
-            fake<BannerLifecycleListener>(),
+            defaulting<BannerLifecycleListener>(),
             ads,
         )
     }
