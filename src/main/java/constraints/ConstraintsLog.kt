@@ -1,6 +1,6 @@
 package constraints
 
-import androidx.work.v_2
+import androidx.work.Logger
 
 /**
  * LogUtils for instances inside `constraints` package.
@@ -10,5 +10,5 @@ internal object ConstraintsLog {
     /**
      * One shared tag so all constraint classes log under it.
      */
-    val tag: String = v_2.f("WorkConstraintsTracker")
+    val tag: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

@@ -66,7 +66,7 @@ internal class AppOpenInterstitialManager(
         }
     }
 
-    private suspend fun releaseInterstitial() {
+    suspend fun releaseInterstitial() {
         AppLog.d("release interstitial state stream")
         // getAndSet makes release idempotent: only the first caller after a creation cancels the
         // jobs and resets the watch state, and later calls do nothing.
@@ -288,7 +288,7 @@ internal class AppOpenInterstitialManager(
         }
     }
 
-    private suspend fun isThrottlingPassed(lastOpenTime: AdsThrottlingTime?): Boolean {
+    suspend fun isThrottlingPassed(lastOpenTime: AdsThrottlingTime?): Boolean {
         // A time carried by the event takes precedence over the stored last open time.
         val time = lastOpenTime?.value ?: adsRepository.getAppLastOpenTimeMillis().value
         // -1 marks a missing last open time

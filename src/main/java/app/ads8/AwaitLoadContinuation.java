@@ -23,7 +23,7 @@ public final class AwaitLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // The manager is passed explicitly because releaseInterstitial is static.
-        return AppOpenInterstitialManager.releaseInterstitial(this.manager, this);
+        // Re-enters releaseInterstitial on the manager captured at construction.
+        return this.manager.releaseInterstitial(this);
     }
 }

@@ -32,7 +32,7 @@ internal class CohortManager(
     }
 
     // Returns true when the saved cohorts were (re)written and a cohort has to be picked again.
-    private suspend fun distributeCohorts() : Boolean {
+    suspend fun distributeCohorts() : Boolean {
         val contentCohorts: List<ContentCohort> = contentRepository.loadCohorts()
 
         val cohortsPercent = getCohorts().sumOf { it.percent.value }

@@ -52,7 +52,7 @@ internal class UserRetentionTracker(
      * The timestamp is written before the event is sent. If sending throws, the stored time stays
      * and the next attempt waits another 24 hours.
      */
-    private suspend fun recordLaunchTimestamp() {
+    suspend fun recordLaunchTimestamp() {
         analyticsRepository.updateLastUserRetentionTimestamp(System.currentTimeMillis())
         retentionEventsTracker.trackUserRetentionEvent()
     }

@@ -37,7 +37,7 @@ public final class RefreshAdsAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if adsInteractor is not an AdsFacade.
-        AdsFacade adsFacade = (AdsFacade) this.viewModel.adsInteractor;
+        AdsFacade adsFacade = (AdsFacade) this.viewModel.getAdsInteractor();
         adsFacade.refresh();
         return Unit.INSTANCE;
     }

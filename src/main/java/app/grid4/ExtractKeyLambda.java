@@ -39,6 +39,6 @@ public final class ExtractKeyLambda extends SuspendLambda implements Function2<O
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.page;
       // throws ClassCastException if source is not a Cell
-      return ((Cell)this.source).id;
+      return ((Cell)this.source).getId();
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose result is the id of receiver; receiver must be a Cell.
  */
 public final class ItemValueFunction extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Object receiver;
     public Object arg;
 
@@ -37,6 +37,6 @@ public final class ItemValueFunction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure($result);
         kotlinx.coroutines.CoroutineScope scope = ((kotlinx.coroutines.CoroutineScope) arg);
         // Throws ClassCastException if receiver is not a Cell.
-        return ((Cell) receiver).id;
+        return ((Cell) receiver).getId();
     }
 }

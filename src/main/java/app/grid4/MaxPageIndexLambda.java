@@ -50,11 +50,11 @@ public final class MaxPageIndexLambda extends SuspendLambda implements Function2
          best = iterator.next();
          if (iterator.hasNext()) {
             // keep the cell with the largest x grid position
-            int maxX = ((Cell)best).xGridPosition;
+            int maxX = ((Cell)best).getXGridPosition();
 
             do {
                Object candidate = iterator.next();
-               int x = ((Cell)candidate).xGridPosition;
+               int x = ((Cell)candidate).getXGridPosition();
                // strict compare keeps the first of equal maxima; x values 2, 5, 5 return the first
                // cell with 5
                if (maxX < x) {
@@ -67,7 +67,7 @@ public final class MaxPageIndexLambda extends SuspendLambda implements Function2
 
       Cell bestCell = (Cell)best;
       if (bestCell != null) {
-         position = new CellGridPosition(bestCell.xGridPosition);
+         position = new CellGridPosition(bestCell.getXGridPosition());
       }
 
       return position;

@@ -50,11 +50,11 @@ public final class MaxPageKeyLambda extends SuspendLambda implements Function2<O
          best = iterator.next();
          if (iterator.hasNext()) {
             // keep the cell with the largest y grid position
-            int maxY = ((Cell)best).yGridPosition;
+            int maxY = ((Cell)best).getYGridPosition();
 
             do {
                Object candidate = iterator.next();
-               int y = ((Cell)candidate).yGridPosition;
+               int y = ((Cell)candidate).getYGridPosition();
                // strict compare keeps the first of equal maxima; y values 2, 5, 5 return the first
                // cell with 5
                if (maxY < y) {
@@ -67,7 +67,7 @@ public final class MaxPageKeyLambda extends SuspendLambda implements Function2<O
 
       Cell bestCell = (Cell)best;
       if (bestCell != null) {
-         position = new CellGridPosition(bestCell.yGridPosition);
+         position = new CellGridPosition(bestCell.getYGridPosition());
       }
 
       return position;

@@ -39,6 +39,6 @@ public final class PageKeyLambdaB extends SuspendLambda implements Function2<Obj
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.page;
       // throws ClassCastException if source is not a Cell
-      return ((Cell)this.source).id;
+      return ((Cell)this.source).getId();
    }
 }

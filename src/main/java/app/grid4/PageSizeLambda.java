@@ -40,7 +40,7 @@ public final class PageSizeLambda extends SuspendLambda implements Function2<Obj
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.page;
       // a cell on page 3 gives CellPage(3); a non-Cell source throws ClassCastException
-      int pageNumber = ((Cell)this.source).page;
+      int pageNumber = ((Cell)this.source).getPage();
       return new CellPage(pageNumber);
    }
 }

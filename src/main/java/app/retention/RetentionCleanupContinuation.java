@@ -30,6 +30,6 @@ public final class RetentionCleanupContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption; OR keeps the step held in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return SyncUserRetentionWorker.trackRetention(this.owner, this);
+        return this.owner.trackRetention(this);
     }
 }

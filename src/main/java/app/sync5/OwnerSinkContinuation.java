@@ -22,6 +22,6 @@ public final class OwnerSinkContinuation extends kotlin.coroutines.jvm.internal.
         this.L$0 = object;
         // The sign bit marks a resumed call, and outer is passed through to updateProductState.
         this.label |= Integer.MIN_VALUE;
-        return BillingRepository.updateProductState(outer, null, this);
+        return outer.updateProductState(null, this);
     }
 }

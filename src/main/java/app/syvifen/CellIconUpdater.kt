@@ -54,7 +54,7 @@ class CellIconUpdater(
         (cellRepository as CellRepositoryImpl).replaceAll(cells)
     }
 
-    private suspend fun mergeMatchedCells(
+    suspend fun mergeMatchedCells(
         matchedIcons: List<Icon>,
         universalIcons: List<CellIcon>
     ): List<Cell> {
@@ -98,7 +98,7 @@ class CellIconUpdater(
         return cells
     }
 
-    private suspend fun matchedCellsOnly(): List<Cell> {
+    suspend fun matchedCellsOnly(): List<Cell> {
         val cells = mutableListOf<Cell>()
         log("matchedIcons.isNotEmpty() && universalIcons.isEmpty()")
         // Every loaded cell gets a themed icon here, with no FAVORITE_ITEM_TYPE filter.
@@ -115,7 +115,7 @@ class CellIconUpdater(
         return cells
     }
 
-    private suspend fun universalCellsOnly(
+    suspend fun universalCellsOnly(
         universalIcons: List<CellIcon>
     ): List<Cell> {
         val cells = mutableListOf<Cell>()
@@ -140,7 +140,7 @@ class CellIconUpdater(
     }
 
     // More cells than icons: the cells are split into groups of at most universalIcons.size
-    private suspend fun loadUniversalCells(
+    suspend fun loadUniversalCells(
         applicationCellsWithoutMatchedIcons: List<Cell>,
         universalIcons: List<CellIcon>
     ): List<Cell> {
@@ -161,7 +161,7 @@ class CellIconUpdater(
         }.flatten().also { log("there are ${it.size} cells for updating with the universal icons") }
     }
 
-    private suspend fun loadUniversalIconCells(
+    suspend fun loadUniversalIconCells(
         applicationCells: List<Cell>,
         universalIcons: List<CellIcon>
     ): List<Cell> {

@@ -65,7 +65,7 @@ class ThemeInstaller @Inject internal constructor(
         }
     }
 
-    private suspend fun installThemeZone(
+    suspend fun installThemeZone(
         startTopSpot: String,
         startBottomSpot: String
     ): Result<*> {
@@ -110,7 +110,7 @@ class ThemeInstaller @Inject internal constructor(
     /** The install trail's log, as the download actions of the zone write to it. */
     internal fun log(message: String) = logInstall(message)
 
-    private suspend fun cacheIcon(item: Theme) {
+    suspend fun cacheIcon(item: Theme) {
         val iconName = "ic_${item.image.name.lowercase().substringBeforeLast(".")}"
         // A resource that is not Valid ends this quietly with no wallpaper change. A resource that
         // resolves but fails to load as a drawable throws instead.
@@ -126,7 +126,7 @@ class ThemeInstaller @Inject internal constructor(
         setupAndUpdateWallpaperUseCase.applyWallpaper(imageSaveResult as app.storage.ErrorInfo, SettingKind.Default)
     }
 
-    private suspend fun updateWallpaper(item: Theme) {
+    suspend fun updateWallpaper(item: Theme) {
         logInstall("start update wallpaper")
         val wallpaperFileName = WallpaperFile(item.image.name)
         val storage = fileRepository.loadFromLocal(wallpaperFileName)

@@ -34,7 +34,7 @@ class LiveWallpapersLocalizationLoader(
         }
     }
 
-    private suspend fun saveLiveWallpapersLocalization(
+    suspend fun saveLiveWallpapersLocalization(
         countryCode: String,
         wallpaperId: String
     ): Result<*> {

@@ -46,7 +46,7 @@ class WallpapersLocalizationLoader(
         return DownloadQuery(video.url, wallpaperName)
     }
 
-    private suspend fun saveWallpapersLocalization(
+    suspend fun saveWallpapersLocalization(
         countryCode: String,
         wallpapers: String
     ): Result<*> {

@@ -23,7 +23,7 @@ internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsMa
         handleState(value)
     }
 
-    private suspend fun handleState(state: AvailabilityState) {
+    suspend fun handleState(state: AvailabilityState) {
         // Losing availability drops every cached element and publishes an empty list.
         if (state == UnavailableState) {
             ComposeUtils.logAdsEvent("clear live wallpapers native ads")

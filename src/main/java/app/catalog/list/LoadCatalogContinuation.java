@@ -23,8 +23,8 @@ public final class LoadCatalogContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters the static loadItems with the view model captured at construction and this
+        // Re-enters loadItems on the view model captured at construction and this
         // object, after the result is stored and the sign bit of label is set.
-        return WallpaperListCatalogViewModel.loadItems(this.viewModel, null, this);
+        return this.viewModel.loadItems(null, this);
     }
 }

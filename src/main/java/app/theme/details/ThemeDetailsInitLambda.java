@@ -40,7 +40,7 @@ public final class ThemeDetailsInitLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ThemeDetailsViewModel.reloadPreview(this.viewModel);
+        this.viewModel.reloadPreview();
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class GarreNexPrefetcher extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the cache.
         ResultKt.throwOnFailure(result);
-        ((player.cache.ExoCacheHolder) this.viewModel.videoLiveWallpaperCache).getClass();
+        ((player.cache.ExoCacheHolder) this.viewModel.getVideoLiveWallpaperCache()).getClass();
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class WallpaperRefreshAction extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown and the preview is not started.
         ResultKt.throwOnFailure(result);
-        LiveGarreNexViewModel.startPreview(this.viewModel);
+        this.viewModel.startPreview();
         return Unit.INSTANCE;
     }
 }

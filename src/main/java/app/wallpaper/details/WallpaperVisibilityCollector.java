@@ -79,7 +79,7 @@ public final class WallpaperVisibilityCollector extends SuspendLambda implements
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Acts only when playback is enabled. A null value here fails on unboxing.
-                if ((Boolean) ((LiveGarreNexViewModel) this.target).isPlaybackEnabled.getValue()) {
+                if ((Boolean) ((LiveGarreNexViewModel) this.target).isPlaybackEnabled().getValue()) {
                     logging.RemoteConfigSync logger = logging.LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
@@ -91,7 +91,7 @@ public final class WallpaperVisibilityCollector extends SuspendLambda implements
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                if ((Boolean) ((LiveGarreNexViewModel) this.target).isPlaybackEnabled.getValue()) {
+                if ((Boolean) ((LiveGarreNexViewModel) this.target).isPlaybackEnabled().getValue()) {
                     logging.RemoteConfigSync logger = logging.LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();

@@ -29,6 +29,6 @@ public final class LoadWidgetColorContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption; OR keeps the step held in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return ThemifyWidgetViewModel.loadDateWidget(this.model, null, this);
+        return this.model.loadDateWidget(null, this);
     }
 }

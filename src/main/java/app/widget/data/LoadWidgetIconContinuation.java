@@ -28,6 +28,6 @@ public final class LoadWidgetIconContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption; OR keeps the step held in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return ThemifyWidgetViewModel.loadTextWidget(this.model, null, this);
+        return this.model.loadTextWidget(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class LoadWidgetNameContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption; OR keeps the step held in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return ThemifyWidgetViewModel.loadWidgetState(this.model, null, this);
+        return this.model.loadWidgetState(null, this);
     }
 }

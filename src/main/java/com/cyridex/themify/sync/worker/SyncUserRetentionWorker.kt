@@ -43,7 +43,7 @@ class SyncUserRetentionWorker(
         LoggerHolder.logger.i(message)
     }
 
-    private suspend fun trackRetention() {
+    suspend fun trackRetention() {
         // The timestamp is stored before the event is sent, so if trackAppOpened throws, the
         // update time is already recorded.
         analyticsRepository.updateLastUserRetentionTimestamp(System.currentTimeMillis())

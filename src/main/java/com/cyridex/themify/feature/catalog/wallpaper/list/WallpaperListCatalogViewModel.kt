@@ -152,7 +152,7 @@ class WallpaperListCatalogViewModel @Inject constructor(
             )
     }
 
-    private suspend fun loadItems(catalogUiState: WallpaperCatalogContentUiState) {
+    suspend fun loadItems(catalogUiState: WallpaperCatalogContentUiState) {
         val catalog = catalogUiState.wallpaperCatalog.catalog.contents
         // Contents without a preview are left out, so this list can be shorter than the catalog.
         val contentPreviews = catalog
