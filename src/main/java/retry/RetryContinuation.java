@@ -2,12 +2,12 @@ package retry;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import k20.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public final OnceGuard this$0;
-    public d_2 policy;
+    public Mutex policy;
     public int value;
     public OnceGuard guard;
 

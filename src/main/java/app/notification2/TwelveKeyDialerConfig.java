@@ -1,11 +1,11 @@
 package app.notification2;
 
 import java.util.List;
-import yy.a0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TwelveKeyDialerConfig {
     /**
      * Fully qualified activity names, kept in this order.
      */
-    public static final List dialerActivities = a0_2.g(new String[]{"com.android.contacts.activities.TwelveKeyDialer", "com.android.contacts.DialtactsActivityAlias"});
+    public static final List dialerActivities = CollectionsKt.listOf(new String[]{"com.android.contacts.activities.TwelveKeyDialer", "com.android.contacts.DialtactsActivityAlias"});
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import f20.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // ContinuationImpl: emit(Object, Continuation)
 public final class CohortFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -9,7 +9,7 @@ public final class CohortFlowContinuation extends kotlin.coroutines.jvm.internal
      * set on every resume.
      */
     public Object result;
-    public i_2 state;
+    public FlowCollector state;
     public PreviewHintCohortCollector cohort;
     public int label;
 

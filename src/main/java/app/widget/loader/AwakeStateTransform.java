@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kz.m_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument suspend transform that combines ScreenCells and Theme into a Screen. The first
  * argument is ignored.
  */
-public final class AwakeStateTransform extends SuspendLambda implements m_2 {
+public final class AwakeStateTransform extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public ScreenCells state;
     public Theme config;
 
@@ -25,7 +25,7 @@ public final class AwakeStateTransform extends SuspendLambda implements m_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Argument four is the continuation. Creating a fresh instance per call keeps calls from
         // sharing the state and config fields.
         AwakeStateTransform awakeStateTransform = new AwakeStateTransform((Continuation) obj4);
