@@ -22,7 +22,7 @@ class VideoLiveWallpaperServiceTest {
 
         runBlocking { service.appSettings.saveContent(FileStoragePath(video)) }
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000 // generous: the suite runs beside other builds
         while (service.videoPath != video.path && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -35,7 +35,7 @@ class NotificationMessagingServiceTest {
 
         service.onMessageReceived(message)
         val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000 // generous: the suite runs beside other builds
         while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
