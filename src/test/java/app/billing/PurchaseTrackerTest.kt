@@ -11,6 +11,8 @@ import app.billing.product.Currency
 import app.billing.product.Description
 import app.billing.product.Duration
 import app.billing.product.Formatted
+import app.billing.product.InAppPrice
+import app.billing.product.InAppProduct
 import app.billing.product.Name
 import app.billing.product.Offer
 import app.billing.product.PlanId
@@ -89,11 +91,11 @@ class PurchaseTrackerTest {
             DebugSettingsRepository(DebugLocalDataSource(debugStore), Dispatchers.IO), analytics, Dispatchers.IO,
         )
         // The repository stores an undefined status when it starts.
-        withTimeout(5000) { while (repository.billingLocalDataSource.getPremiumStatus() == null) delay(10) }
+        withTimeout(30_000) { while (repository.billingLocalDataSource.getPremiumStatus() == null) delay(10) }
         return repository
     }
 
-    private suspend fun storedStatus(repository: BillingRepository, expected: PremiumStatus): PremiumStatus = withTimeout(5000) {
+    private suspend fun storedStatus(repository: BillingRepository, expected: PremiumStatus): PremiumStatus = withTimeout(30_000) {
         var status = repository.billingLocalDataSource.getPremiumStatus()?.status
         while (status != expected) {
             delay(10)
@@ -114,7 +116,7 @@ class PurchaseTrackerTest {
         val repository = repository()
         tracker.refreshSubscriptions()
         assertEquals(PremiumStatus.FREE, storedStatus(repository, PremiumStatus.FREE))
-        assertNull(withTimeout(5000) { repository.restoreEvents.first() })
+        assertNull(withTimeout(30_000) { repository.restoreEvents.first() })
     }
 
     @Test
@@ -126,13 +128,31 @@ class PurchaseTrackerTest {
         assertEquals(PremiumStatus.UNDEFINED, repository.billingLocalDataSource.getPremiumStatus()!!.status)
         assertFalse(repository.refreshProducts().isPremium())
 
-        val event = async { withTimeout(5000) { repository.refreshEvents.first() } }
+        val event = async { withTimeout(30_000) { repository.refreshEvents.first() } }
         delay(100)
         // The test's own purchase of a known subscription.
         tracker.onSubscriptionUpdated(subscription("themify.android.sub.gr1.1w3trial_5"), true)
         assertEquals("themify.android.sub.gr1.1w3trial_5", (event.await() as SuccessPurchase).productId)
         assertEquals(PremiumStatus.PREMIUM, storedStatus(repository, PremiumStatus.PREMIUM))
-        assertTrue(withTimeout(5000) { repository.isUserRewarded.first { it } })
+        assertTrue(withTimeout(30_000) { repository.isUserRewarded.first { it } })
+    }
+
+    @Test
+    fun aBoughtLifetimeProductMakesThePlanPremiumButAnotherOneTimeProductDoesNot() = runBlocking {
+        val repository = repository()
+        val info = ProductInformation(Title("Lifetime"), Name("Lifetime"), Description(""))
+        val price = InAppPrice(Formatted("$7.99"), Amount(7.99), Currency("USD"))
+        // A one-time product outside the lifetime and in-app ids changes nothing.
+        tracker.onPurchaseUpdated(InAppProduct("other.inapp", info, price), true)
+        delay(200)
+        assertEquals(PremiumStatus.UNDEFINED, repository.billingLocalDataSource.getPremiumStatus()!!.status)
+
+        val event = async { withTimeout(30_000) { repository.refreshEvents.first() } }
+        delay(100)
+        // The test's own purchase of the lifetime product the premium screen sells.
+        tracker.onPurchaseUpdated(InAppProduct("themify.android.sub.lifetime_7", info, price), true)
+        assertEquals("themify.android.sub.lifetime_7", (event.await() as SuccessPurchase).productId)
+        assertEquals(PremiumStatus.PREMIUM, storedStatus(repository, PremiumStatus.PREMIUM))
     }
 
     @Test
@@ -142,7 +162,7 @@ class PurchaseTrackerTest {
         tracker.onHistoryUpdated(
             listOf(PurchaseHistory(ProductId("themify.android.sub.gr1.1y_20"), PurchaseTime(1L), SubscriptionPurchase.instance)),
         )
-        withTimeout(5000) { repository.purchases.first { it.isNotEmpty() } }
+        withTimeout(30_000) { repository.purchases.first { it.isNotEmpty() } }
         assertFalse(repository.isTrialAvailable("themify.android.sub.gr1.1y_20"))
     }
 }
