@@ -73,12 +73,17 @@ class RewardedCounterTest {
 
     private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(30_000) { block() } }
 
+    /**
+     * Waits for the manager's own state. Its flows are not awaited for counts: at start-up the
+     * unlocked-content collector may emit the count it read before the count collector set it,
+     * after the count collector's emission, and nothing emits again until the next change.
+     */
+    private fun awaitTrue(check: () -> Boolean) = await { while (!check()) delay(10) }
+
     @Test
     fun unsetCountsStartAtTheRemoteNumberOfVideos() {
         val counter = AdsConfigManager(ads, remote, scope)
-        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
-        await { counter.configFlow.first { it is Wallpapers && it.left == 4 } }
-        assertEquals(2, counter.adsState.get())
+        awaitTrue { counter.adsState.get() == 2 && counter.configState.get() == 4 }
         assertEquals(4, await { ads.prefValueC.first { it == 4 } })
         // The number of videos a theme needs is stored too.
         assertEquals(2, await { ads.prefValueD.first { it == 2 } })
@@ -87,19 +92,14 @@ class RewardedCounterTest {
     @Test
     fun aNewRemoteNumberStartsTheCountAgain() {
         val counter = AdsConfigManager(ads, remote, scope)
-        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
-        // A watched ad leaves one. The start-up may apply the stored number once more after the
-        // first Themes(2) (its combine re-emits once the number is stored), so set it until it holds.
-        await {
-            while ((counter.adsFlow.first() as? Themes)?.left != 1) {
-                ads.refreshAds(1)
-                delay(20)
-            }
-        }
+        // The start-up stores the remote number as the count; a watched ad then leaves one.
+        await { ads.prefValueB.first { it == 2 } }
+        await { ads.refreshAds(1) }
+        awaitTrue { counter.adsState.get() == 1 }
 
         setRemoteCounts(themes = 5, wallpapers = 4)
 
-        await { counter.adsFlow.first { it is Themes && it.left == 5 } }
+        awaitTrue { counter.adsState.get() == 5 }
         assertEquals(5, await { ads.prefValueB.first() })
     }
 
@@ -107,9 +107,10 @@ class RewardedCounterTest {
     fun contentUnlockedByAdsCanBeUsed() {
         val counter = AdsConfigManager(ads, remote, scope)
         val theme = ContentId(ContentPreviewId("theme-1"), CategoryId("cat"))
-        await { counter.adsFlow.first { it is Themes && it.left == 2 } }
+        awaitTrue { counter.adsState.get() == 2 }
         await { ads.submitRequest(RewardedContent(AdType.THEMES, theme)) }
 
+        awaitTrue { theme in counter.adsListeners }
         val themes = await { counter.adsFlow.first { it is Themes && it.canUse(theme) } } as Themes
         assertEquals(setOf(theme), themes.canUseContentIds)
         // Wallpapers are counted apart: the theme does not unlock any.

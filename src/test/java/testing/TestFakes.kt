@@ -34,6 +34,7 @@ import app.sync5.LaunchDataRepository
 import app.sync5.LaunchLocalDataSource
 import app.sync5.ReviewLocalDataSource
 import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
+import com.cyridex.themify.core.worker.DelegatingWorker
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.UUID
@@ -52,31 +53,25 @@ import preferences.AppPreferences
  * repositories the program builds, over preference files in a test's own folder.
  */
 
+/** A [type] that answers the members named in [byName], hashCode and toString; any other member answers [otherwise]. */
+fun <T> proxyOf(type: Class<T>, byName: Map<String, Any?>, otherwise: (String) -> Any?): T =
+    type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, _ ->
+            when (method.name) {
+                in byName -> byName[method.name]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> type.simpleName
+                else -> otherwise(method.name)
+            }
+        },
+    )
+
 /** A [T] that answers the members named in [answers]; any other call fails (the job does not reach it). */
-inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T {
-    val byName = answers.toMap()
-    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-        when (method.name) {
-            in byName -> byName[method.name]
-            "hashCode" -> System.identityHashCode(proxy)
-            "toString" -> T::class.java.simpleName
-            else -> error("${T::class.java.simpleName}.${method.name} is not part of this job")
-        }
-    } as T
-}
+inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T =
+    proxyOf(T::class.java, answers.toMap()) { error("${T::class.java.simpleName}.$it is not part of this job") }
 
 /** A [T] that answers the members named in [answers] and null (nothing) for every other one. */
-inline fun <reified T> answeringOrNull(vararg answers: Pair<String, Any?>): T {
-    val byName = answers.toMap()
-    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, _ ->
-        when (method.name) {
-            in byName -> byName[method.name]
-            "hashCode" -> System.identityHashCode(proxy)
-            "toString" -> T::class.java.simpleName
-            else -> null
-        }
-    } as T
-}
+inline fun <reified T> answeringOrNull(vararg answers: Pair<String, Any?>): T = proxyOf(T::class.java, answers.toMap()) { null }
 
 /** A [T] whose members answer from [answers] by name; flows are empty, booleans false, the rest Unit. */
 inline fun <reified T : Any> defaulting(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
@@ -129,6 +124,12 @@ fun enqueuedWorkSpec(context: Context, id: UUID): WorkSpec =
     Executors.newSingleThreadExecutor().submit<WorkSpec> {
         WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(id.toString())
     }.get()!!
+
+/** The input of the DelegatingWorker work enqueued for [worker] that [matches] (the one such work). */
+fun delegatedWorkInput(context: Context, worker: Class<*>, matches: (Data) -> Boolean = { true }): Data =
+    recordingWorkManager(context).getWorkInfosByTag(DelegatingWorker::class.java.name).get()
+        .map { enqueuedWorkSpec(context, it.id).input }
+        .single { it.getString("RouterWorkerDelegateClassName") == worker.name && matches(it) }
 
 private fun ioScope() = CoroutineScope(Dispatchers.IO + SupervisorJob())
 

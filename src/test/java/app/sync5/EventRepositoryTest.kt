@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import purchase.BannerEventSender
 import app.analytics.AmplitudeHolder as ImpressionTracker
+import com.cyridex.themify.tracking.NavigationTrackingViewModel
 
 /** The analytics repository (job 1.9): the events it sends and the analytics state it keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,9 +95,10 @@ class EventRepositoryTest {
         assertFalse(repository.wallpaper1ImpressionRevenueSum.first())
     }
 
+    /** Screen tracking (the navigation tracker the main screen's NavHost reports each destination to). */
     @Test
-    fun aScreenIsLoggedAsAScreenViewNamedByItsRoute() = runBlocking {
-        repository().trackScreen("launcher_route", null, emptyMap())
+    fun aScreenIsLoggedAsAScreenViewNamedByItsRoute() {
+        NavigationTrackingViewModel(repository(), Dispatchers.Unconfined).trackNavigationDestination("launcher_route", null, emptyMap())
         assertEquals(listOf("screen_view" to "launcher_route"), screens)
     }
 

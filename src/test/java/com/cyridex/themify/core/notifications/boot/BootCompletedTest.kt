@@ -7,21 +7,21 @@ import androidx.work.ListenableWorker
 import app.filter.AllFilter
 import app.filter.BadgeEventHub
 import com.cyridex.themify.core.worker.DelegatingWorker
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import app.base.AppComponentImpl
+import app.base.ThemifyBaseApplication
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.workerParameters
-import testing.recordingWorkManager
-import testing.enqueuedWorkSpec
+import testing.delegatedWorkInput
 
 /**
  * Notification badges after a reboot (job 6.6): the boot receiver enqueues the badge-clearing work,
@@ -34,19 +34,17 @@ class BootCompletedTest {
 
     @Test
     fun afterABootEveryBadgeIsCleared() = runBlocking {
-        val workManager = recordingWorkManager(context)
-
         BootCompletedBroadcastReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
 
         // The request runs DelegatingWorker; its input names the badge-clearing worker.
-        val input = workManager.getWorkInfosByTag(DelegatingWorker::class.java.name).get()
-            .map { enqueuedWorkSpec(context, it.id).input }
-            .single { it.getString("RouterWorkerDelegateClassName") == DeleteAllNotificationBadgeAfterBootCompleteWorker::class.java.name }
+        val input = delegatedWorkInput(context, DeleteAllNotificationBadgeAfterBootCompleteWorker::class.java)
 
-        val hub = BadgeEventHub(CoroutineScope(Job()))
+        // The app's badge hub (the notification coordinator clears the stored badges on its event).
+        val hub = ((context as ThemifyBaseApplication).generatedComponent() as AppComponentImpl).badgeEventSinkProvider.get() as BadgeEventHub
         val heard = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { hub.flow.first() }
-        val worker = DeleteAllNotificationBadgeAfterBootCompleteWorker(context, workerParameters(input), Dispatchers.Unconfined, hub)
-        assertTrue(worker.doWork() is ListenableWorker.Result.Success)
-        assertSame(AllFilter.INSTANCE, heard.await())
+        // The worker WorkManager runs for that input: DelegatingWorker builds the badge worker
+        // through the app component's worker factory.
+        assertTrue(DelegatingWorker(context, workerParameters(input)).doWork() is ListenableWorker.Result.Success)
+        assertSame(AllFilter.INSTANCE, withTimeout(30_000) { heard.await() })
     }
 }

@@ -1,16 +1,15 @@
 package com.cyridex.themify.core.notifications.receiver
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
+import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import appstate.AppStateHolder
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.core.worker.DelegatingWorker
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import lifecycle.BackgroundState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,12 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.workerParameters
-import testing.recordingWorkManager
-import testing.enqueuedWorkSpec
+import testing.delegatedWorkInput
 
 /**
- * Tapping a push notification (job 9.2): the click receiver enqueues the open-app work for the app
- * the notification names, and that work opens the app's launch activity with the name.
+ * Tapping a push notification (job 9.2) and the worker routing (job 1.3): the click receiver
+ * enqueues DelegatingWorker work for the app the notification names; DelegatingWorker runs the
+ * open-app worker, which opens the app's launch activity with the name.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationClickTest {
@@ -32,20 +31,19 @@ class NotificationClickTest {
 
     @Test
     fun aTappedNotificationOpensTheAppWithTheNameItCarries() = runBlocking {
-        val workManager = recordingWorkManager(context)
-
         NotificationClickBroadcastReceiver().onReceive(context, Intent().putExtra("OPEN_APP_WITH_NAME", "Calendar"))
 
         // The request runs DelegatingWorker; its input names the open-app worker and the app.
-        val input = workManager.getWorkInfosByTag(DelegatingWorker::class.java.name).get()
-            .map { enqueuedWorkSpec(context, it.id).input }
-            .single { it.getString("OPEN_APP_WITH_NAME") == "Calendar" }
-        assertEquals(OpenApplicationByClickingNotificationWorker::class.java.name, input.getString("RouterWorkerDelegateClassName"))
+        val input = delegatedWorkInput(context, OpenApplicationByClickingNotificationWorker::class.java) {
+            it.getString("OPEN_APP_WITH_NAME") == "Calendar"
+        }
 
-        // The worker WorkManager builds from that input, with the app in the background.
-        val appState = AppStateHolder().apply { state.value = BackgroundState.INSTANCE }
-        val worker = OpenApplicationByClickingNotificationWorker(context, workerParameters(input), Dispatchers.Unconfined, appState)
-        assertTrue(worker.doWork() is ListenableWorker.Result.Success)
+        // The worker WorkManager runs for that input, with the app's process in the background:
+        // DelegatingWorker builds the open-app worker through the app component's worker factory.
+        val process = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), arrayOf(context.packageName))
+            .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        assertTrue(DelegatingWorker(context, workerParameters(input)).doWork() is ListenableWorker.Result.Success)
 
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, opened.component)
