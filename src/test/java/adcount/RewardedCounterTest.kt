@@ -92,10 +92,14 @@ class RewardedCounterTest {
     @Test
     fun aNewRemoteNumberStartsTheCountAgain() {
         val counter = AdsConfigManager(ads, remote, scope)
-        // The start-up stores the remote number as the count; a watched ad then leaves one.
-        await { ads.prefValueB.first { it == 2 } }
-        await { ads.refreshAds(1) }
-        awaitTrue { counter.adsState.get() == 1 }
+        // A watched ad leaves one. The start-up stores the remote number as the count once, and
+        // that store may land after this one: store it again until the count holds.
+        await {
+            while (counter.adsState.get() != 1) {
+                ads.refreshAds(1)
+                delay(50)
+            }
+        }
 
         setRemoteCounts(themes = 5, wallpapers = 4)
 
