@@ -1,7 +1,9 @@
 package com.cyridex.themify.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
@@ -10,11 +12,13 @@ import app.navigation.NavigationDispatcher
 import app.navigation3.buildNavHost
 import app.typography.BarColor
 import com.cyridex.themify.tracking.NavigationTrackingViewModel
+import navigation2.TopLevelNavigationBar
 
 /**
  * MainActivity's navigation host: the app's graph (buildNavHost, BranchingLambda's branch 14), starting at
  * the themes catalog (catalog_route). The graph's screens report the system-bar colour they want
- * through [onBarColorChange]; every destination reached is tracked by [trackingViewModel].
+ * through [onBarColorChange]; every destination reached is tracked by [trackingViewModel]. The
+ * catalogs' bottom bar switches between the themes and the wallpapers.
  */
 @Composable
 fun MainNavHost(
@@ -34,7 +38,11 @@ fun MainNavHost(
         onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
-    NavHost(navController, startDestination = "catalog_route") {
-        buildNavHost(this, navController, onBarColorChange)
+    // The catalogs' bottom bar (themes, wallpapers) under the graph.
+    Column {
+        NavHost(navController, startDestination = "catalog_route", Modifier.weight(1f)) {
+            buildNavHost(this, navController, onBarColorChange)
+        }
+        TopLevelNavigationBar(navController)
     }
 }
