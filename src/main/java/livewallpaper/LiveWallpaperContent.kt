@@ -7,10 +7,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.ads.state.PremiumRewardedState
+import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.premium2.OpenLiveWallpaperScreen
+import app.premium2.Render
+import app.wallpaper3.CategoryIdWrapper
+import app.wallpaper3.ContentSource
+import app.wallpaper3.PreviewId2
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
+import com.cyridex.themify.feature.details.live.wallpapers.contentId
+import com.cyridex.themify.feature.details.live.wallpapers.previews
 import kotlinx.coroutines.flow.StateFlow
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -18,6 +26,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The live wallpaper details ("live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}"):
  * the view model's previews, started when the screen opens, and the button that installs the
  * selected live wallpaper; once its video is in place the system's live wallpaper chooser opens.
+ * A locked page opens the paywall, or the "premium or watch ads" banner when ads unlock it.
  */
 class LiveWallpaperContent(
     private val onBackButtonClick: () -> Unit,
@@ -45,7 +54,15 @@ class LiveWallpaperContent(
             state,
             onBackButtonClick,
             stringResource(R.string.set_as_wallpaper) to { LiveGarreNexViewModel.onInstallClick(viewModel) },
-            stringResource(R.string.open_banner) to onOpenPremiumBannerClick,
+            // As on the still wallpaper details: a page unlocked by rewarded ads opens the "premium or
+            // watch ads" banner, any other page the paywall.
+            stringResource(R.string.open_banner) to {
+                val page = (state as? Render)?.detailsPreview?.previews?.getOrNull(viewModel.selectedPage)
+                val original = page?.premium?.original
+                if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
+                    onOpenPremiumRewardedBannerClick(CategoryIdWrapper(viewModel.args.categoryName), PreviewId2(page.contentId), ContentSource.LIVE_WALLPAPERS)
+                } else onOpenPremiumBannerClick()
+            },
         )
     }
 }

@@ -1,19 +1,33 @@
 package routecontent
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.ads.state.PremiumRewardedState
+import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
+import app.preview.Render
+import app.wallpaper3.CategoryIdHolder
+import app.wallpaper3.CategoryIdWrapper
+import app.wallpaper3.ContentSource
+import app.wallpaper3.PreviewId2
+import app.wallpaper3.ThemeId
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
+import com.cyridex.themify.feature.details.theme.categoryValue
+import kotlinx.coroutines.flow.drop
+import themedetailsstate.FirstInstallFinishedAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The contents of the theme details destination; [actions] holds the constructor's eleven
- * callbacks in its parameter order. The settings destination's content is SettingsContent.
+ * callbacks in its parameter order. A locked page opens the paywall, or the "premium or watch ads"
+ * banner when ads unlock it; the first theme installed opens the set-as-home-app screen. The
+ * settings destination's content is SettingsContent.
  */
 class ActionListContent private constructor(
     private val actions: List<Any?>,
@@ -49,13 +63,28 @@ class ActionListContent private constructor(
     override fun Content(entry: NavBackStackEntry) {
         val viewModel: ThemeDetailsViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
+        LaunchedEffect(viewModel) {
+            // The first theme installed leads on to making the app the home app, for that theme; the
+            // action kept for new collectors was handled already.
+            viewModel.actionFlow.drop(viewModel.actionFlow.replayCache.size).collect {
+                if (it is FirstInstallFinishedAction) (actions[7] as (Any?, Any?) -> Unit)(CategoryIdHolder(it.contentKey), ThemeId(it.themeId))
+            }
+        }
         PlainScreen(
             stringResource(R.string.themes),
             state,
             action(0),
             stringResource(R.string.use_content) to { viewModel.onApplyClick() },
             stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
-            stringResource(R.string.open_banner) to action(4),
+            // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
+            // watch ads" banner, any other page the paywall.
+            stringResource(R.string.open_banner) to {
+                val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
+                val original = page?.premium?.original
+                if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
+                    (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
+                } else action(4)()
+            },
         )
     }
 }
