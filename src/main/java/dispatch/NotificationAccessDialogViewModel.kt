@@ -41,6 +41,12 @@ class NotificationAccessDialogViewModel(
 
     private val pendingUpdate = AtomicBoolean(false)
 
+    /** The notification access the dialog last saw; null before the first state arrived. */
+    val notificationAccessStatus get() = dialogState?.notificationAccessStatus
+
+    /** The launcher's local store, whose flags the dialog reads (the theme install writes one). */
+    val storeConfig get() = launcherRepository
+
     // region Init
     init {
         scope.launch {
