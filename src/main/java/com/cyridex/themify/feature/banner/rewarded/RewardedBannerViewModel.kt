@@ -33,7 +33,7 @@ import app.wallpaper3.RewardedBannerSource
 @OptIn(ExperimentalCoroutinesApi::class)
 class RewardedBannerViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val adsInteractor: AdsFacade,
+    val adsInteractor: AdsFacade,
     uiMapper: RewardedDialogBuilder,
     private val billingRepository: BillingRepository,
     private val subscriptionEventsTracker: BannerEventSender,
