@@ -120,10 +120,16 @@ fun recordingWorkManager(context: Context): WorkManager {
 }
 
 /** The stored form of the enqueued work [id] (read off the main thread, as Room asks). */
-fun enqueuedWorkSpec(context: Context, id: UUID): WorkSpec =
-    Executors.newSingleThreadExecutor().submit<WorkSpec> {
-        WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(id.toString())
-    }.get()!!
+fun enqueuedWorkSpec(context: Context, id: UUID): WorkSpec {
+    val reader = Executors.newSingleThreadExecutor()
+    try {
+        return reader.submit<WorkSpec> {
+            WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(id.toString())
+        }.get()!!
+    } finally {
+        reader.shutdown()
+    }
+}
 
 /** The input of the DelegatingWorker work enqueued for [worker] that [matches] (the one such work). */
 fun delegatedWorkInput(context: Context, worker: Class<*>, matches: (Data) -> Boolean = { true }): Data =
