@@ -50,6 +50,9 @@ class DebugViewModelTest {
     @Test
     fun blockingTimeSetInTheDebugMenuIsStoredInTheDebugSettings() = runBlocking {
         val store = PreferenceDataStoreFactory.create { File(context.filesDir, "debug_menu_test.preferences_pb") }
+        // Read once before anything writes: DataStore's first read of a file that a concurrent first
+        // write is creating can fail (FileNotFoundException); later reads come from its cache.
+        store.data.first()
         val debug = DebugSettingsRepository(DebugLocalDataSource(store), Dispatchers.IO)
         // The menu's start jobs find the content meta and the localization kept, and the analytics share stored.
         val contentRepository = answering<ContentRepository>("isMetaAvailable" to true)
