@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
+import app.session.SubscriptionNavigator.delegatedData
+import com.cyridex.themify.core.worker.DelegatingWorker
 import androidx.work.WorkerParameters
 import app.wallpaper.flow.ContentLoader2 as ContentLoader
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,7 +36,7 @@ class SyncContentWorker(
          * Every request carries the same tag, so all of them can be queried or cancelled together
          * through it.
          */
-        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncContentWorker>()
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(delegatedData(SyncContentWorker::class))
             .addTag(workRequest)
             .build()
     }

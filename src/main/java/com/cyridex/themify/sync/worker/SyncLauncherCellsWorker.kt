@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
+import app.session.SubscriptionNavigator.delegatedData
+import com.cyridex.themify.core.worker.DelegatingWorker
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +31,7 @@ class SyncLauncherCellsWorker(
          * Asks for expedited running; if the expedited quota is used up, the request runs as
          * ordinary work instead of being dropped.
          */
-        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncLauncherCellsWorker>()
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(delegatedData(SyncLauncherCellsWorker::class))
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .addTag("SyncLauncherCellsWorker.doWork()")
             .build()

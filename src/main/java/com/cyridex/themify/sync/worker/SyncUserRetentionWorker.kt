@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
+import app.session.SubscriptionNavigator.delegatedData
+import com.cyridex.themify.core.worker.DelegatingWorker
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
@@ -54,7 +56,7 @@ class SyncUserRetentionWorker(
         /**
          * Expedited, falling back to normal work when the quota runs out.
          */
-        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncUserRetentionWorker>()
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(delegatedData(SyncUserRetentionWorker::class))
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .addTag("SyncUserRetentionWorker.doWork()")
             .build()

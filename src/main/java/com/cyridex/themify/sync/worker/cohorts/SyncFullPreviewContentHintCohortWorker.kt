@@ -3,6 +3,8 @@ package com.cyridex.themify.sync.worker.cohorts
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
+import app.session.SubscriptionNavigator.delegatedData
+import com.cyridex.themify.core.worker.DelegatingWorker
 import androidx.work.WorkerParameters
 import app.review.prompt.ContentLoader
 import app.sync2.CohortSyncLambda
@@ -62,6 +64,6 @@ class SyncFullPreviewContentHintCohortWorker(
         fun logWorker(worker: SyncFullPreviewContentHintCohortWorker, message: String) = worker.logWorker(message)
 
         /** The one-time request the start-up initializer enqueues. */
-        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncFullPreviewContentHintCohortWorker>().build()
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(delegatedData(SyncFullPreviewContentHintCohortWorker::class)).build()
     }
 }

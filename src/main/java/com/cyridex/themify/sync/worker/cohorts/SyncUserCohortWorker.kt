@@ -3,6 +3,8 @@ package com.cyridex.themify.sync.worker.cohorts
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
+import app.session.SubscriptionNavigator.delegatedData
+import com.cyridex.themify.core.worker.DelegatingWorker
 import androidx.work.WorkerParameters
 import app.cohort4.CohortRefreshUseCase
 import app.cohort4.CohortUserPropertyUseCase
@@ -66,6 +68,6 @@ class SyncUserCohortWorker(
         fun logUserCohort(worker: SyncUserCohortWorker, message: String) = worker.logUserCohort(message)
 
         /** The one-time request the start-up initializer enqueues. */
-        fun createWorkRequest() = OneTimeWorkRequestBuilder<SyncUserCohortWorker>().build()
+        fun createWorkRequest() = OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(delegatedData(SyncUserCohortWorker::class)).build()
     }
 }
