@@ -50,6 +50,8 @@ class RewardedCounterTest {
     fun open() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+        // Opened here: a Room flow that opens it on arch_disk_io while close() runs deadlocks (Room 2.6.1).
+        database.openHelper.writableDatabase
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
@@ -80,13 +82,26 @@ class RewardedCounterTest {
      */
     private fun awaitTrue(check: () -> Boolean) = await { while (!check()) delay(10) }
 
+    /**
+     * Reads the store's [flow] anew until a value passes [check]: the manager writes the store
+     * while the test reads it, and a DataStore collector that starts while a write is under way
+     * can miss that write for good (androidx DataStore 1.1.1).
+     */
+    private suspend fun <T> until(flow: kotlinx.coroutines.flow.Flow<T>, check: (T) -> Boolean): T {
+        while (true) {
+            val value = flow.first()
+            if (check(value)) return value
+            delay(20)
+        }
+    }
+
     @Test
     fun unsetCountsStartAtTheRemoteNumberOfVideos() {
         val counter = AdsConfigManager(ads, remote, scope)
         awaitTrue { counter.adsState.get() == 2 && counter.configState.get() == 4 }
-        assertEquals(4, await { ads.prefValueC.first { it == 4 } })
+        assertEquals(4, await { until(ads.prefValueC) { it == 4 } })
         // The number of videos a theme needs is stored too.
-        assertEquals(2, await { ads.prefValueD.first { it == 2 } })
+        assertEquals(2, await { until(ads.prefValueD) { it == 2 } })
     }
 
     @Test
@@ -104,7 +119,7 @@ class RewardedCounterTest {
         setRemoteCounts(themes = 5, wallpapers = 4)
 
         awaitTrue { counter.adsState.get() == 5 }
-        assertEquals(5, await { ads.prefValueB.first() })
+        assertEquals(5, await { until(ads.prefValueB) { it == 5 } })
     }
 
     @Test

@@ -90,6 +90,8 @@ class RewardedAdsSettlementTest {
     fun open() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+        // Opened here: a Room flow that opens it on arch_disk_io while close() runs deadlocks (Room 2.6.1).
+        database.openHelper.writableDatabase
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
@@ -107,6 +109,9 @@ class RewardedAdsSettlementTest {
         // A fresh read of the store right after a write could wait for a value it had already
         // passed (seen under load), so the test follows the store from the start instead.
         storedBalance = ads.prefValueB.stateIn(scope, SharingStarted.Eagerly, Int.MIN_VALUE)
+        // Its first read must be done before anything writes the store: a DataStore collector that
+        // starts while a write is under way can miss that write for good (androidx DataStore 1.1.1).
+        await { storedBalance.first { it != Int.MIN_VALUE } }
         val remote = RemoteConfigRepository(FirebaseRemoteConfig(context), RemoteConfigKeys(), object : ValueValidator {}, Dispatchers.Unconfined)
         remote.configState.value = mapOf(
             ConfigKey("unlock_themes_rewarded_video_number") to LongValue(2, ConfigSource.REMOTE),

@@ -73,16 +73,29 @@ class RemoteConfigStoresTest {
         )
 
         withTimeout(30_000) {
-            assertEquals(WatchAdsCounter(5), stored.unlockThemesVideoCount.first { it == WatchAdsCounter(5) })
-            assertEquals(EnabledFlag.INSTANCE, stored.statesFlow.first { it == EnabledFlag.INSTANCE })
-            assertTrue(stored.flow.first { it.value }.value)
+            assertEquals(WatchAdsCounter(5), until(stored.unlockThemesVideoCount) { it == WatchAdsCounter(5) })
+            assertEquals(EnabledFlag.INSTANCE, until(stored.statesFlow) { it == EnabledFlag.INSTANCE })
+            assertTrue(until(stored.flow) { it.value }.value)
             // The stores are written one key at a time; the placement is the last of them.
-            stored.remoteConfigs.first { (it[ConfigKey("push_dialog_placement")] as? LongValue)?.value == 2L }
+            until(stored.remoteConfigs) { (it[ConfigKey("push_dialog_placement")] as? LongValue)?.value == 2L }
             assertEquals(WatchAdsCounter(5), stored.fetchRemoteConfig())
             assertEquals(app.notification.AfterInstallVisibility.INSTANCE, stored.loadVisibility())
             // The stores keep where each value came from.
             // (the stores are written one at a time: wait for the saved source as for the values)
-            stored.remoteConfigs.first { it[ConfigKey("unlock_themes_rewarded_video_number")]?.configFrom == ConfigSource.REMOTE }
+            until(stored.remoteConfigs) { it[ConfigKey("unlock_themes_rewarded_video_number")]?.configFrom == ConfigSource.REMOTE }
+        }
+    }
+
+    /**
+     * Reads [flow] anew until a value passes [check]. A DataStore collector that starts while a
+     * write is under way can miss that write for good (androidx DataStore 1.1.1, about one start
+     * in twenty under a concurrent write), and the stores are written while the test reads them.
+     */
+    private suspend fun <T> until(flow: kotlinx.coroutines.flow.Flow<T>, check: (T) -> Boolean): T {
+        while (true) {
+            val value = flow.first()
+            if (check(value)) return value
+            kotlinx.coroutines.delay(20)
         }
     }
 }

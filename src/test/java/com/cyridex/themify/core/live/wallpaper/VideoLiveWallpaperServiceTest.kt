@@ -19,14 +19,23 @@ class VideoLiveWallpaperServiceTest {
     fun theServiceTakesTheStoredLiveWallpapersVideo() {
         val service = Robolectric.buildService(VideoLiveWallpaperService::class.java).create().get()
         val video = File(service.filesDir, "live/video.mov")
+        // The service first takes the path stored so far (none). A DataStore collector that starts
+        // while a write is under way can miss that write for good (androidx DataStore 1.1.1 loses
+        // about one in twenty such updates), so the app stores the new video once it has.
+        awaitPath(service) { it != null }
+        assertEquals("", service.videoPath)
 
         runBlocking { service.appSettings.saveContent(FileStoragePath(video)) }
 
+        awaitPath(service) { it == video.path }
+        assertEquals(video.path, service.videoPath)
+    }
+
+    private fun awaitPath(service: VideoLiveWallpaperService, done: (String?) -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000 // generous: the suite runs beside other builds
-        while (service.videoPath != video.path && System.currentTimeMillis() < deadline) {
+        while (!done(service.videoPath) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertEquals(video.path, service.videoPath)
     }
 }
