@@ -3,6 +3,7 @@ package com.cyridex.themify.sync.initializer
 import android.app.Application
 import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
+import com.cyridex.themify.core.worker.DelegatingWorker
 import com.cyridex.themify.feature.subscription.worker.PrecacheWebViewPagesInitializer
 import com.cyridex.themify.feature.subscription.worker.PrecacheWorker
 import com.cyridex.themify.sync.worker.SyncContentWorker
@@ -40,9 +41,11 @@ class StartupInitializersTest {
             initializer.create(context)
             val work = workManager.getWorkInfosForUniqueWork(name).get()
             assertEquals(name, 1, work.size)
-            // The worker runs itself or through DelegatingWorker, which its input names it to.
+            // The worker runs through DelegatingWorker, which its input names it to: WorkManager's
+            // own (default) factory cannot build a worker with injected arguments.
             val spec = enqueuedWorkSpec(context, work.single().id)
-            assertEquals(name, worker.name, spec.input.getString("RouterWorkerDelegateClassName") ?: spec.workerClassName)
+            assertEquals(name, DelegatingWorker::class.java.name, spec.workerClassName)
+            assertEquals(name, worker.name, spec.input.getString("RouterWorkerDelegateClassName"))
         }
     }
 }
