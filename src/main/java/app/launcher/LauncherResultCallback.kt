@@ -37,7 +37,7 @@ class LauncherResultCallback(
 
         // The enable(true) call runs only after a refusal, and only after launch has been called.
         if (!permissionGranted) {
-            activity.entryPointViewModel.enable(true)
+            activity.entryPointViewModel.setEnabled(true)
         }
     }
 

@@ -22,11 +22,13 @@ import app.launcher3.LauncherGridSettings
 import app.grid.padding.CellLayoutState as ScreenState
 import app.ui.entry.BaseActivity as BaseLauncherActivity
 import app.launcher.LauncherBroadcastReceiver
+import app.launcher.LauncherResultCallback
 import app.launcher.LoadInitialState
 import app.launcher.NavigateToLauncherRoute
 import app.screen4.ScreenProperty
 import widgetbind.BindWidgetActivityContract
-import launcher.widgets.state.WidgetPlacementUpdater
+import launcher.widgets.state.WidgetConfigSaver
+import ui.model.RenderWidgetDetails
 import widgetpages.WidgetsPagesManager
 
 class LauncherActivity : BaseLauncherActivity(0) {
@@ -65,11 +67,8 @@ class LauncherActivity : BaseLauncherActivity(0) {
 
     val bindWidgetLauncher = registerForActivityResult(
         BindWidgetActivityContract(),
-    ) { isBound ->
-        if (isBound) {
-            widgetListViewModel.reloadWidgets()
-        }
-    }
+        LauncherResultCallback(this, 1)::onActivityResult,
+    )
 
     @Composable
     override fun ScreenContent(screenState: ScreenState) {
@@ -173,10 +172,16 @@ class LauncherActivity : BaseLauncherActivity(0) {
         addShortcut(appWidgetId, packageName, label, className)
 
     fun addShortcut(appWidgetId: Int, packageName: String, label: String, className: String) {
-        // The bound widget goes on the desktop page the launcher shows.
-        widgetListViewModel.viewModelScope.launch(
-            block = WidgetPlacementUpdater(widgetListViewModel, packageName, appWidgetId.toString(), launcherScreenViewModel.getPageIndex()),
-        )
+        val model = widgetListViewModel
+        val state = model.widgetsState.value
+        // A widget is added only while a widget's details (its sizes) are shown; the selected
+        // size gives its span, and it goes on the desktop page the launcher shows.
+        if (state is RenderWidgetDetails) {
+            val size = state.info[model.pageIndex.value]
+            model.viewModelScope.launch(
+                block = WidgetConfigSaver(model, packageName, appWidgetId, className, label, launcherScreenViewModel.getPageIndex(), size, state),
+            )
+        }
         // Runs whether or not the add was launched, and without waiting for the launched add to
         // finish.
         widgetListViewModel.refreshWidgets()
