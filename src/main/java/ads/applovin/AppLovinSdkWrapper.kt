@@ -6,5 +6,5 @@ import com.applovin.sdk.AppLovinSdk
  * Adapts the injected AppLovinSdk to AdSdk and adds no members.
  */
 class AppLovinSdkWrapper(
-    private val sdk: AppLovinSdk
+    internal val sdk: AppLovinSdk
 ) : AdSdk

@@ -1,6 +1,11 @@
 package app.ads.activity
 
+import lifecycle.ProcessResult
+import lifecycle.UndefinedResult
+
 /**
- * No activity is attached to the ads yet.
+ * The ads facade's first SDK state: no ads attached yet, as the SDK has not reported its
+ * initialisation (undefined). The facade's start-up step emits Success once the SDK starts.
  */
-object NoAdsAttachedActivity
+@JvmField
+val NoAdsAttachedActivity: ProcessResult = UndefinedResult.INSTANCE

@@ -18,6 +18,13 @@ import ads.reward.RewardedBannerCohort
 import app.ads7.SplashStateRetry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import ads.applovin.AppLovinSdkWrapper
+import app.billing.session.PlanType
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import lifecycle.ProcessResult
+import lifecycle.ProcessState
+import lifecycle.SuccessResult
 
 /**
  * Exposes every ad component through one object by Kotlin interface delegation. If two delegated
@@ -51,9 +58,39 @@ class AdsFacade(
     EvbeRenCoordinatorContract by adsEvbeRen {
 
     /**
-     * Starts at NoAdsAttachedActivity until an activity is attached.
+     * Starts at NoAdsAttachedActivity (the SDK not started: undefined) until the SDK reports its start.
      */
-    private val state = StateFlowFactory.create(NoAdsAttachedActivity)
+    internal val state = StateFlowFactory.create(NoAdsAttachedActivity)
+
+    /**
+     * The ads' start-up (the start-up job AdsInitJob): keeps every ad kind in step with the SDK's
+     * start, the app's process state and the plan ([StartupEventCollector] creates them for a
+     * non-premium user in the foreground and releases them otherwise), and requests the consent
+     * information.
+     */
+    override suspend fun load(): Any? {
+        scope.launch {
+            combine(state, applicationStateRepository.placementState, billingRepository.subscriptions) { sdkState, processState, plan ->
+                applovinState(sdkState, processState as ProcessState, plan)
+            }.collect(StartupEventCollector(this@AdsFacade))
+        }
+        return adsCmp.load()
+    }
+
+    /**
+     * Only a started SDK gives the real plan and process state. Until then every ad kind stays
+     * released, and the SDK is started whenever the app is in the foreground; once it reports,
+     * [StartupStepSuspendLambda] sets the SDK state to Success.
+     */
+    private fun applovinState(sdkState: ProcessResult, processState: ProcessState, plan: PlanType): ApplovinState {
+        if (sdkState == SuccessResult.INSTANCE) return ApplovinState(plan.isPremium(), processState.isForeground())
+        if (processState.isForeground()) {
+            val sdk = (applovinInstaller as AppLovinSdkWrapper).sdk
+            sdk.setMediationProvider("max")
+            sdk.initializeSdk { scope.launch(block = StartupStepSuspendLambda(this, SuccessResult.INSTANCE)) }
+        }
+        return ApplovinState(false, false)
+    }
 
     /** True while ads may be shown: the plan is not premium. */
     fun observeAdsAvailability(): Flow<Boolean> = billingRepository.isUserRewarded.map { !it }

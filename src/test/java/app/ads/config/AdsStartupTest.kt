@@ -1,0 +1,73 @@
+package app.ads.config
+
+import ads.manager.ReturnAndSkipAction
+import ads.manager.SkipAction
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ads8.WatchState
+import app.base.AppComponentImpl
+import app.base.ThemifyBaseApplication
+import app.billing.session.Premium
+import app.sync5.BillingRepository
+import appstate.AppStateHolder
+import lifecycle.BackgroundState
+import lifecycle.ForegroundState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import lifecycle.SuccessResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ads' start-up (the application's start-up job AdsInitJob, through the component): once the
+ * SDK has started, a free user's ads are created while an activity is in the foreground; going to
+ * the background, or a premium plan, releases the interstitial, app-open and native ads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsStartupTest {
+
+    private val component = (ApplicationProvider.getApplicationContext<ThemifyBaseApplication>()).generatedComponent() as AppComponentImpl
+    private val ads = component.adLoaderHolderProvider.get() as AdsFacade
+
+    /** The app's process state, as the activity lifecycle listener sets it when an activity starts or the last one stops. */
+    private val processState = (component.applicationStateManagerProvider.get() as AppStateHolder).state
+
+    /** Runs the main looper until [done], for at most 20 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun nativeAdsShown() = runBlocking { ads.observeNativeAdsAvailability().first() }
+
+    @Test
+    fun theBackgroundAndAPremiumPlanReleaseTheAdsAFreeForegroundCreates() {
+        processState.value = ForegroundState.INSTANCE
+        // The SDK reports its start (offline the real SDK never does) as its init callback does.
+        runBlocking { StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this) }
+        runUntil { nativeAdsShown() }
+
+        processState.value = BackgroundState.INSTANCE
+        runUntil { !nativeAdsShown() }
+        // Back in the foreground the interstitial and app-open ads, already made, are created
+        // again: their watch state leaves Skip.
+        processState.value = ForegroundState.INSTANCE
+        runUntil { nativeAdsShown() && ads.getJob().value == WatchState.ReturnAndSkip }
+        assertEquals(ReturnAndSkipAction.INSTANCE, runBlocking { ads.getStateFlow().first() })
+
+        val billing = component.billingRepositoryProvider.get() as BillingRepository
+        runUntil { runBlocking { billing.billingLocalDataSource.getPremiumStatus() } != null }
+        runBlocking { billing.updateProductState(Premium.INSTANCE) }
+        runUntil { !nativeAdsShown() }
+        assertEquals(WatchState.Skip, ads.getJob().value)
+        assertEquals(SkipAction.INSTANCE, runBlocking { ads.getStateFlow().first() })
+    }
+}
