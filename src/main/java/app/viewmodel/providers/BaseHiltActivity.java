@@ -9,9 +9,9 @@ import app.navigation.StateFlowFactory;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g.m_2;
+import app.base.ActivityInjector;
 
-import ry.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltActivity extends FragmentActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -21,7 +21,9 @@ public abstract class BaseHiltActivity extends FragmentActivity implements Gener
     public BaseHiltActivity() {
         // Registered in the constructor so the listener is in place before any context becomes
         // available.
-        addOnContextAvailableListener(new m_2(this, 1));
+        // Hilt's injection of the subclass, once (the full-screen test ad activity, kind 1 here, has no
+        // injected fields).
+        addOnContextAvailableListener(context -> { if (!injected) { injected = true; ((ActivityInjector) generatedComponent()).inject(this, 1); } });
     }
 
     @Override
