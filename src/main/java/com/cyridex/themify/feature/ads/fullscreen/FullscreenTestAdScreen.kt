@@ -70,16 +70,15 @@ fun InsetsEdgeToEdge(sides: WindowInsetsSides) {
 }
 
 /**
- * The full-screen test ads of the debug activity: one per full-screen MAX format. Showing one puts
- * it on screen ([shownAd]) and stores its display time in the ads repository as a full-screen
- * (app-open) ad's last display time, as the full-screen test ad's own start does; no ad network is
- * asked.
+ * The full-screen test ads of the debug activity: one per full-screen MAX format that the app's ad
+ * managers show (interstitial, app open, rewarded). Showing one puts it on screen ([shownAd]) and
+ * stores its display time in the ads repository as a full-screen (app-open) ad's last display time,
+ * as the full-screen test ad's own start does; no ad network is asked.
  */
-class FullscreenTestAdsManager(val key: String, private val adsRepository: AdsRepository) {
+class FullscreenTestAdsManager(private val adsRepository: AdsRepository) {
 
     /** The formats the grid offers. */
-    val formats: List<MaxAdFormat> =
-        listOf(MaxAdFormat.INTERSTITIAL, MaxAdFormat.APP_OPEN, MaxAdFormat.REWARDED, MaxAdFormat.REWARDED_INTERSTITIAL)
+    val formats: List<MaxAdFormat> = listOf(MaxAdFormat.INTERSTITIAL, MaxAdFormat.APP_OPEN, MaxAdFormat.REWARDED)
 
     /** The test ad on screen, or null. */
     var shownAd by mutableStateOf<MaxAdFormat?>(null)
@@ -100,7 +99,7 @@ class FullscreenTestAdsManager(val key: String, private val adsRepository: AdsRe
 /** The full-screen test ads' manager under [key], kept while the calling content stays composed. */
 @Composable
 fun AdsRepository.providerAdsManagerKey(key: String): FullscreenTestAdsManager =
-    remember(this, key) { FullscreenTestAdsManager(key, this) }
+    remember(this, key) { FullscreenTestAdsManager(this) }
 
 /**
  * The grid of full-screen test ads, two to a row (not lazy: its caller scrolls it); a tap shows

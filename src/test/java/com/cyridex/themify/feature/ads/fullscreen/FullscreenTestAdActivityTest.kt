@@ -88,7 +88,7 @@ class FullscreenTestAdActivityTest {
         val activity = Robolectric.buildActivity(FullscreenTestAdActivity::class.java, started).setup().get()
         val screen = settle { root(activity.window.decorView)?.takeIf { find(it, "Interstitial", clickable = true) != null } }
         assertNotNull(find(screen, "Test full-screen ads"))
-        listOf("Interstitial", "App Open", "Rewarded", "Rewarded Interstitial").forEach { assertNotNull(it, find(screen, it, clickable = true)) }
+        listOf("Interstitial", "App Open", "Rewarded").forEach { assertNotNull(it, find(screen, it, clickable = true)) }
 
         val before = System.currentTimeMillis()
         find(screen, "Interstitial", clickable = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
