@@ -1,20 +1,12 @@
 package app.sync5
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.ads2.PreferencesHub
 import app.ads7.EnabledFlag
 import app.ads7.WatchAdsCounter
-import app.flow.collect.RemoteConfigManager
-import app.flow11.RemoteConfigValues
-import app.notification4.RemoteConfigDataMapper
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.BooleanValue
 import config.ConfigKey
 import config.ConfigSource
 import config.LongValue
-import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,16 +14,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import remoteconfig.RemoteConfigKeys
 import repository.AnalyticsRepository
-import validation.ValueValidator
+import testing.RemoteConfigJob
+import testing.answeringOrNull
 
 /**
  * The remote config job: the values a fetch gives binding 54 (the Firebase side) are copied by
@@ -48,22 +39,9 @@ class RemoteConfigStoresTest {
     @Test
     fun fetchedValuesReachTheReadersThroughTheStores() = runBlocking<Unit> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val file = File.createTempFile("remote_config_prefs", ".preferences_pb", context.cacheDir).also { it.delete() }
-        val store = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
-        // As ServiceProvider's binding 58 builds it.
-        val hub = PreferencesHub(
-            app.interstitial.InterstitialAdConfigStore(store), app.flow2.AppOpenConfigRepository(store),
-            app.banner.BannerAdConfigRepository(store), ads3.RewardedAdRepository(store),
-            premium.strip.PremiumStripRepository(store), app.review.ReviewPromptSettings(store),
-            app.tabs.NativeAdTabs(store), flow2.KeepScreenOnRepository(store), flow.PushDialogPlacementRepository(store), scope,
-        )
-        val stored = RemoteConfigRepository(RemoteConfigValues(hub), RemoteConfigDataMapper(Json), Dispatchers.IO)
-        val fetched = app.remoteconfig.RemoteConfigRepository(
-            FirebaseRemoteConfig(context), RemoteConfigKeys(), object : ValueValidator {}, Dispatchers.Unconfined,
-        )
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsRepository::class.java)) { _, _, _ -> null }
-            as AnalyticsRepository
-        RemoteConfigManager(fetched, stored, RemoteConfigKeys(), analytics, Json, scope)
+        val job = RemoteConfigJob(context, "remote_config_prefs", scope, answeringOrNull<AnalyticsRepository>())
+        val stored = job.stored
+        val fetched = job.fetched
 
         fetched.configState.value = mapOf(
             ConfigKey("unlock_themes_rewarded_video_number") to LongValue(5L, ConfigSource.REMOTE),
