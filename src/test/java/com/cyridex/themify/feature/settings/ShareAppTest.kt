@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import app.consent3.Required
 import app.navigation.NavigationCallback
 import app.settings.SettingsRoute
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -62,7 +63,10 @@ class ShareAppTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // MainNavHost's controller lives in the activity; the graph gives the settings kind 17 as its share action.
         val onShareAppClick = NavigationCallback(NavHostController(activity), 17)
-        val settings = fixture.viewModel(Required.INSTANCE)
+        val notifications = fixture.notifications()
+        val settings = fixture.viewModel(Required.INSTANCE, notifications)
+        // The settings' state is built once the access to notifications has been read.
+        runBlocking { notifications.on() }
         activity.setContent { SettingsRoute({}, onShareAppClick, {}, {}, {}, {}, {}, {}, {}, {}, {}, settings) }
         fixture.awaitState(settings)
         shadowOf(Looper.getMainLooper()).idle()
