@@ -27,7 +27,10 @@ class RemoteConfigJob(context: Context, name: String, scope: CoroutineScope, ana
     val fetched: app.remoteconfig.RemoteConfigRepository
 
     init {
-        val file = File.createTempFile(name, ".preferences_pb", context.cacheDir).also { it.delete() }
+        // The file is there (empty: no values) before the first write. Where it is missing, a reader
+        // that starts while the first write creates it fails (DataStore 1.1.1 reads outside the
+        // write lock and takes a missing file that exists a moment later for an error).
+        val file = File.createTempFile(name, ".preferences_pb", context.cacheDir)
         val store = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
         // As ServiceProvider's binding 58 builds it.
         val hub = PreferencesHub(
