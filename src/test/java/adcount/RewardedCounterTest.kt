@@ -53,7 +53,7 @@ class RewardedCounterTest {
         // Opened here: a Room flow that opens it on arch_disk_io while close() runs deadlocks (Room 2.6.1).
         database.openHelper.writableDatabase
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
+        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir)
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
         ads = AdsRepository(AdsState(AdPreferences(dataStore), database.getLiveWallpaperDao(), database.getBlockerAdsDao()), Dispatchers.IO)
         remote = RemoteConfigRepository(FirebaseRemoteConfig(context), RemoteConfigKeys(), object : ValueValidator {}, Dispatchers.Unconfined)

@@ -93,7 +93,7 @@ class RewardedAdsSettlementTest {
         // Opened here: a Room flow that opens it on arch_disk_io while close() runs deadlocks (Room 2.6.1).
         database.openHelper.writableDatabase
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
+        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir)
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
         // A returning user: the theme balance and its limit were stored on an earlier start. On a
         // first start two start-up writers (the reload of an unset balance and the limit's sync

@@ -44,7 +44,7 @@ class AdsRepositoryTest {
             .allowMainThreadQueries()
             .build()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir).also { it.delete() }
+        val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir)
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })
         val state = AdsState(AdPreferences(dataStore), database.getLiveWallpaperDao(), database.getBlockerAdsDao())
         repository = AdsRepository(state, Dispatchers.IO)

@@ -70,7 +70,7 @@ class AdsCoordinatorTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        fun store(name: String) = File.createTempFile(name, ".preferences_pb", context.cacheDir).also { it.delete() }
+        fun store(name: String) = File.createTempFile(name, ".preferences_pb", context.cacheDir)
             .let { file -> PreferenceDataStoreFactory.create(scope = scope, produceFile = { file }) }
         ads = AdsRepository(AdsState(AdPreferences(store("ads")), database.getLiveWallpaperDao(), database.getBlockerAdsDao()), Dispatchers.IO)
         val listener = Listener { events += it }

@@ -2,11 +2,14 @@ package com.cyridex.themify
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.base.AppComponentImpl
 import dagger.internal.DoubleCheck
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.TestLifecycleApplication
 
 /**
@@ -15,7 +18,10 @@ import org.robolectric.TestLifecycleApplication
  * InitializationProvider runs the app's initializers). Robolectric creates none by itself, so the
  * tests' application (robolectric.properties) does it here, in the providers' init order. After each
  * test the component's coroutine scopes are cancelled, as the process's end would stop them, so no
- * work of a finished test's application runs on into the next tests.
+ * work of a finished test's application runs on into the next tests. Before each test Compose's
+ * main dispatcher (one per JVM) is restarted: Robolectric clears the main looper between tests,
+ * dropping the dispatch that dispatcher had posted while its "scheduled" flags stay set, so without
+ * this every later Compose task (recompositions, the global snapshot manager) would only queue.
  */
 class ProcessStartApplication : ThemifyApplication(), TestLifecycleApplication {
 
@@ -27,7 +33,13 @@ class ProcessStartApplication : ThemifyApplication(), TestLifecycleApplication {
         super.onCreate()
     }
 
-    override fun beforeTest(method: Method) = Unit
+    override fun beforeTest(method: Method) {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     override fun prepareTest(test: Any) = Unit
 

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The debug menu's full-screen ad test (NavigateAction 24): the activity it starts gets its view
@@ -63,23 +60,8 @@ class FullscreenTestAdActivityTest {
         return node.takeIf { matches }
     }
 
-    /**
-     * Robolectric clears the main looper between tests, so a run that Compose's main dispatcher
-     * posted during an earlier test of this sandbox can be dropped: its flags stay set and every
-     * later task (recompositions included) only queues. Clearing the flags and dispatching once
-     * posts the run again.
-     */
-    private fun restartComposeMainDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
-            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-    }
-
     @Test
     fun theDebugEntryOpensTheTestAdsAndATapShowsOne() {
-        restartComposeMainDispatcher()
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         NavigateAction(NavHostController(host), 24).invoke()
         val started = shadowOf(host).nextStartedActivity
