@@ -6,7 +6,7 @@ import app.ads7.AdIdProvider
 import app.ads7.LoadingPreparation
 import app.ads7.Retry
 import app.sync5.CombinedContentRepository
-import app.remoteconfig.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import app.sync5.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.repository.PairMappingCollector
 import app.loading.NativeAdManager
 import paging.PageRangeResolver
@@ -66,7 +66,7 @@ class NativeAdsManager(
                 // Content and config changes are mapped into the positions state
                 combine(
                     (contentRepository as CombinedContentRepository).observeWallpaperList().map { it.size },
-                    (remoteConfigRepository as RemoteConfigRepositoryImpl).configFlow
+                    (remoteConfigRepository as RemoteConfigRepositoryImpl).stringConfig
                 ) { wallpapers, config -> wallpapers to config }
                     .distinctUntilChanged()
                     .collect(PairMappingCollector({ state -> wallpaperStateFlow.value = state }, evbeRenMapper, 1))
