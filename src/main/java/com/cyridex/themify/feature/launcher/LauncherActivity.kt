@@ -82,6 +82,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
                 density = density,
                 screenState = screenState,
             )
+            app.notifications2.NotificationAccessSheet(app.launcher.NotificationAccessOpener(this))
         }
     }
 

@@ -6,6 +6,7 @@ import app.analytics5.ContentEventTracker
 import app.errors.NoConnectionException
 import app.flow.emit.sync
 import app.launcher2.LauncherHolder
+import app.notification.DeniedPermission
 import app.preview.ContentPreviewUiModel
 import app.preview.DetailsPreviewUiModel
 import app.preview.Render
@@ -15,6 +16,7 @@ import app.state2.ShowPremiumContent
 import app.wallpaper.flow.DetailsPreview
 import com.cyridex.themify.feature.details.wallpapers.ContentAccess
 import com.cyridex.themify.feature.details.wallpapers.toPremiumType
+import dispatch.setPremiumSync
 import errormessages.ConnectionErrorMessage
 import errormessages.GeneralErrorMessage
 import installstep.DetailsOpenedStep
@@ -23,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import launcher.DefaultLauncherInteractor
 import themedetailsstate.DetailsClosedAction
 import themedetailsstate.FirstInstallFinishedAction
 import themedetailsstate.InstallFailedAction
@@ -126,8 +129,9 @@ internal suspend fun ThemeDetailsViewModel.ThemeDetailsLoadCoroutine() {
 /**
  * Installs theme [themeId] of the screen's category: InstallStartedAction, the install use case,
  * then either InstallFailedAction with the message of the failure's cause, or InstallSucceededAction,
- * [onSuccess], the applied event, ThemeInstalledStep after 1.5 s and the finishing action (the
- * first install of the app gets FirstInstallFinishedAction).
+ * [onSuccess], the applied event, the notification-access dialog's installing flag (while the
+ * access is denied), ThemeInstalledStep after 1.5 s and the finishing action (the first install of
+ * the app gets FirstInstallFinishedAction).
  */
 internal suspend fun ThemeDetailsViewModel.ThemeDetailsActionCoroutine(themeId: String, onSuccess: suspend () -> Unit) {
     actionChannel.emit(InstallStartedAction)
@@ -146,6 +150,10 @@ internal suspend fun ThemeDetailsViewModel.ThemeDetailsActionCoroutine(themeId: 
     val premium = getThemeContentOriginalPremiumTypeUseCase(themeId, contentKey.categoryValue).original.toPremiumType()
     (detailsThemeEventsTracker as ContentEventTracker)
         .logContentApplied(ContentType.THEME, contentKey.categoryValue, themeId, premium)
+    // While the notification access is not granted, the launcher's notification-access dialog
+    // waits for this install (it is due once an application is then opened from the launcher).
+    val launcher = launcherInteractor as DefaultLauncherInteractor
+    if (launcher.notificationAccessStatus == DeniedPermission.INSTANCE) launcher.storeConfig.setPremiumSync(true)
     delay(1500L)
     notificationInteractor.onBadgeEvent(ThemeInstalledStep)
     val action = if (firstInstall) {
