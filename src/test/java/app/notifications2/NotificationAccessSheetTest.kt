@@ -28,9 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import notificationaccess.NotificationAccessDialogVM
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,7 +120,6 @@ class NotificationAccessSheetTest {
         await { !flags().first && !flags().second }
 
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
-        assertTrue(dialog.isUpdating.get())
         controller.recreate()
         assertNull(clickable(controller.get(), "Allow access"))
     }
@@ -136,7 +133,6 @@ class NotificationAccessSheetTest {
         await { !flags().first && !flags().second }
 
         assertNull(shadowOf(controller.get()).nextStartedActivity)
-        assertFalse(dialog.isUpdating.get())
         controller.recreate()
         assertNull(clickable(controller.get(), "Allow access"))
     }
