@@ -11,7 +11,6 @@ import android.os.Looper
 import app.grid.model.CellType
 import app.widget.bind.WidgetContractInput
 import com.cyridex.themify.feature.launcher.LauncherActivity
-import com.cyridex.themify.feature.launcher.resumeComposeMainDispatcher
 import kotlinx.coroutines.runBlocking
 import launcher.widgets.state.AddWidgetAction
 import org.junit.Assert.assertEquals
@@ -46,7 +45,6 @@ class BindWidgetResultTest {
     /** The launcher with the weather widget's provider installed and its 2 x 2 size shown in the picker; the bind screen answered [resultCode]. */
     private fun bindThroughTheBindScreen(resultCode: Int): Pair<LauncherActivity, Int> {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        resumeComposeMainDispatcher()
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, home).setup().get()
         // The launcher has set up its grid's size (long before a user gets to pick a widget).
         waitUntil { activity.launcherScreenViewModel.gridController.columnCount.get() != -1 }

@@ -36,7 +36,6 @@ class CellMenuTest {
 
     private val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
     private val activity = run {
-        resumeComposeMainDispatcher()
         Robolectric.buildActivity(LauncherActivity::class.java, home).setup().get()
     }
 
