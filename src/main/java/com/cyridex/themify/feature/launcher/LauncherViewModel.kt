@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.launcher.CheckActiveNotification
 import app.launcher.LoadSearchResults
 import app.launcher.RefreshStatus
+import app.prefs.PreferenceKeys
 import kotlinx.coroutines.launch
 import launcher.LauncherInteractor
 import app.launcher2.LauncherHolder as SendTapApplicationInLauncherUseCase
@@ -21,6 +22,18 @@ class LauncherViewModel(
     val notificationInteractor: NotificationInteractor,
     val analyticsRepository: AnalyticsRepository,
 ) : ViewModel() {
+
+    /**
+     * Whether the widget picker sheet is shown over the home screen. The cell menu's "Edit home
+     * screen" shows it (the decompiled launcher screen's onOpenWidgetControlPanel, which shows the
+     * sheet); [closeWidgetPicker] hides it.
+     */
+    val isWidgetPickerOpen = PreferenceKeys.createState(false)
+
+    /** Hides the widget picker (a picked widget's add goes on without it). */
+    fun closeWidgetPicker() {
+        isWidgetPickerOpen.value = false
+    }
 
     /** A tapped application is reported (LaunchFunctionRef calls this after starting it). */
     fun loadSearchResults(packageName: String) {

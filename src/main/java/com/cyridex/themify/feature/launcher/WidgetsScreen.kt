@@ -74,7 +74,14 @@ fun WidgetsScreen(
     widgetListViewModel: WidgetListViewModel,
     density: Density,
     screenState: CellLayoutState,
-) = LauncherHomeScreen(launcherScreenViewModel)
+) {
+    val activity = LocalContext.current as? LauncherActivity
+    if (activity != null && launcherViewModel.isWidgetPickerOpen.value) {
+        WidgetPickerSheet(activity)
+    } else {
+        LauncherHomeScreen(launcherScreenViewModel)
+    }
+}
 
 /** The home screen's page and dock over the launcher screen view model (see [WidgetsScreen]). */
 @Composable
@@ -135,8 +142,7 @@ private fun CellMenuOverlay(menu: CellMenu, blurred: Bitmap?, onDismiss: () -> U
             Box(Modifier.fillMaxSize().background(Color(0x33000000)))
         }
         Column(Modifier.background(Color.White)) {
-            // "Edit home screen" opens the drag-and-drop editor, which is not in the build.
-            menu.items.filter { it.type != EditHomeScreen }.forEach { item ->
+            menu.items.forEach { item ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.clickable { onAction(item.type) }.padding(horizontal = 16.dp, vertical = 12.dp),
@@ -174,9 +180,13 @@ private fun launchCell(activity: LauncherActivity, cell: Cell) {
     LaunchFunctionRef(activity, 0)(Intent.parseUri(cell.data, 0))
 }
 
-/** Runs a chosen cell menu item: uninstall, application details (from the launcher activity), or the widget cell's removal. */
+/**
+ * Runs a chosen cell menu item: uninstall, application details (from the launcher activity), the
+ * widget cell's removal, or "Edit home screen", which opens the widget picker.
+ */
 private fun onCellAction(activity: LauncherActivity?, viewModel: LauncherScreenViewModel, action: CellAction) {
     when (action) {
+        EditHomeScreen -> activity?.launcherViewModel?.isWidgetPickerOpen?.value = true
         is RemoveApplication -> if (activity != null) AppActionLambda(activity, 0)(action.intent)
         is Info -> if (activity != null) AppActionLambda(activity, 1)(UniqueValue(action.cellUniqueValue))
         is RemoveAndroidWidget -> viewModel.viewModelScope.launch {

@@ -94,8 +94,8 @@ class CellMenuTest {
         idle()
 
         assertNotNull(withAction("Application info", SemanticsActions.OnClick))
-        // "Edit home screen" opens the drag-and-drop editor, which is not in the build.
-        assertNull(withAction("Edit home screen", SemanticsActions.OnClick))
+        // "Edit home screen" opens the widget picker (WidgetPickerTest).
+        assertNotNull(withAction("Edit home screen", SemanticsActions.OnClick))
         withAction("Remove application", SemanticsActions.OnClick)!!.action!!.invoke()
         idle()
 
