@@ -2,6 +2,7 @@
 
 package com.cyridex.themify.feature.launcher
 
+import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
@@ -93,12 +94,13 @@ class WidgetPickerTest {
     private fun widgetCells() =
         runBlocking { activity.launcherScreenViewModel.cellRepository.loadAllScreenCells() }.filter { it.type == CellType.ANDROID_WIDGET }
 
-    @Test
-    fun aWidgetPickedFromThePickerIsPlacedOnTheGrid() {
-        val weather = ComponentName("com.weather", "com.weather.Provider")
+    private val weather = ComponentName("com.weather", "com.weather.Provider")
+
+    /** Opens the picker from the cell menu, searches "wea" and adds the weather widget in its medium size. */
+    private fun pickWeather(bindAllowed: Boolean) {
         install(weather, "Weather")
         install(ComponentName("com.clock", "com.clock.Provider"), "Clock")
-        shadowOf(activity.appWidgetManager).setAllowedToBindAppWidgets(true)
+        shadowOf(activity.appWidgetManager).setAllowedToBindAppWidgets(bindAllowed)
         val main = ComponentName("com.mail", "com.mail.Main")
         val mail = Cell(
             CellId(main.packageName, main.className), CellType.DESKTOP_APPLICATION, "Mail",
@@ -125,6 +127,11 @@ class WidgetPickerTest {
         withAction("Medium", SemanticsActions.OnClick)!!.action!!.invoke()
         idle()
         withAction("Add widget", SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    @Test
+    fun aWidgetPickedFromThePickerIsPlacedOnTheGrid() {
+        pickWeather(bindAllowed = true)
         waitUntil { widgetCells().isNotEmpty() }
 
         val widget = widgetCells().single()
@@ -133,5 +140,17 @@ class WidgetPickerTest {
         assertEquals(4 to 2, widget.spanX to widget.spanY)
         assertFalse(activity.launcherViewModel.isWidgetPickerOpen.value)
         assertNull(withAction("Add widget", SemanticsActions.OnClick))
+    }
+
+    @Test
+    fun aWidgetTheLauncherMayNotBindIsAskedForOnTheBindScreen() {
+        pickWeather(bindAllowed = false)
+        idle()
+
+        val bindScreen = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bindScreen.intent.action)
+        assertEquals(weather, bindScreen.intent.getParcelableExtra<ComponentName>(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER))
+        assertEquals(emptyList<Cell>(), widgetCells())
+        assertFalse(activity.launcherViewModel.isWidgetPickerOpen.value)
     }
 }
