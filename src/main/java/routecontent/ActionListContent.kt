@@ -12,6 +12,7 @@ import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.preview.Render
+import app.wallpaper3.MonetizationParams
 import app.wallpaper3.CategoryIdHolder
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
@@ -20,6 +21,7 @@ import app.wallpaper3.ThemeId
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
+import premium.DontSkip
 import themedetailsstate.FirstInstallFinishedAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -27,7 +29,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The contents of the theme details destination; [actions] holds the constructor's eleven
  * callbacks in its parameter order. A locked page opens the paywall, or the "premium or watch ads"
  * banner when ads unlock it; the first theme installed opens the set-as-home-app screen. The
- * settings destination's content is SettingsContent.
+ * settings destination's content is SettingsContent. A banner that could not be shown opens the
+ * native monetization banner of its placement.
  */
 class ActionListContent private constructor(
     private val actions: List<Any?>,
@@ -68,6 +71,13 @@ class ActionListContent private constructor(
             // action kept for new collectors was handled already.
             viewModel.actionFlow.drop(viewModel.actionFlow.replayCache.size).collect {
                 if (it is FirstInstallFinishedAction) (actions[7] as (Any?, Any?) -> Unit)(CategoryIdHolder(it.contentKey), ThemeId(it.themeId))
+            }
+        }
+        LaunchedEffect(viewModel) {
+            // A banner that could not be shown for its placement (the banner errors, which come
+            // through the selected page channel) opens that placement's native monetization banner.
+            viewModel.selectedPageFlow.collect {
+                if (it is DontSkip) (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
             }
         }
         PlainScreen(

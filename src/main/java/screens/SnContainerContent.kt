@@ -1,6 +1,7 @@
 package screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -8,13 +9,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
+import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
+import com.cyridex.themify.feature.banner.sn.SnNavigationEvent
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The banner container's content: "sn_fragment_container_route_with_args/{routeFor}" and, through
  * app.flow.collect2.addFragmentContainerScreen, "sn_fragment_container_route_without_args". The
  * view model's route is shown; the monetization banner is asked for through the view model.
+ * The view model's navigation: Close (the banner closed its container) goes back; Paywall opens
+ * the native monetization banner in the container's place, with the container's route
+ * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other.
  */
 class SnContainerContent(
     private val onChangeBarColorType: Function1<*, *>,
@@ -28,6 +34,14 @@ class SnContainerContent(
     override fun Content(entry: NavBackStackEntry) {
         val viewModel: SnFragmentContainerViewModel = hiltViewModel()
         val route by viewModel.routeState.collectAsState(null)
+        LaunchedEffect(viewModel) {
+            viewModel.navigationEvents.collect { event ->
+                when (event) {
+                    is SnNavigationEvent.Close -> onBackButtonClick()
+                    is SnNavigationEvent.Paywall -> onOpenMonetizationBanner(MonetizationParams(event.route.name))
+                }
+            }
+        }
         PlainScreen(
             stringResource(R.string.open_sn_banner),
             route,

@@ -26,6 +26,7 @@ import app.catalog.ui.CatalogNativeBannerAction
 import app.catalog.ui.ErrorUiModel
 import app.catalog.ui.Render
 import app.flow7.ThemeListContent
+import app.premium.strip.PremiumStrip
 import app.themelist.CatalogActionFunction
 import app.themelist.NativeAdLoadFunction
 import app.themelist.TrackPreviewTapFunction
@@ -40,7 +41,9 @@ object CatalogScreens {
      * The theme catalog: settings and debug buttons above the catalog's categories and previews.
      * A category opens its list ([onOpenListOfCategoryCatalogScreen]), a preview its details
      * ([onThemeDetailsClick]); the view model's native-banner requests open the monetization
-     * banner of their placement. An error shows its title.
+     * banner of their placement. An error shows its title. The premium strip under the catalog
+     * (shown to free users when the remote config turns it on) asks for its HTML banner and opens
+     * the banner container ([onOpenSnContainer]).
      */
     @Composable
     fun themeListCatalog(
@@ -85,6 +88,10 @@ object CatalogScreens {
                 is ErrorUiModel -> Text(stringResource(R.string.error_unknown_title), Modifier.padding(16.dp))
                 else -> Unit
             }
+            PremiumStrip(onEvent = { event ->
+                viewModel.snInteractor.handleDeepLink(event)
+                onOpenSnContainer()
+            })
         }
     }
 }

@@ -31,6 +31,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.cyridex.themify.feature.ads.premium.strip.PremiumStripViewModel
 import designsystem.StripShape
 import premium.BaseEvent
+import premium.GetPremiumStrip2
 import theme.AppTheme
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -50,7 +51,7 @@ fun PremiumStrip(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        PremiumStripRow()
+        PremiumStripRow { onEvent(GetPremiumStrip2) }
     }
 }
 

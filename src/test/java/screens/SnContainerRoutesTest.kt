@@ -1,0 +1,219 @@
+package screens
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.base.AppComponentImpl
+import app.fenvelix.BannerLifecycleListener
+import app.fenvelix.BannerViewModel
+import app.grid.padding.CellLayoutState
+import app.launcher3.LauncherGridSettings
+import app.navigation.NavigationRouteAction
+import app.navigation3.buildNavHost
+import app.screen4.ScreenProperty
+import app.ui.entry.BaseActivity
+import com.cyridex.themify.ThemifyApplication
+import com.cyridex.themify.core.sn.initializer.SnInitializer
+import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import premium.CustomPlacement
+import premium.DontSkip
+import sollebex.SolleBexSdk
+import standin.server.ContentServer
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
+
+/**
+ * The banner container's joins in the app's graph (buildNavHost, as MainNavHost builds it): the
+ * theme catalog's premium strip opens the container; the container goes back when its banner
+ * closes it, and its paywall button opens the native monetization banner; a banner that could not
+ * be shown on the theme details opens its placement's native monetization banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SnContainerRoutesTest {
+
+    /**
+     * A Hilt activity (view models from the app's component) showing the graph from the catalog.
+     * Its composition recomposes on a frame clock of its own, which [await] drives (under the whole
+     * suite, Compose's shared UI dispatcher may get no frames from Robolectric after the first test).
+     */
+    class GraphActivity : BaseActivity(-1) {
+        lateinit var navController: NavHostController
+        val clock = BroadcastFrameClock()
+
+        init {
+            addOnContextAvailableListener {
+                val context = Dispatchers.Main + clock
+                val recomposer = Recomposer(context)
+                CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
+                window.decorView.compositionContext = recomposer
+            }
+        }
+
+        @Composable
+        override fun ScreenContent(screenState: CellLayoutState) {
+            navController = rememberNavController()
+            NavHost(navController, "catalog_route") { buildNavHost(this, navController, { _: Any? -> }) }
+        }
+
+        override fun onStartEntryPoint() = Unit
+        override fun onCreated() = Unit
+        override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) = Unit
+        override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
+    private val component get() = app.generatedComponent() as AppComponentImpl
+
+    private lateinit var shown: GraphActivity
+
+    private fun show(): GraphActivity {
+        ContentServer.startOnce()
+        // The HTML banner SDK as the app's start creates it (an earlier test may have dropped it).
+        if (SolleBexSdk.instance == null) SnInitializer().create(app)
+        shown = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
+        return shown
+    }
+
+    /** One frame: the main thread's queue, then the composition's frame. */
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (::shown.isInitialized) shown.clock.sendFrame(System.nanoTime())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main thread's queue (and its frames) until [done] holds (at most 20 s). */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            frame()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun root(activity: GraphActivity): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** Whether the screen shows [text]. */
+    private fun shows(activity: GraphActivity, text: String): Boolean {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        return holds(root(activity))
+    }
+
+    /** Runs the main thread's queue (and its frames) for [millis] ms. */
+    private fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            frame()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The clickable node that holds [text], or null. */
+    private fun button(activity: GraphActivity, text: String): SemanticsNode? {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::clickable)
+                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
+        return clickable(root(activity))
+    }
+
+    private fun click(activity: GraphActivity, text: String) {
+        await { button(activity, text) != null }
+        button(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun route(activity: GraphActivity) = activity.navController.currentDestination?.route
+
+    @Test
+    fun theStripOpensTheContainerWhichGoesBackWhenClosedAndOpensThePaywallFromItsButton() {
+        val activity = show()
+        val container = "sn_fragment_container_route_with_args/{routeFor}"
+        // The remote config turns the strip on; the user is free. (The start-up's remote config
+        // sync may still write the default, off, after this: the value is written until the strip
+        // shows.)
+        @Suppress("UNCHECKED_CAST")
+        val store = component.remoteConfigPreferenceStoreProvider.get() as DataStore<Preferences>
+        val strip = app.getString(R.string.strip_banner_title)
+        await {
+            runBlocking { store.edit { it[booleanPreferencesKey("PREMIUM_STRIP")] = true } }
+            button(activity, strip) != null
+        }
+
+        // The catalog's premium strip opens the container.
+        click(activity, strip)
+        await { route(activity) != "catalog_route" }
+        assertEquals(container, route(activity))
+        assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("routeFor"))
+
+        // The banner closes its container: the container goes back to the catalog. The screen's
+        // collector starts with its first frames (the events have no replay); the emit runs off
+        // the main thread, as it waits until the collectors there take the event.
+        await { shows(activity, app.getString(R.string.open_sn_banner)) }
+        settle()
+        val banners = component.bannerLifecycleListenerProvider.get() as BannerLifecycleListener
+        val closing = thread { runBlocking { banners.collectEvents() } }
+        await { route(activity) == "catalog_route" }
+        closing.join(5_000)
+        assertEquals("catalog_route", route(activity))
+
+        // The container's paywall button opens the native monetization banner in its place.
+        NavigationRouteAction(activity.navController, 11).invoke()
+        await { route(activity) == container }
+        click(activity, app.getString(R.string.open_monitization_banner))
+        await { route(activity) != container }
+        assertEquals("monetization_banner_route/{placementId}", route(activity))
+        assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("placementId"))
+    }
+
+    @Test
+    fun aBannerThatCouldNotBeShownOnTheThemeDetailsOpensItsPlacementsNativeMonetizationBanner() {
+        val activity = show()
+        activity.navController.navigate("theme_details_route/minimal/theme_blue")
+        await { shows(activity, app.getString(R.string.themes)) }
+        settle()
+
+        // The banner of a placement failed to load and is not skipped (as BannerStateEmitter reports it).
+        val banners = component.bannerLifecycleListenerProvider.get() as BannerViewModel
+        val reporting = thread { runBlocking { banners.errorFlow.emit(DontSkip(CustomPlacement("get_premium_theme"))) } }
+        await { route(activity) != "theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}" }
+        reporting.join(5_000)
+
+        assertEquals("monetization_banner_route/{placementId}", route(activity))
+        assertEquals("get_premium_theme", activity.navController.currentBackStackEntry?.arguments?.getString("placementId"))
+    }
+}
