@@ -15,18 +15,21 @@ import app.premium2.OpenLiveWallpaperScreen
 import app.premium2.Render
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
+import app.wallpaper3.MonetizationParams
 import app.wallpaper3.PreviewId2
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import com.cyridex.themify.feature.details.live.wallpapers.contentId
 import com.cyridex.themify.feature.details.live.wallpapers.previews
 import kotlinx.coroutines.flow.StateFlow
+import premium.DontSkip
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The live wallpaper details ("live_wallpaper_details_route/{contentCategoryNameArg}/{contentPreviewIdArg}"):
  * the view model's previews, started when the screen opens, and the button that installs the
  * selected live wallpaper; once its video is in place the system's live wallpaper chooser opens.
- * A locked page opens the paywall, or the "premium or watch ads" banner when ads unlock it.
+ * A locked page opens the paywall, or the "premium or watch ads" banner when ads unlock it. A
+ * banner that could not be shown opens the native monetization banner of its placement.
  */
 class LiveWallpaperContent(
     private val onBackButtonClick: () -> Unit,
@@ -47,6 +50,13 @@ class LiveWallpaperContent(
         LaunchedEffect(viewModel) {
             viewModel.navigationEventsFlow.collect {
                 if (it == OpenLiveWallpaperScreen.INSTANCE) onOpenSetLiveWallpaperNativeScreen()
+            }
+        }
+        LaunchedEffect(viewModel) {
+            // A banner that could not be shown for its placement (the banner interactor's errors)
+            // opens that placement's native monetization banner.
+            viewModel.snInteractor.errorState.collect {
+                if (it is DontSkip) onOpenMonetizationBanner(MonetizationParams(it.placementId.key()))
             }
         }
         PlainScreen(

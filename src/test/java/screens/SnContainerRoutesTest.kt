@@ -53,7 +53,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The banner container's joins in the app's graph (buildNavHost, as MainNavHost builds it): the
  * theme catalog's premium strip opens the container; the container goes back when its banner
  * closes it, and its paywall button opens the native monetization banner; a banner that could not
- * be shown on the theme details opens its placement's native monetization banner.
+ * be shown on the theme or live wallpaper details opens its placement's native monetization banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class SnContainerRoutesTest {
@@ -200,20 +200,38 @@ class SnContainerRoutesTest {
         assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("placementId"))
     }
 
+    /**
+     * Opens [route] (showing [title]), reports that the banner of [placement] could not be shown
+     * and is not skipped (as BannerStateEmitter reports it), and returns the route then shown with
+     * its placement argument.
+     */
+    private fun bannerErrorOn(route: String, title: String, placement: String): Pair<String?, String?> {
+        val activity = show()
+        activity.navController.navigate(route)
+        await { shows(activity, title) }
+        settle()
+        val shownRoute = route(activity)
+
+        val banners = component.bannerLifecycleListenerProvider.get() as BannerViewModel
+        val reporting = thread { runBlocking { banners.errorFlow.emit(DontSkip(CustomPlacement(placement))) } }
+        await { route(activity) != shownRoute }
+        reporting.join(5_000)
+        return route(activity) to activity.navController.currentBackStackEntry?.arguments?.getString("placementId")
+    }
+
     @Test
     fun aBannerThatCouldNotBeShownOnTheThemeDetailsOpensItsPlacementsNativeMonetizationBanner() {
-        val activity = show()
-        activity.navController.navigate("theme_details_route/minimal/theme_blue")
-        await { shows(activity, app.getString(R.string.themes)) }
-        settle()
+        assertEquals(
+            "monetization_banner_route/{placementId}" to "get_premium_theme",
+            bannerErrorOn("theme_details_route/minimal/theme_blue", app.getString(R.string.themes), "get_premium_theme"),
+        )
+    }
 
-        // The banner of a placement failed to load and is not skipped (as BannerStateEmitter reports it).
-        val banners = component.bannerLifecycleListenerProvider.get() as BannerViewModel
-        val reporting = thread { runBlocking { banners.errorFlow.emit(DontSkip(CustomPlacement("get_premium_theme"))) } }
-        await { route(activity) != "theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}" }
-        reporting.join(5_000)
-
-        assertEquals("monetization_banner_route/{placementId}", route(activity))
-        assertEquals("get_premium_theme", activity.navController.currentBackStackEntry?.arguments?.getString("placementId"))
+    @Test
+    fun aBannerThatCouldNotBeShownOnTheLiveWallpaperDetailsOpensItsPlacementsNativeMonetizationBanner() {
+        assertEquals(
+            "monetization_banner_route/{placementId}" to "get_premium_live_wallpaper",
+            bannerErrorOn("live_wallpaper_details_route/Nature/w1", "Nature", "get_premium_live_wallpaper"),
+        )
     }
 }
