@@ -14,7 +14,7 @@ import app.premium2.NoInstallState
 import app.premium2.OpenLiveWallpaperScreen
 import app.premium2.Render
 import app.result.Success
-import app.ads7.WatchAdsCounter
+import ads.reward.Wallpapers
 import app.wallpaper.details.enqueueBlockAdsReadinessSuspend
 import com.cyridex.themify.feature.details.live.wallpapers.contentId
 import com.cyridex.themify.feature.details.live.wallpapers.previews
@@ -88,7 +88,7 @@ class NotificationObserver(
 }
 
 /**
- * The rewarded wallpaper ads left to watch (the ads interactor's count): once none is left, the
+ * The rewarded wallpaper ads left to watch (the ads interactor's Wallpapers count): once none is left, the
  * selected wallpaper has been unlocked by ads, so its re-lock alarm is set up (through the alarm
  * managers repository's worker starter) and a new round of wallpaper ads is fetched.
  */
@@ -98,7 +98,7 @@ class AlarmObserver(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.adsInteractor.getClickFlow().collect { left ->
-            if ((left as WatchAdsCounter).value != 0) return@collect
+            if ((left as Wallpapers).left != 0) return@collect
             val state = model.uiState.value as? Render ?: return@collect
             val page = state.detailsPreview.previews.getOrNull(model.selectedPage) ?: return@collect
             enqueueBlockAdsReadinessSuspend(page.contentId, model)

@@ -3,10 +3,10 @@ package com.cyridex.themify.feature.details.live.wallpapers
 import ads.blocker2.BlockerAdsManager
 import android.os.Looper
 import ads.reward.AdType
+import ads.reward.Wallpapers
 import app.ads.config.AdsFacade
 import app.ads.state.Content
 import app.ads3.AdRepository2
-import app.ads7.WatchAdsCounter
 import app.billing.session.Category
 import app.billing.session.CategoryIconName
 import app.billing.session.CategoryName
@@ -188,7 +188,7 @@ class LiveGarreNexViewModelTest {
     @Test
     fun watchingTheLastWallpaperAdSetsTheRelockAlarmOfTheShownWallpaper() {
         val workManager = recordingWorkManager(context)
-        val adsLeft = MutableSharedFlow<WatchAdsCounter>()
+        val adsLeft = MutableSharedFlow<Wallpapers>()
         val fetched = mutableListOf<Any?>()
         val rewarded = Proxy.newProxyInstance(AdRepository2::class.java.classLoader, arrayOf(AdRepository2::class.java)) { _, method, args ->
             when (method.name) {
@@ -203,7 +203,7 @@ class LiveGarreNexViewModelTest {
         val watching = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
         awaitMain { viewModel.uiState.value is Render && adsLeft.subscriptionCount.value > 0 }
 
-        runBlocking { adsLeft.emit(WatchAdsCounter(0)) }
+        runBlocking { adsLeft.emit(Wallpapers(0, emptySet())) }
         awaitMain { fetched.isNotEmpty() }
         watching.cancel()
 
