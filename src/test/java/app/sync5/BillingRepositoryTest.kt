@@ -23,7 +23,9 @@ import com.cyridex.themify.core.database.ThemifyDatabase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,14 +70,20 @@ class BillingRepositoryTest {
         override fun setPurchaseListener(purchaseListener: JobHolder) { listeners += purchaseListener }
     }
 
+    /** The repositories' and stores' scopes: their work stops before the database closes. */
+    private val scopes = mutableListOf<CoroutineScope>()
+
     @After
-    fun close() = database.close()
+    fun close() {
+        runBlocking { scopes.forEach { it.coroutineContext[Job]!!.cancelAndJoin() } }
+        database.close()
+    }
 
     private fun repository(): BillingRepository {
         val manager = BillingManager(
             ApplicationProvider.getApplicationContext(), object : ActivityProvider {}, ConfigHolder(), Dispatchers.IO, bridge,
         )
-        val debugStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+        val debugStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob()).also { scopes += it }) {
             folder.newFile("debug.preferences_pb")
         }
         // The repository only keeps the analytics repository for its purchase events.
@@ -91,7 +99,7 @@ class BillingRepositoryTest {
             DebugSettingsRepository(DebugLocalDataSource(debugStore), Dispatchers.IO),
             analytics,
             Dispatchers.IO,
-        )
+        ).also { scopes += it.coroutineScope }
     }
 
     /** The status row the repository stores when it starts (it waits for the first write). */
