@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.ads.state.PremiumRewardedState
+import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
@@ -22,13 +23,15 @@ import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
 import premium.DontSkip
+import premium.GetPremiumThemeBanner
 import themedetailsstate.FirstInstallFinishedAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The contents of the theme details destination; [actions] holds the constructor's eleven
  * callbacks in its parameter order. A locked page opens the paywall, or the "premium or watch ads"
- * banner when ads unlock it; the first theme installed opens the set-as-home-app screen. The
+ * banner when ads unlock it, or (a premium theme) its HTML banner in the banner container; the
+ * first theme installed opens the set-as-home-app screen. The
  * settings destination's content is SettingsContent. A banner that could not be shown opens the
  * native monetization banner of its placement.
  */
@@ -87,12 +90,17 @@ class ActionListContent private constructor(
             stringResource(R.string.use_content) to { viewModel.onApplyClick() },
             stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
             // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
-            // watch ads" banner, any other page the paywall.
+            // watch ads" banner, a locked premium page the banner container, any other the paywall.
             stringResource(R.string.open_banner) to {
                 val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
                 val original = page?.premium?.original
                 if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
                     (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
+                } else if (page != null && original == PremiumState.INSTANCE && page.premium.isBlocked) {
+                    // A premium theme locked for this user asks for its HTML banner, shown in the
+                    // banner container (as app.theme.details.HandlePageSelection does).
+                    viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
+                    action(6)()
                 } else action(4)()
             },
         )

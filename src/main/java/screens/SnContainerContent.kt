@@ -7,6 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.banner8.ReviewBannerSource
+import app.banner8.UrlSource
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.wallpaper3.MonetizationParams
@@ -20,7 +22,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * view model's route is shown; the monetization banner is asked for through the view model.
  * The view model's navigation: Close (the banner closed its container) goes back; Paywall opens
  * the native monetization banner in the container's place, with the container's route
- * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other.
+ * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other. The banner
+ * page's commands open a web page (onOpenExternalUrl) or the app's Google Play page.
  */
 class SnContainerContent(
     private val onChangeBarColorType: Function1<*, *>,
@@ -40,6 +43,18 @@ class SnContainerContent(
                     is SnNavigationEvent.Close -> onBackButtonClick()
                     is SnNavigationEvent.Paywall -> onOpenMonetizationBanner(MonetizationParams(event.route.name))
                 }
+            }
+        }
+        // The banner page's commands (app.ui.compose3.EventCollector, kind 2): each but None asks
+        // for the review after its own action; the native review dialog is that request.
+        LaunchedEffect(viewModel) {
+            viewModel.catalogState.collect { source ->
+                when (source) {
+                    is UrlSource -> onOpenExternalUrl(source.url)
+                    ReviewBannerSource.GooglePlay -> onOpenGooglePlayPage()
+                    ReviewBannerSource.None -> return@collect
+                }
+                viewModel.requestReview()
             }
         }
         PlainScreen(

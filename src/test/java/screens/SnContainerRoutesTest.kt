@@ -1,5 +1,6 @@
 package screens
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import premium.CustomPlacement
 import premium.DontSkip
+import premium.OnOpenExternalUrl
+import premium.ShowGooglePlayReviewPage
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
@@ -54,6 +57,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * theme catalog's premium strip opens the container; the container goes back when its banner
  * closes it, and its paywall button opens the native monetization banner; a banner that could not
  * be shown on the theme or live wallpaper details opens its placement's native monetization banner.
+ * The banner page's commands open a web page or the app's Google Play page from the container.
  */
 @RunWith(RobolectricTestRunner::class)
 class SnContainerRoutesTest {
@@ -233,5 +237,27 @@ class SnContainerRoutesTest {
             "monetization_banner_route/{placementId}" to "get_premium_live_wallpaper",
             bannerErrorOn("live_wallpaper_details_route/Nature/w1", "Nature", "get_premium_live_wallpaper"),
         )
+    }
+
+    /** The web page [banners]' page asks for with [command], as the container opens it. */
+    private fun pageOpenedFor(activity: GraphActivity, banners: BannerViewModel, command: Any): Intent {
+        val commanding = thread { runBlocking { banners.eventsFlow.emit(command) } }
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        commanding.join(5_000)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theContainerOpensTheWebPagesItsBannerAsksFor() {
+        val activity = show()
+        NavigationRouteAction(activity.navController, 11).invoke()
+        await { shows(activity, app.getString(R.string.open_sn_banner)) }
+        settle()
+        val banners = component.bannerLifecycleListenerProvider.get() as BannerViewModel
+
+        val page = pageOpenedFor(activity, banners, OnOpenExternalUrl("https://example.invalid/offer"))
+        assertEquals(Intent.ACTION_VIEW to "https://example.invalid/offer", page.action to page.dataString)
+        val store = pageOpenedFor(activity, banners, ShowGooglePlayReviewPage.INSTANCE)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
     }
 }

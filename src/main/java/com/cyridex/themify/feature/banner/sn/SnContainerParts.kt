@@ -2,6 +2,9 @@ package com.cyridex.themify.feature.banner.sn
 
 import app.ads.config.AdsFacade
 import app.fenvelix.BannerLifecycleListener
+import app.banner8.BannerSource
+import app.banner8.ReviewBannerSource
+import app.banner8.UrlSource
 import app.flow.collect2.AdRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -9,6 +12,9 @@ import kotlinx.coroutines.flow.map
 import premium.ActionKey
 import premium.CloseSnContainer
 import premium.DontSkip
+import premium.OnOpenExternalUrl
+import premium.ShowGooglePlayReviewPage
+import premium.ShowNativeReviewDialog
 import repository.BillingRepository
 import review.ReviewRequester
 
@@ -28,8 +34,16 @@ sealed interface SnDialogEvent
 internal fun BannerLifecycleListener.observeNavigation(route: AdRequest): Flow<SnNavigationEvent> =
     eventsFlow.filter { it === CloseSnContainer.INSTANCE }.map { SnNavigationEvent.Close(route) }
 
-/** Whether the catalog under the container shows: true once the banner closed the container. */
-internal fun toCatalogState(event: Any): Boolean = event === CloseSnContainer.INSTANCE
+/**
+ * The banner page's command as a banner source (as app.flow9.IndexedFlowMapper's kind 21 maps it):
+ * a url to open, the Google Play page, the native review dialog; any other event is None.
+ */
+internal fun toCatalogState(event: Any): BannerSource = when (event) {
+    is OnOpenExternalUrl -> UrlSource(event.url)
+    ShowGooglePlayReviewPage.INSTANCE -> ReviewBannerSource.GooglePlay
+    ShowNativeReviewDialog.INSTANCE -> ReviewBannerSource.NativeDialog
+    else -> ReviewBannerSource.None
+}
 
 /**
  * The placement whose native banner shows instead of the HTML one (premium.DontSkip), or null when
