@@ -31,19 +31,23 @@ import launcher.widgets.state.BackToListAction
 import launcher.widgets.state.ViewModelCallback
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import ui.model.AvailableInfoUIModel
+import ui.model.AvailableUIModel
 import ui.model.PathPreviewImage
 import ui.model.RenderWidgetDetails
+import ui.model.RenderWidgetList
 import widget.LargeSize2
 import widget.MediumSize
 import widget.SmallSize
 
 /**
  * The widget picker sheet (plain Compose in place of the decompiled sheet of
- * `launcher/widgets/compose/WidgetScreenLambda.kt`, which stays out of the build): the installed
- * app widget providers, filtered by the "Search widgets" field. A tap on a provider shows its sizes
+ * `launcher/widgets/compose/WidgetScreenLambda.kt`, which stays out of the build): the app's own
+ * widgets (the widget list view model's list, searched by its own search) and the installed app
+ * widget providers, filtered by the "Search widgets" field. A tap on a provider shows its sizes
  * (the widget list view model's details state, as [AddWidgetAction] sets it); a tap on a size selects
  * it (the view model's page index), and "Add widget" adds the widget as the decompiled sheet does
- * ([pickWidget]). Back goes from the sizes to the list, and from the list closes the picker.
+ * ([pickWidget]; the app's own widget is placed by [pickOwnWidget]). Back goes from the sizes to
+ * the list, and from the list closes the picker.
  */
 @Composable
 internal fun WidgetPickerSheet(activity: LauncherActivity) {
@@ -58,7 +62,7 @@ internal fun WidgetPickerSheet(activity: LauncherActivity) {
             var query by remember { mutableStateOf("") }
             TextField(
                 value = query,
-                onValueChange = { query = it },
+                onValueChange = { query = it; ViewModelCallback(model, 1)(it) },
                 placeholder = { Text(stringResource(R.string.search_widgets)) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
@@ -66,7 +70,12 @@ internal fun WidgetPickerSheet(activity: LauncherActivity) {
             val providers = activity.appWidgetManager.installedProviders
                 .map { it to it.loadLabel(activity.packageManager) }
                 .filter { (_, label) -> label.contains(query.trim(), ignoreCase = true) }
+            // A widget without any stored size preview has no size to offer (AddWidgetAction needs one).
+            val ownWidgets = (state as? RenderWidgetList)?.list.orEmpty().filterIsInstance<AvailableUIModel>().filter { it.info.isNotEmpty() }
             LazyColumn {
+                items(ownWidgets) { widget ->
+                    Text(widget.label, Modifier.fillMaxWidth().clickable { showSizes(activity, widget) }.padding(vertical = 12.dp))
+                }
                 items(providers) { (info, label) ->
                     Text(label, Modifier.fillMaxWidth().clickable { showSizes(model, info, label) }.padding(vertical = 12.dp))
                 }
@@ -80,7 +89,9 @@ internal fun WidgetPickerSheet(activity: LauncherActivity) {
                     modifier = Modifier.fillMaxWidth().clickable { ViewModelCallback(model, 0)(index) }.padding(vertical = 12.dp),
                 )
             }
-            Button(onClick = { pickWidget(activity, details.packageName, details.label) }) {
+            Button(onClick = {
+                if (details.packageName == activity.packageName) pickOwnWidget(activity, details.id) else pickWidget(activity, details.packageName, details.label)
+            }) {
                 Text(stringResource(R.string.add_widget))
             }
         }
@@ -98,6 +109,25 @@ private fun showSizes(model: WidgetListViewModel, info: AppWidgetProviderInfo, l
     }
     ViewModelCallback(model, 0)(0)
     AddWidgetAction(model)(info.provider.className, info.provider.packageName, label, "", sizes)
+}
+
+/** Shows the sizes of the app's own [widget] (those with a stored preview), the first selected; the details carry the app's package. */
+private fun showSizes(activity: LauncherActivity, widget: AvailableUIModel) {
+    val model = activity.widgetListViewModel
+    ViewModelCallback(model, 0)(0)
+    AddWidgetAction(model)(widget.id, activity.packageName, widget.label, widget.previewImage, widget.info)
+}
+
+/**
+ * The app's own widget [id] picked (the decompiled LauncherLambda's type 1, which stays out of the
+ * build): it is placed on the current desktop page in the selected size by the widget list's
+ * [WidgetListViewModel.savePlacement], the list comes back, and the picker closes.
+ */
+internal fun pickOwnWidget(activity: LauncherActivity, id: String) {
+    val model = activity.widgetListViewModel
+    model.savePlacement(activity.packageName, id, activity.launcherScreenViewModel.getPageIndex())
+    model.refreshWidgets()
+    activity.launcherViewModel.closeWidgetPicker()
 }
 
 /**

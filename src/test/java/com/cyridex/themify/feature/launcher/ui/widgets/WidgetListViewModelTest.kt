@@ -51,8 +51,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.FileRepository
+import ui.model.AvailableInfoUIModel
+import ui.model.AvailableUIModel
+import ui.model.PathPreviewImage
 import ui.model.RenderWidgetList
 import widget.AvailableWidget
+import widget.SmallSize
 import widget.WidgetBackground
 import widget.WidgetFontName
 import widget.WidgetImage
@@ -60,7 +64,7 @@ import widget.WidgetType
 
 /**
  * The widget picker's list (job 4.3): the available widgets stored in the database are listed once
- * their previews are stored on the device; without any stored preview the list is empty.
+ * their previews are stored on the device, each with the sizes whose preview is stored; without any stored preview the list is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetListViewModelTest {
@@ -140,8 +144,10 @@ class WidgetListViewModelTest {
 
         waitUntil { viewModel.widgetsState.value is RenderWidgetList }
 
-        assertEquals(RenderWidgetList(listOf(clock)), viewModel.widgetsState.value)
-        assertEquals(listOf(clock), viewModel.widgets.value)
+        val path = "/widgets/small-preview.jpg"
+        val listed = AvailableUIModel("clock", "Clock", listOf(AvailableInfoUIModel("clock", "Small", SmallSize.instance, PathPreviewImage(path))), path)
+        assertEquals(RenderWidgetList(listOf(listed)), viewModel.widgetsState.value)
+        assertEquals(listOf(listed), viewModel.widgets.value)
     }
 
     @Test
