@@ -2,14 +2,8 @@
 
 package com.cyridex.themify.feature.launcher
 
-import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import app.grid.model.Cell
-import app.grid.model.CellId
-import app.grid.model.CellType
-import app.grid.model.emptyCell
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,18 +22,7 @@ class CellMenuTest : HomeScreenTest() {
 
     @Test
     fun aLongPressedApplicationOffersItsRemovalAndInfo() {
-        val main = ComponentName("com.mail", "com.mail.Main")
-        val mail = Cell(
-            CellId(main.packageName, main.className), CellType.DESKTOP_APPLICATION, "Mail",
-            Intent.makeMainActivity(main).toUri(0), "", 1, 1, 1, 0, 0, false,
-        )
-        runBlocking {
-            activity.launcherScreenViewModel.cellRepository.upsertAll(listOf(mail) + (1 until 24).map { emptyCell(1, it % 4, it / 4) })
-        }
-        waitUntil { withAction("Mail", SemanticsActions.OnLongClick) != null }
-
-        withAction("Mail", SemanticsActions.OnLongClick)!!.action!!.invoke()
-        idle()
+        longPressMailCell()
 
         assertNotNull(withAction("Application info", SemanticsActions.OnClick))
         // "Edit home screen" opens the widget picker (WidgetPickerTest).

@@ -2,15 +2,22 @@
 
 package com.cyridex.themify.feature.launcher
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import app.grid.model.Cell
+import app.grid.model.CellId
+import app.grid.model.CellType
+import app.grid.model.emptyCell
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -53,6 +60,30 @@ abstract class HomeScreenTest {
     /** The innermost node holding [text] that has [action]'s semantics, or null. */
     protected fun <T> withAction(text: String, action: SemanticsPropertyKey<T>): T? =
         nodes().lastOrNull { it.config.getOrNull(action) != null && it.holds(text) }?.config?.get(action)
+
+    /** Stores a "Mail" application cell on page 1 (the rest of the page empty), then long-presses it. */
+    protected fun longPressMailCell() {
+        val main = ComponentName("com.mail", "com.mail.Main")
+        val mail = Cell(
+            CellId(main.packageName, main.className), CellType.DESKTOP_APPLICATION, "Mail",
+            Intent.makeMainActivity(main).toUri(0), "", 1, 1, 1, 0, 0, false,
+        )
+        runBlocking {
+            activity.launcherScreenViewModel.cellRepository.upsertAll(listOf(mail) + (1 until 24).map { emptyCell(1, it % 4, it / 4) })
+        }
+        waitUntil {
+            activity.launcherScreenViewModel.gridController.columnCount.get() != -1 &&
+                withAction("Mail", SemanticsActions.OnLongClick) != null
+        }
+        withAction("Mail", SemanticsActions.OnLongClick)!!.action!!.invoke()
+        idle()
+    }
+
+    /** Opens the widget picker as the user does: the cell menu's "Edit home screen". */
+    protected fun openWidgetPicker() {
+        longPressMailCell()
+        withAction("Edit home screen", SemanticsActions.OnClick)!!.action!!.invoke()
+    }
 
     protected fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -2,13 +2,8 @@
 
 package com.cyridex.themify.feature.launcher
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import app.grid.model.Cell
-import app.grid.model.CellId
 import app.grid.model.CellType
-import app.grid.model.emptyCell
 import kotlinx.coroutines.runBlocking
 import image.ImageData
 import java.io.File
@@ -46,22 +41,7 @@ class OwnWidgetPickerTest : HomeScreenTest() {
     fun theTimeWidgetPickedFromThePickerIsPlacedOnTheGrid() {
         File(activity.filesDir, "widget_backgrounds").apply { mkdirs() }.resolve("small-preview.jpg").writeText("preview")
         runBlocking { activity.widgetListViewModel.loadWidgetsToScreenUseCase.widgetRepository.saveAvailableWidget(listOf(time)) }
-        val main = ComponentName("com.mail", "com.mail.Main")
-        val mail = Cell(
-            CellId(main.packageName, main.className), CellType.DESKTOP_APPLICATION, "Mail",
-            Intent.makeMainActivity(main).toUri(0), "", 1, 1, 1, 0, 0, false,
-        )
-        runBlocking {
-            activity.launcherScreenViewModel.cellRepository.upsertAll(listOf(mail) + (1 until 24).map { emptyCell(1, it % 4, it / 4) })
-        }
-        waitUntil {
-            activity.launcherScreenViewModel.gridController.columnCount.get() != -1 &&
-                withAction("Mail", SemanticsActions.OnLongClick) != null
-        }
-
-        withAction("Mail", SemanticsActions.OnLongClick)!!.action!!.invoke()
-        idle()
-        withAction("Edit home screen", SemanticsActions.OnClick)!!.action!!.invoke()
+        openWidgetPicker()
         waitUntil { withAction("Time", SemanticsActions.OnClick) != null }
         withAction("Time", SemanticsActions.OnClick)!!.action!!.invoke()
         idle()

@@ -5,15 +5,12 @@ package com.cyridex.themify.feature.launcher
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.grid.model.Cell
-import app.grid.model.CellId
 import app.grid.model.CellType
-import app.grid.model.emptyCell
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,22 +51,7 @@ class WidgetPickerTest : HomeScreenTest() {
         install(weather, "Weather")
         install(ComponentName("com.clock", "com.clock.Provider"), "Clock")
         shadowOf(activity.appWidgetManager).setAllowedToBindAppWidgets(bindAllowed)
-        val main = ComponentName("com.mail", "com.mail.Main")
-        val mail = Cell(
-            CellId(main.packageName, main.className), CellType.DESKTOP_APPLICATION, "Mail",
-            Intent.makeMainActivity(main).toUri(0), "", 1, 1, 1, 0, 0, false,
-        )
-        runBlocking {
-            activity.launcherScreenViewModel.cellRepository.upsertAll(listOf(mail) + (1 until 24).map { emptyCell(1, it % 4, it / 4) })
-        }
-        waitUntil {
-            activity.launcherScreenViewModel.gridController.columnCount.get() != -1 &&
-                withAction("Mail", SemanticsActions.OnLongClick) != null
-        }
-
-        withAction("Mail", SemanticsActions.OnLongClick)!!.action!!.invoke()
-        idle()
-        withAction("Edit home screen", SemanticsActions.OnClick)!!.action!!.invoke()
+        openWidgetPicker()
         waitUntil { withAction("Clock", SemanticsActions.OnClick) != null }
 
         withAction("Search widgets", SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString("wea"))
