@@ -1,17 +1,13 @@
 package navigation2
 
+import testing.clickableHolding
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -36,19 +32,7 @@ class TopLevelNavigationBarTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     /** The clickable node that holds [text], or null. */
-    private fun tab(text: String): SemanticsNode? {
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::clickable)
-                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
-        return clickable(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun tab(text: String): SemanticsNode? = clickableHolding(activity, text)
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 

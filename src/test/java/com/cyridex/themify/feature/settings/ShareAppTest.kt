@@ -1,16 +1,12 @@
 package com.cyridex.themify.feature.settings
 
+import testing.clickableHolding
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import app.consent3.Required
 import app.navigation.NavigationCallback
@@ -44,19 +40,7 @@ class ShareAppTest {
     fun close() = fixture.close()
 
     /** The clickable node of [activity]'s screen that holds [text]. */
-    private fun row(activity: ComponentActivity, text: String): SemanticsNode {
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::clickable)
-                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
-        return clickable(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-    }
+    private fun row(activity: ComponentActivity, text: String): SemanticsNode = clickableHolding(activity, text)!!
 
     @Test
     fun theShareAppRowSendsTheAppLinkThroughTheChooser() {
