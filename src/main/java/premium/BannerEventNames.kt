@@ -1,6 +1,6 @@
 package premium
 
-/** Events of the banner container (idle page, close), under the name the flow mappers use. */
+/** Events of the banner's events flow, under the name the flow mappers use. */
 typealias NavEvent = ContainerAction
 
 /** The banner's page is idle, so the container is shown. */

@@ -6,9 +6,11 @@ import app.banner8.NoBannerSource
 import app.catalog.ui.CatalogNativeBannerAction
 import app.catalog.ui.CatalogReturnAction
 import app.catalog.ui.NoCatalogAction
+import app.premium.PurchaseEvent
 import app.wallpaper3.MonetizationParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import premium.CloseSnContainer
 import premium.DontSkip
 import premium.GetPremiumStrip
 import premium.IdleEvent
+import premium.ShowGooglePlayReviewPage
 import premium.Skip
 
 class IndexedFlowTest {
@@ -43,10 +46,12 @@ class IndexedFlowTest {
     @Test
     fun `the catalog returns only when the banner container closes`() {
         val events = flowOf(IdleEvent, CloseSnContainer.INSTANCE, IdleEvent)
-        val closed = IndexedFlow(IndexedFlow(events, 25), 26)
+        // The page's commands and purchase reports share the events flow and pass without a close.
+        val page = flowOf(ShowGooglePlayReviewPage.INSTANCE, PurchaseEvent("banner"), CloseSnContainer.INSTANCE)
+        val closed = IndexedFlow(IndexedFlow(merge(events, page), 25), 26)
 
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf(CatalogReturnAction), runBlocking { (closed as Flow<Any?>).toList() })
+        assertEquals(listOf(CatalogReturnAction, CatalogReturnAction), runBlocking { (closed as Flow<Any?>).toList() })
         assertEquals(
             listOf(BannerVisibility.Visible, BannerVisibility.Hidden, BannerVisibility.Visible),
             collect(events, 20),
