@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -14,14 +15,17 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.composeWith
+import app.navigation4.OpenCatalogAction
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
+import reward.watchRewardedAd
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * Two contents under one name: the "premium or watch ads" banner destination
- * ("banner_premium_rewarded/..."), and the body of the theme category list that
- * ThemeListCategoryCatalogScreen puts in its scaffold (called with the scaffold's padding).
+ * ("banner_premium_rewarded/..."; its watch-ad button shows the content's rewarded ad), and the
+ * body of the theme category list that ThemeListCategoryCatalogScreen puts in its scaffold
+ * (called with the scaffold's padding).
  */
 class b0_2 private constructor(
     private val kind: Int,
@@ -30,7 +34,7 @@ class b0_2 private constructor(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-) : DestinationContent(), (PaddingValues, Composer, Int) -> Unit {
+) : DestinationContent() {
 
     /** The premium rewarded banner; [kind] is the call site's variant (4). */
     constructor(
@@ -55,16 +59,24 @@ class b0_2 private constructor(
         val viewModel: PremiumRewardedViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
         val reward by viewModel.rewardState.collectAsState()
+        // Once the user is premium the banner hands over (OpenCatalogAction): it goes back.
+        LaunchedEffect(viewModel) { viewModel.eventsFlow.collect { if (it is OpenCatalogAction) (first as () -> Unit)() } }
         PlainScreen(
             stringResource(R.string.unlock_ads),
             listOf(state, reward),
             first as () -> Unit,
+            stringResource(R.string.premium_rewarded_watch_button) to { viewModel.watchRewardedAd() },
             stringResource(R.string.terms_of_use) to third as () -> Any?,
             stringResource(R.string.privacy_policy) to fourth as () -> Any?,
         )
     }
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
+    /**
+     * The category list with the scaffold's padding. Not a function type of the class: a class
+     * that is both a three- and a four-argument function counts as three-argument, so the graph's
+     * cast of the destination content to its four-argument type would throw.
+     */
+    operator fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
         composeWith(composer) { CategoryList(padding) }
 
     @Composable

@@ -143,7 +143,7 @@ class IndexedFlowMapper(
                         // valueOf needs an exact, case-sensitive constant name and throws
                         // IllegalArgumentException for any other string, the empty string
                         // included.
-                        downstream.emit(PremiumPickerTarget.valueOf(it))
+                        downstream.emit(PremiumPickerTarget.entries[app.wallpaper3.ContentSource.valueOf(it).ordinal])
                     }
             11 -> { val errorResult = value as SplashStateRetry
                 downstream.emit(if (errorResult == NetworkFailureResult) {

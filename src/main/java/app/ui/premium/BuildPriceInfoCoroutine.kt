@@ -23,7 +23,11 @@ class BuildPriceInfoCoroutine(@Suppress("UNUSED_PARAMETER") continuation: kotlin
         return RewardedAdsState(fullCountOfVideo = counter.value, left = themeInfo.left, formatted = subscriptionInfo?.price?.title ?: "$6.99", currentLanguage = requireNotNull(productInfo))
     }
 
-    /** The combine step of the banner: the plan, access policy, lifetime product, watch counter and language. */
-    override suspend fun invoke(plan: Any?, policy: Any?, product: Any?, counter: Any?, language: Any?): RewardedAdsState =
+    /**
+     * The combine step of the banner, in the order PremiumRewardedViewModel combines its flows: the
+     * plan, the watch counter (the remote number of videos), the lifetime product, the access
+     * policy (the ads left) and the language.
+     */
+    override suspend fun invoke(plan: Any?, counter: Any?, product: Any?, policy: Any?, language: Any?): RewardedAdsState =
         invoke(plan as PlanType, policy as ContentAccessPolicy, product as AvailableProduct?, counter as WatchAdsCounter, language as Language?)
 }
