@@ -7,12 +7,14 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.stateValue
+import app.debug.callbacks.CylaNexActionReference
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * The ads debug panel ("debug_ads"): the ads state and the ad details, the impression revenue
- * panel and sharing of the details as text. [kind] is the call site's variant (0).
+ * The ads debug panel ("debug_ads"): the ads state and the ad details; the panel's actions in the
+ * decompiled screen's order ([CylaNexActionReference] kinds 0 to 4, sharing the details as text,
+ * kind 5) and the impression revenue panel. [kind] is the call site's variant (0).
  */
 class CylaNexContent(
     private val kind: Int,
@@ -30,8 +32,14 @@ class CylaNexContent(
             stringResource(R.string.debug_ads),
             listOf(ads, details),
             onBackButtonClick,
-            stringResource(R.string.debug_ads_impression_revenue) to onAdsImpressionRevenueClick,
+            stringResource(R.string.debug_ads_show_mediation_debugger) to CylaNexActionReference(viewModel, 0),
+            stringResource(R.string.debug_ads_show_rewarded_ads) to CylaNexActionReference(viewModel, 1),
+            stringResource(R.string.debug_ads_show_interstitial_ads) to CylaNexActionReference(viewModel, 2),
+            stringResource(R.string.debug_ads_show_banner_ads) to CylaNexActionReference(viewModel, 3),
+            stringResource(R.string.debug_ads_reset_content_ads_type) to CylaNexActionReference(viewModel, 4),
             stringResource(R.string.debug_share) to { onShareTextListener(details.toString()) },
+            stringResource(R.string.debug_ads_reset_cmp) to CylaNexActionReference(viewModel, 5),
+            stringResource(R.string.debug_ads_impression_revenue) to onAdsImpressionRevenueClick,
         )
     }
 }

@@ -275,6 +275,12 @@ internal class AppOpenInterstitialManager(
                     AppLog.d("app open ads is blocked")
                     releaseInterstitial()
                 }
+
+                // The debug trigger (the debug ads panel) shows the loaded ad directly, skipping
+                // the block status and throttling.
+                is DebugOpen -> {
+                    AppLog.d("is showed interstitial ads by debug -> ${interstitialAdsManager.showAd()}")
+                }
             }
         }
     }

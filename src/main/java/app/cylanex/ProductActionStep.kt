@@ -1,6 +1,6 @@
 package app.cylanex
 
-import f1.c_2
+import androidx.compose.ui.geometry.Offset as c_2
 
 /**
  * Gesture callback that hands the captured text to [callback].

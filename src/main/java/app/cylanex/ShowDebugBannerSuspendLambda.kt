@@ -2,6 +2,8 @@ package app.cylanex
 
 import app.ads.config.AdsFacade
 import app.ads.state.ContentId
+import app.ads.state.ContentPreviewId
+import app.billing.session.CategoryId
 import ads.reward.AdType
 import ads.reward.RewardedContent
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
@@ -15,8 +17,8 @@ class ShowDebugBannerSuspendLambda(
      */
     suspend operator fun invoke() {
     val debugId = ContentId(
-        id = "DebugPanelPreviewId",
-        category = "DebugPanelContentCategoryId",
+        previewId = ContentPreviewId("DebugPanelPreviewId"),
+        categoryId = CategoryId("DebugPanelContentCategoryId"),
     )
     (viewModel.adsInteractor as AdsFacade).sendRequest(RewardedContent(AdType.DEBUG, debugId))
 }

@@ -1,7 +1,7 @@
 package app.cylanex
 
 import app.ads.config.AdsFacade
-import app.ads8.DebugOpen
+import app.ads8.DebugOpen.INSTANCE as DebugOpen
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
 
 class ShowDebugInterstitialSuspendLambda(

@@ -3,6 +3,8 @@ package app.cylanex
 import app.ads.config.AdsFacade
 import ads.reward.AdType
 import app.ads.state.ContentId
+import app.ads.state.ContentPreviewId
+import app.billing.session.CategoryId
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
 
 class ShowDebugRewardedSuspendLambda(
@@ -14,8 +16,8 @@ class ShowDebugRewardedSuspendLambda(
      */
     suspend operator fun invoke() {
     val debugId = ContentId(
-        id = "DebugPanelPreviewId",
-        category = "DebugPanelContentCategoryId",
+        previewId = ContentPreviewId("DebugPanelPreviewId"),
+        categoryId = CategoryId("DebugPanelContentCategoryId"),
     )
     (viewModel.adsInteractor as AdsFacade).loadBanner("DebugPanelBannerId", "test_debug_panel", debugId, AdType.DEBUG)
 }

@@ -101,4 +101,7 @@ class AdsFacade(
     /** The outcomes of the rewarded ad requests (loading, success, failures). */
     @Suppress("UNCHECKED_CAST")
     fun observeRewardedBannerState(): Flow<SplashStateRetry> = getLoadFlow() as Flow<SplashStateRetry>
+
+    /** The debug ads panel's first action: opens the MAX mediation debugger. */
+    suspend fun loadCylaNex() = showMediationDebugger2()
 }

@@ -8,11 +8,12 @@ import app.cylanex.RefreshAdsSuspendLambda
 import app.cylanex.ShowDebugBannerSuspendLambda
 import app.cylanex.ShowDebugInterstitialSuspendLambda
 import app.cylanex.ShowDebugRewardedSuspendLambda
-import app.debug.CopyAndShareDismissed
 import com.cyridex.themify.feature.debug.CopyAndShareViewModel
 import com.cyridex.themify.feature.debug.ads.CylaNexViewModel
-import app.splash.a_2
-import app.themelist.j_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.debug.Hide.INSTANCE as CopyAndShareDismissed
 
 /**
  * Reference to a debug view model action; [kind] selects which action runs:
@@ -25,7 +26,7 @@ class CylaNexActionReference(
     val kind: Int,
 ) : Function0<Unit> {
     /**
-     * Kinds 0 to 7 each give j_2.r0 the same a_2.F(viewModel), null, 0 and trailing 3; only the
+     * Kinds 0 to 7 each launch their action in the view model's scope; only the
      * action object changes.
      */
     override fun invoke() {
@@ -34,90 +35,58 @@ class CylaNexActionReference(
                 // Any kind from 0 to 7 needs a CylaNexViewModel; another ViewModel type throws
                 // ClassCastException here.
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    FetchAdsSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { FetchAdsSuspendLambda(viewModel)() }
                 )
             }
             1 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    ShowDebugRewardedSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { ShowDebugRewardedSuspendLambda(viewModel)() }
                 )
             }
             2 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    ShowDebugInterstitialSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { ShowDebugInterstitialSuspendLambda(viewModel)() }
                 )
             }
             // Kind 3 passes EmptyAction, built without the view model, so here the view model
-            // feeds only a_2.F.
+            // gives only the scope.
             3 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    EmptyAction(null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = EmptyAction(null) as suspend CoroutineScope.() -> Unit
                 )
             }
             4 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    ShowDebugBannerSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { ShowDebugBannerSuspendLambda(viewModel)() }
                 )
             }
             5 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    RefreshAdsAction(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = RefreshAdsAction(viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             6 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    RefreshAdsSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { RefreshAdsSuspendLambda(viewModel)() }
                 )
             }
             // Kind 7 runs the same RefreshAdsSuspendLambda as kind 6.
             7 -> {
                 val viewModel = viewModel as CylaNexViewModel
-                j_2.r0(
-                    a_2.F(viewModel),
-                    null,
-                    0,
-                    RefreshAdsSuspendLambda(viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = { RefreshAdsSuspendLambda(viewModel)() }
                 )
             }
             else -> {
                 // Every other kind, negatives included, lands here and needs a
-                // CopyAndShareViewModel; it sets state directly instead of going through j_2.r0.
+                // CopyAndShareViewModel; it sets state directly instead of launching.
                 val viewModel = viewModel as CopyAndShareViewModel
                 viewModel.copyState.value = CopyAndShareDismissed
             }
