@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import app.flow10.GdprContinueReference
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.addComposable
@@ -40,9 +41,9 @@ object WallpaperRoutes {
 }
 
 /**
- * The consent banner: its terms text, links to the terms and the privacy policy, and the view
- * model's next step (catalog, premium banner, banner container or native paywall) followed as it
- * comes.
+ * The consent banner: its terms text, its continue button, links to the terms and the privacy
+ * policy, and the view model's next step (catalog, premium banner, banner container or native
+ * paywall) followed as it comes.
  */
 private class GdprContent(
     private val onBackButtonClick: () -> Unit,
@@ -67,6 +68,8 @@ private class GdprContent(
             stringResource(R.string.privacy_settings_button_title),
             listOf(terms, viewModel.uiState.value),
             onBackButtonClick,
+            // The continue button: applies the consent and goes on to the view model's next step.
+            stringResource(R.string.monetization_continue) to GdprContinueReference(viewModel),
             stringResource(R.string.terms_of_use) to onTermsOfUseClick,
             stringResource(R.string.privacy_policy) to onPrivacyPolicyClick,
         )

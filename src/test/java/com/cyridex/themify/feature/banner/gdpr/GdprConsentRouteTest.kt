@@ -1,0 +1,110 @@
+package com.cyridex.themify.feature.banner.gdpr
+
+import android.os.Looper
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.activity.ActivityHolder
+import app.base.AppComponentImpl
+import app.consent3.ConsentManager
+import app.grid.padding.CellLayoutState
+import app.launcher3.LauncherGridSettings
+import app.navigation3.buildNavHost
+import app.screen4.ScreenProperty
+import app.ui.entry.BaseActivity
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.cyridex.themify.ThemifyApplication
+import com.cyridex.themify.state.ActivityStateInitializer
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.LaunchRepository
+import standin.server.ContentServer
+import testing.clickableHolding
+
+/**
+ * The GDPR banner (job 9.4) in the app's graph with the component's consent: its continue button
+ * shows the consent form (the UMP stand-in's), and once the form is dismissed the consent is
+ * applied to AppLovin and remembered as read.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GdprConsentRouteTest {
+
+    /** A Hilt activity showing the app's graph; its composition runs on a frame clock that [await] drives. */
+    class GraphActivity : BaseActivity(-1) {
+        lateinit var navController: NavHostController
+        val clock = BroadcastFrameClock()
+
+        init {
+            addOnContextAvailableListener {
+                val context = Dispatchers.Main + clock
+                val recomposer = Recomposer(context)
+                CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
+                window.decorView.compositionContext = recomposer
+            }
+        }
+
+        @Composable
+        override fun ScreenContent(screenState: CellLayoutState) {
+            navController = rememberNavController()
+            NavHost(navController, "catalog_route") { buildNavHost(this, navController, { _: Any? -> }) }
+        }
+
+        override fun onStartEntryPoint() = Unit
+        override fun onCreated() = Unit
+        override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) = Unit
+        override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
+    private val component get() = app.generatedComponent() as AppComponentImpl
+
+    /** Runs the main thread's queue and the composition's frames until [done] holds (at most 20 s). */
+    private fun await(activity: GraphActivity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            activity.clock.sendFrame(System.nanoTime())
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun continuingShowsTheConsentFormThenAppliesAndRemembersTheConsent() {
+        ContentServer.startOnce()
+        val controller = Robolectric.buildActivity(GraphActivity::class.java).setup()
+        val activity = controller.get()
+        // The consent form needs the resumed activity, which the start-up's activity tracking
+        // (ActivityStateInitializer) records. androidx.startup runs the initializers once per JVM, so
+        // after an earlier test this test's application gets its tracking here, as its start would.
+        val consentManager = component.consentManagementPlatformManagerProvider.get() as ConsentManager
+        if ((consentManager.activityProvider as ActivityHolder).getActivity() == null) {
+            ActivityStateInitializer().create(app)
+            controller.pause().resume()
+        }
+        val launches = component.launchRepositoryProvider.get() as LaunchRepository
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
+        activity.navController.navigate("banner_gdpr")
+        await(activity) { clickableHolding(activity, "Continue") != null }
+
+        clickableHolding(activity, "Continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { AppLovinPrivacySettings.hasUserConsent(app) && runBlocking { launches.loadLaunchStatus() } }
+    }
+}
