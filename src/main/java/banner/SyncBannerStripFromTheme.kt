@@ -3,10 +3,10 @@ package banner
 import app.ui.binding.BannerStripFrom
 import com.cyridex.themify.feature.ads.banner.BannerStripViewModel
 import theme.MonetizationArgs
-import theme.ThemePreview
-import theme.ThemeTab
-import theme.WallpaperPreview
-import theme.WallpaperTab
+import theme.ThemePreview.INSTANCE as ThemePreview
+import theme.ThemeTab.INSTANCE as ThemeTab
+import theme.WallpaperPreview.INSTANCE as WallpaperPreview
+import theme.WallpaperTab.INSTANCE as WallpaperTab
 
 internal class SyncBannerStripFromTheme(
     private val viewModel: BannerStripViewModel,

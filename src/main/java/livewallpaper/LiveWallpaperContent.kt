@@ -1,9 +1,13 @@
 package livewallpaper
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -17,11 +21,14 @@ import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
 import app.wallpaper3.MonetizationParams
 import app.wallpaper3.PreviewId2
+import banner.BannerStrip
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import com.cyridex.themify.feature.details.live.wallpapers.contentId
 import com.cyridex.themify.feature.details.live.wallpapers.previews
 import kotlinx.coroutines.flow.StateFlow
+import premium.AdPremiumPlug
 import premium.DontSkip
+import theme.WallpaperPreview
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -29,7 +36,9 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * the view model's previews, started when the screen opens, and the button that installs the
  * selected live wallpaper; once its video is in place the system's live wallpaper chooser opens.
  * A locked page opens the paywall, or the "premium or watch ads" banner when ads unlock it. A
- * banner that could not be shown opens the native monetization banner of its placement.
+ * banner that could not be shown opens the native monetization banner of its placement. The banner
+ * strip (wallpaper preview placement) lies under the page; its premium plug asks for its HTML
+ * banner and opens the banner container.
  */
 class LiveWallpaperContent(
     private val onBackButtonClick: () -> Unit,
@@ -59,20 +68,26 @@ class LiveWallpaperContent(
                 if (it is DontSkip) onOpenMonetizationBanner(MonetizationParams(it.placementId.key()))
             }
         }
-        PlainScreen(
-            entry.arguments?.getString("contentCategoryNameArg") ?: "",
-            state,
-            onBackButtonClick,
-            stringResource(R.string.set_as_wallpaper) to { LiveGarreNexViewModel.onInstallClick(viewModel) },
-            // As on the still wallpaper details: a page unlocked by rewarded ads opens the "premium or
-            // watch ads" banner, any other page the paywall.
-            stringResource(R.string.open_banner) to {
-                val page = (state as? Render)?.detailsPreview?.previews?.getOrNull(viewModel.selectedPage)
-                val original = page?.premium?.original
-                if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
-                    onOpenPremiumRewardedBannerClick(CategoryIdWrapper(viewModel.args.categoryName), PreviewId2(page.contentId), ContentSource.LIVE_WALLPAPERS)
-                } else onOpenPremiumBannerClick()
-            },
-        )
+        Box(Modifier.fillMaxSize()) {
+            PlainScreen(
+                entry.arguments?.getString("contentCategoryNameArg") ?: "",
+                state,
+                onBackButtonClick,
+                stringResource(R.string.set_as_wallpaper) to { LiveGarreNexViewModel.onInstallClick(viewModel) },
+                // As on the still wallpaper details: a page unlocked by rewarded ads opens the "premium or
+                // watch ads" banner, any other page the paywall.
+                stringResource(R.string.open_banner) to {
+                    val page = (state as? Render)?.detailsPreview?.previews?.getOrNull(viewModel.selectedPage)
+                    val original = page?.premium?.original
+                    if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
+                        onOpenPremiumRewardedBannerClick(CategoryIdWrapper(viewModel.args.categoryName), PreviewId2(page.contentId), ContentSource.LIVE_WALLPAPERS)
+                    } else onOpenPremiumBannerClick()
+                },
+            )
+            BannerStrip(WallpaperPreview.INSTANCE, {
+                viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
+                onOpenSnContainerFromBannerStrip()
+            }, Modifier.align(Alignment.BottomCenter))
+        }
     }
 }

@@ -1,9 +1,13 @@
 package routecontent
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -19,11 +23,14 @@ import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
 import app.wallpaper3.PreviewId2
 import app.wallpaper3.ThemeId
+import banner.BannerStrip
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
+import premium.AdPremiumPlug
 import premium.DontSkip
 import premium.GetPremiumThemeBanner
+import theme.ThemePreview
 import themedetailsstate.FirstInstallFinishedAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -33,7 +40,9 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * banner when ads unlock it, or (a premium theme) its HTML banner in the banner container; the
  * first theme installed opens the set-as-home-app screen. The
  * settings destination's content is SettingsContent. A banner that could not be shown opens the
- * native monetization banner of its placement.
+ * native monetization banner of its placement. The banner strip (theme preview placement) lies
+ * under the page; its premium plug asks for its HTML banner and opens the banner container
+ * (onOpenSnContainerFromBannerStrip).
  */
 class ActionListContent private constructor(
     private val actions: List<Any?>,
@@ -83,26 +92,32 @@ class ActionListContent private constructor(
                 if (it is DontSkip) (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
             }
         }
-        PlainScreen(
-            stringResource(R.string.themes),
-            state,
-            action(0),
-            stringResource(R.string.use_content) to { viewModel.onApplyClick() },
-            stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
-            // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
-            // watch ads" banner, a locked premium page the banner container, any other the paywall.
-            stringResource(R.string.open_banner) to {
-                val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
-                val original = page?.premium?.original
-                if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
-                    (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
-                } else if (page != null && original == PremiumState.INSTANCE && page.premium.isBlocked) {
-                    // A premium theme locked for this user asks for its HTML banner, shown in the
-                    // banner container (as app.theme.details.HandlePageSelection does).
-                    viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
-                    action(6)()
-                } else action(4)()
-            },
-        )
+        Box(Modifier.fillMaxSize()) {
+            PlainScreen(
+                stringResource(R.string.themes),
+                state,
+                action(0),
+                stringResource(R.string.use_content) to { viewModel.onApplyClick() },
+                stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
+                // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
+                // watch ads" banner, a locked premium page the banner container, any other the paywall.
+                stringResource(R.string.open_banner) to {
+                    val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
+                    val original = page?.premium?.original
+                    if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
+                        (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
+                    } else if (page != null && original == PremiumState.INSTANCE && page.premium.isBlocked) {
+                        // A premium theme locked for this user asks for its HTML banner, shown in the
+                        // banner container (as app.theme.details.HandlePageSelection does).
+                        viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
+                        action(6)()
+                    } else action(4)()
+                },
+            )
+            BannerStrip(ThemePreview.INSTANCE, {
+                viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
+                action(10)()
+            }, Modifier.align(Alignment.BottomCenter))
+        }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 
 @HiltViewModel
 class BannerStripViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val adsInteractor: AdLoaderHolder,
     bannerStripViewHolder: AdsManager,
 ) : ViewModel() {
