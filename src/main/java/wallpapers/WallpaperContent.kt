@@ -1,10 +1,19 @@
 package wallpapers
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogScreen
+import banner.BannerStrip
 import com.cyridex.themify.feature.details.wallpapers.GarreNexScreen
+import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
+import premium.AdPremiumPlug
+import theme.WallpaperPreview
 
 /**
  * The wallpaper catalog ("wallpaper_list_catalog_route", kind 0) and the wallpaper details
@@ -59,11 +68,20 @@ class WallpaperContent private constructor(
                 actions[3] as (Any?, Any?) -> Unit,
                 actions[4] as (Any?, Any?) -> Unit,
             )
-            else -> GarreNexScreen(
-                actions[0] as () -> Unit,
-                actions[2] as () -> Unit,
-                actions[3] as (Any?, Any?, Any?) -> Unit,
-            )
+            else -> Box(Modifier.fillMaxSize()) {
+                val viewModel: GarreNexViewModel = hiltViewModel()
+                GarreNexScreen(
+                    actions[0] as () -> Unit,
+                    actions[2] as () -> Unit,
+                    actions[3] as (Any?, Any?, Any?) -> Unit,
+                    viewModel,
+                )
+                // As on the live wallpaper details: the strip asks for its banner and opens the container.
+                BannerStrip(WallpaperPreview.INSTANCE, {
+                    viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
+                    (actions[6] as () -> Unit)()
+                }, Modifier.align(Alignment.BottomCenter))
+            }
         }
     }
 }

@@ -31,7 +31,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 /**
  * The banner strip on the theme details (in the app's graph, as SnContainerRoutesTest shows it):
  * with the theme preview's banner toggle on and the strip's banner loading, the premium plug stands
- * in the banner's place; the plug opens the banner container (onOpenSnContainerFromBannerStrip).
+ * in the banner's place; the plug opens the banner container (onOpenSnContainerFromBannerStrip). The
+ * still wallpaper details show it too.
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerStripRoutesTest {
@@ -74,5 +75,14 @@ class BannerStripRoutesTest {
         await(activity) { activity.navController.currentDestination?.route?.startsWith("theme_details_route") != true }
         assertEquals("sn_fragment_container_route_with_args/{routeFor}", activity.navController.currentDestination?.route)
         assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("routeFor"))
+
+        // The still wallpaper details show the same strip (wallpaper preview placement).
+        await(activity, 1_000) { runBlocking { store.edit { it[booleanPreferencesKey("BANNER_AD_WALLPAPER_PREVIEW")] = true } }; false }
+        activity.navController.navigate("wallpaper_details_route/minimal/still_orange")
+        await(activity, 2_000) { false } // the theme details' strip leaves with the transition
+        await(activity) { clickableHolding(activity, plug) != null }
+        clickableHolding(activity, plug)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { activity.navController.currentDestination?.route?.startsWith("wallpaper_details_route") != true }
+        assertEquals("sn_fragment_container_route_with_args/{routeFor}", activity.navController.currentDestination?.route)
     }
 }
