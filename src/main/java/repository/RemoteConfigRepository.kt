@@ -126,6 +126,24 @@ interface RemoteConfigRepository : PremiumContentRepository {
     val adsToggles: Flow<ToggleFlag>
         get() = bannerToggle("app_open_ad")
 
+    /** `interstitial_ad_theme_preview`: whether opening a theme preview may show an interstitial. */
+    suspend fun isInterstitialAdThemePreviewOnClickShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_theme_preview").first()
+
+    /** `interstitial_ad_wallpaper_preview`: the same for opening a wallpaper preview. */
+    suspend fun isInterstitialAdWallpaperPreviewOnClickShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_wallpaper_preview").first()
+
+    /** `interstitial_ad_theme_exit`: the same for leaving a theme preview. */
+    suspend fun isInterstitialAdThemePreviewExitClickShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_theme_exit").first()
+
+    /** `interstitial_ad_wallpaper_exit`: the same for leaving a wallpaper preview. */
+    suspend fun isInterstitialAdWallpaperPreviewExitClickShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_wallpaper_exit").first()
+
+    /** `interstitial_ad_theme_swipe`: the same for swiping in a theme preview. */
+    suspend fun isInterstitialAdThemePreviewSwipeShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_theme_swipe").first()
+
+    /** `interstitial_ad_wallpaper_swipe`: the same for swiping in a wallpaper preview. */
+    suspend fun isInterstitialAdWallpaperPreviewSwipeShowFlagEnabled(): ToggleFlag = bannerToggle("interstitial_ad_wallpaper_swipe").first()
+
     /**
      * The toggle parameter [key] as a toggle: on for true or, as the ad policy gives it a number,
      * for a non-zero value (off while it has no value).

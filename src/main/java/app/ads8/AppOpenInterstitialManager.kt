@@ -25,27 +25,27 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.seconds
 
 internal class AppOpenInterstitialManager(
-    private val interstitialAdsManager: InterstitialManager,
-    private val remoteConfigRepository: RemoteConfigRepository,
+    val interstitialAdsManager: InterstitialManager,
+    val remoteConfigRepository: RemoteConfigRepository,
     private val adsRepository: AdsRepository,
     private val adsForDebug: AdsDebugSettings,
     private val startupAdsInteractor: AdsConfigFlow,
     private val launchRepository: LaunchRepository,
     private val activityLifecycleStateRepository: LifecycleStateHolder,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     private val scope: CoroutineScope,
 ) : InterstitialController {
 
     private var interstitialStateJob: Job? = null
     private var appOpenToggleJob: Job? = null
 
-    private var internalWorkStatus: EnableState = EnableState.Disable
+    var internalWorkStatus: EnableState = EnableState.Disable
     private val watchState = MutableStateFlow<WatchState>(WatchState.Skip)
     private val watchFlow: StateFlow<WatchState> = watchState.asStateFlow()
 
     private val isCreated = AtomicBoolean(false)
-    private var blockStatus: BlockState = BlockState.Unblocked
-    private var adState: AdTrigger? = null
+    var blockStatus: BlockState = BlockState.Unblocked
+    var adState: AdTrigger? = null
 
     init {
         scope.launch {
@@ -281,6 +281,11 @@ internal class AppOpenInterstitialManager(
                 is DebugOpen -> {
                     AppLog.d("is showed interstitial ads by debug -> ${interstitialAdsManager.showAd()}")
                 }
+
+                // Opening, leaving or swiping a theme or wallpaper preview: the interstitial flow
+                // of that trigger (work status, block status, its toggle, throttling).
+                is ClickThemePreview, is ClickWallpaperPreview, is ExitFromThemePreview, is ExitFromWallpaperPreview,
+                is SwipeOnTheThemePreview, is SwipeOnTheWallpaperPreview -> InterstitialAdFlow(event, this@AppOpenInterstitialManager)()
             }
         }
     }

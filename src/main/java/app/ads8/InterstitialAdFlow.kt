@@ -1,22 +1,23 @@
 package app.ads8
 
-import app.analytics4.InterstitialAdThemeExit
-import app.analytics4.InterstitialAdThemePreview
-import app.analytics4.InterstitialAdThemeSwipe
-import app.analytics4.InterstitialAdWallpaperExit
-import app.analytics4.InterstitialAdWallpaperPreview
-import app.analytics4.InterstitialAdWallpaperSwipe
-import app.analytics4.InterstitialAnalytics
+import app.analytics4.InterstitialAdThemeExit.INSTANCE as InterstitialAdThemeExit
+import app.analytics4.InterstitialAdThemePreview.INSTANCE as InterstitialAdThemePreview
+import app.analytics4.InterstitialAdThemeSwipe.INSTANCE as InterstitialAdThemeSwipe
+import app.analytics4.InterstitialAdWallpaperExit.INSTANCE as InterstitialAdWallpaperExit
+import app.analytics4.InterstitialAdWallpaperPreview.INSTANCE as InterstitialAdWallpaperPreview
+import app.analytics4.InterstitialAdWallpaperSwipe.INSTANCE as InterstitialAdWallpaperSwipe
+import app.analytics4.AdTrigger as InterstitialAnalytics
 import app.ads7.ToggleFlag
-import app.logging.logd
+import app.logging.logDebug as logd
+import app.ads8.PreviewEvent as AdTrigger
 
 /**
  * Maps each AdTrigger to its remote-config toggle and analytics event, then applies the shared
  * show checks.
  */
-class InterstitialAdFlow(
+internal class InterstitialAdFlow(
     private val trigger: AdTrigger,
-    private val controller: AppOpenInterstitialAdManager // Ссылка на основной класс
+    private val controller: AppOpenInterstitialManager // Ссылка на основной класс
 ) {
     suspend operator fun invoke() {
         logd("try to show interstitial ads by '${trigger}'")
@@ -80,11 +81,11 @@ class InterstitialAdFlow(
     ) {
         logd("work status of the interstitial ad -> ${controller.internalWorkStatus}")
 
-        if (controller.internalWorkStatus.isReady()) {
+        if (controller.internalWorkStatus.isEnabled()) {
 
             logd("trigger block status -> ${controller.blockStatus}")
             // Any block status other than UNBLOCKED suppresses the ad.
-            if (controller.blockStatus != AdTriggerBlockStatus.UNBLOCKED) return
+            if (controller.blockStatus != BlockState.Unblocked) return
 
             // The toggle is fetched only after the readiness and block checks pass, so remote
             // config is not queried otherwise.
@@ -104,7 +105,7 @@ class InterstitialAdFlow(
                     // Only the first shown ad is tracked and recorded; while adState is set, later
                     // shows are neither reported nor overwrite it.
                     if (controller.adState == null) {
-                        controller.firebaseRepository.trackInterstitialAdShow(analytics)
+                        controller.analyticsRepository.trackAd(analytics)
                         controller.adState = analytics
                         logd("trigger to start -> $analytics")
                     }

@@ -23,4 +23,19 @@ interface PreviewEvent {
     object StartEvent : PreviewEvent
 
     object AppOpenBlockedEvent : PreviewEvent
+
+    /**
+     * The preview events under the names InterstitialAdFlow reads them by (its AdTrigger): opening,
+     * leaving (the exit click) and swiping away (the exit touch) a theme or wallpaper preview, and
+     * the debug trigger.
+     */
+    companion object {
+        val ThemePreviewClick: PreviewEvent get() = ClickThemePreview.INSTANCE
+        val WallpaperPreviewClick: PreviewEvent get() = ClickWallpaperPreview.INSTANCE
+        val ThemePreviewExitClick: PreviewEvent get() = ExitFromThemePreview.INSTANCE
+        val WallpaperPreviewExitClick: PreviewEvent get() = ExitFromWallpaperPreview.INSTANCE
+        val ThemePreviewExitTouch: PreviewEvent get() = SwipeOnTheThemePreview.INSTANCE
+        val WallpaperPreviewExitTouch: PreviewEvent get() = SwipeOnTheWallpaperPreview.INSTANCE
+        val DebugOpen: PreviewEvent get() = app.ads8.DebugOpen.INSTANCE
+    }
 }
