@@ -22,6 +22,8 @@ import app.wallpaper3.ContentSource
 import app.wallpaper3.MonetizationParams
 import app.wallpaper3.PreviewId2
 import banner.BannerStrip
+import app.wallpaper.details2.InterstitialAdTriggerLambda
+import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewModel
 import com.cyridex.themify.feature.details.live.wallpapers.LiveGarreNexViewModel
 import com.cyridex.themify.feature.details.live.wallpapers.contentId
 import com.cyridex.themify.feature.details.live.wallpapers.previews
@@ -72,7 +74,9 @@ class LiveWallpaperContent(
             PlainScreen(
                 entry.arguments?.getString("contentCategoryNameArg") ?: "",
                 state,
-                onBackButtonClick,
+                // Leaving the preview reports the wallpaper preview exit to the interstitial, then
+                // goes back.
+                InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), onBackButtonClick, 5),
                 stringResource(R.string.set_as_wallpaper) to { LiveGarreNexViewModel.onInstallClick(viewModel) },
                 // As on the still wallpaper details: a page unlocked by rewarded ads opens the "premium or
                 // watch ads" banner, any other page the paywall.

@@ -24,6 +24,8 @@ import app.wallpaper3.ContentSource
 import app.wallpaper3.PreviewId2
 import app.wallpaper3.ThemeId
 import banner.BannerStrip
+import app.wallpaper.details2.InterstitialAdTriggerLambda
+import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewModel
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
@@ -96,7 +98,9 @@ class ActionListContent private constructor(
             PlainScreen(
                 stringResource(R.string.themes),
                 state,
-                action(0),
+                // Leaving the preview reports the theme preview exit to the interstitial (as the
+                // details' own screen content does), then goes back.
+                InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), action(0) as () -> Unit, 3),
                 stringResource(R.string.use_content) to { viewModel.onApplyClick() },
                 stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
                 // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or

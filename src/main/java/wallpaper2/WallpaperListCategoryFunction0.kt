@@ -20,13 +20,13 @@ class WallpaperListCategoryFunction0(
     "tryToShowClickToPreviewAds",
     "tryToShowClickToPreviewAds()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         // The receiver holds the model given to the constructor.
         val viewModel = this.receiver as WallpaperListCatalogCategoryViewModel
         CoroutineUtils.launchCoroutine(
             CursorUtil.viewModelScope(viewModel), null, 0,
-            CategoryFlowCollectCoroutine(viewModel, null), 3
+            { CategoryFlowCollectCoroutine(viewModel)() }, 3
         )
     }
 }

@@ -10,6 +10,8 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogScreen
 import banner.BannerStrip
+import app.wallpaper.details2.InterstitialAdTriggerLambda
+import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewModel
 import com.cyridex.themify.feature.details.wallpapers.GarreNexScreen
 import com.cyridex.themify.feature.details.wallpapers.GarreNexViewModel
 import premium.AdPremiumPlug
@@ -71,7 +73,9 @@ class WallpaperContent private constructor(
             else -> Box(Modifier.fillMaxSize()) {
                 val viewModel: GarreNexViewModel = hiltViewModel()
                 GarreNexScreen(
-                    actions[0] as () -> Unit,
+                    // Leaving the preview reports the wallpaper preview exit to the interstitial,
+                    // then goes back.
+                    InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), actions[0] as () -> Unit, 5),
                     actions[2] as () -> Unit,
                     actions[3] as (Any?, Any?, Any?) -> Unit,
                     viewModel,

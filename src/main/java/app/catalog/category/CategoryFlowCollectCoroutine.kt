@@ -12,6 +12,6 @@ class CategoryFlowCollectCoroutine(
      */
     suspend operator fun invoke() {
         val s = viewModel.adsInteractor
-        s.onEvent(ClickWallpaperPreview)
+        s.handleEvent(ClickWallpaperPreview)
     }
 }

@@ -26,6 +26,7 @@ import app.catalog.content.CatalogMode
 import app.catalog.content.WallpaperContentUiModel
 import app.catalog.items.CategoryItems
 import app.catalog.list.OpenCatalogItemSuspend
+import app.catalog.list.SendAdEventSuspend
 import app.wallpaper3.CategoryIdRef
 import app.wallpaper3.CategoryNameWrapper
 import app.wallpaper3.LiveWallpaperType
@@ -92,6 +93,8 @@ fun WallpaperListCatalogScreen(
                     onItemClick = { preview ->
                         // The tap is reported (the content-opened event) as the details open.
                         viewModel.viewModelScope.launch { OpenCatalogItemSuspend(viewModel, preview.id) }
+                        // The ads hear of the wallpaper preview click.
+                        viewModel.viewModelScope.launch { SendAdEventSuspend(viewModel) }
                         val open = if (live) onLiveGarreNexClick else onGarreNexClick
                         open(CategoryIdRef(preview.id.catalogId), PreviewIdWrapper(preview.id.previewId))
                     },

@@ -34,11 +34,13 @@ import app.wallpaper3.PreviewIdWrapper
 import coil.compose.AsyncImage
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import wallpaper2.LiveWallpaper
+import wallpaper2.WallpaperListCategoryFunction0
 
 /**
  * One wallpaper category's list (wallpaper_list_catalog_category_route), plainly: back, the
  * category's name, the search field and a grid of its previews (a locked one shows the crown); a
- * tap opens the still or live wallpaper details.
+ * tap tells the ads (tryToShowClickToPreviewAds: the wallpaper preview click) and opens the still
+ * or live wallpaper details.
  */
 @Suppress("DEPRECATION")
 @Composable
@@ -72,6 +74,7 @@ fun WallpaperListCatalogCategoryScreen(
             items(state.items, key = { it.id }) { item ->
                 Box(
                     Modifier.padding(4.dp).aspectRatio(0.56f).clickable {
+                        WallpaperListCategoryFunction0(viewModel)()
                         val open = if (live) onLiveGarreNexClick else onGarreNexClick
                         open(viewModel.category.categoryKey, PreviewIdWrapper(item.id))
                     },
