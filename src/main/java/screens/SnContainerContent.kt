@@ -1,13 +1,22 @@
 package screens
 
+import android.view.LayoutInflater
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.banner8.ReviewBannerSource
+import app.flow.collect2.BannerViewIdReference
+import banner.container.ViewSnContainerInflater
 import app.banner8.UrlSource
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
@@ -24,6 +33,10 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * the native monetization banner in the container's place, with the container's route
  * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other. The banner
  * page's commands open a web page (onOpenExternalUrl) or the app's Google Play page.
+ * Under the route and the paywall button, the container hosts R.layout.view_sn_container
+ * (ViewSnContainerInflater): its view id goes to the view model's onHandleBannerViewId
+ * (BannerViewIdReference, the banner's fragment tracker's page), and the tracker has MainActivity
+ * put the HTML banner fragment it follows into that view (MainViewModel's fragment commands).
  */
 class SnContainerContent(
     private val onChangeBarColorType: Function1<*, *>,
@@ -57,11 +70,23 @@ class SnContainerContent(
                 viewModel.requestReview()
             }
         }
-        PlainScreen(
-            stringResource(R.string.open_sn_banner),
-            route,
-            onBackButtonClick,
-            stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
-        )
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) {
+                PlainScreen(
+                    stringResource(R.string.open_sn_banner),
+                    route,
+                    onBackButtonClick,
+                    stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
+                )
+            }
+            AndroidView(
+                factory = { context ->
+                    val binding = ViewSnContainerInflater(LayoutInflater.from(context), null, false)
+                    BannerViewIdReference(viewModel)(binding.snFragmentContainer.id)
+                    binding.root
+                },
+                modifier = Modifier.fillMaxWidth().weight(3f),
+            )
+        }
     }
 }

@@ -1,11 +1,13 @@
 package screens
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.ViewRootForTest
@@ -30,8 +32,10 @@ import app.navigation.NavigationRouteAction
 import app.navigation3.buildNavHost
 import app.screen4.ScreenProperty
 import app.ui.entry.BaseActivity
+import banner.viewmodel.HtmlBannerFragment
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
+import com.cyridex.themify.ui.MainActivity
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +63,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * closes it, and its paywall button opens the native monetization banner; a banner that could not
  * be shown on the theme or live wallpaper details opens its placement's native monetization banner.
  * The banner page's commands open a web page or the app's Google Play page from the container.
+ * In MainActivity the container hosts the HTML banner fragment with its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SnContainerRoutesTest {
@@ -72,12 +78,7 @@ class SnContainerRoutesTest {
         val clock = BroadcastFrameClock()
 
         init {
-            addOnContextAvailableListener {
-                val context = Dispatchers.Main + clock
-                val recomposer = Recomposer(context)
-                CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
-                window.decorView.compositionContext = recomposer
-            }
+            composeOn(this, clock)
         }
 
         @Composable
@@ -92,23 +93,32 @@ class SnContainerRoutesTest {
         override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
     }
 
+    companion object {
+        /** Has [activity]'s composition recompose on [clock]'s frames. */
+        fun composeOn(activity: ComponentActivity, clock: BroadcastFrameClock) = activity.addOnContextAvailableListener {
+            val context = Dispatchers.Main + clock
+            val recomposer = Recomposer(context)
+            CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
+            activity.window.decorView.compositionContext = recomposer
+        }
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
     private val component get() = app.generatedComponent() as AppComponentImpl
 
-    private lateinit var shown: GraphActivity
+    private var clock: BroadcastFrameClock? = null
 
     private fun show(): GraphActivity {
         ContentServer.startOnce()
         // The HTML banner SDK as the app's start creates it (an earlier test may have dropped it).
         if (SolleBexSdk.instance == null) SnInitializer().create(app)
-        shown = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
-        return shown
+        return Robolectric.buildActivity(GraphActivity::class.java).setup().get().also { clock = it.clock }
     }
 
     /** One frame: the main thread's queue, then the composition's frame. */
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        if (::shown.isInitialized) shown.clock.sendFrame(System.nanoTime())
+        clock?.sendFrame(System.nanoTime())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -121,7 +131,7 @@ class SnContainerRoutesTest {
         }
     }
 
-    private fun root(activity: GraphActivity): SemanticsNode {
+    private fun root(activity: Activity): SemanticsNode {
         fun find(view: View): ViewRootForTest? = when (view) {
             is ViewRootForTest -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
@@ -131,7 +141,7 @@ class SnContainerRoutesTest {
     }
 
     /** Whether the screen shows [text]. */
-    private fun shows(activity: GraphActivity, text: String): Boolean {
+    private fun shows(activity: Activity, text: String): Boolean {
         fun holds(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
         return holds(root(activity))
@@ -147,7 +157,7 @@ class SnContainerRoutesTest {
     }
 
     /** The clickable node that holds [text], or null. */
-    private fun button(activity: GraphActivity, text: String): SemanticsNode? {
+    private fun button(activity: Activity, text: String): SemanticsNode? {
         fun holds(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
         fun clickable(node: SemanticsNode): SemanticsNode? =
@@ -156,17 +166,15 @@ class SnContainerRoutesTest {
         return clickable(root(activity))
     }
 
-    private fun click(activity: GraphActivity, text: String) {
+    private fun click(activity: Activity, text: String) {
         await { button(activity, text) != null }
         button(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun route(activity: GraphActivity) = activity.navController.currentDestination?.route
 
-    @Test
-    fun theStripOpensTheContainerWhichGoesBackWhenClosedAndOpensThePaywallFromItsButton() {
-        val activity = show()
-        val container = "sn_fragment_container_route_with_args/{routeFor}"
+    /** Taps the catalog's premium strip, once the remote config has turned it on. */
+    private fun tapTheStrip(activity: Activity) {
         // The remote config turns the strip on; the user is free. (The start-up's remote config
         // sync may still write the default, off, after this: the value is written until the strip
         // shows.)
@@ -177,9 +185,16 @@ class SnContainerRoutesTest {
             runBlocking { store.edit { it[booleanPreferencesKey("PREMIUM_STRIP")] = true } }
             button(activity, strip) != null
         }
+        click(activity, strip)
+    }
+
+    @Test
+    fun theStripOpensTheContainerWhichGoesBackWhenClosedAndOpensThePaywallFromItsButton() {
+        val activity = show()
+        val container = "sn_fragment_container_route_with_args/{routeFor}"
 
         // The catalog's premium strip opens the container.
-        click(activity, strip)
+        tapTheStrip(activity)
         await { route(activity) != "catalog_route" }
         assertEquals(container, route(activity))
         assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("routeFor"))
@@ -259,5 +274,25 @@ class SnContainerRoutesTest {
         assertEquals(Intent.ACTION_VIEW to "https://example.invalid/offer", page.action to page.dataString)
         val store = pageOpenedFor(activity, banners, ShowGooglePlayReviewPage.INSTANCE)
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
+    }
+
+    @Test
+    fun inMainActivityTheContainerHostsTheHtmlBannerFragmentWithItsPage() {
+        ContentServer.startOnce()
+        if (SolleBexSdk.instance == null) SnInitializer().create(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch)
+        clock = BroadcastFrameClock().also { composeOn(controller.get(), it) }
+        val activity = controller.setup().get()
+
+        // The strip asks for its banner and opens the container; the banner's tracker has
+        // MainActivity put the banner fragment into the container's view.
+        tapTheStrip(activity)
+        fun banner() = activity.supportFragmentManager.fragments.filterIsInstance<HtmlBannerFragment>().singleOrNull()
+        await { banner()?.view?.let { banner()!!.getWebView().url } != null }
+        val banner = banner()!!
+        assertTrue(banner.isAdded && shows(activity, app.getString(R.string.open_sn_banner)))
+        assertEquals(R.id.sn_fragment_container, (banner.requireView().parent as View).id)
+        assertEquals(System.getProperty(ContentServer.PROPERTY) + "pages/premium.html", banner.getWebView().url)
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import logging.LoggerHolder;
 
@@ -26,11 +26,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import banner2.FragmentTracker;
 
-import banner2.PageChangeEmitter;
 
 /**
- * Coroutine body that hands the page index to the banner's fragment tracker by launching a
- * PageChangeEmitter.
+ * Coroutine body that hands the page index to the banner's fragment tracker through its
+ * pageChangeEmitter.
  */
 public final class LoadBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -62,18 +61,17 @@ public final class LoadBannerAction extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // The casts require bannerController to be a BannerViewModel and its tracker a
         // FragmentTracker; otherwise this throws ClassCastException.
-        FragmentTracker fragmentTracker = (FragmentTracker) ((BannerViewModel) this.viewModel.bannerController).banner.fragmentTracker;
+        FragmentTracker fragmentTracker = (FragmentTracker) ((BannerViewModel) this.viewModel.getSnInteractor()).getFenveLix().viewHandler;
         // Throws NullPointerException here on a null tracker, before anything is logged or
         // launched.
         fragmentTracker.getClass();
-        Logger logger = LoggerHolder.INSTANCE;
+        Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        Logger.log(objArr);
-        PageChangeEmitter pageChangeEmitter = new PageChangeEmitter(fragmentTracker, this.page, null);
+        Timber.d((String) null, objArr);
         // Launched in the tracker's scope rather than the caller's. This action returns without
         // waiting for it.
-        CoroutineUtils.launch(fragmentTracker.scope, null, 0, pageChangeEmitter, 3);
+        fragmentTracker.pageChangeEmitter(this.page);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import repository.BillingRepository
 
 class SnFragmentContainerViewModel(
     savedStateHandle: SavedStateHandle,
-    private val snInteractor: BannerLifecycleListener,
+    val snInteractor: BannerLifecycleListener,
     private val billingRepository: BillingRepository,
     private val applicationReview: ReviewRequester,
     private val adsInteractor: AdsFacade,
