@@ -28,7 +28,8 @@ import lifecycle.StartedState
  * ([lifecycle]); the resumed activity goes to the activity store ([activityBlocker]) that the
  * ads, consent form, billing and review read; the app is in the foreground ([appStates]) while
  * one of its activities is started; the keep-screen-on switch ([toggle]) is requested while an
- * activity is resumed. The consent source ([consent]) reads the activity through the store.
+ * activity is resumed. Each resumed activity has the consent source ([consent]) request the consent
+ * information (the request needs that activity, which it reads from the store).
  */
 class ActivityLifecycleListener(
     private val manager: ActivityStateManager,
@@ -36,7 +37,7 @@ class ActivityLifecycleListener(
     private val appStates: AppStateHolder,
     private val lifecycle: AdsLifecycleController,
     private val session: ActivityLifecycleManager,
-    @Suppress("unused") private val consent: ConsentSource,
+    private val consent: ConsentSource,
     private val toggle: ConsentFlowHolder,
 ) : Application.ActivityLifecycleCallbacks {
 
@@ -61,6 +62,7 @@ class ActivityLifecycleListener(
 
     override fun onActivityResumed(activity: Activity) {
         activityBlocker.update(activity)
+        manager.scope.launch { consent.load() }
         toggle.state.value = ToEnableState.instance
         moveTo(activity, ResumedState.INSTANCE, "resumed")
     }

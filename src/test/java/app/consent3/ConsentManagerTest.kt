@@ -1,6 +1,7 @@
 package app.consent3
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import app.activity.ActivityHolder
 import app.activity.ActivityProvider
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** GDPR / UMP consent (job 9.4): the consent request, the consent form and the privacy options state. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class ConsentManagerTest {
     )
 
     @Test
-    fun consentRequestAllowsAdsAndShowsNoFormWhenNoneIsRequired() {
+    fun consentRequestAsksForConsentAndTheFormsAnswerAllowsAds() {
         val manager = manager(activity)
         manager.consentInformation.reset()
         assertFalse(manager.consentInformation.canRequestAds())
@@ -51,15 +53,20 @@ class ConsentManagerTest {
         manager.requestConsentInfo(callback)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(manager.consentInformation.canRequestAds())
+        // Consent is asked for: no ads yet, no privacy options until it is given.
+        assertFalse(manager.consentInformation.canRequestAds())
         assertEquals(NotRequired.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
         // The callback only hears about a failed request.
         assertEquals("not called", formResult)
 
-        // No form is required, so the form closes at once without an error.
+        // The form shows; once the user consents it closes without an error.
         manager.showConsentForm(callback)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("not called", formResult)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(formResult)
+        assertTrue(manager.consentInformation.canRequestAds())
     }
 
     @Test

@@ -6,16 +6,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Consent information kept in shared preferences. An update decides on the device that no consent
- * form is required (NOT_REQUIRED), since no server is asked.
+ * Consent information kept in shared preferences, decided on the device (see UserMessagingPlatform
+ * for the rule): an update asks for consent (REQUIRED) until the user has given it through the
+ * form (OBTAINED); privacy options are REQUIRED once consent was obtained.
  */
 final class StoredConsentInformation implements ConsentInformation {
 
     private static final String KEY_STATUS = "consent_status";
 
+    final Context context;
     private final SharedPreferences preferences;
 
     StoredConsentInformation(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
     }
 
@@ -24,7 +27,7 @@ final class StoredConsentInformation implements ConsentInformation {
             OnConsentInfoUpdateSuccessListener onSuccess,
             OnConsentInfoUpdateFailureListener onFailure) {
         if (getConsentStatus() != ConsentStatus.OBTAINED) {
-            preferences.edit().putInt(KEY_STATUS, ConsentStatus.NOT_REQUIRED).apply();
+            setConsentStatus(ConsentStatus.REQUIRED);
         }
         UserMessagingPlatform.post(onSuccess::onConsentInfoUpdateSuccess);
     }
@@ -39,6 +42,10 @@ final class StoredConsentInformation implements ConsentInformation {
         return preferences.getInt(KEY_STATUS, ConsentStatus.UNKNOWN);
     }
 
+    void setConsentStatus(int status) {
+        preferences.edit().putInt(KEY_STATUS, status).apply();
+    }
+
     @Override
     public boolean canRequestAds() {
         int status = getConsentStatus();
@@ -47,8 +54,13 @@ final class StoredConsentInformation implements ConsentInformation {
 
     @Override
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return getConsentStatus() == ConsentStatus.UNKNOWN
-                ? PrivacyOptionsRequirementStatus.UNKNOWN
-                : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        switch (getConsentStatus()) {
+            case ConsentStatus.UNKNOWN:
+                return PrivacyOptionsRequirementStatus.UNKNOWN;
+            case ConsentStatus.OBTAINED:
+                return PrivacyOptionsRequirementStatus.REQUIRED;
+            default:
+                return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        }
     }
 }

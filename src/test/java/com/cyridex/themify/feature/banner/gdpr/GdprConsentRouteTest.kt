@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.banner.gdpr
 
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityHolder
 import app.base.AppComponentImpl
 import app.consent3.ConsentManager
+import app.consent3.NotRequired
 import app.grid.padding.CellLayoutState
 import app.launcher3.LauncherGridSettings
 import app.navigation3.buildNavHost
@@ -33,14 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import repository.LaunchRepository
 import standin.server.ContentServer
 import testing.clickableHolding
 
 /**
  * The GDPR banner (job 9.4) in the app's graph with the component's consent: its continue button
- * shows the consent form (the UMP stand-in's), and once the form is dismissed the consent is
- * applied to AppLovin and remembered as read.
+ * shows the consent form (the UMP stand-in's), and once the user consents the consent is applied to
+ * AppLovin and remembered as read; then Settings -> Privacy settings opens the privacy options form.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentRouteTest {
@@ -87,7 +90,7 @@ class GdprConsentRouteTest {
     }
 
     @Test
-    fun continuingShowsTheConsentFormThenAppliesAndRemembersTheConsent() {
+    fun continuingShowsTheConsentFormThenSettingsOffersThePrivacyOptions() {
         ContentServer.startOnce()
         val controller = Robolectric.buildActivity(GraphActivity::class.java).setup()
         val activity = controller.get()
@@ -100,11 +103,28 @@ class GdprConsentRouteTest {
             controller.pause().resume()
         }
         val launches = component.launchRepositoryProvider.get() as LaunchRepository
+        // The resumed activity's consent request asks for consent (no privacy options yet).
+        await(activity) { consentManager.privacyOptionsWorkflowStateReadOnly.value == NotRequired.INSTANCE }
         assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
         activity.navController.navigate("banner_gdpr")
         await(activity) { clickableHolding(activity, "Continue") != null }
 
         clickableHolding(activity, "Continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(activity) { AppLovinPrivacySettings.hasUserConsent(app) && runBlocking { launches.loadLaunchStatus() } }
+
+        // Back in the app, the consent given makes Settings offer the privacy options form.
+        controller.pause().resume()
+        activity.navController.navigate("settings_route")
+        try { await(activity) { clickableHolding(activity, "Privacy Settings") != null } } catch (e: Throwable) {
+            println("DIAG state=" + consentManager.privacyOptionsWorkflowStateReadOnly.value + " status=" + consentManager.consentInformation.consentStatus)
+            println("DIAG dest=" + activity.navController.currentDestination?.route)
+            val vm = androidx.lifecycle.ViewModelProvider(activity.navController.currentBackStackEntry!!, activity.defaultViewModelProviderFactory)[com.cyridex.themify.feature.settings.SettingsViewModel::class.java]
+            println("DIAG settings=" + vm.state.value)
+            throw e
+        }
+        clickableHolding(activity, "Privacy Settings")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { ShadowAlertDialog.getLatestAlertDialog().let { it.isShowing && shadowOf(it).title.toString() == "Privacy options" } }
     }
 }
