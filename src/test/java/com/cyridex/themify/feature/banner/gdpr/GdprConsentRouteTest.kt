@@ -114,15 +114,13 @@ class GdprConsentRouteTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(activity) { AppLovinPrivacySettings.hasUserConsent(app) && runBlocking { launches.loadLaunchStatus() } }
 
-        // Back in the app, the consent given makes Settings offer the privacy options form.
+        // Back in the app, the consent given makes Settings offer the privacy options form (opened
+        // over the GDPR screen's next step, the onboarding banner, whenever that step comes).
         controller.pause().resume()
-        activity.navController.navigate("settings_route")
-        try { await(activity) { clickableHolding(activity, "Privacy Settings") != null } } catch (e: Throwable) {
-            println("DIAG state=" + consentManager.privacyOptionsWorkflowStateReadOnly.value + " status=" + consentManager.consentInformation.consentStatus)
-            println("DIAG dest=" + activity.navController.currentDestination?.route)
-            val vm = androidx.lifecycle.ViewModelProvider(activity.navController.currentBackStackEntry!!, activity.defaultViewModelProviderFactory)[com.cyridex.themify.feature.settings.SettingsViewModel::class.java]
-            println("DIAG settings=" + vm.state.value)
-            throw e
+        val nav = activity.navController
+        await(activity) {
+            if (nav.currentDestination?.route != "settings_route") nav.navigate("settings_route")
+            clickableHolding(activity, "Privacy Settings") != null
         }
         clickableHolding(activity, "Privacy Settings")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { ShadowAlertDialog.getLatestAlertDialog().let { it.isShowing && shadowOf(it).title.toString() == "Privacy options" } }
