@@ -87,7 +87,7 @@ class DebugAdsActionsTest {
                 idle()
                 Thread.sleep(10)
             }
-            // Offline the SDK loads no ad, so the manager has none to show.
+            // No activity is on screen, so no interstitial ad is made and the manager has none to show.
             assertTrue(logged.toString(), "is showed interstitial ads by debug -> false" in logged)
         } finally {
             Timber.uproot(tree)
