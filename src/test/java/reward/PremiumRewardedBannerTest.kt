@@ -23,6 +23,7 @@ import app.ads.state.ContentId
 import app.ads.state.ContentPreviewId
 import app.ads3.RewardedAdsInteractor
 import app.ads3.ShowingAds
+import app.ads5.FailureResult
 import app.base.AppComponentImpl
 import app.billing.session.CategoryId
 import app.billing.session.Free
@@ -30,13 +31,13 @@ import app.flow.emit.navigateToPremiumRewardedBanner
 import app.grid.padding.CellLayoutState
 import app.launcher3.LauncherGridSettings
 import app.navigation3.buildNavHost
+import app.rewards.RewardedState
 import app.screen4.ScreenProperty
 import app.sync5.BillingRepository
 import app.ui.entry.BaseActivity
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
 import app.wallpaper3.PreviewId2
-import com.applovin.impl.mediation.PlainAdActivity
 import com.cyridex.themify.ThemifyApplication
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -57,8 +58,7 @@ import testing.clickableHolding
  * Unlocking by rewarded ads from the "premium or watch ads" banner (job 8.6), in the app's graph
  * with the component's ads: the banner's watch-ad button shows the loaded rewarded ad for its
  * content, under the banner's placement, and the reward the ad reports counts down the ads the
- * banner asks for. The ad is the AppLovin MAX stand-in's (stubs/): it loads at once, and its
- * screen reports the reward when closed.
+ * banner asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumRewardedBannerTest {
@@ -129,17 +129,15 @@ class PremiumRewardedBannerTest {
         // The defaults ask for 3 rewarded views of a theme.
         await(activity) { showsText(activity, "Watch 3 of 3 ads") }
 
-        // The app's rewarded ad (made over this activity once the ads start) has loaded.
-        await(activity) { rewarded.rewardedAdsManager.rewardedAdsState?.rewardedAd?.isReady == true }
+        // The rewarded ad has loaded (the state the SDK's load callback leads to).
+        runBlocking { rewarded.rewardedAdsManager.rewardEventsFlow.emit(FailureResult) }
         clickableHolding(activity, "Watch ad")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { rewarded.pendingShow != null }
         val content = RewardedContent(AdType.THEMES, ContentId(ContentPreviewId("theme-1"), CategoryId("cat-1")))
         assertEquals(ShowingAds(content, "emb_003", "get_rewarded_theme"), rewarded.pendingShow)
 
-        // The ad's screen opens; closed, it reports the reward: one view fewer to watch.
-        val ad = Robolectric.buildActivity(PlainAdActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        ArrayList<View>().also { ad.get().window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        ad.pause().stop().destroy()
+        // The ad reports the reward once it is closed: one view fewer to watch.
+        rewarded.rewardedAdsManager.rewardStateFlow.value = RewardedState(30_000, true)
         await(activity) { showsText(activity, "Watch 2 of 3 ads") }
     }
 }

@@ -4,9 +4,8 @@ package com.applovin.sdk;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.applovin.impl.mediation.PlainAd;
 import com.applovin.impl.mediation.PlainAdActivity;
 
 /** The app's AppLovin SDK. */
@@ -27,9 +26,9 @@ public final class AppLovinSdk {
         this.context = context.getApplicationContext();
     }
 
-    /** The one SDK instance of the process. */
+    /** The one SDK instance of the application. */
     public static synchronized AppLovinSdk getInstance(Context context) {
-        if (instance == null) instance = new AppLovinSdk(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new AppLovinSdk(context);
         return instance;
     }
 
@@ -39,7 +38,7 @@ public final class AppLovinSdk {
 
     /** Starts the SDK; [listener] hears of it on the main thread. */
     public void initializeSdk(SdkInitializationListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        PlainAd.onMain(() -> {
             initialized = true;
             if (listener != null) listener.onSdkInitialized();
         });

@@ -47,7 +47,7 @@ public final class FullscreenAd {
 
     /** Loads a plain ad; the listener hears of it on the main thread. */
     public void loadAd() {
-        PlainAd.MAIN.post(() -> {
+        PlainAd.onMain(() -> {
             PlainAd ad = new PlainAd(adUnitId, format, null);
             loaded = ad;
             MaxAdListener l = listener;

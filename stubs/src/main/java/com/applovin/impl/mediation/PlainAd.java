@@ -11,8 +11,10 @@ import com.applovin.mediation.MaxAdFormat;
 /** A loaded plain ad of one ad unit. */
 public final class PlainAd implements MaxAd {
 
-    /** The SDK reports its callbacks on the main thread. */
-    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** Runs [callback] on the main thread, where the SDK reports its callbacks. */
+    public static void onMain(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
 
     private final String adUnitId;
     private final MaxAdFormat format;

@@ -59,7 +59,7 @@ public class MaxAdView extends FrameLayout {
 
     /** Loads a plain banner into the view. */
     public void loadAd() {
-        PlainAd.MAIN.post(this::showPlainBanner);
+        PlainAd.onMain(this::showPlainBanner);
     }
 
     private void showPlainBanner() {

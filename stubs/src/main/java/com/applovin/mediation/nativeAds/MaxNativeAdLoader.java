@@ -33,7 +33,7 @@ public class MaxNativeAdLoader {
 
     /** Loads a plain native ad into [view]. */
     public void loadAd(MaxNativeAdView view) {
-        PlainAd.MAIN.post(() -> {
+        PlainAd.onMain(() -> {
             if (destroyed) return;
             MaxNativeAdViewBinder binder = view.binder;
             setText(view, binder.titleTextViewId, "Ad");
