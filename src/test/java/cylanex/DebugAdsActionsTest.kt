@@ -73,7 +73,7 @@ class DebugAdsActionsTest {
         val component = ApplicationProvider.getApplicationContext<ThemifyBaseApplication>().generatedComponent() as AppComponentImpl
         val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
             .hiltViewModelMap.getValue(CylaNexViewModel::class.java).get() as CylaNexViewModel
-        val logged: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val logged: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 logged += message

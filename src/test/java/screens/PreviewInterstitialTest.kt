@@ -20,7 +20,6 @@ import appstate.AppStateHolder
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
 import java.time.Duration
-import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import lifecycle.ForegroundState
 import lifecycle.SuccessResult
@@ -44,7 +43,7 @@ class PreviewInterstitialTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
     private val component get() = app.generatedComponent() as AppComponentImpl
-    private val logged: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val logged: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private fun await(activity: SnContainerRoutesTest.GraphActivity, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -33,7 +33,6 @@ import com.applovin.mediation.MaxAdFormat
 import com.cyridex.themify.core.database.ThemifyDatabase
 import java.io.File
 import java.lang.reflect.Proxy
-import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,7 +56,7 @@ import app.analytics.AmplitudeHolder as ImpressionTracker
 @RunWith(RobolectricTestRunner::class)
 class AdsCoordinatorTest {
 
-    private val events: MutableList<BaseEvent> = Collections.synchronizedList(mutableListOf())
+    private val events: MutableList<BaseEvent> = java.util.concurrent.CopyOnWriteArrayList()
     private lateinit var database: ThemifyDatabase
     private lateinit var scope: CoroutineScope
     private lateinit var ads: AdsRepository
