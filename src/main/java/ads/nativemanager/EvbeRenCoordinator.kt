@@ -5,6 +5,7 @@ import flowutil.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.sync5.LifecycleStateHolder
 import livewallpaperstab.LiveWallpaperRepository
@@ -56,6 +57,12 @@ class EvbeRenCoordinator(
     internal val nativeAdsAvailable = MutableStateFlow(false)
 
     override fun observeNativeAdsAvailability(): Flow<Boolean> = nativeAdsAvailable
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeThemesNativeAds(): Flow<List<app.ads7.AdState>> =
+        combine(nativeAdsAvailable, evbeRenThemesTab.stateFlow() as Flow<List<app.ads7.AdState>>) { shown, slots ->
+            if (shown) slots else emptyList()
+        }
 
     /** Loading a slot's native ad is the slot becoming visible. */
     override suspend fun fetchNativeAd(adId: NativeManualId) = onVisibilityChanged(adId)

@@ -1,6 +1,7 @@
 package ads.nativemanager
 
 import ads.nativeplacement.NativeManualId
+import app.ads7.AdState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,6 +17,12 @@ interface EvbeRenCoordinatorContract {
 
     /** True while native ads may be shown in the catalog lists, re-emitted when that changes. */
     fun observeNativeAdsAvailability(): Flow<Boolean>
+
+    /**
+     * The themes tab's native ad slots, sorted by position (the tab's stateFlow); none while
+     * native ads are not shown.
+     */
+    fun observeThemesNativeAds(): Flow<List<AdState>>
 
     /** Starts loading the native ad [adId] names, in the tab its placement routes to. */
     suspend fun fetchNativeAd(adId: NativeManualId)

@@ -69,10 +69,10 @@ class NativeThemesAdsManager(
     override suspend fun loadElement(f: NativeAdId) {
         val info = placements[AdPosition(f.position)]
         Logger.log("themes element -> $info")
-        // Only pending entries reset their retry; missing or other states are ignored.
+        // Only pending entries start loading; missing or other states are ignored.
         if (info is PendingElement) {
             Logger.log("can start loading themes element with id -> ${info.id}")
-            evbeRenAdsManager.resetRetry(info.id)
+            evbeRenAdsManager.load(info.id)
         }
     }
 

@@ -33,7 +33,9 @@ import app.catalog.ui.ContentElement
 import app.catalog.ui.ContentPreviewUiModel
 import app.catalog.ui.ContentCatalogUIModel
 import app.catalog.ui.ContentUiModel
+import app.catalog.ui.EvbeRenAdFakeUiModel
 import app.catalog.ui.EvbeRenAdRealUiModel
+import app.ads7.AdState
 import app.catalog.ui.Render
 import app.catalog.content.ContentBlockedUiModel
 import app.ads.state.Catalog
@@ -46,8 +48,6 @@ import app.flow7.StartSyncJobCoroutine
 import app.flow7.collectThemeSync
 import app.flow7.collectThemes
 import app.flow7.loadCatalog
-import ads.nativeplacement.NativeManualId
-import ads.nativeplacement.ThemesPlacement
 import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -146,7 +146,7 @@ class ThemeListCatalogViewModel(
             .distinctUntilChanged()
             .map { toCatalogContent(it) }
             .flowOn(ioDispatcher),
-        adsInteractor.observeNativeAdsAvailability()
+        adsInteractor.observeThemesNativeAds()
             .distinctUntilChanged()
             .flowOn(ioDispatcher),
     ) { content, adsAvailable ->
@@ -207,24 +207,35 @@ private fun ContentPreview.toPreviewUiModel(): ContentPreviewUiModel =
     )
 
 /**
- * With ads available, a native ad follows every second category; its view comes from the ad view
- * cache under the ad's position in the list.
+ * The catalog's elements with the themes tab's native ad slots (its positions come from
+ * `native_ad_tab_themes`) laid in: the slot at position p follows the p-th category (the last one
+ * when there are fewer). A loaded slot shows its ad view from the ad view cache; any other shows
+ * its load state (PreloadNextAdAction starts the load of such a slot as it comes into view).
  */
 private fun toCatalogItems(
     content: CatalogUiModel,
-    adsAvailable: Boolean,
+    nativeAds: List<AdState>,
     evbeRenViewHolder: NativeAdViewCache,
 ): CatalogUiModel {
-    if (!adsAvailable) return content
-    val elements = ArrayList<ContentElement>()
-    content.elements.forEachIndexed { index, element ->
-        elements.add(element)
-        if (index % 2 == 1) {
-            val id = NativeManualId(elements.size, ThemesPlacement)
-            elements.add(EvbeRenAdRealUiModel("native_ad_${id.position}", evbeRenViewHolder.getAdView(id)))
-        }
+    if (nativeAds.isEmpty()) return content
+    val elements = ArrayList<ContentElement>(content.elements)
+    // Placed from the last position down, so each index counts categories only.
+    nativeAds.sortedByDescending { it.id.position }.forEach { slot ->
+        elements.add(minOf(slot.id.position, content.elements.size), slot.toElement(evbeRenViewHolder))
     }
     return content.copy(elements = elements.toImmutableList())
+}
+
+/** The list element of a native ad slot in state [this]. */
+private fun AdState.toElement(evbeRenViewHolder: NativeAdViewCache): ContentElement {
+    val key = "native_ad_${id.position}"
+    return when (this) {
+        is app.ads7.Loaded -> EvbeRenAdRealUiModel(key, evbeRenViewHolder.getAdView(id))
+        is app.ads7.Loading -> EvbeRenAdFakeUiModel(key, id, app.loadstate.Loading.INSTANCE)
+        is app.ads7.Retry -> EvbeRenAdFakeUiModel(key, id, app.loadstate.Retry(retryCount))
+        is app.ads7.LoadedFailed -> EvbeRenAdFakeUiModel(key, id, app.loadstate.LoadedFailed(retryCount))
+        else -> EvbeRenAdFakeUiModel(key, id, app.loadstate.LoadingPreparation.INSTANCE)
+    }
 }
 
 /** The catalog with no elements, shown until the first content arrives. */
