@@ -64,6 +64,12 @@ class EvbeRenCoordinator(
             if (shown) slots else emptyList()
         }
 
+    override fun observeWallpapersNativeAds(): Flow<List<app.ads7.AdState>> = combine(
+        nativeAdsAvailable,
+        (evbeRenStillWallpapersTab as app.wallpaper.catalog.StillWallpaperViewModel).elementsFlow,
+        (evbeRenLiveWallpapersTab as livewallpaper.ads.WallpaperRepository).getItemsFlow(),
+    ) { shown, still, live -> if (shown) still + live else emptyList() }
+
     /** Loading a slot's native ad is the slot becoming visible. */
     override suspend fun fetchNativeAd(adId: NativeManualId) = onVisibilityChanged(adId)
 

@@ -24,6 +24,12 @@ interface EvbeRenCoordinatorContract {
      */
     fun observeThemesNativeAds(): Flow<List<AdState>>
 
+    /**
+     * The still and the live wallpapers tabs' native ad slots, each tab's sorted by position; none
+     * while native ads are not shown.
+     */
+    fun observeWallpapersNativeAds(): Flow<List<AdState>>
+
     /** Starts loading the native ad [adId] names, in the tab its placement routes to. */
     suspend fun fetchNativeAd(adId: NativeManualId)
 }

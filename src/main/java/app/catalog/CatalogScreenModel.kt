@@ -1,5 +1,7 @@
 package app.catalog
 
+import ads.nativeplacement.LiveWallpapersPlacement
+import ads.nativeplacement.StillWallpapersPlacement
 import app.ads.state.Catalog
 import app.ads7.AdIdProvider
 import catalogstate.WallpaperCatalogContentUiState
@@ -8,8 +10,8 @@ import catalogstate.WallpaperCatalogContentUiState
 interface CatalogScreenModel {
     companion object {
         /**
-         * The catalog of the selected tab ([CatalogContent.screenState]) with that tab's native
-         * ads; the still catalog shows the content ids while the debug entry is visible.
+         * The catalog of the selected tab ([CatalogContent.screenState]) with that tab's own native
+         * ad slots; the still catalog shows the content ids while the debug entry is visible.
          */
         operator fun invoke(content: CatalogContent): CatalogScreenModel {
             val still = content.wallpaperCategoriesState
@@ -18,8 +20,8 @@ interface CatalogScreenModel {
                     still.catalog.copy(isNeedToShowThemeIdOnPreview = still.debugEntryVisible),
                     content.liveWallpaperCategoriesState.catalog,
                     content.screenState,
-                    if (content.nativeAdState) content.nativeAdsListState else emptyList(),
-                    if (content.nativeAdState) content.nativeAdsListState else emptyList(),
+                    if (content.nativeAdState) content.nativeAdsListState.filter { it.id.placementId == StillWallpapersPlacement } else emptyList(),
+                    if (content.nativeAdState) content.nativeAdsListState.filter { it.id.placementId == LiveWallpapersPlacement } else emptyList(),
                 ),
             )
         }

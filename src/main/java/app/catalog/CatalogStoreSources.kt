@@ -6,7 +6,6 @@ import app.ads.state.ContentPremium
 import app.ads7.AdIdProvider
 import app.billing.session.PlanType
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import repository.BillingRepository
 import repository.ContentRepository
 import repository.DebugRepository
@@ -27,10 +26,10 @@ fun AdLoaderHolder.adsStateFlow(): Flow<*> = getClickFlow()
 fun AdLoaderHolder.getNativeAdHolder(): Flow<Boolean> = observeNativeAdsAvailability()
 
 /**
- * The catalog's native ad slots. They are placed by the native ads manager of the catalog tabs
- * (livewallpaper.ads.NativeAdsManager), which is not in the build, so there are none.
+ * The catalog's native ad slots: the still and the live wallpapers tabs' (their native ads
+ * managers place them at the `native_ad_tab_wallpapers` positions).
  */
-fun AdLoaderHolder.getNativeAdsListHolder(): Flow<List<AdIdProvider>> = flowOf(emptyList())
+fun AdLoaderHolder.getNativeAdsListHolder(): Flow<List<AdIdProvider>> = observeWallpapersNativeAds()
 
 /** The API key set in the debug panel (empty when none is). */
 fun DebugRepository.apiKeyFlow(): Flow<String> = apiKeyFlow

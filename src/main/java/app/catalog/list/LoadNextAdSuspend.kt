@@ -3,7 +3,7 @@ package app.catalog.list
 import app.catalog.content.EvbeRenAdFake
 import app.catalog.content.EvbeRenAdReal
 import app.catalog.content.WallpaperContentUiModel
-import app.launcher2.logAdsDebug
+import app.navigation.logAdsDebugHeader as logAdsDebug
 import com.cyridex.themify.feature.catalog.wallpaper.list.WallpaperListCatalogViewModel
 
 /**

@@ -15,6 +15,7 @@ import app.catalog.content.ContentCatalogItem
 import app.catalog.content.ContentPreviewUiModel
 import app.catalog.content.ContentState
 import app.catalog.content.ErrorState
+import app.catalog.content.EvbeRenAdFake
 import app.catalog.content.EvbeRenAdReal
 import app.catalog.content.NoneContentState
 import app.catalog.content.WallpaperContentUiModel
@@ -92,8 +93,10 @@ fun CatalogScreenModel.filterWallpaperSelectedBy(filters: List<ContentPreview>):
 }
 
 /**
- * The catalog's rows: one per category with its previews, then a native ad row per native ad of
- * the tab, its view taken from [fillerItemToTheCellAsLast]. Rows are built again each time, so
+ * The catalog's rows: one per category with its previews, and the tab's native ad slots laid in
+ * (the slot at position p follows the p-th category, the last one when there are fewer): a loaded
+ * slot shows its ad view from [fillerItemToTheCellAsLast], any other its load state (LoadNextAdSuspend
+ * starts the load of such a slot as it comes into view). Rows are built again each time, so
  * [cashedItems] is not read.
  */
 fun WallpaperCatalog?.toWallpaperCatalogItems(
@@ -119,11 +122,20 @@ fun WallpaperCatalog?.toWallpaperCatalogItems(
         )
     }
     val adType = if (mode == CatalogMode.LIVE) CatalogItemStatus.LiveWallpapersNativeAd else CatalogItemStatus.StileWallpapersNativeAd
-    val ads = nativeAds.map { ad ->
+    val rows = ArrayList<ContentCatalogItem>(categories)
+    // Placed from the last position down, so each index counts categories only.
+    nativeAds.sortedByDescending { it.id.position }.forEach { ad ->
         val key = ContentCatalogIdUiModel.Id("native_ad_${ad.id.position}", "native_ad")
-        EvbeRenAdReal(key, fillerItemToTheCellAsLast.getAdView(ad.id), adType)
+        val row = when (ad) {
+            is app.ads7.Loaded -> EvbeRenAdReal(key, fillerItemToTheCellAsLast.getAdView(ad.id), adType)
+            is app.ads7.Loading -> EvbeRenAdFake(key, ad.id, app.loadstate.Loading.INSTANCE, adType)
+            is app.ads7.Retry -> EvbeRenAdFake(key, ad.id, app.loadstate.Retry(ad.retryCount), adType)
+            is app.ads7.LoadedFailed -> EvbeRenAdFake(key, ad.id, app.loadstate.LoadedFailed(ad.retryCount), adType)
+            else -> EvbeRenAdFake(key, ad.id, app.loadstate.LoadingPreparation.INSTANCE, adType)
+        }
+        rows.add(minOf(ad.id.position, categories.size), row)
     }
-    return categories + ads
+    return rows
 }
 
 /** The catalog's native ad views. */

@@ -103,6 +103,7 @@ class WallpaperListCatalogViewModelTest {
         val ads: AdLoaderHolder = defaulting(
             "getClickFlow" to { _ -> flowOf(Wallpapers(0, emptySet())) },
             "observeNativeAdsAvailability" to { _ -> flowOf(false) },
+            "observeWallpapersNativeAds" to { _ -> flowOf(emptyList<Any>()) },
         )
         val debug: DebugRepository = defaulting("getApiKeyFlow" to { _ -> flowOf("") })
         val access = ApplyPremiumAccessUseCase(Dispatchers.Unconfined)

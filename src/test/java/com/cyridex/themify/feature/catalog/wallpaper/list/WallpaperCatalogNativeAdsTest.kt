@@ -1,0 +1,69 @@
+package com.cyridex.themify.feature.catalog.wallpaper.list
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.ads.config.AdsFacade
+import app.ads2.RemoteConfigSavedType
+import app.base.AppComponentImpl
+import app.base.ViewModelModule
+import app.catalog.content.ContentCatalogItem
+import app.catalog.content.EvbeRenAdFake
+import app.catalog.list.LoadNextAdSuspend
+import app.loadstate.LoadingPreparation
+import app.result.Success
+import com.cyridex.themify.ThemifyApplication
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.ContentServer
+
+/**
+ * Native ads in the wallpaper feed (job 8.5), as the component joins them: with native ads created
+ * and `native_ad_tab_wallpapers` at [1], the still tab's slot follows the first category, waiting
+ * for its load; the screen's visible-row step (LoadNextAdSuspend) for the first row starts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperCatalogNativeAdsTest {
+
+    @Test
+    fun theStillTabSlotShowsInTheCatalogAndLoadsWhenItComesIntoView() {
+        ContentServer.startOnce()
+        val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
+        val component = app.generatedComponent() as AppComponentImpl
+        runBlocking {
+            assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success)
+            (component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository)
+                .saveNativeAdTabWallpapers("[1]", RemoteConfigSavedType.REMOTE)
+            (component.adLoaderHolderProvider.get() as AdsFacade).createEvbeRen()
+        }
+        val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
+            .hiltViewModelMap.getValue(WallpaperListCatalogViewModel::class.java).get() as WallpaperListCatalogViewModel
+        val job = MainScope().launch { viewModel.uiState.collect {} }
+
+        fun slot(): ContentCatalogItem? = viewModel.uiState.value.catalog.content.getOrNull(1)
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(done())
+        }
+
+        await { (slot() as? EvbeRenAdFake)?.status == LoadingPreparation.INSTANCE }
+        assertEquals("native_ad_1", slot()!!.getContentId().categoryId)
+
+        runBlocking { LoadNextAdSuspend(viewModel, 0) }
+        // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view).
+        await { slot()?.getContentId()?.categoryId == "native_ad_1" && (slot() as? EvbeRenAdFake)?.status != LoadingPreparation.INSTANCE }
+        job.cancel()
+    }
+}
