@@ -40,7 +40,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * stored as the strip's placement (SyncBannerStripFromTheme); when the screen starts, an ad loads
  * into the banner (BannerStripLoadCoroutine), and while it is resumed the banner's auto refresh
  * runs (BannerStripRefreshCoroutine), each while the placement's toggle is on. The banner itself
- * is created by the ads facade's attach (PreviewRepository), which no step in the code calls. The
+ * is created by the ads facade's attach (PreviewRepository), which the ads' start-up
+ * (StartupEventCollector) calls for a free user in the foreground once the SDK has started. The
  * view model's outcome decides what shows: a loaded banner its ad view; a banner still loading (or
  * loaded without its view) the premium plug ("get premium"), whose tap runs [onPremiumPlugClick];
  * nothing when the placement's toggle is off or there is no banner (a premium user).
