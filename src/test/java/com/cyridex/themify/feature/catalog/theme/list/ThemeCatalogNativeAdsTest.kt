@@ -5,7 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
 import app.ads2.RemoteConfigSavedType
+import app.ads.config.StartupStepSuspendLambda
 import app.base.AppComponentImpl
+import appstate.AppStateHolder
+import lifecycle.ForegroundState
+import lifecycle.SuccessResult
 import app.base.ViewModelModule
 import app.catalog.ui.ContentElement
 import app.catalog.ui.EvbeRenAdFakeUiModel
@@ -27,10 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.ContentServer
 
 /**
- * Native ads in the theme feed (job 8.5), as the component joins them: with native ads created
- * (the ads facade's createEvbeRen) and `native_ad_tab_themes` at [1], the catalog shows the themes
- * tab's slot after the first category, waiting for its load; when the screen reports the first
- * element visible (its onPageChanged), the slot's ad starts loading.
+ * Native ads in the theme feed (job 8.5), as the component joins them: with native ads created by
+ * the ads' start-up (a free user in the foreground, the SDK started) and `native_ad_tab_themes` at
+ * [1], the catalog shows the themes tab's slot after the first category, waiting for its load;
+ * when the screen reports the first element visible (its onPageChanged), the slot's ad starts
+ * loading.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemeCatalogNativeAdsTest {
@@ -40,11 +45,14 @@ class ThemeCatalogNativeAdsTest {
         ContentServer.startOnce()
         val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
         val component = app.generatedComponent() as AppComponentImpl
+        val remoteConfig = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
+        val ads = component.adLoaderHolderProvider.get() as AdsFacade
         runBlocking {
             assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success)
-            (component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository)
-                .saveNativeAdTabThemes("[1]", RemoteConfigSavedType.REMOTE)
-            (component.adLoaderHolderProvider.get() as AdsFacade).createEvbeRen()
+            // A free user's app in the foreground, the SDK started (as its init callback reports
+            // it): the ads' start-up creates the native ads.
+            (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
+            StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this)
         }
         val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
             .hiltViewModelMap.getValue(ThemeListCatalogViewModel::class.java).get() as ThemeListCatalogViewModel
@@ -60,7 +68,10 @@ class ThemeCatalogNativeAdsTest {
             assertTrue(done())
         }
 
-        await { (slot() as? EvbeRenAdFakeUiModel)?.status == LoadingPreparation.INSTANCE }
+        await {
+            runBlocking { remoteConfig.saveNativeAdTabThemes("[1]", RemoteConfigSavedType.REMOTE) }
+            (slot() as? EvbeRenAdFakeUiModel)?.status == LoadingPreparation.INSTANCE
+        }
         assertEquals("native_ad_1", slot()!!.elementKey)
 
         NativeAdLoadFunction(viewModel)(0)

@@ -5,7 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
 import app.ads2.RemoteConfigSavedType
+import app.ads.config.StartupStepSuspendLambda
 import app.base.AppComponentImpl
+import appstate.AppStateHolder
+import lifecycle.ForegroundState
+import lifecycle.SuccessResult
 import app.base.ViewModelModule
 import app.catalog.content.ContentCatalogItem
 import app.catalog.content.EvbeRenAdFake
@@ -27,8 +31,9 @@ import standin.server.ContentServer
 
 /**
  * Native ads in the wallpaper feed (job 8.5), as the component joins them: with native ads created
- * and `native_ad_tab_wallpapers` at [1], the still tab's slot follows the first category, waiting
- * for its load; the screen's visible-row step (LoadNextAdSuspend) for the first row starts it.
+ * by the ads' start-up and `native_ad_tab_wallpapers` at [1], the still tab's slot follows the
+ * first category, waiting for its load; the screen's visible-row step (LoadNextAdSuspend) for the
+ * first row starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperCatalogNativeAdsTest {
@@ -38,11 +43,14 @@ class WallpaperCatalogNativeAdsTest {
         ContentServer.startOnce()
         val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
         val component = app.generatedComponent() as AppComponentImpl
+        val remoteConfig = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
+        val ads = component.adLoaderHolderProvider.get() as AdsFacade
         runBlocking {
             assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success)
-            (component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository)
-                .saveNativeAdTabWallpapers("[1]", RemoteConfigSavedType.REMOTE)
-            (component.adLoaderHolderProvider.get() as AdsFacade).createEvbeRen()
+            // A free user's app in the foreground, the SDK started (as its init callback reports
+            // it): the ads' start-up creates the native ads.
+            (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
+            StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this)
         }
         val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
             .hiltViewModelMap.getValue(WallpaperListCatalogViewModel::class.java).get() as WallpaperListCatalogViewModel
@@ -58,7 +66,10 @@ class WallpaperCatalogNativeAdsTest {
             assertTrue(done())
         }
 
-        await { (slot() as? EvbeRenAdFake)?.status == LoadingPreparation.INSTANCE }
+        await {
+            runBlocking { remoteConfig.saveNativeAdTabWallpapers("[1]", RemoteConfigSavedType.REMOTE) }
+            (slot() as? EvbeRenAdFake)?.status == LoadingPreparation.INSTANCE
+        }
         assertEquals("native_ad_1", slot()!!.getContentId().categoryId)
 
         runBlocking { LoadNextAdSuspend(viewModel, 0) }
