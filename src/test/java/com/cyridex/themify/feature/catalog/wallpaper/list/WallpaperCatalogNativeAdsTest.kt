@@ -3,13 +3,8 @@ package com.cyridex.themify.feature.catalog.wallpaper.list
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.ads.config.AdsFacade
 import app.ads2.RemoteConfigSavedType
-import app.ads.config.StartupStepSuspendLambda
 import app.base.AppComponentImpl
-import appstate.AppStateHolder
-import lifecycle.ForegroundState
-import lifecycle.SuccessResult
 import app.base.ViewModelModule
 import app.catalog.content.ContentCatalogItem
 import app.catalog.content.EvbeRenAdFake
@@ -28,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.ContentServer
+import testing.startNativeAds
 
 /**
  * Native ads in the wallpaper feed (job 8.5), as the component joins them: with native ads created
@@ -44,14 +40,8 @@ class WallpaperCatalogNativeAdsTest {
         val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
         val component = app.generatedComponent() as AppComponentImpl
         val remoteConfig = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
-        val ads = component.adLoaderHolderProvider.get() as AdsFacade
-        runBlocking {
-            assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success)
-            // A free user's app in the foreground, the SDK started (as its init callback reports
-            // it): the ads' start-up creates the native ads.
-            (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
-            StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this)
-        }
+        runBlocking { assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success) }
+        startNativeAds(component)
         val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
             .hiltViewModelMap.getValue(WallpaperListCatalogViewModel::class.java).get() as WallpaperListCatalogViewModel
         val job = MainScope().launch { viewModel.uiState.collect {} }
