@@ -33,6 +33,7 @@ import app.catalog.content.WallpaperContentUiModel
 import app.catalog.items.CategoryItems
 import app.catalog.list.OpenCatalogItemSuspend
 import app.catalog.list.LoadNextAdSuspend
+import app.catalog.list.SendAdEventSuspend
 import app.loadstate.FakeState
 import app.loadstate.RealState
 import app.wallpaper3.CategoryIdRef
@@ -130,6 +131,8 @@ private fun CategoryRow(
         onItemClick = { preview ->
             // The tap is reported (the content-opened event) as the details open.
             viewModel.viewModelScope.launch { OpenCatalogItemSuspend(viewModel, preview.id) }
+            // The ads hear of the wallpaper preview click.
+            viewModel.viewModelScope.launch { SendAdEventSuspend(viewModel) }
             val open = if (live) onLiveGarreNexClick else onGarreNexClick
             open(CategoryIdRef(preview.id.catalogId), PreviewIdWrapper(preview.id.previewId))
         },
