@@ -2,21 +2,10 @@ package reward
 
 import ads.reward.AdType
 import ads.reward.RewardedContent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.BroadcastFrameClock
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
 import app.ads.state.ContentId
@@ -28,21 +17,12 @@ import app.base.AppComponentImpl
 import app.billing.session.CategoryId
 import app.billing.session.Free
 import app.flow.emit.navigateToPremiumRewardedBanner
-import app.grid.padding.CellLayoutState
-import app.launcher3.LauncherGridSettings
-import app.navigation3.buildNavHost
 import app.rewards.RewardedState
-import app.screen4.ScreenProperty
 import app.sync5.BillingRepository
-import app.ui.entry.BaseActivity
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
 import app.wallpaper3.PreviewId2
 import com.cyridex.themify.ThemifyApplication
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.ContentServer
+import testing.GraphActivity
 import testing.clickableHolding
+import testing.runFrames
+import testing.semanticsRoot
 
 /**
  * Unlocking by rewarded ads from the "premium or watch ads" banner (job 8.6), in the app's graph
@@ -63,57 +45,17 @@ import testing.clickableHolding
 @RunWith(RobolectricTestRunner::class)
 class PremiumRewardedBannerTest {
 
-    /** A Hilt activity showing the app's graph; its composition runs on a frame clock that [await] drives. */
-    class GraphActivity : BaseActivity(-1) {
-        lateinit var navController: NavHostController
-        val clock = BroadcastFrameClock()
-
-        init {
-            addOnContextAvailableListener {
-                val context = Dispatchers.Main + clock
-                val recomposer = Recomposer(context)
-                CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
-                window.decorView.compositionContext = recomposer
-            }
-        }
-
-        @Composable
-        override fun ScreenContent(screenState: CellLayoutState) {
-            navController = rememberNavController()
-            NavHost(navController, "catalog_route") { buildNavHost(this, navController, { _: Any? -> }) }
-        }
-
-        override fun onStartEntryPoint() = Unit
-        override fun onCreated() = Unit
-        override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) = Unit
-        override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
-    }
-
     private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
     private val component get() = app.generatedComponent() as AppComponentImpl
 
     /** Runs the main thread's queue and the composition's frames until [done] holds (at most 20 s). */
-    private fun await(activity: GraphActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun await(activity: GraphActivity, done: () -> Boolean) = assertTrue(runFrames(activity.clock, done = done))
 
     /** Whether some text on [activity]'s screen contains [part]. */
     private fun showsText(activity: GraphActivity, part: String): Boolean {
-        fun root(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-            else -> null
-        }
         fun holds(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { part in it.text } == true || node.children.any(::holds)
-        return holds(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return holds(semanticsRoot(activity))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package screens
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -14,7 +13,6 @@ import app.main.AppController
 import app.main.AppController.Companion.emitState
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
-import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
+import testing.GraphActivity
 import testing.clickableHolding
+import testing.runFrames
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -41,21 +40,15 @@ class BannerStripRoutesTest {
     private val component get() = app.generatedComponent() as AppComponentImpl
 
     /** Runs the main thread's queue and [activity]'s frames until [done] holds (at most [millis] ms). */
-    private fun await(activity: SnContainerRoutesTest.GraphActivity, millis: Long = 20_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    private fun await(activity: GraphActivity, millis: Long = 20_000, done: () -> Boolean) {
+        runFrames(activity.clock, millis, done)
     }
 
     @Test
     fun theStripShowsOnTheThemeDetailsAndItsPlugOpensTheContainer() {
         ContentServer.startOnce()
         if (SolleBexSdk.instance == null) SnInitializer().create(app)
-        val activity = Robolectric.buildActivity(SnContainerRoutesTest.GraphActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
         // The remote config turns the theme preview's banner on (written for a while, as the
         // start-up's sync may still write the default, off), before the strip reads it.
         @Suppress("UNCHECKED_CAST")

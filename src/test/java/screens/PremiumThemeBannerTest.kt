@@ -1,9 +1,5 @@
 package screens
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,17 +10,19 @@ import app.base.AppComponentImpl
 import app.fenvelix.BannerViewModel
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import premium.SavePremiumTheme
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
+import testing.GraphActivity
+import testing.nodesUnder
+import testing.runFrames
+import testing.semanticsRoot
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -39,36 +37,21 @@ class PremiumThemeBannerTest {
     private val component get() = app.generatedComponent() as AppComponentImpl
 
     /** Runs the main thread's queue and the composition's frames until [done] holds (at most 20 s). */
-    private fun await(activity: SnContainerRoutesTest.GraphActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    private fun await(activity: GraphActivity, done: () -> Boolean) {
+        runFrames(activity.clock, done = done)
     }
 
-    private fun nodes(activity: SnContainerRoutesTest.GraphActivity): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return nodes(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    private fun nodes(activity: GraphActivity) = nodesUnder(semanticsRoot(activity))
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun texts(activity: SnContainerRoutesTest.GraphActivity) = nodes(activity).flatMap(::texts)
+    private fun texts(activity: GraphActivity) = nodes(activity).flatMap(::texts)
 
     @Test
     fun aLockedPremiumThemeOpensItsHtmlBannerInTheContainer() {
         ContentServer.startOnce()
         if (SolleBexSdk.instance == null) SnInitializer().create(app)
-        val activity = Robolectric.buildActivity(SnContainerRoutesTest.GraphActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
         val navController = activity.navController
         // The user opens the details from the catalog once it lists the themes' categories (the
         // start-up's content sync has stored them: before that the details' preview has no
@@ -87,7 +70,7 @@ class PremiumThemeBannerTest {
         banners.fenveLix.fragmentHandler.placementId = null
 
         val open = app.getString(R.string.open_banner)
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).any { n -> open in texts(n) } }
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(it).any { n -> open in texts(n) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { navController.currentDestination?.route?.startsWith("theme_details_route") != true }
         assertEquals("sn_fragment_container_route_with_args/{routeFor}", navController.currentDestination?.route)

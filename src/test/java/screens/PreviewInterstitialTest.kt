@@ -1,9 +1,5 @@
 package screens
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,7 +15,6 @@ import app.base.AppComponentImpl
 import appstate.AppStateHolder
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import lifecycle.ForegroundState
 import lifecycle.SuccessResult
@@ -28,9 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
+import testing.GraphActivity
+import testing.nodesUnder
+import testing.runFrames
+import testing.semanticsRoot
 import timber.log.Timber
 
 /**
@@ -45,31 +43,16 @@ class PreviewInterstitialTest {
     private val component get() = app.generatedComponent() as AppComponentImpl
     private val logged: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
-    private fun await(activity: SnContainerRoutesTest.GraphActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    private fun await(activity: GraphActivity, done: () -> Boolean) {
+        runFrames(activity.clock, done = done)
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    private fun nodes(activity: SnContainerRoutesTest.GraphActivity): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return nodes(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun nodes(activity: GraphActivity) = nodesUnder(semanticsRoot(activity))
 
     /** A clickable theme preview: its image has a description. */
-    private fun preview(activity: SnContainerRoutesTest.GraphActivity) = nodes(activity).firstOrNull { node ->
+    private fun preview(activity: GraphActivity) = nodes(activity).firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            nodes(node).any { !it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
+            nodesUnder(node).any { !it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
     }
 
     @Test
@@ -83,7 +66,7 @@ class PreviewInterstitialTest {
         try {
             ContentServer.startOnce()
             if (SolleBexSdk.instance == null) SnInitializer().create(app)
-            val activity = Robolectric.buildActivity(SnContainerRoutesTest.GraphActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
             // The app is in the foreground and the ad SDK reports its start (offline the real SDK
             // never does), so the ads' start-up creates the interstitial.
             (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE

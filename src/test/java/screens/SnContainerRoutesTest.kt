@@ -2,45 +2,23 @@ package screens
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.BroadcastFrameClock
-import androidx.compose.runtime.Composable
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.compositionContext
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
 import app.fenvelix.BannerLifecycleListener
 import app.fenvelix.BannerViewModel
-import app.grid.padding.CellLayoutState
-import app.launcher3.LauncherGridSettings
 import app.navigation.NavigationRouteAction
-import app.navigation3.buildNavHost
-import app.screen4.ScreenProperty
-import app.ui.entry.BaseActivity
 import banner.viewmodel.HtmlBannerFragment
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
 import com.cyridex.themify.ui.MainActivity
-import java.time.Duration
 import kotlin.concurrent.thread
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +33,12 @@ import premium.OnOpenExternalUrl
 import premium.ShowGooglePlayReviewPage
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
+import testing.GraphActivity
+import testing.clickableHolding
+import testing.composeOn
+import testing.holdsText
+import testing.runFrames
+import testing.semanticsRoot
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -68,41 +52,6 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 @RunWith(RobolectricTestRunner::class)
 class SnContainerRoutesTest {
 
-    /**
-     * A Hilt activity (view models from the app's component) showing the graph from the catalog.
-     * Its composition recomposes on a frame clock of its own, which [await] drives (under the whole
-     * suite, Compose's shared UI dispatcher may get no frames from Robolectric after the first test).
-     */
-    class GraphActivity : BaseActivity(-1) {
-        lateinit var navController: NavHostController
-        val clock = BroadcastFrameClock()
-
-        init {
-            composeOn(this, clock)
-        }
-
-        @Composable
-        override fun ScreenContent(screenState: CellLayoutState) {
-            navController = rememberNavController()
-            NavHost(navController, "catalog_route") { buildNavHost(this, navController, { _: Any? -> }) }
-        }
-
-        override fun onStartEntryPoint() = Unit
-        override fun onCreated() = Unit
-        override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) = Unit
-        override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
-    }
-
-    companion object {
-        /** Has [activity]'s composition recompose on [clock]'s frames. */
-        fun composeOn(activity: ComponentActivity, clock: BroadcastFrameClock) = activity.addOnContextAvailableListener {
-            val context = Dispatchers.Main + clock
-            val recomposer = Recomposer(context)
-            CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
-            activity.window.decorView.compositionContext = recomposer
-        }
-    }
-
     private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
     private val component get() = app.generatedComponent() as AppComponentImpl
 
@@ -115,60 +64,22 @@ class SnContainerRoutesTest {
         return Robolectric.buildActivity(GraphActivity::class.java).setup().get().also { clock = it.clock }
     }
 
-    /** One frame: the main thread's queue, then the composition's frame. */
-    private fun frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        clock?.sendFrame(System.nanoTime())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Runs the main thread's queue (and its frames) until [done] holds (at most 20 s). */
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            frame()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun root(activity: Activity): SemanticsNode {
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        runFrames(clock, done = done)
     }
 
     /** Whether the screen shows [text]. */
-    private fun shows(activity: Activity, text: String): Boolean {
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        return holds(root(activity))
-    }
+    private fun shows(activity: Activity, text: String) = holdsText(semanticsRoot(activity), text)
 
     /** Runs the main thread's queue (and its frames) for [millis] ms. */
     private fun settle(millis: Long = 500) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            frame()
-            Thread.sleep(10)
-        }
-    }
-
-    /** The clickable node that holds [text], or null. */
-    private fun button(activity: Activity, text: String): SemanticsNode? {
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::clickable)
-                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
-        return clickable(root(activity))
+        runFrames(clock, millis) { false }
     }
 
     private fun click(activity: Activity, text: String) {
-        await { button(activity, text) != null }
-        button(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { clickableHolding(activity, text) != null }
+        clickableHolding(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun route(activity: GraphActivity) = activity.navController.currentDestination?.route
@@ -183,7 +94,7 @@ class SnContainerRoutesTest {
         val strip = app.getString(R.string.strip_banner_title)
         await {
             runBlocking { store.edit { it[booleanPreferencesKey("PREMIUM_STRIP")] = true } }
-            button(activity, strip) != null
+            clickableHolding(activity, strip) != null
         }
         click(activity, strip)
     }

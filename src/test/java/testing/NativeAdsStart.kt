@@ -1,16 +1,23 @@
 package testing
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
 import app.ads.config.StartupStepSuspendLambda
 import app.base.AppComponentImpl
+import app.base.ViewModelModule
+import app.result.Success
 import appstate.AppStateHolder
+import com.cyridex.themify.ThemifyApplication
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lifecycle.ForegroundState
 import lifecycle.SuccessResult
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import standin.server.ContentServer
 
 /**
  * Lets the ads' start-up (the start-up job AdsInitJob, through [component]) create the native ads,
@@ -20,19 +27,34 @@ import org.robolectric.Shadows.shadowOf
  */
 fun startNativeAds(component: AppComponentImpl) {
     val ads = component.adLoaderHolderProvider.get() as AdsFacade
-    fun runUntil(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
     runUntil(20_000) { ads.state.subscriptionCount.value > 0 }
     // The start-up's background step releases the native ads in a step of its own: let it run
     // before the foreground step creates them.
     runUntil(1_000) { false }
     (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
     runBlocking { StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this) }
-    runUntil(20_000) { runBlocking { ads.observeNativeAdsAvailability().first() } }
-    assertTrue(runBlocking { ads.observeNativeAdsAvailability().first() })
+    assertTrue(runUntil(20_000) { runBlocking { ads.observeNativeAdsAvailability().first() } })
+}
+
+/**
+ * A native-ad feed's start: the application's component with the content's localization loaded
+ * and the native ads started ([startNativeAds]), and the feed's view model [feed] from it.
+ */
+fun <T> startNativeAdsFeed(feed: Class<T>): Pair<AppComponentImpl, T> {
+    ContentServer.startOnce()
+    val component = ApplicationProvider.getApplicationContext<ThemifyApplication>().generatedComponent() as AppComponentImpl
+    runBlocking { assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success) }
+    startNativeAds(component)
+    @Suppress("UNCHECKED_CAST")
+    return component to ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl()).hiltViewModelMap.getValue(feed).get() as T
+}
+
+/** Runs the main thread's queue until [done] holds (at most [millis] ms); returns whether it holds. */
+fun runUntil(millis: Long, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return done()
 }

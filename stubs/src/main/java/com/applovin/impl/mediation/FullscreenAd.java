@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK (not reached here): what the interstitial, app-open and
-// rewarded ads share. A load gives a plain ad at once; a show opens PlainAdActivity and reports
-// the display, the paid impression, the reward (rewarded ads) and, once closed, the hide.
+// rewarded ads share (their base class; [L] is the listener each ad takes). A load gives a plain ad
+// at once; a show opens PlainAdActivity and reports the display, the paid impression, the reward
+// (rewarded ads) and, once closed, the hide.
 package com.applovin.impl.mediation;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /** One full-screen ad unit: its listeners and its loaded ad. */
-public final class FullscreenAd {
+public abstract class FullscreenAd<L extends MaxAdListener> {
 
     private static final MaxReward REWARD = new MaxReward() {
     };
@@ -22,18 +23,18 @@ public final class FullscreenAd {
     private final String adUnitId;
     private final MaxAdFormat format;
     private final Context context;
-    private volatile MaxAdListener listener;
+    private volatile L listener;
     private volatile MaxAdRevenueListener revenueListener;
     /** The loaded ad not shown yet, or null. */
     private volatile PlainAd loaded;
 
-    public FullscreenAd(String adUnitId, MaxAdFormat format, Context context) {
+    protected FullscreenAd(String adUnitId, MaxAdFormat format, Context context) {
         this.adUnitId = adUnitId;
         this.format = format;
         this.context = context;
     }
 
-    public void setListener(MaxAdListener listener) {
+    public void setListener(L listener) {
         this.listener = listener;
     }
 

@@ -7,34 +7,11 @@ import android.content.Context;
 import com.applovin.impl.mediation.FullscreenAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 
 /** One app-open ad unit. */
-public class MaxAppOpenAd {
-
-    private final FullscreenAd ad;
+public class MaxAppOpenAd extends FullscreenAd<MaxAdListener> {
 
     public MaxAppOpenAd(String adUnitId, Context context) {
-        ad = new FullscreenAd(adUnitId, MaxAdFormat.APP_OPEN, context);
-    }
-
-    public void setListener(MaxAdListener listener) {
-        ad.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        ad.setRevenueListener(listener);
-    }
-
-    public boolean isReady() {
-        return ad.isReady();
-    }
-
-    public void loadAd() {
-        ad.loadAd();
-    }
-
-    public void showAd(String placement) {
-        ad.showAd(placement);
+        super(adUnitId, MaxAdFormat.APP_OPEN, context);
     }
 }

@@ -7,34 +7,11 @@ import android.app.Activity;
 import com.applovin.impl.mediation.FullscreenAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 
 /** One interstitial ad unit. */
-public class MaxInterstitialAd {
-
-    private final FullscreenAd ad;
+public class MaxInterstitialAd extends FullscreenAd<MaxAdListener> {
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        ad = new FullscreenAd(adUnitId, MaxAdFormat.INTERSTITIAL, activity);
-    }
-
-    public void setListener(MaxAdListener listener) {
-        ad.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        ad.setRevenueListener(listener);
-    }
-
-    public boolean isReady() {
-        return ad.isReady();
-    }
-
-    public void loadAd() {
-        ad.loadAd();
-    }
-
-    public void showAd(String placement) {
-        ad.showAd(placement);
+        super(adUnitId, MaxAdFormat.INTERSTITIAL, activity);
     }
 }

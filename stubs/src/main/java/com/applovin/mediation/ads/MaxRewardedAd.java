@@ -7,40 +7,17 @@ import android.app.Activity;
 
 import com.applovin.impl.mediation.FullscreenAd;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /** One rewarded ad unit, shown over [activity]. */
-public class MaxRewardedAd {
-
-    private final FullscreenAd ad;
+public class MaxRewardedAd extends FullscreenAd<MaxRewardedAdListener> {
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
-        ad = new FullscreenAd(adUnitId, MaxAdFormat.REWARDED, activity);
+        super(adUnitId, MaxAdFormat.REWARDED, activity);
     }
 
     /** The ad unit's rewarded ad over [activity] (its screen opens from there). */
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
         return new MaxRewardedAd(adUnitId, activity);
-    }
-
-    public void setListener(MaxRewardedAdListener listener) {
-        ad.setListener(listener);
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        ad.setRevenueListener(listener);
-    }
-
-    public boolean isReady() {
-        return ad.isReady();
-    }
-
-    public void loadAd() {
-        ad.loadAd();
-    }
-
-    public void showAd(String placement) {
-        ad.showAd(placement);
     }
 }

@@ -1,32 +1,15 @@
 package com.cyridex.themify.feature.banner.gdpr
 
 import android.content.DialogInterface
-import android.os.Looper
-import androidx.compose.runtime.BroadcastFrameClock
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityHolder
 import app.base.AppComponentImpl
 import app.consent3.ConsentManager
 import app.consent3.NotRequired
-import app.grid.padding.CellLayoutState
-import app.launcher3.LauncherGridSettings
-import app.navigation3.buildNavHost
-import app.screen4.ScreenProperty
-import app.ui.entry.BaseActivity
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.state.ActivityStateInitializer
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import repository.LaunchRepository
 import standin.server.ContentServer
+import testing.GraphActivity
 import testing.clickableHolding
+import testing.runFrames
 
 /**
  * The GDPR banner (job 9.4) in the app's graph with the component's consent: its continue button
@@ -48,46 +33,11 @@ import testing.clickableHolding
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentRouteTest {
 
-    /** A Hilt activity showing the app's graph; its composition runs on a frame clock that [await] drives. */
-    class GraphActivity : BaseActivity(-1) {
-        lateinit var navController: NavHostController
-        val clock = BroadcastFrameClock()
-
-        init {
-            addOnContextAvailableListener {
-                val context = Dispatchers.Main + clock
-                val recomposer = Recomposer(context)
-                CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
-                window.decorView.compositionContext = recomposer
-            }
-        }
-
-        @Composable
-        override fun ScreenContent(screenState: CellLayoutState) {
-            navController = rememberNavController()
-            NavHost(navController, "catalog_route") { buildNavHost(this, navController, { _: Any? -> }) }
-        }
-
-        override fun onStartEntryPoint() = Unit
-        override fun onCreated() = Unit
-        override fun onLauncherGridSettingsChanged(launcherGridSettings: LauncherGridSettings) = Unit
-        override fun onScreenPropertyChanged(screenProperty: ScreenProperty) = Unit
-    }
-
     private val app get() = ApplicationProvider.getApplicationContext<ThemifyApplication>()
     private val component get() = app.generatedComponent() as AppComponentImpl
 
     /** Runs the main thread's queue and the composition's frames until [done] holds (at most 20 s). */
-    private fun await(activity: GraphActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun await(activity: GraphActivity, done: () -> Boolean) = assertTrue(runFrames(activity.clock, done = done))
 
     @Test
     fun continuingShowsTheConsentFormThenSettingsOffersThePrivacyOptions() {

@@ -1,19 +1,11 @@
 package com.cyridex.themify.feature.catalog.theme.list
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.ads2.RemoteConfigSavedType
-import app.base.AppComponentImpl
-import app.base.ViewModelModule
 import app.catalog.ui.ContentElement
 import app.catalog.ui.EvbeRenAdFakeUiModel
 import app.catalog.ui.Render
 import app.loadstate.LoadingPreparation
-import app.result.Success
 import app.themelist.NativeAdLoadFunction
-import com.cyridex.themify.ThemifyApplication
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -22,9 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.server.ContentServer
-import testing.startNativeAds
+import testing.runUntil
+import testing.startNativeAdsFeed
 
 /**
  * Native ads in the theme feed (job 8.5), as the component joins them: with native ads created by
@@ -38,25 +29,12 @@ class ThemeCatalogNativeAdsTest {
 
     @Test
     fun theThemesTabSlotShowsInTheCatalogAndLoadsWhenItComesIntoView() {
-        ContentServer.startOnce()
-        val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
-        val component = app.generatedComponent() as AppComponentImpl
+        val (component, viewModel) = startNativeAdsFeed(ThemeListCatalogViewModel::class.java)
         val remoteConfig = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
-        runBlocking { assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success) }
-        startNativeAds(component)
-        val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
-            .hiltViewModelMap.getValue(ThemeListCatalogViewModel::class.java).get() as ThemeListCatalogViewModel
         val job = MainScope().launch { viewModel.uiState.collect {} }
 
         fun slot(): ContentElement? = ((viewModel.uiState.value as? Render)?.catalog?.elements)?.getOrNull(1)
-        fun await(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(done())
-        }
+        fun await(done: () -> Boolean) = assertTrue(runUntil(30_000, done))
 
         await {
             runBlocking { remoteConfig.saveNativeAdTabThemes("[1]", RemoteConfigSavedType.REMOTE) }

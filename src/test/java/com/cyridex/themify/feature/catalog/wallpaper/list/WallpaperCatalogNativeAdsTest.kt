@@ -1,18 +1,10 @@
 package com.cyridex.themify.feature.catalog.wallpaper.list
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import app.ads2.RemoteConfigSavedType
-import app.base.AppComponentImpl
-import app.base.ViewModelModule
 import app.catalog.content.ContentCatalogItem
 import app.catalog.content.EvbeRenAdFake
 import app.catalog.list.LoadNextAdSuspend
 import app.loadstate.LoadingPreparation
-import app.result.Success
-import com.cyridex.themify.ThemifyApplication
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -21,9 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.server.ContentServer
-import testing.startNativeAds
+import testing.runUntil
+import testing.startNativeAdsFeed
 
 /**
  * Native ads in the wallpaper feed (job 8.5), as the component joins them: with native ads created
@@ -36,25 +27,12 @@ class WallpaperCatalogNativeAdsTest {
 
     @Test
     fun theStillTabSlotShowsInTheCatalogAndLoadsWhenItComesIntoView() {
-        ContentServer.startOnce()
-        val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
-        val component = app.generatedComponent() as AppComponentImpl
+        val (component, viewModel) = startNativeAdsFeed(WallpaperListCatalogViewModel::class.java)
         val remoteConfig = component.premiumSourceProvider.get() as app.sync5.RemoteConfigRepository
-        runBlocking { assertTrue(AppComponentImpl.createContentLoader(component).loadLocalization(false) is Success) }
-        startNativeAds(component)
-        val viewModel = ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl())
-            .hiltViewModelMap.getValue(WallpaperListCatalogViewModel::class.java).get() as WallpaperListCatalogViewModel
         val job = MainScope().launch { viewModel.uiState.collect {} }
 
         fun slot(): ContentCatalogItem? = viewModel.uiState.value.catalog.content.getOrNull(1)
-        fun await(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(done())
-        }
+        fun await(done: () -> Boolean) = assertTrue(runUntil(30_000, done))
 
         await {
             runBlocking { remoteConfig.saveNativeAdTabWallpapers("[1]", RemoteConfigSavedType.REMOTE) }
