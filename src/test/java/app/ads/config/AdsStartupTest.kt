@@ -14,13 +14,13 @@ import lifecycle.BackgroundState
 import lifecycle.ForegroundState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import lifecycle.SuccessResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.startNativeAds
 
 /**
  * The ads' start-up (the application's start-up job AdsInitJob, through the component): once the
@@ -50,10 +50,9 @@ class AdsStartupTest {
 
     @Test
     fun theBackgroundAndAPremiumPlanReleaseTheAdsAFreeForegroundCreates() {
-        processState.value = ForegroundState.INSTANCE
-        // The SDK reports its start (offline the real SDK never does) as its init callback does.
-        runBlocking { StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this) }
-        runUntil { nativeAdsShown() }
+        // The foreground and the SDK's start (offline the real SDK never reports it), once the
+        // start-up's first (background) step has released the native ads.
+        startNativeAds(component)
 
         processState.value = BackgroundState.INSTANCE
         runUntil { !nativeAdsShown() }
