@@ -18,20 +18,37 @@ import lifecycle.SuccessResult
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.server.ContentServer
+import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Lets the ads' start-up (the start-up job AdsInitJob, through [component]) create the native ads,
  * as for a free user whose app is in the foreground once the SDK has started: waits until the
- * start-up follows the SDK state and has taken its first (background) step, then reports the
- * foreground and the SDK's start, and waits until native ads may be shown.
+ * start-up follows the SDK state, reports the foreground and, once the start-up's background step
+ * has released the native ads, the SDK's start, and waits until native ads may be shown.
  */
 fun startNativeAds(component: AppComponentImpl) {
     val ads = component.adLoaderHolderProvider.get() as AdsFacade
     runUntil(20_000) { ads.state.subscriptionCount.value > 0 }
-    // The start-up's background step releases the native ads in a step of its own: let it run
-    // before the foreground step creates them.
-    runUntil(1_000) { false }
-    (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
+    // In the foreground, before the SDK has started, the start-up takes its background step, which
+    // releases the native ads in a step of its own: the SDK's start is reported once that release
+    // has run (its ADS: log), or the foreground step's creation may run first and be released. The
+    // main thread is not run meanwhile, so the SDK's own start report waits too.
+    val released = AtomicBoolean()
+    val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (message == "release native manual") released.set(true)
+        }
+    }
+    Timber.plant(tree)
+    try {
+        (component.applicationStateManagerProvider.get() as AppStateHolder).state.value = ForegroundState.INSTANCE
+        val end = System.currentTimeMillis() + 20_000
+        while (!released.get() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(released.get())
+    } finally {
+        Timber.uproot(tree)
+    }
     runBlocking { StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this) }
     assertTrue(runUntil(20_000) { runBlocking { ads.observeNativeAdsAvailability().first() } })
 }

@@ -171,6 +171,9 @@ class ThemeCatalogTest {
             ads,
             Dispatchers.IO,
         )
+        // Loading first (a collector may first see a later state: the content loads apart),
+        // then the route's category with its two themes, the premium one locked.
+        assertEquals(LoadingState.INSTANCE, viewModel.state.value)
         val states = mutableListOf<Any>()
         viewModel.viewModelScope.launch { viewModel.state.collect { states += it } }
         var waits = 0
@@ -179,8 +182,6 @@ class ThemeCatalogTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        // Loading first, then the route's category with its two themes, the premium one locked.
-        assertEquals(LoadingState.INSTANCE, states.first())
         val content = (states.last() as RenderContent).contentByCategory
         assertEquals("minimal", content.category.categoryId.value)
         assertEquals(listOf("theme_red", "theme_blue"), content.contentByCategory.map { it.id.value })
