@@ -2,7 +2,6 @@ package app.ads.config
 
 import ads.manager.ReturnAndSkipAction
 import ads.manager.SkipAction
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ads8.WatchState
 import app.base.AppComponentImpl
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.startNativeAds
 
 /**
@@ -37,14 +35,7 @@ class AdsStartupTest {
     private val processState = (component.applicationStateManagerProvider.get() as AppStateHolder).state
 
     /** Runs the main looper until [done], for at most 20 s. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun runUntil(done: () -> Boolean) = assertTrue(testing.runUntil(20_000, done))
 
     private fun nativeAdsShown() = runBlocking { ads.observeNativeAdsAvailability().first() }
 
