@@ -1,5 +1,6 @@
 package settings
 
+import app.launcher2.PremiumToggle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,7 +35,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * One category of the theme catalog: its name (a tap opens the category, [onItemClick] with its
  * id and name) and its previews in a row. A tap on a preview reports it ([onItemAction] with the
  * category and preview ids), tells the ads ([onLoad]) and opens the theme ([onItemSelect] with
- * the category and theme ids). Taps count only while [enabled]; a locked preview shows the crown,
+ * the category and theme ids). Taps count only while [enabled]; a locked preview shows its premium badge,
  * and with [isNeedToShowThemeId] (a debug setting) each preview shows its id. The first category
  * of the list keeps a gap above it. [onRetry] is the list's retry and not used by a row.
  */
@@ -87,13 +88,7 @@ fun ThemeCatalogItem(
                         contentScale = ContentScale.Crop,
                         modifier = Modifier.size(width = PREVIEW_WIDTH.dp, height = PREVIEW_HEIGHT.dp),
                     )
-                    if (preview.contentBlocked.contentBlocked) {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_premium_content_crown),
-                            contentDescription = null,
-                            modifier = Modifier.align(Alignment.TopEnd).padding(6.dp),
-                        )
-                    }
+                    PremiumToggle.PremiumToggleBlock(preview.contentBlocked.rewarded, preview.contentBlocked.contentBlocked, Modifier.align(Alignment.TopEnd).padding(6.dp))
                     if (isNeedToShowThemeId) {
                         Text(text = previewId.value, modifier = Modifier.align(Alignment.BottomStart).padding(6.dp))
                     }

@@ -1993,7 +1993,9 @@ class AppComponentImpl(
     // The debug menu's notification settings holder is the notification repository's fetcher (81).
     @JvmField val itemSourceHolderProvider: javax.inject.Provider<*> = notificationRepositoryProvider
     @JvmField val monetizationConfigProvider: javax.inject.Provider<*> = provider212
-    @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = remoteConfigProvider
+    // The premium content icons follow the stored remote config (58), which the start-up's sync
+    // writes, as the premium strip's does.
+    @JvmField val premiumContentRepositoryProvider: javax.inject.Provider<*> = remoteConfigRepositoryProvider
     @JvmField val rewardedPremiumManagerProvider: javax.inject.Provider<*> = provider214
     @JvmField val subscriptionOffersRepositoryProvider: javax.inject.Provider<*> = provider217
     @JvmField val purchaseFlowProvider: javax.inject.Provider<*> = provider218

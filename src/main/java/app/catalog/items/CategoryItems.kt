@@ -1,5 +1,6 @@
 package app.catalog.items
 
+import app.launcher2.PremiumToggle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -9,22 +10,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.catalog.content.ContentPreviewUiModel
 import app.catalog.content.WallpaperContentUiModel
 import coil.compose.AsyncImage
-import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The previews of one wallpaper category in a horizontal row. A tap on a preview calls
- * [onItemClick] while [isEnabled]; a locked preview (contentBlocked) shows the premium crown. The
+ * [onItemClick] while [isEnabled]; a locked preview shows its premium badge (PremiumToggle). The
  * row is drawn only while [isVisible].
  */
 @Composable
@@ -58,13 +56,7 @@ fun CategoryItems(
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.size(width = if (isExpanded) 120.dp else 96.dp, height = if (isExpanded) 214.dp else 170.dp),
                 )
-                if (preview.contentBlocked.contentBlocked) {
-                    Icon(
-                        painter = painterResource(R.drawable.ic_premium_content_crown),
-                        contentDescription = null,
-                        modifier = Modifier.align(Alignment.TopEnd).padding(6.dp),
-                    )
-                }
+                PremiumToggle.PremiumToggleBlock(preview.contentBlocked.rewarded, preview.contentBlocked.contentBlocked, Modifier.align(Alignment.TopEnd).padding(6.dp))
             }
         }
     }

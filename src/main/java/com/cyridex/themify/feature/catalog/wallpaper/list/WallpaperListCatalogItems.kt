@@ -114,7 +114,7 @@ fun WallpaperCatalog?.toWallpaperCatalogItems(
                 ContentPreviewUiModel(
                     id = ContentIdUiModel.Id(preview.id.previewId.value, category.id.value),
                     image = preview.image,
-                    contentBlocked = ContentBlockedUiModel(preview.premium.original is app.ads.state.RewardedState, preview.premium.isBlocked),
+                    contentBlocked = ContentBlockedUiModel(preview.premium.original.let { it is app.ads.state.RewardedState || it is app.ads.state.PremiumRewardedState }, preview.premium.isBlocked),
                     isAnimate = mode == CatalogMode.LIVE,
                 )
             }.toImmutableList(),

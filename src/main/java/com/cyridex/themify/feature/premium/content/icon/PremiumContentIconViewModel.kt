@@ -7,6 +7,7 @@ import iconstate.InitialIconState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import app.config.startup.toPremiumIcon
 
 /**
  * Both view models share this setup: the interactor's flow is kept as a StateFlow that starts at
@@ -17,11 +18,11 @@ class PremiumContentIconViewModel(
 ) : ViewModel() {
 
     /**
-     * Every upstream value maps to null, so after the first emission the state becomes null and
-     * stays null.
+     * Each upstream value (the remote config's premium_content_icon) maps to the icon it names
+     * (0 the crown, 1 the brilliant, 2 none).
      */
     val state = premiumContentIconCohortInteractor.exampleStateFlow.map {
-        null
+        it.toPremiumIcon()
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),

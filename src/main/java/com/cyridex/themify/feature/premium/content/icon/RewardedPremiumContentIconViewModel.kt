@@ -7,6 +7,7 @@ import iconstate.InitialIconState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import app.config.startup.toPremiumIcon
 
 /**
  * Same setup as PremiumContentIconViewModel, but it reads exampleContentStateFlow instead of
@@ -17,11 +18,11 @@ class RewardedPremiumContentIconViewModel(
 ) : ViewModel() {
 
     /**
-     * Each upstream value replaces InitialIconState with null; the 5 s WhileSubscribed window
+     * Each upstream value replaces InitialIconState with the icon it names; the 5 s WhileSubscribed window
      * keeps short collector gaps from restarting the upstream.
      */
     val state = premiumContentIconCohortInteractor.exampleContentStateFlow.map {
-        null
+        it.toPremiumIcon()
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),

@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.catalog.theme.list.category
 
+import app.launcher2.PremiumToggle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +29,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,11 +39,10 @@ import app.wallpaper3.CategoryIdBox
 import app.wallpaper3.ThemeIdWrapper
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
-import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The themes of one category ("list_category_catalog_route/{categoryId}/{categoryName}"): a back
- * button and the category's name above its previews. A locked preview shows the crown and, with
+ * button and the category's name above its previews. A locked preview shows its premium badge and, with
  * the debug setting, each preview its theme id. A tap reports the selection, tells the ads and
  * opens the theme ([onThemeDetailsClick] with the category and theme ids). While the content
  * loads (or cannot be loaded) a progress indicator shows.
@@ -91,13 +90,7 @@ internal fun ThemeListCategoryCatalogScreen(
                         contentScale = ContentScale.Crop,
                         modifier = Modifier.fillMaxSize(),
                     )
-                    if (preview.contentBlocked.isContentBlocked) {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_premium_content_crown),
-                            contentDescription = null,
-                            modifier = Modifier.align(Alignment.TopEnd).padding(6.dp),
-                        )
-                    }
+                    PremiumToggle.PremiumToggleBlock(preview.contentBlocked.isRewarded, preview.contentBlocked.isContentBlocked, Modifier.align(Alignment.TopEnd).padding(6.dp))
                     if (content.isNeedToShowThemeIdOnPreview) {
                         Text(themeId, Modifier.align(Alignment.BottomStart).padding(6.dp))
                     }

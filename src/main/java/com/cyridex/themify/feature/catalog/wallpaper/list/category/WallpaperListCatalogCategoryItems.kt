@@ -3,6 +3,7 @@ package com.cyridex.themify.feature.catalog.wallpaper.list.category
 import androidx.lifecycle.SavedStateHandle
 import app.ads.config.AdLoaderHolder
 import app.ads.state.ContentByCategory
+import app.ads.state.PremiumRewardedState
 import app.ads.state.RewardedState
 import app.ui.model.ContentBlockedUiModel
 import app.ui.model.ContentPreviewUIModel
@@ -82,7 +83,7 @@ fun ContentByCategory.toListItems(): List<ContentPreviewUIModel> = content.conte
     ContentPreviewUIModel(
         id = it.id.previewId.value,
         image = it.image,
-        contentBlocked = ContentBlockedUiModel(it.premium.original is RewardedState, it.premium.isBlocked),
+        contentBlocked = ContentBlockedUiModel(it.premium.original.let { type -> type is RewardedState || type is PremiumRewardedState }, it.premium.isBlocked),
         isAnimate = it.video != null,
     )
 }

@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.catalog.wallpaper.list.category
 
+import app.launcher2.PremiumToggle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -38,7 +38,7 @@ import wallpaper2.WallpaperListCategoryFunction0
 
 /**
  * One wallpaper category's list (wallpaper_list_catalog_category_route), plainly: back, the
- * category's name, the search field and a grid of its previews (a locked one shows the crown); a
+ * category's name, the search field and a grid of its previews (a locked one shows its premium badge); a
  * tap tells the ads (tryToShowClickToPreviewAds: the wallpaper preview click) and opens the still
  * or live wallpaper details.
  */
@@ -85,13 +85,7 @@ fun WallpaperListCatalogCategoryScreen(
                         contentScale = ContentScale.Crop,
                         modifier = Modifier.fillMaxSize(),
                     )
-                    if (item.contentBlocked.isContentBlocked) {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_premium_content_crown),
-                            contentDescription = null,
-                            modifier = Modifier.align(Alignment.TopEnd).padding(6.dp),
-                        )
-                    }
+                    PremiumToggle.PremiumToggleBlock(item.contentBlocked.isRewarded, item.contentBlocked.isContentBlocked, Modifier.align(Alignment.TopEnd).padding(6.dp))
                 }
             }
         }
