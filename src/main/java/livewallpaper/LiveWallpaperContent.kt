@@ -1,5 +1,6 @@
 package livewallpaper
 
+import garrenex.ui.FullScreenHint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -88,6 +89,7 @@ class LiveWallpaperContent(
                     } else onOpenPremiumBannerClick()
                 },
             )
+            FullScreenHint(Modifier.align(Alignment.Center))
             BannerStrip(WallpaperPreview.INSTANCE, {
                 viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 onOpenSnContainerFromBannerStrip()

@@ -1,5 +1,6 @@
 package routecontent
 
+import garrenex.ui.FullScreenHint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -118,6 +119,7 @@ class ActionListContent private constructor(
                     } else action(4)()
                 },
             )
+            FullScreenHint(Modifier.align(Alignment.Center))
             BannerStrip(ThemePreview.INSTANCE, {
                 viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 action(10)()

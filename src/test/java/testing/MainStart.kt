@@ -8,6 +8,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,13 @@ class MainStart {
         return done()
     }
 
+    /** Runs until the screen's texts have stayed the same for a second of its clock (a screen's transition or loading is over). */
+    fun settle() {
+        var last = texts()
+        var same = 0
+        await { texts().let { now -> same = if (now == last) same + 1 else 0; last = now }; same >= 60 }
+    }
+
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
@@ -59,13 +67,21 @@ class MainStart {
     }
 
     /** The screen's texts and content descriptions, in the order they are drawn. */
-    fun texts(): List<String> = nodesUnder(semanticsRoot(activity)).flatMap {
-        it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-    }
+    fun texts(): List<String> = nodesUnder(semanticsRoot(activity)).flatMap { it.texts() }
 
-    /** Taps the innermost clickable that holds [text], once it shows. */
-    fun click(text: String) {
-        check(await { clickableHolding(activity, text) != null }) { "no $text to tap" }
-        clickableHolding(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun SemanticsNode.texts() =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The innermost clickables that hold [text] (as a text or a content description), in drawing order. */
+    private fun clickables(text: String): List<SemanticsNode> =
+        nodesUnder(semanticsRoot(activity)).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(node).any { text in it.texts() } &&
+                nodesUnder(node).none { it !== node && it.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(it).any { inner -> text in inner.texts() } }
+        }
+
+    /** Taps the [index]th innermost clickable that holds [text], once it shows. */
+    fun click(text: String, index: Int = 0) {
+        check(await { clickables(text).size > index }) { "no $text to tap in ${texts()}" }
+        clickables(text)[index].config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

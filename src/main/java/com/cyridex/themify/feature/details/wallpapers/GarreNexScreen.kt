@@ -1,5 +1,6 @@
 package com.cyridex.themify.feature.details.wallpapers
 
+import garrenex.ui.FullScreenHint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -98,6 +99,7 @@ fun GarreNexScreen(
                     )
                 }
             }
+            FullScreenHint(Modifier.align(Alignment.Center))
         }
         when (action) {
             LoadingStarted -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
