@@ -30,6 +30,13 @@ import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewM
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
+import app.state2.ShowPremiumBanner
+import app.state2.ShowPremiumRewardedBanner
+import app.state2.ShowRewardedBanner
+import com.cyridex.themify.feature.details.theme.onInstallClick
 import premium.AdPremiumPlug
 import premium.DontSkip
 import premium.GetPremiumThemeBanner
@@ -95,6 +102,21 @@ class ActionListContent private constructor(
                 if (it is DontSkip) (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
             }
         }
+        LaunchedEffect(viewModel) {
+            // The details show the opened theme's page (a pager starts there and reports it).
+            viewModel.onSelectedPageChanged(viewModel.uiState.filterIsInstance<Render>().first().detailsPreview.initPageNumber)
+        }
+        LaunchedEffect(viewModel) {
+            // What "Use" asks for on a locked page (app.theme.details.HandlePageSelection): the "premium
+            // or watch ads" banner when ads unlock it, or the premium banner asked for, in the container.
+            merge(viewModel.previewPagesFlow, viewModel.selectedPageFlow).collect {
+                when (it) {
+                    is ShowPremiumRewardedBanner -> (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(it.categoryId), PreviewId2(it.previewId), ContentSource.THEMES)
+                    is ShowRewardedBanner -> (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(it.categoryId), PreviewId2(it.previewId), ContentSource.THEMES)
+                    ShowPremiumBanner.INSTANCE -> action(6)()
+                }
+            }
+        }
         Box(Modifier.fillMaxSize()) {
             PlainScreen(
                 stringResource(R.string.themes),
@@ -102,7 +124,7 @@ class ActionListContent private constructor(
                 // Leaving the preview reports the theme preview exit to the interstitial (as the
                 // details' own screen content does), then goes back.
                 InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), action(0) as () -> Unit, 3),
-                stringResource(R.string.use_content) to { viewModel.onApplyClick() },
+                stringResource(R.string.use_content) to { viewModel.onInstallClick() },
                 stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
                 // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
                 // watch ads" banner, a locked premium page the banner container, any other the paywall.

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
 import com.cyridex.themify.ThemifyApplication
@@ -51,6 +53,18 @@ class MainStart {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /**
+     * The view models of type [T] of the graph's destinations on the back stack (the navigation
+     * controller keeps one store per entry, in the activity's store).
+     */
+    inline fun <reified T : ViewModel> destinationViewModels(): List<T> {
+        val store = activity.viewModelStore
+        val navigation = store.keys().mapNotNull { store[it] }.single { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+        @Suppress("UNCHECKED_CAST")
+        val entries = navigation.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navigation) as Map<String, ViewModelStore>
+        return entries.values.flatMap { entry -> entry.keys().mapNotNull { entry[it] as? T } }
     }
 
     /** Runs until the screen's texts have stayed the same for a second of its clock (a screen's transition or loading is over). */

@@ -11,7 +11,7 @@ import app.listener2.Listener
  * Each method builds one event from the same four fields and hands it to the listener at once,
  * with no batching or filtering.
  */
-class ContentEventTracker(private val amplitudeSender: Listener) : themeaccess.ThemeAccessChecker {
+class ContentEventTracker(internal val amplitudeSender: Listener) : themeaccess.ThemeAccessChecker {
 
     /** Records the occurrence of some content being shown to the user. */
     fun logContentViewed(contentType: ContentType, categoryId: String, wallpapersId: String, premiumType: PremiumType) {

@@ -11,6 +11,6 @@ internal suspend fun ApplyThemeFallback(
     // Same request as ApplyThemeLambda; chosen when the theme is not blocked for a non-premium
     // user.
     viewModel.adsInteractor.sendRequest(
-        event = viewModel.buildThemeEvent(name),
+        viewModel.buildThemeEvent(name),
     )
 }

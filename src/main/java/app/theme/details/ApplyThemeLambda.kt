@@ -10,6 +10,6 @@ internal suspend fun ApplyThemeLambda(
     timber.log.Timber.d(null as String?)
     // Sends an ads request carrying the theme event built for this name.
     viewModel.adsInteractor.sendRequest(
-        event = viewModel.buildThemeEvent(name),
+        viewModel.buildThemeEvent(name),
     )
 }

@@ -5,10 +5,12 @@ import app.ads.state.FreeState
 import app.ads.state.PremiumRewardedState
 import app.ads.state.PremiumState
 import app.ads.state.RewardedState
-import app.state2.Render
+import app.preview.Render
+import app.state2.ShowPremiumBanner
 import app.state2.ShowPremiumRewardedBanner
 import app.state2.ShowRewardedBanner
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
+import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.launch
 import premium.GetPremiumThemeBanner
 import app.ads.state.FreeState.INSTANCE as FreeState
@@ -22,7 +24,7 @@ internal suspend fun HandlePageSelection(
 ) {
     viewModel.reloadPreview()
     // The preview is looked up by currentPage(), so that index must be within the preview list.
-    val page = state.detailsPreview.preview[viewModel.currentPage()]
+    val page = state.detailsPreview.preview[viewModel.selectedPage]
     val premium = page.premium
     val name = page.id
 
@@ -31,13 +33,13 @@ internal suspend fun HandlePageSelection(
 
     // Launched in viewModelScope, so the selection event runs independently of the checks below.
     viewModel.viewModelScope.launch {
-        ThemeSelectedEventJob(
-            viewModel = viewModel, source = name
+        viewModel.trackThemeSelected(
+            themeId = name
         )
     }
 
     // Set before the checks; the early returns below leave it true.
-    viewModel.isRefreshing.value = true
+    viewModel.isRefreshing = true
     // Picks the block installTheme runs; free themes and premium users on premium themes get an
     // empty one.
     val handler: suspend () -> Unit = when (premium.original) {
@@ -48,8 +50,10 @@ internal suspend fun HandlePageSelection(
             } else {
                 // A non-premium user on a premium theme gets the banner, and nothing is installed.
                 viewModel.snInteractor.handleDeepLink(
-                    depricated = GetPremiumThemeBanner,
+                    event = GetPremiumThemeBanner,
                 )
+                // The screen shows the banner asked for (in the banner container).
+                viewModel.previewPagesChannel.emit(ShowPremiumBanner.INSTANCE)
                 return
             }
         }
@@ -65,8 +69,8 @@ internal suspend fun HandlePageSelection(
                 // uses selectedPageChannel.
                 viewModel.previewPagesChannel.emit(
                     value = ShowPremiumRewardedBanner(
-                        themeName = viewModel.args.contentKey,
-                        source = name,
+                        categoryId = viewModel.contentKey.categoryValue,
+                        previewId = name,
                     ),
                 )
                 return
@@ -81,14 +85,16 @@ internal suspend fun HandlePageSelection(
             } else {
                 viewModel.selectedPageChannel.emit(
                     value = ShowRewardedBanner(
-                        themeName = viewModel.args.contentKey,
-                        source = name,
+                        categoryId = viewModel.contentKey.categoryValue,
+                        previewId = name,
                     ),
                 )
                 return
             }
         }
+        // AdAccessState has no other states; one would install nothing.
+        else -> return
     }
     // Reached only when no branch returned early.
-    viewModel.installTheme(name = name, block = handler)
+    viewModel.installTheme(contentId = name, onSuccess = handler)
 }

@@ -10,6 +10,9 @@ import app.notification.DeniedPermission
 import app.preview.ContentPreviewUiModel
 import app.preview.DetailsPreviewUiModel
 import app.preview.Render
+import app.theme.details.HandlePageSelection
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.result.Error
 import app.state2.DoNotShowPremiumContent
 import app.state2.ShowPremiumContent
@@ -69,6 +72,16 @@ internal val app.theme.args.ThemeDetailsArgs.categoryValue: String
 
 internal val app.theme.args.ThemeDetailsArgs.themeValue: String
     get() = themeIdParam
+
+/**
+ * The details' "Use" (the first commit's ThemeDetailsActionReference 3, which stays out): once the
+ * theme has loaded, app.theme.details.HandlePageSelection installs the selected page, or asks for
+ * what its access needs (the premium banner, the "premium or watch ads" banner).
+ */
+fun ThemeDetailsViewModel.onInstallClick() {
+    val state = uiState.value as? Render ?: return
+    viewModelScope.launch { HandlePageSelection(this@onInstallClick, state) }
+}
 
 /** Opening the details reports DetailsOpenedStep to the notification badges. */
 internal fun ThemeDetailsViewModel.ThemeDetailsRefreshCoroutine() {

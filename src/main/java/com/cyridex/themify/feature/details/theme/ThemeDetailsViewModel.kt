@@ -159,6 +159,12 @@ class ThemeDetailsViewModel(
         }
     }
 
+    /** The page the details show (app.theme.args.ThemeDetailsEventHandler reports it); kept across process death. */
+    fun onSelectedPageChanged(page: Int) {
+        selectedPage = page
+        savedStateHandle["SAVED_CURRENT_SELECTED_PAGE"] = page
+    }
+
     fun buildThemeEvent(
         result: String
     ): RewardedContent =
