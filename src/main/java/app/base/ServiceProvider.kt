@@ -480,6 +480,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             77 -> {
                 val context = context()
                 Preconditions.checkNotNullFromProvides(context)
+                // The channel the builder's notifications post to (THEMIFY_CHANNEL_ID), created on construction.
+                app.notifications3.NotificationChannelHelper(context)
                 imagecache.ImageCacheImpl(context)
             }
             78 -> {

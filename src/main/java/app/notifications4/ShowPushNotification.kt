@@ -79,12 +79,12 @@ private suspend fun NotificationRepositoryImpl.showPushNotification(
         val intent = Intent(context, NotificationClickBroadcastReceiver::class.java).apply {
             putExtra("OPEN_APP_WITH_NAME", message.title)
         }
-        // Request code 0 makes every push share one PendingIntent, so FLAG_UPDATE_CURRENT rewrites
-        // the title extra of older ones. FLAG_IMMUTABLE is required from Android 12.
+        // Each push's own request code (its notification id) keeps its own PendingIntent, so a later
+        // push does not rewrite the title extra of older ones. FLAG_IMMUTABLE is required from Android 12.
         setContentIntent(
             PendingIntent.getBroadcast(
                 context,
-                0,
+                message.hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

@@ -6,19 +6,17 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.lookup.ServiceLookup
 import app.notifications3.DefaultNotificationBuilder
-import app.notifications3.NotificationChannelHelper
 import app.sync3.NotificationImageLoader
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications (job 9.1): a received FCM message is posted on the app's channel. */
+/** Push notifications (job 9.1): the rule for what a received FCM message shows (NotificationMessagingServiceTest shows one through the service). */
 @RunWith(RobolectricTestRunner::class)
 class ShowPushNotificationTest {
 
@@ -26,7 +24,6 @@ class ShowPushNotificationTest {
     private val manager = context.getSystemService(NotificationManager::class.java)
 
     private fun repository(): NotificationRepositoryImpl {
-        NotificationChannelHelper(context)
         return NotificationRepositoryImpl(
             NotificationImageLoader(context, ServiceLookup(), Dispatchers.Unconfined),
             DefaultNotificationBuilder(context),
@@ -38,22 +35,6 @@ class ShowPushNotificationTest {
         title?.let { putString("gcm.n.title", it) }
         body?.let { putString("gcm.n.body", it) }
     })
-
-    @Test
-    fun aPushWithTitleAndBodyIsShown() = runBlocking {
-        repository().showPushNotification(message("New themes", "Fresh icons are in"))
-
-        val posted = shadowOf(manager).allNotifications
-        assertEquals(1, posted.size)
-        val notification = posted.single()
-        assertEquals("THEMIFY_CHANNEL_ID", notification.channelId)
-        assertEquals("New themes", notification.extras.getCharSequence("android.title").toString())
-        assertEquals("Fresh icons are in", notification.extras.getCharSequence("android.text").toString())
-        // Tapping it goes to the click receiver with the push's title.
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("New themes", tap.getStringExtra("OPEN_APP_WITH_NAME"))
-        assertTrue(tap.component!!.className.endsWith("NotificationClickBroadcastReceiver"))
-    }
 
     @Test
     fun aPushWithoutBodyIsNotShown() = runBlocking {

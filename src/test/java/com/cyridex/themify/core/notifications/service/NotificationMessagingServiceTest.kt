@@ -3,13 +3,16 @@ package com.cyridex.themify.core.notifications.service
 import android.app.NotificationManager
 import android.os.Bundle
 import android.os.Looper
+import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.delegatedWorkInput
 
 /** The push messaging service as the system starts it, its fields set through the component. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,22 +28,38 @@ class NotificationMessagingServiceTest {
         assertEquals("token-1", service.tokenStore.tokenFlow.value)
     }
 
-    @Test
-    fun aPushWithTitleAndBodyIsShown() {
-        val message = RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New themes")
-            putString("gcm.n.body", "Neon is here")
-        })
+    private fun push(title: String, image: String? = null) = RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1")
+        putString("gcm.n.title", title)
+        putString("gcm.n.body", "Neon is here")
+        image?.let { putString("notification_image", it) }
+    })
 
-        service.onMessageReceived(message)
-        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+    @Test
+    fun pushesAreShownOnTheAppsChannelAndEachTapOpensTheAppWithItsOwnName() {
+        // Two pushes, the second naming an image the content server does not have.
+        service.onMessageReceived(push("New themes"))
+        service.onMessageReceived(push("New icons", image = "unknown"))
+        val notifications = service.getSystemService(NotificationManager::class.java)!!
+        val manager = shadowOf(notifications)
         val deadline = System.currentTimeMillis() + 30_000 // generous: the suite runs beside other builds
-        while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (manager.allNotifications.size < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
 
-        assertEquals("New themes", manager.allNotifications.single().extras.getCharSequence("android.title").toString())
+        // Both are posted on the channel the app created; the unknown image leaves the text style.
+        assertEquals("THEMIFY_CHANNEL_ID", notifications.getNotificationChannel("THEMIFY_CHANNEL_ID")?.id)
+        val posted = manager.allNotifications.associateBy { it.extras.getCharSequence("android.title").toString() }
+        assertEquals(setOf("New themes", "New icons"), posted.keys)
+        posted.values.forEach { assertEquals("THEMIFY_CHANNEL_ID", it.channelId) }
+        assertNull(posted.getValue("New icons").extras.get("android.picture"))
+
+        // Tapping the earlier push (as the system sends its intent) opens the app with its name.
+        posted.getValue("New themes").contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        delegatedWorkInput(service, OpenApplicationByClickingNotificationWorker::class.java) {
+            it.getString("OPEN_APP_WITH_NAME") == "New themes"
+        }
     }
 }
