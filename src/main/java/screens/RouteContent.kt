@@ -8,6 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
+import app.debug.banner.OpenFenveLixHandler
+import premium.SnEventName
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogScreen
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryScreen
 import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
@@ -70,7 +72,8 @@ class RouteContent private constructor(
                     stringResource(R.string.open_banner),
                     banner,
                     first as () -> Unit,
-                    stringResource(R.string.open_sn_banner) to second as () -> Unit,
+                    // The panel's banner request (onOpenFenveLix: its first event), then the container.
+                    stringResource(R.string.open_sn_banner) to { OpenFenveLixHandler(viewModel)(SnEventName("onboarding_banner")); (second as () -> Unit)() },
                     stringResource(R.string.open_banner) to third as () -> Unit,
                     stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
                 )

@@ -1,14 +1,19 @@
 package screens
 
 import android.view.LayoutInflater
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
@@ -19,7 +24,6 @@ import app.flow.collect2.BannerViewIdReference
 import banner.container.ViewSnContainerInflater
 import app.banner8.UrlSource
 import app.navigation3.DestinationContent
-import app.navigation3.PlainScreen
 import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.banner.sn.SnFragmentContainerViewModel
 import com.cyridex.themify.feature.banner.sn.SnNavigationEvent
@@ -27,13 +31,13 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * The banner container's content: "sn_fragment_container_route_with_args/{routeFor}" and, through
- * app.flow.collect2.addFragmentContainerScreen, "sn_fragment_container_route_without_args". The
- * view model's route is shown; the monetization banner is asked for through the view model.
+ * app.flow.collect2.addFragmentContainerScreen, "sn_fragment_container_route_without_args": the
+ * banner page fills it under a bar (back, the monetization banner asked for through the view model).
  * The view model's navigation: Close (the banner closed its container) goes back; Paywall opens
  * the native monetization banner in the container's place, with the container's route
  * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other. The banner
  * page's commands open a web page (onOpenExternalUrl) or the app's Google Play page.
- * Under the route and the paywall button, the container hosts R.layout.view_sn_container
+ * Under the bar, the container hosts R.layout.view_sn_container
  * (ViewSnContainerInflater): its view id goes to the view model's onHandleBannerViewId
  * (BannerViewIdReference, the banner's fragment tracker's page), and the tracker has MainActivity
  * put the HTML banner fragment it follows into that view (MainViewModel's fragment commands).
@@ -49,7 +53,6 @@ class SnContainerContent(
     @Composable
     override fun Content(entry: NavBackStackEntry) {
         val viewModel: SnFragmentContainerViewModel = hiltViewModel()
-        val route by viewModel.routeState.collectAsState(null)
         LaunchedEffect(viewModel) {
             viewModel.navigationEvents.collect { event ->
                 when (event) {
@@ -70,14 +73,13 @@ class SnContainerContent(
                 viewModel.requestReview()
             }
         }
+        // The banner page (the HTML banner fragment) fills the screen under a bar with the back
+        // button and the paywall request.
         Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) {
-                PlainScreen(
-                    stringResource(R.string.open_sn_banner),
-                    route,
-                    onBackButtonClick,
-                    stringResource(R.string.open_monitization_banner) to { viewModel.requestPaywall() },
-                )
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBackButtonClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                Text(stringResource(R.string.open_sn_banner), Modifier.weight(1f))
+                TextButton(onClick = { viewModel.requestPaywall() }) { Text(stringResource(R.string.open_monitization_banner)) }
             }
             AndroidView(
                 factory = { context ->
@@ -85,7 +87,7 @@ class SnContainerContent(
                     BannerViewIdReference(viewModel)(binding.snFragmentContainer.id)
                     binding.root
                 },
-                modifier = Modifier.fillMaxWidth().weight(3f),
+                modifier = Modifier.fillMaxWidth().weight(1f),
             )
         }
     }

@@ -168,13 +168,14 @@ class ConsentManager(
 
             logCmp()
 
-            // Success goes to ConsentInfoUpdateListener2; ConsentInfoUpdateListener serves here
-            // only as the failure listener.
+            // With a form listener (the start's load), success shows the consent form when it is
+            // required (ConsentInfoUpdateListener); without one (a refresh), ConsentInfoUpdateListener2
+            // only records the new state.
             consentInformation.requestConsentInfoUpdate(
 
                 activity,
                 params,
-                ConsentInfoUpdateListener2(this),
+                if (listener != null) ConsentInfoUpdateListener(this, listener) else ConsentInfoUpdateListener2(this),
                 ConsentInfoUpdateListener(
                     listener,
                     this

@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ads.ui.SettingsScreen
 import app.wallpaper3.MonetizationParams
 import com.cyridex.themify.feature.settings.SettingsViewModel
-import premium.BaseEvent
 import premium.DontSkip
+import premium.IdleEvent
 import settings.SettingsActionAdapter
 
 /**
@@ -18,8 +18,8 @@ import settings.SettingsActionAdapter
  * clears the image cache, 1 tracks the set-as-home tap, 2 sends the home-app hint, 3 saves the ads
  * settings, 4 resets the analytics stats, 5 opens the premium settings banner). The contact-us
  * link gets the state's device details. The banner interactor's events the view model passes on
- * open the banner container (a banner is shown) or, for a banner that must not be skipped but
- * cannot be shown, the native monetization banner of its placement.
+ * open the banner container (IdleEvent: the requested banner's page is there to be shown) or, for a
+ * banner that must not be skipped but cannot be shown, the native monetization banner of its placement.
  */
 @Composable
 internal fun SettingsRoute(
@@ -39,7 +39,7 @@ internal fun SettingsRoute(
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
-                is BaseEvent -> onOpenSnContainer()
+                IdleEvent -> onOpenSnContainer()
                 is DontSkip -> onOpenMonetizationBanner(MonetizationParams(event.placementId.key()))
             }
         }

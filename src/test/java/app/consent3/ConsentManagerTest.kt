@@ -38,7 +38,7 @@ class ConsentManagerTest {
     )
 
     @Test
-    fun consentRequestAsksForConsentAndTheFormsAnswerAllowsAds() {
+    fun consentRequestShowsTheFormWhenConsentIsRequiredAndItsAnswerAllowsAds() {
         val manager = manager(activity)
         manager.consentInformation.reset()
         assertFalse(manager.consentInformation.canRequestAds())
@@ -53,20 +53,21 @@ class ConsentManagerTest {
         manager.requestConsentInfo(callback)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Consent is asked for: no ads yet, no privacy options until it is given.
+        // Consent is asked for: no ads yet, privacy options offered, and the form shows.
         assertFalse(manager.consentInformation.canRequestAds())
-        assertEquals(NotRequired.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
-        // The callback only hears about a failed request.
+        assertEquals(Required.INSTANCE, manager.privacyOptionsWorkflowStateReadOnly.value)
         assertEquals("not called", formResult)
-
-        // The form shows; once the user consents it closes without an error.
-        manager.showConsentForm(callback)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("not called", formResult)
+        // Once the user consents, the form closes without an error.
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(formResult)
         assertTrue(manager.consentInformation.canRequestAds())
+
+        // A refresh (no form listener) only asks again: no form shows.
+        manager.consentInformation.reset()
+        manager.requestConsentInfo(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     @Test

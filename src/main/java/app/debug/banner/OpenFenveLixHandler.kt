@@ -21,7 +21,7 @@ class OpenFenveLixHandler(
     "onOpenFenveLix",
     "onOpenFenveLix-Jtd0lWk(Ljava/lang/String;)V",
     0
-), Function1<SnEventName, Unit> {
+), Function1<SnEventName, Any?> {
     override fun invoke(eventName: SnEventName) {
         val name = eventName.value
         // The banner work is handed to a launched coroutine, so invoke returns without waiting for

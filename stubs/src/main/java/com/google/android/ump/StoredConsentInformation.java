@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 /**
  * Consent information kept in shared preferences, decided on the device (see UserMessagingPlatform
  * for the rule): an update asks for consent (REQUIRED) until the user has given it through the
- * form (OBTAINED); privacy options are REQUIRED once consent was obtained.
+ * form (OBTAINED); privacy options are REQUIRED wherever consent is asked for (REQUIRED or OBTAINED).
  */
 final class StoredConsentInformation implements ConsentInformation {
 
@@ -57,6 +57,7 @@ final class StoredConsentInformation implements ConsentInformation {
         switch (getConsentStatus()) {
             case ConsentStatus.UNKNOWN:
                 return PrivacyOptionsRequirementStatus.UNKNOWN;
+            case ConsentStatus.REQUIRED:
             case ConsentStatus.OBTAINED:
                 return PrivacyOptionsRequirementStatus.REQUIRED;
             default:

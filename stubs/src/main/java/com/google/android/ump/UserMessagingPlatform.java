@@ -5,8 +5,9 @@
 //   user has given it, and then keeps it (OBTAINED); ads may be requested once it is obtained;
 // - the consent form shows while consent is REQUIRED: a plain dialog whose "Consent" button gives
 //   the consent (OBTAINED) and closes the form;
-// - privacy options are REQUIRED once consent was obtained through the form (NOT_REQUIRED before,
-//   UNKNOWN before the first update); the privacy options form is the same dialog.
+// - privacy options are REQUIRED wherever consent is asked for (REQUIRED or OBTAINED), as the SDK
+//   decides them at the update (UNKNOWN before the first one); the privacy options form is the
+//   same dialog.
 // Every result is delivered on the main thread, as the SDK does.
 package com.google.android.ump;
 

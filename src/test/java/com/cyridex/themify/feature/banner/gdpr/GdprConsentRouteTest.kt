@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityHolder
 import app.base.AppComponentImpl
 import app.consent3.ConsentManager
-import app.consent3.NotRequired
+import app.consent3.Required
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.state.ActivityStateInitializer
@@ -26,9 +26,9 @@ import testing.clickableHolding
 import testing.runFrames
 
 /**
- * The GDPR banner (job 9.4) in the app's graph with the component's consent: its continue button
- * shows the consent form (the UMP stand-in's), and once the user consents the consent is applied to
- * AppLovin and remembered as read; then Settings -> Privacy settings opens the privacy options form.
+ * The GDPR banner (job 9.4) in the app's graph with the component's consent: once the user has
+ * consented on the start's consent form (the UMP stand-in's), its continue button applies the consent
+ * to AppLovin and remembers it as read; then Settings -> Privacy settings opens the privacy options form.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentRouteTest {
@@ -40,7 +40,7 @@ class GdprConsentRouteTest {
     private fun await(activity: GraphActivity, done: () -> Boolean) = assertTrue(runFrames(activity.clock, done = done))
 
     @Test
-    fun continuingShowsTheConsentFormThenSettingsOffersThePrivacyOptions() {
+    fun continuingAppliesTheConsentThenSettingsOffersThePrivacyOptions() {
         ContentServer.startOnce()
         val controller = Robolectric.buildActivity(GraphActivity::class.java).setup()
         val activity = controller.get()
@@ -53,15 +53,15 @@ class GdprConsentRouteTest {
             controller.pause().resume()
         }
         val launches = component.launchRepositoryProvider.get() as LaunchRepository
-        // The resumed activity's consent request asks for consent (no privacy options yet).
-        await(activity) { consentManager.privacyOptionsWorkflowStateReadOnly.value == NotRequired.INSTANCE }
+        // The resumed activity's consent request asks for consent: its form shows, the user consents.
+        await(activity) { consentManager.privacyOptionsWorkflowStateReadOnly.value == Required.INSTANCE }
+        await(activity) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
         activity.navController.navigate("banner_gdpr")
         await(activity) { clickableHolding(activity, "Continue") != null }
 
         clickableHolding(activity, "Continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        await(activity) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await(activity) { AppLovinPrivacySettings.hasUserConsent(app) && runBlocking { launches.loadLaunchStatus() } }
 
         // Back in the app, the consent given makes Settings offer the privacy options form (opened
