@@ -16,6 +16,6 @@ class ApplyToggleAction(
         val repository = viewModel.debugRepository as DebugSettingsRepository
         val dispatcher = repository.ioDispatcher
         // The flag is written on the repository's IO dispatcher.
-        CoroutineUtils.runOnDispatcher(dispatcher, SetFlagCoroutine(repository, enabled))
+        CoroutineUtils.runOnDispatcher(dispatcher) { SetFlagCoroutine(repository, enabled)() }
     }
 }

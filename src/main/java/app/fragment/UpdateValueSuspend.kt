@@ -10,5 +10,5 @@ suspend fun MainViewModel.updateValueSuspend(value: String) {
     val repository = analyticsRepository as EventRepository
 
     // The update runs on the repository's own coroutine context.
-    withContext(repository.dispatcher, PostPushOpen(repository, value))
+    withContext(repository.dispatcher) { PostPushOpen(repository, value)() }
 }

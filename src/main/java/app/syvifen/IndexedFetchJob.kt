@@ -13,6 +13,6 @@ class IndexedFetchJob(
         // The item at the same position as this cell is passed along with it.
         val path = service.retryScope.invoke(items[index], cell)
         // A null result clears iconPath instead of keeping the old value.
-        return cell.copy(iconPath = path?.path)
+        return cell.copy(iconPath = path?.path ?: "")
     }
 }

@@ -13,9 +13,9 @@ internal class ItemUpdateAction<T, U>(
         // Throws ClassCastException unless item is a Cell.
         item as Cell
 
-        // A null transform result sets iconPath to null.
+        // A null transform result leaves the cell with no icon path (an empty one).
         return item.copy(
-            iconPath = transform(items[index], item)?.path
+            iconPath = transform(items[index], item)?.path ?: ""
         )
     }
 }

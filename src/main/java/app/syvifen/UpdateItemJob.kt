@@ -10,6 +10,6 @@ class UpdateItemJob(
         val cell = input as Cell
         val value = service.updateScope.fetchValue(cell)
         // A null result from fetchValue leaves the cell with no icon path.
-        return cell.copy(iconPath = value?.path)
+        return cell.copy(iconPath = value?.path ?: "")
     }
 }

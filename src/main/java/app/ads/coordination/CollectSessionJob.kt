@@ -14,7 +14,7 @@ class CollectSessionJob(
         val repository = owner.analyticsRepository as EventRepository
         return withContext(
             repository.dispatcher,
-            LoadPrimaryDataContinuation(repository, null),
+            LoadPrimaryDataContinuation(repository),
         )
     }
 }
