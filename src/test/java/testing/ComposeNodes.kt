@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,13 +11,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /** The root semantics node of [activity]'s Compose screen. */
-fun semanticsRoot(activity: Activity): SemanticsNode {
+fun semanticsRoot(activity: Activity): SemanticsNode = semanticsRoot(activity.window)
+
+/** The root semantics node of [window]'s Compose content (an activity's or a dialog's). */
+fun semanticsRoot(window: Window): SemanticsNode {
     fun find(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    return find(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 }
 
 /** [node] and all the nodes under it. */
