@@ -3,18 +3,19 @@ package cohort
 /**
  * What a cohort worker does for this user, decided from whether the user was already distributed
  * to a cohort and whether this is the first launch (app.sync2.CohortSyncLambda): distribute a new
- * user, keep an existing one's cohort, or do nothing.
+ * user, give an install from before the cohorts (not distributed, not the first launch) its fixed
+ * cohort, or keep the cohort of a user already distributed.
  */
 sealed interface CohortDecision {
     companion object {
         /** Not distributed yet and first launch: the user is put into a cohort. */
         val NewUser: CohortDecision get() = Distribute
 
-        /** Already distributed (or not the first launch): the full cohort is kept. */
-        val ExistingUser: CohortDecision get() = AlreadyDistributed
+        /** Neither distributed nor the first launch: an install from before the cohorts, not drawn. */
+        val ExistingUser: CohortDecision get() = NotEligible
 
-        /** Neither: nothing is distributed. */
-        val NoDistribution: CohortDecision get() = NotEligible
+        /** Already distributed: nothing is distributed again, the stored cohort is kept. */
+        val NoDistribution: CohortDecision get() = AlreadyDistributed
     }
 }
 
@@ -23,11 +24,11 @@ object Distribute : CohortDecision {
 }
 
 object AlreadyDistributed : CohortDecision {
-    override fun toString() = "ExistingUser"
+    override fun toString() = "NoDistribution"
 }
 
 object NotEligible : CohortDecision {
-    override fun toString() = "NoDistribution"
+    override fun toString() = "ExistingUser"
 }
 
 /** The decision under the name the cohort collectors read it by. */

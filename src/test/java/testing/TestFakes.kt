@@ -192,3 +192,19 @@ fun eventRepository(
         Dispatchers.Unconfined,
     )
 }
+
+/**
+ * Cancels WorkManager's own run of the start-up's unique work [name], which the test JVM's first
+ * application enqueues (its initializers run only there, see README), so that it does not cross the
+ * test's run.
+ */
+fun cancelStartupWork(context: Context, name: String) {
+    if (WorkManager.isInitialized()) WorkManager.getInstance(context).cancelUniqueWork(name).result.get()
+}
+
+/**
+ * Runs the work [request] (one a start-up initializer enqueues) as WorkManager does: DelegatingWorker
+ * builds the worker its input names through the app component's factory.
+ */
+fun runDelegatedWork(context: Context, request: androidx.work.WorkRequest): androidx.work.ListenableWorker.Result =
+    kotlinx.coroutines.runBlocking { DelegatingWorker(context, workerParameters(request.workSpec.input)).doWork() }

@@ -2368,7 +2368,7 @@ class AppComponentImpl(
         ): SettingsHolder {
             // A new SettingsRepository and CohortPreferences are built on each call; the theme and
             // wallpaper catalogs have local data sources of their own (ServiceProvider 112, 116).
-            val preferenceStore = component.settingsPreferenceStoreProvider.get() as PreferenceStore
+            val preferenceStore = component.settingsPreferenceStoreProvider.get() as DataStore<com.cyridex.themify.core.datastore.ContentPreviewPreferences>
             val settingsRepository = SettingsRepository(preferenceStore)
             val hintDistributeToCohortKey = CohortPreferences.hintDistributeToCohortKey
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)

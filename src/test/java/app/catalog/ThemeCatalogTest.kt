@@ -55,7 +55,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import local.SettingsHolder
-import local.SettingsRepository
 import module.ModuleProvides
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +69,7 @@ import repository.LocalizationContentRepository
 import standin.server.ContentServer
 import usecase.ApplyPremiumAccessUseCase
 import testing.answering
+import testing.unreached
 
 /**
  * The theme catalog's content job (the theme sync's last stage, ContentLoader2.loadLocalization):
@@ -113,7 +113,7 @@ class ThemeCatalogTest {
         val properties = Proxy.newProxyInstance(javaClass.classLoader, AppProperties::class.java.constructors[0].parameterTypes) { _, _, _ -> null }
         val args = AppProperties::class.java.constructors[0].parameterTypes.map { properties }.toTypedArray()
         val contentRepository = CombinedContentRepository(
-            SettingsHolder(SettingsRepository(store), CohortPreferences(store), PreviewImageResolver(metaHolder), database.getWidgetDao()),
+            SettingsHolder(unreached(), CohortPreferences(store), PreviewImageResolver(metaHolder), database.getWidgetDao()),
             themes,
             answering(),
             AppProperties::class.java.constructors[0].newInstance(*args) as AppProperties,

@@ -1,66 +1,60 @@
 package com.cyridex.themify.sync.worker.cohorts
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import app.analytics3.AnalyticsShareType
-import app.cohort4.CohortRefreshUseCase
-import app.cohort4.CohortUserPropertyUseCase
-import app.launcher2.DebugLocalDataSource
-import app.sync5.DebugSettingsRepository
-import kotlinx.coroutines.Dispatchers
+import app.base.AppComponentImpl
+import app.base.ThemifyBaseApplication
+import app.retention2.FullAnalyticsLevel
+import app.retention2.LimitedLevel
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.eventRepository
-import testing.launchDataRepository
-import testing.workerParameters
+import repository.AnalyticsRepository
+import repository.LaunchRepository
+import testing.cancelStartupWork
+import testing.runDelegatedWork
 
-/** The user cohort worker (start-up job): a new install is put into an analytics cohort once. */
+/**
+ * The user cohort worker (job 1.7), run as the start-up enqueues it: a new install is put into an
+ * analytics cohort once and keeps it; an install from before the cohorts gets full analytics.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SyncUserCohortWorkerTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
+    private val context = ApplicationProvider.getApplicationContext<ThemifyBaseApplication>()
+    private val component = context.generatedComponent() as AppComponentImpl
+    private val analytics = component.analyticsRepositoryProvider.get() as AnalyticsRepository
+    private val launch = component.launchRepositoryProvider.get() as LaunchRepository
 
-    private val shares = mutableListOf<AnalyticsShareType>()
-    private val analytics by lazy { eventRepository(folder.root, shares = shares) }
-    private val launch by lazy { launchDataRepository(folder.root) }
-
-    private fun worker(): SyncUserCohortWorker {
-        val debug = DebugSettingsRepository(
-            DebugLocalDataSource(PreferenceDataStoreFactory.create { folder.newFile("debug.preferences_pb") }),
-            Dispatchers.Unconfined,
-        )
-        val refresh = CohortRefreshUseCase(analytics, debug)
-        return SyncUserCohortWorker(
-            ApplicationProvider.getApplicationContext(), workerParameters(), Dispatchers.Unconfined, analytics, launch,
-            CohortUserPropertyUseCase(analytics, refresh), refresh,
-        )
+    init {
+        cancelStartupWork(context, "SyncUserCohortWorkerName")
     }
 
+    private fun start() = runDelegatedWork(context, SyncUserCohortWorker.createWorkRequest())
+
     @Test
-    fun aNewInstallIsDistributedOnceAndItsCohortSent() = runBlocking {
-        assertFalse(analytics.loadSecondarySettingsState())
-        assertTrue(worker().doWork() is ListenableWorker.Result.Success)
-        // The cohort was stored as distributed and sent as the user's analytics share.
+    fun aNewUserIsDistributedOnceAndKeepsItsCohort() = runBlocking {
+        assertTrue(start() is ListenableWorker.Result.Success)
         assertTrue(analytics.loadSecondarySettingsState())
-        assertTrue(shares.isNotEmpty())
-        // A later run keeps the user's cohort: it is sent again, nothing is redistributed.
-        val sent = shares.size
-        assertTrue(worker().doWork() is ListenableWorker.Result.Success)
-        assertTrue(shares.size > sent)
+
+        // About 70% of new users draw "limited"; from here on the user is one of them.
+        analytics.setUserShare(LimitedLevel.INSTANCE)
+        launch.markFirstTimeLaunchPassed()
+        assertTrue(start() is ListenableWorker.Result.Success)
+        assertEquals(LimitedLevel.INSTANCE, analytics.getJobShareFromRepository())
     }
 
     @Test
-    fun afterTheFirstLaunchAnUndistributedUserIsLeftOut() = runBlocking {
+    fun anInstallFromBeforeTheCohortsGetsFullAnalytics() = runBlocking {
         launch.markFirstTimeLaunchPassed()
-        assertTrue(worker().doWork() is ListenableWorker.Result.Success)
-        assertFalse(analytics.loadSecondarySettingsState())
+        analytics.saveJobShareToRepository(false)
+        analytics.setUserShare(LimitedLevel.INSTANCE)
+
+        assertTrue(start() is ListenableWorker.Result.Success)
+        assertEquals(FullAnalyticsLevel.INSTANCE, analytics.getJobShareFromRepository())
+        assertTrue(analytics.loadSecondarySettingsState())
     }
 }

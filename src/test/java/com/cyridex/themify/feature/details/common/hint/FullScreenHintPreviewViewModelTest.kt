@@ -1,11 +1,14 @@
 package com.cyridex.themify.feature.details.common.hint
 
 import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.cohort2.CohortPreferences
+import app.emit.PreferencesSerializer
 import app.fetch.PreviewImageResolver
 import app.flow6.PreferenceKeys
 import app.json.model.AppProperties
@@ -17,6 +20,7 @@ import app.widget.animation.AnimationOption
 import app.widget.animation.DefaultOption
 import app.widget.animation.NoOption
 import com.cyridex.themify.core.database.ThemifyDatabase
+import com.cyridex.themify.core.datastore.ContentPreviewPreferences
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +45,8 @@ class FullScreenHintPreviewViewModelTest {
     private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
     private val store = PreferenceDataStoreFactory.create { File(context.filesDir, "hint_test.preferences_pb") }
     private val debugStore = PreferenceDataStoreFactory.create { File(context.filesDir, "hint_debug_test.preferences_pb") }
+    @Suppress("UNCHECKED_CAST")
+    private val previewStore = DataStoreFactory.create(PreferencesSerializer(1)) { File(context.filesDir, "hint_test.pb") } as DataStore<ContentPreviewPreferences>
 
     @After
     fun close() = database.close()
@@ -55,7 +61,7 @@ class FullScreenHintPreviewViewModelTest {
         val properties = Proxy.newProxyInstance(javaClass.classLoader, AppProperties::class.java.constructors[0].parameterTypes) { _, _, _ -> null }
         val args = AppProperties::class.java.constructors[0].parameterTypes.map { properties }.toTypedArray()
         val contentRepository = CombinedContentRepository(
-            SettingsHolder(SettingsRepository(store), CohortPreferences(store), PreviewImageResolver(MetaHolder()), database.getWidgetDao()),
+            SettingsHolder(SettingsRepository(previewStore), CohortPreferences(store), PreviewImageResolver(MetaHolder()), database.getWidgetDao()),
             unused(),
             unused(),
             AppProperties::class.java.constructors[0].newInstance(*args) as AppProperties,
@@ -92,7 +98,7 @@ class FullScreenHintPreviewViewModelTest {
     @Test
     fun theDebugSwitchKeepsShowingItInTheDebugScreensMode() {
         runBlocking {
-            SettingsRepository(store).updateEnabled(true)
+            SettingsRepository(previewStore).updateEnabled(true)
             debugStore.edit {
                 it[PreferenceKeys.isAlwaysShowContentHint] = true
                 it[PreferenceKeys.contentHintCohortType] = "animation"
