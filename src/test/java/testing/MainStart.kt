@@ -20,6 +20,8 @@ import com.cyridex.themify.ui.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.cyridex.themify.core.sn.initializer.SnInitializer
+import sollebex.SolleBexSdk
 import standin.server.ContentServer
 
 /**
@@ -36,6 +38,9 @@ class MainStart {
 
     init {
         ContentServer.startOnce()
+        // The HTML banner SDK as the start's initializer creates it (androidx.startup runs the
+        // initializers only in the JVM's first test).
+        if (SolleBexSdk.instance == null) SnInitializer().create(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         composeOn(controller.get(), clock)
         activity = controller.setup().get()

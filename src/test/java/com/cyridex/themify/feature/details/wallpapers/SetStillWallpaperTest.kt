@@ -56,7 +56,8 @@ class SetStillWallpaperTest {
     /** The preview images on screen. */
     private fun previews() = nodes().filter(::isImage)
 
-    private fun isImage(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription) != null
+    /** A described image that is not a locked preview's premium badge. */
+    private fun isImage(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.none { it.endsWith("Premium Icon") } == true
 
     private fun click(node: SemanticsNode?) {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
