@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import banner.viewmodel.BannerViewModel
+import banner.viewmodel.collectLanleRo
 import banner.viewmodel.requestInjectData
 import banner.viewmodel.showError
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,9 @@ import kotlinx.coroutines.launch
 /**
  * The HTML banner's WebViewClient: once the page has finished loading it asks the page for its
  * product data; a page that fails, or does not finish within [timeoutMillis], is reported as an
- * error state.
+ * error state. A callback URL the page loads (app://purchase/<product>, app://open?path=...) that
+ * the banner's callbacks handler allows goes to the view model as the page's callback and is not
+ * loaded; any other URL loads as the page asks.
  */
 class HtmlBannerFragmentClient(
     private val scope: CoroutineScope,
@@ -39,6 +42,12 @@ class HtmlBannerFragmentClient(
         super.onPageFinished(view, url)
         timeout?.cancel()
         scope.launch { requestInjectData(viewModel) }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val action = request?.url?.let(viewModel.callbacksHandler::callbackAction) ?: return false
+        scope.launch { viewModel.collectLanleRo(action) }
+        return true
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {

@@ -198,6 +198,7 @@ public class BillingManager(
 
     // Уведомление о завершении настройки
     private fun notifyOkStatus(billingResult: BillingResult) {
+        OkStatusNotifier(this, billingResult).run()
         if (billingResult.responseCode == 0) {
             timber.log.Timber.d("")
             

@@ -116,6 +116,9 @@ class BillingRepository(
 
         coroutineScope.launch {
             EnsureRecordContinuation(this@BillingRepository).invoke(this)
+            // The initial sync: Play Billing's connection, whose answers reach the listeners above.
+            val billing = billingConnectionManager.billingService as BillingClientWrapper
+            billing.billingClient.startConnection(billing)
         }
 
         val debugRepositoryImpl = debugRepository as DebugRepositoryImpl
@@ -263,8 +266,14 @@ class BillingRepository(
     /** No purchase was found on the store: the plan becomes Free and nothing is restored. */
     suspend fun refresh() = InitializeAndEmitCoroutine(this)()
 
-    /** The billing connection answered; [isEnabled] is true when it answered OK. */
-    suspend fun setAccess(isEnabled: Boolean) = SaveFlagCoroutine(this, isEnabled).run()
+    /**
+     * The billing connection answered; [isEnabled] is true when it answered OK. Billing that is not
+     * available finds no purchase: the plan becomes Free as when none was found ([refresh]).
+     */
+    suspend fun setAccess(isEnabled: Boolean) {
+        SaveFlagCoroutine(this, isEnabled).run()
+        if (!isEnabled) refresh()
+    }
 
     /**
      * A purchase was just made. A subscription is synced by [PurchaseSyncJob] (subscription ids

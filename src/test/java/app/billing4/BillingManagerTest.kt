@@ -61,10 +61,10 @@ class BillingManagerTest {
     fun setupAnsweredOkStopsAtTheUnreadyClient() {
         val manager = manager()
         manager.onBillingSetupFinished(BillingResult.newBuilder().setResponseCode(0).build())
-        // The product and purchase queries need a ready client, so no product or purchase event
-        // reaches the repository.
+        // The answer reaches the repository; the product and purchase queries need a ready client,
+        // so no product or purchase event does.
         assertTrue(manager.connectTimeMillis.get() > 0)
-        assertEquals(emptyList<String>(), events)
+        assertEquals(listOf("tracking true"), events)
     }
 
     @Test

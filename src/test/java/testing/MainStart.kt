@@ -1,0 +1,103 @@
+package testing
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import app.base.AppComponentImpl
+import com.applovin.impl.mediation.PlainAdActivity
+import com.cyridex.themify.ThemifyApplication
+import com.cyridex.themify.core.sn.initializer.SnInitializer
+import com.cyridex.themify.state.ActivityStateInitializer
+import com.cyridex.themify.ui.MainActivity
+import config.ConfigKey
+import config.ConfigValue
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import sollebex.SolleBexSdk
+import standin.server.ContentServer
+import timber.log.Timber
+
+/**
+ * MainActivity started by the launcher's intent in a fresh process: the application's start-up
+ * initializers have run for this application (androidx.startup runs them only for the first
+ * application of the JVM, so after an earlier test the ones the jobs need are run here, as the
+ * process's start would), the activity's composition runs on [clock], and the app's log goes to
+ * [logs]. Call [close] at the end.
+ */
+class MainStart {
+    val app: ThemifyApplication = ApplicationProvider.getApplicationContext()
+    val component = app.generatedComponent() as AppComponentImpl
+    val logs: MutableList<String> = CopyOnWriteArrayList()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logs += message
+        }
+    }
+    val clock = BroadcastFrameClock()
+    val controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        Timber.plant(tree)
+        ContentServer.startOnce()
+        val initializer = AppInitializer.getInstance(app)
+        val bound = AppInitializer::class.java.getDeclaredField("mContext").apply { isAccessible = true }.get(initializer)
+        if (bound !== app) {
+            ActivityStateInitializer().create(app)
+            SolleBexSdk.instance = null
+        }
+        if (SolleBexSdk.instance == null) SnInitializer().create(app)
+        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        composeOn(controller.get(), clock)
+        controller.setup()
+    }
+
+    /** Runs the main thread's queue and the frames until [done] holds (at most [millis] ms); returns whether it holds. */
+    fun await(millis: Long = 20_000, done: () -> Boolean) = runFrames(clock, millis, done)
+
+    /** As a remote config fetch sets them (once the start's own fetch has set its values): [values] by key. */
+    fun fetched(vararg values: Pair<String, ConfigValue>) {
+        val remote = component.remoteConfigProvider.get() as app.remoteconfig.RemoteConfigRepository
+        assertTrue(await { remote.configState.value.isNotEmpty() })
+        remote.configState.value = remote.configState.value + values.map { (key, value) -> ConfigKey(key) to value }
+    }
+
+    /** Taps the innermost clickable that holds [text], once it shows. */
+    fun click(text: String) {
+        assertTrue(text, await { clickableHolding(activity, text) != null })
+        clickableHolding(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The activities MainActivity starts within [millis] ms (as soon as it starts one). */
+    fun awaitStarted(millis: Long = 20_000): List<Intent> {
+        val started = ArrayList<Intent>()
+        await(millis) { started.addAll(generateSequence { shadowOf(activity).nextStartedActivity }); started.isNotEmpty() }
+        return started
+    }
+
+    /**
+     * Whether MainActivity opens the ad SDK's full-screen ad (within 20 s); if it does, the ad's
+     * screen runs over MainActivity as the system runs it and the user closes it (its Close control).
+     */
+    fun watchAd(): Boolean {
+        var intent: Intent? = null
+        await { intent = intent ?: awaitStarted(100).firstOrNull { it.component?.className == PlainAdActivity::class.java.name }; intent != null }
+        controller.pause()
+        val ad = Robolectric.buildActivity(PlainAdActivity::class.java, intent ?: return false).setup()
+        controller.stop()
+        val close = ArrayList<View>().also { ad.get().window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        close.single().performClick()
+        ad.pause()
+        controller.restart().start().resume()
+        ad.stop().destroy()
+        return true
+    }
+
+    fun close() = Timber.uproot(tree)
+}
