@@ -6,8 +6,6 @@ import android.webkit.WebResourceRequest
 import app.billing.session.Free
 import app.sync5.BillingRepository
 import banner.viewmodel.HtmlBannerFragment
-import config.ConfigSource
-import config.LongValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +20,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The HTML paywall's page commands (job 7.1) from MainActivity: the premium strip opens the
  * banner container with the HTML banner's page; the page's purchase command goes to the banner's
  * purchase step (Play Billing answers unavailable here: no product to buy, the user stays free),
- * its open command opens the page it names, and a URL that is no page callback is not taken.
+ * its open command opens the page it names; an unknown command does nothing, and a URL that is
+ * no page callback is not taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class HtmlBannerPageCommandsTest {
@@ -38,9 +37,8 @@ class HtmlBannerPageCommandsTest {
 
     @Test
     fun thePagesPurchaseAndOpenCommandsReachTheAppAndOtherUrlsDoNot() {
-        val start = MainStart()
+        val start = MainStart("premium_strip" to "1")
         try {
-            start.fetched("premium_strip" to LongValue(1, ConfigSource.REMOTE))
             start.click(start.app.getString(R.string.strip_banner_title))
             fun banner() = start.activity.supportFragmentManager.fragments.filterIsInstance<HtmlBannerFragment>().singleOrNull()
             assertTrue(start.await { banner()?.view?.let { banner()!!.getWebView().url } != null })
@@ -58,7 +56,9 @@ class HtmlBannerPageCommandsTest {
             assertTrue(command("app://open?path=https%3A%2F%2Fexample.invalid%2Foffer"))
             assertEquals(listOf(Intent.ACTION_VIEW to "https://example.invalid/offer"), start.awaitStarted().map { it.action to it.dataString })
 
-            // A scheme the page callbacks do not have: the web view loads it as it would.
+            // An unknown command (an open without a path) is taken and does nothing; a scheme the
+            // page callbacks do not have is refused: the web view loads it as it would.
+            assertTrue(command("app://open"))
             assertFalse(command("market://details?id=$product"))
             assertEquals(emptyList<Intent>(), start.awaitStarted(2_000))
         } finally {

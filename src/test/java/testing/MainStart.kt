@@ -2,6 +2,7 @@ package testing
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.startup.AppInitializer
@@ -12,9 +13,17 @@ import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
 import com.cyridex.themify.state.ActivityStateInitializer
 import com.cyridex.themify.ui.MainActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import config.ConfigKey
+import config.BooleanValue
 import config.ConfigValue
+import config.JsonValue
+import config.LongValue
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +37,13 @@ import timber.log.Timber
  * initializers have run for this application (androidx.startup runs them only for the first
  * application of the JVM, so after an earlier test the ones the jobs need are run here, as the
  * process's start would), the activity's composition runs on [clock], and the app's log goes to
- * [logs]. Call [close] at the end.
+ * [logs]. Remote config values [fetched] (by key, as the server sends them) are fetched as the
+ * start-up's fetch job fetches (RemoteConfigRepository resolves them into its state, which
+ * RemoteConfigManager copies into the stores) before the activity starts, as a fetch of an
+ * earlier session left them.
+ * Call [close] at the end.
  */
-class MainStart {
+class MainStart(vararg fetched: Pair<String, String>) {
     val app: ThemifyApplication = ApplicationProvider.getApplicationContext()
     val component = app.generatedComponent() as AppComponentImpl
     val logs: MutableList<String> = CopyOnWriteArrayList()
@@ -53,25 +66,45 @@ class MainStart {
             SolleBexSdk.instance = null
         }
         if (SolleBexSdk.instance == null) SnInitializer().create(app)
+        if (fetched.isNotEmpty()) {
+            // A fetch that activates [fetched] (the start's own fetch has run first), taken as the
+            // start-up's fetch job takes it, until the stores hold what the fetch resolved.
+            val remote = component.remoteConfigProvider.get() as app.remoteconfig.RemoteConfigRepository
+            assertTrue(runUntil(20_000) { remote.configState.value.isNotEmpty() })
+            val before = remote.configState.value
+            remote.remoteConfig.handler.activatedCache.put(ConfigContainer(JSONObject(fetched.toMap())))
+            @Suppress("UNCHECKED_CAST")
+            remote.remoteConfig.fetchAndActivate().addOnCompleteListener(remote.onFinal as OnCompleteListener<Boolean>)
+            assertTrue(runUntil(20_000) { remote.configState.value !== before })
+            val stored = component.remoteConfigRepositoryProvider.get() as app.sync5.RemoteConfigRepository
+            val keys = fetched.map { ConfigKey(it.first) }
+            assertTrue(runUntil(20_000) { runBlocking { stored.remoteConfigs.first() }.let { now -> keys.all { now[it]?.plain() == remote.configState.value[it]?.plain() } } })
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         composeOn(controller.get(), clock)
         controller.setup()
     }
 
+    private fun ConfigValue.plain(): Any? = when (this) {
+        is LongValue -> value
+        is BooleanValue -> value
+        is JsonValue -> value
+        else -> this
+    }
+
     /** Runs the main thread's queue and the frames until [done] holds (at most [millis] ms); returns whether it holds. */
     fun await(millis: Long = 20_000, done: () -> Boolean) = runFrames(clock, millis, done)
-
-    /** As a remote config fetch sets them (once the start's own fetch has set its values): [values] by key. */
-    fun fetched(vararg values: Pair<String, ConfigValue>) {
-        val remote = component.remoteConfigProvider.get() as app.remoteconfig.RemoteConfigRepository
-        assertTrue(await { remote.configState.value.isNotEmpty() })
-        remote.configState.value = remote.configState.value + values.map { (key, value) -> ConfigKey(key) to value }
-    }
 
     /** Taps the innermost clickable that holds [text], once it shows. */
     fun click(text: String) {
         assertTrue(text, await { clickableHolding(activity, text) != null })
         clickableHolding(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The views of [type] MainActivity shows. */
+    fun <T : View> shown(type: Class<T>): List<T> {
+        fun under(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { under(group.getChildAt(it)) } } ?: emptyList())
+        return under(activity.window.decorView).filterIsInstance(type)
     }
 
     /** The activities MainActivity starts within [millis] ms (as soon as it starts one). */

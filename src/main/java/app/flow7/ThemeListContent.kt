@@ -52,9 +52,9 @@ fun ThemeListContent(
     val firstVisibleItemIndex = remember {
         derivedStateOf { listState.firstVisibleItemIndex }
     }
-    // Reports every change of the visible position
+    // Reports every change of the visible position, and of the items after it (the list's size)
     LaunchedEffect(firstVisibleItemIndex) {
-        snapshotFlow { firstVisibleItemIndex.value }.collect { onPageChanged(it) }
+        snapshotFlow { firstVisibleItemIndex.value to listState.layoutInfo.totalItemsCount }.collect { onPageChanged(it.first) }
     }
     // Scrolls back to the top before the refresh flag is cleared
     LaunchedEffect(refreshFlowState) {

@@ -31,7 +31,10 @@ import app.themelist.CatalogActionFunction
 import app.themelist.NativeAdLoadFunction
 import app.themelist.TrackPreviewTapFunction
 import app.wallpaper3.MonetizationParams
+import banner.BannerStrip
 import com.cyridex.themify.feature.catalog.theme.list.ThemeListCatalogViewModel
+import premium.AdPremiumPlug
+import theme.ThemeTab
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /** The catalog screens the navigation graph and their restart lambdas call. */
@@ -43,7 +46,8 @@ object CatalogScreens {
      * ([onThemeDetailsClick]); the view model's native-banner requests open the monetization
      * banner of their placement. An error shows its title. The premium strip under the catalog
      * (shown to free users when the remote config turns it on) asks for its HTML banner and opens
-     * the banner container ([onOpenSnContainer]).
+     * the banner container ([onOpenSnContainer]); under it, the themes tab's banner ad
+     * ([BannerStrip] of [ThemeTab]), whose premium plug opens the container too.
      */
     @Composable
     fun themeListCatalog(
@@ -90,6 +94,10 @@ object CatalogScreens {
             }
             PremiumStrip(onEvent = { event ->
                 viewModel.snInteractor.handleDeepLink(event)
+                onOpenSnContainer()
+            })
+            BannerStrip(ThemeTab.INSTANCE, {
+                viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 onOpenSnContainer()
             })
         }
