@@ -1,5 +1,6 @@
 package testing
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
+import app.consent3.ConsentManager
 import com.applovin.impl.mediation.PlainAdActivity
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import sollebex.SolleBexSdk
 import standin.server.ContentServer
 import timber.log.Timber
@@ -40,8 +43,7 @@ import timber.log.Timber
  * [logs]. Remote config values [fetched] (by key, as the server sends them) are fetched as the
  * start-up's fetch job fetches (RemoteConfigRepository resolves them into its state, which
  * RemoteConfigManager copies into the stores) before the activity starts, as a fetch of an
- * earlier session left them.
- * Call [close] at the end.
+ * earlier session left them. The user gives the consent the start asks for. Call [close] at the end.
  */
 class MainStart(vararg fetched: Pair<String, String>) {
     val app: ThemifyApplication = ApplicationProvider.getApplicationContext()
@@ -83,6 +85,11 @@ class MainStart(vararg fetched: Pair<String, String>) {
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         composeOn(controller.get(), clock)
         controller.setup()
+        // The user gives the consent the start's consent form asks for.
+        val consent = component.consentManagementPlatformManagerProvider.get() as ConsentManager
+        fun form() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+        assertTrue(await { consent.consentInformation.canRequestAds() || form() != null })
+        form()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     }
 
     private fun ConfigValue.plain(): Any? = when (this) {
