@@ -46,8 +46,8 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.L$0;
-        DragAndDropInfo dragAndDropInfo = (DragAndDropInfo) pair.first;
-        List list = (List) pair.second;
+        DragAndDrop dragAndDropInfo = (DragAndDrop) pair.getFirst();
+        List list = (List) pair.getSecond();
         // Ordinals 0 and 1 take the else branch at the bottom. Ordinal 2 returns Unit, ordinals 3
         // and 4 run the vacancy check, and any other ordinal throws.
         int ordinal = dragAndDropInfo.dragElementType.ordinal();
@@ -85,12 +85,12 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             int i2 = dragAndDropInfo.dragXSpan;
             int i3 = dragAndDropInfo.dragYSpan;
             GridSpanAndPosition gridSpan = new GridSpanAndPosition(i2, i3, cellSize);
-            // Each list element is a Pair whose second is a DragAndDropInfo. Only its spans and
+            // Each list element is a Pair whose second is a DragAndDrop. Only its spans and
             // grid position are passed to the check.
             int n = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList = new ArrayList(n);
             for (Pair pair2 : (Iterable<Pair>) iterable) {
-                DragAndDropInfo dragAndDropInfo2 = (DragAndDropInfo) pair2.second;
+                DragAndDrop dragAndDropInfo2 = (DragAndDrop) pair2.getSecond();
                 arrayList.add(new GridSpanAndPosition(dragAndDropInfo2.dragXSpan, dragAndDropInfo2.dragYSpan, new CellSize(dragAndDropInfo2.xGridPosition, dragAndDropInfo2.yGridPosition)));
             }
             // The answer is cast to Boolean and unboxed, so a null answer would throw here.
@@ -122,7 +122,7 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             if (!collection.isEmpty()) {
                 if (collection.size() == 1) {
                     Pair pair3 = (Pair) CollectionsKt.single(list);
-                    DragAndDropInfo targetInfo = (DragAndDropInfo) pair3.second;
+                    DragAndDrop targetInfo = (DragAndDrop) pair3.getSecond();
                     this.this$0.stopped.set(true);
                     LoggerHolder.instance.getClass();
                     Object[] objArr3 = new Object[0];

@@ -50,7 +50,7 @@ class DragDropState(
 
     val draggedId: MutableState<DragId?> = mutableStateOf(null)
     val highlightedCell: MutableState<DragElementPage?> = mutableStateOf(null)
-    val dropTarget: MutableState<DragAndDropInfo?> = mutableStateOf(null)
+    @JvmField val dropTarget: MutableState<DragAndDropInfo?> = mutableStateOf(null)
     val vacantMarker: MutableState<DragElementPage?> = mutableStateOf(null)
     val draggedType: MutableState<DragElementType?> = mutableStateOf(null)
 

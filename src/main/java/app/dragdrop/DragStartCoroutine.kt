@@ -1,9 +1,7 @@
 package app.dragdrop
 
-import app.ui.common.UiHelpers
-import app.ui.lambdas.ComposeLambdaHolder
-import app.ui.lambdas.DragStartBlock
-import q1.x_2
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.ui.input.pointer.PointerInputScope as x_2
 
 class DragStartCoroutine(
     val isAvailable: Boolean,
@@ -16,15 +14,11 @@ class DragStartCoroutine(
         // change the drag state.
         if (isAvailable) {
             // drag gesture handling: end, cancel, start and move callbacks
-            UiHelpers.awaitDragGesture(
-                pointerInputScope,
-                DragStartBlock(
-                    null,
-                    DragCallbackAction(viewModel, 0),
-                    DragCallbackAction(viewModel, 1),
-                    DragGestureAction(viewModel, 0),
-                    ComposeLambdaHolder(viewModel, 21)
-                )
+            pointerInputScope.detectDragGesturesAfterLongPress(
+                onDragEnd = DragCallbackAction(viewModel, 0),
+                onDragCancel = DragCallbackAction(viewModel, 1),
+                onDragStart = DragGestureAction(viewModel, 0),
+                onDrag = DragGestureAction(viewModel, 1)::onDrag,
             )
         }
     }

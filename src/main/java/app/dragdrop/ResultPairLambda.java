@@ -40,7 +40,7 @@ public final class ResultPairLambda extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        DragAndDropInfo dragAndDropInfo = this.this$0.getDropTarget();
+        DragAndDrop dragAndDropInfo = this.this$0.getDropTarget();
         if (dragAndDropInfo == null) {
             return null;
         }

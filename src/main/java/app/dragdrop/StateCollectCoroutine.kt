@@ -12,8 +12,8 @@ class StateCollectCoroutine(
         // observe the scroll indicator and react to each direction change
         val indicatorFlow = snapshotFlow(DragStateGetter(viewModel, 0))
         // collectLatest cancels a running handler on each new value, which skips its pending
-        // indicator reset.
+        // indicator reset. The reset value itself pages nowhere.
         FlowTransform(indicatorFlow, 13)
-            .collectLatest(ScrollDirectionCoroutine(viewModel)::invoke)
+            .collectLatest { if (it != IndicatorState.DOES_NOTHING) ScrollDirectionCoroutine(viewModel)(it as IndicatorState) }
     }
 }

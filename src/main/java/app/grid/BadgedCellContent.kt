@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.TextLayoutResult
-import app.grid.animation.AnimationCellScope
+import androidx.compose.foundation.layout.BoxScope as AnimationCellScope
 import app.grid.model.Cell
 import androidx.compose.ui.geometry.Rect as GeometryRect
 

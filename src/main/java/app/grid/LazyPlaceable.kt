@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import app.ui.UiHelpers
-import kotlin.jvm.internal.ComposeUtils
+import app.grid.ComposeUtils
 
 class LazyPlaceable(
     private val layout: TextLayoutResult,

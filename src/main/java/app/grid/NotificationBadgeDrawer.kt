@@ -13,7 +13,7 @@ import app.grid.model.Cell
 import app.grid.model.CellType
 import logging.LoggerHolder
 import app.ui.UiHelpers
-import kotlin.jvm.internal.ComposeUtils
+import app.grid.ComposeUtils
 import kotlin.math.ceil
 import androidx.compose.ui.geometry.Rect as GeometryRect
 
@@ -79,7 +79,7 @@ class NotificationBadgeDrawer(
                 )
 
                 val logger = LoggerHolder.logger
-                logger.debug()
+                logger.logMessage()
                 logger.trace()
                 // For a single character the centre is exactly (el, 0), which is where the circle
                 // is drawn.

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.viewinterop.AndroidView
-import app.grid.animation.AnimationCellScope
-import app.layout.ContentAlignment
+import androidx.compose.foundation.layout.BoxScope as AnimationCellScope
+import androidx.compose.ui.Alignment
 
 class WidgetCellContent(
     private val factory: (Context, Int, AppWidgetProviderInfo) -> AppWidgetHostView,
@@ -30,7 +30,7 @@ class WidgetCellContent(
         val fillModifier = Modifier.fillMaxSize()
         // The widget view fills the cell in both dimensions (factory kind 0) and is aligned by the
         // animation scope.
-        val widgetModifier = scope.align(fillModifier, ContentAlignment.DEFAULT)
+        val widgetModifier = with(scope) { fillModifier.align(Alignment.Center) }
 
         AndroidView(
             WidgetHostViewFactory(

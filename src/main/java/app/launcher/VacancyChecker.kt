@@ -26,19 +26,19 @@ class VacancyChecker(
         val page = pageAllocator.getPageGrid(targetPageIndex.value)
         // All edits go to the scratch grid. The page is written back only on success, so a false
         // return leaves it unchanged.
-        pageAllocator.copyGrid(page, pageAllocator.grid)
+        pageAllocator.copyGrid(page, pageAllocator.getGrid())
 
         // Mark moved widget's space as free
         pageAllocator.fillRegion(
             movedWidget.position.x, movedWidget.position.y,
             movedWidget.xSpan, movedWidget.ySpan,
-            pageAllocator.grid, occupied = false
+            pageAllocator.getGrid(), value = false
         )
         // Mark all affected widgets' spaces as free
         affectedWidgets.forEach { w ->
             pageAllocator.fillRegion(
                 w.position.x, w.position.y, w.xSpan, w.ySpan,
-                pageAllocator.grid, occupied = false
+                pageAllocator.getGrid(), value = false
             )
         }
 
@@ -62,10 +62,10 @@ class VacancyChecker(
                     // Clears cells from row startX and column startY through to the grid edge,
                     // including cells of unlisted widgets.
                     var gridRow = startX
-                    while (gridRow < pageAllocator.rowCount) {
+                    while (gridRow < pageAllocator.getRowCount()) {
                         var gridCol = startY
-                        while (gridCol < pageAllocator.columnCount) {
-                            pageAllocator.grid[gridRow][gridCol] = false
+                        while (gridCol < pageAllocator.getColumnCount()) {
+                            pageAllocator.getGrid()[gridRow][gridCol] = false
                             gridCol++
                         }
                         gridRow++
@@ -75,7 +75,7 @@ class VacancyChecker(
                     return false
                 }
             }
-            if (targetX >= pageAllocator.rowCount - 1) {
+            if (targetX >= pageAllocator.getRowCount() - 1) {
                 // Near the last row, SpanPositionAdjuster recomputes targetX, but widgets 4 or
                 // more wide keep it.
                 if (movedWidget.xSpan < 4) {
@@ -85,7 +85,7 @@ class VacancyChecker(
                     timber.log.Timber.d(null as String?)
                 }
             }
-            if (targetY >= pageAllocator.columnCount - 1) {
+            if (targetY >= pageAllocator.getColumnCount() - 1) {
                 val maxHeight = affectedWidgets.maxOf { it.ySpan }
                 timber.log.Timber.d(null as String?)
                 targetY = (SpanPositionAdjuster.invoke(movedWidget.ySpan, maxHeight, targetY) as CellGridPosition).value
@@ -101,20 +101,20 @@ class VacancyChecker(
         // Negative coordinates or an occupied target region reject the move.
         if (targetX < 0 || targetY < 0
             || GridPageAllocator.isRegionFree(
-                pageAllocator.rowCount, pageAllocator.columnCount,
+                pageAllocator.getRowCount(), pageAllocator.getColumnCount(),
                 targetX, targetY,
                 movedWidget.xSpan, movedWidget.ySpan,
-                pageAllocator.grid
+                pageAllocator.getGrid()
             ).not()
         ) {
             return false
         }
 
         // Place moved widget
-        GridPageAllocator.occupyRegion(
-            pageAllocator, targetX, targetY,
+        pageAllocator.occupyRegion(
+            targetX, targetY,
             movedWidget.xSpan, movedWidget.ySpan,
-            pageAllocator.grid
+            pageAllocator.getGrid()
         )
 
         // Try to reposition affected widgets
@@ -122,14 +122,14 @@ class VacancyChecker(
             // The shared scratchPositions array is overwritten on every pass. Indices 0 and 1 hold
             // x and y and are read right away.
             val outPositions = pageAllocator.scratchPositions
-            val found = pageAllocator.findFreePosition(outPositions, widget.xSpan, widget.ySpan, pageAllocator.grid)
+            val found = pageAllocator.findFreePosition(outPositions, widget.xSpan, widget.ySpan, pageAllocator.getGrid())
             if (!found) {
                 // If any single affected widget has no room, the whole move fails.
                 return false
             }
-            GridPageAllocator.occupyRegion(
-                pageAllocator, outPositions[0].value, outPositions[1].value,
-                widget.xSpan, widget.ySpan, pageAllocator.grid
+            pageAllocator.occupyRegion(
+                outPositions[0].value, outPositions[1].value,
+                widget.xSpan, widget.ySpan, pageAllocator.getGrid()
             )
         }
 
@@ -137,7 +137,7 @@ class VacancyChecker(
         resultPositions[0] = CellGridPosition(targetX)
         resultPositions[1] = CellGridPosition(targetY)
         // Commit happens only after every widget has been placed.
-        pageAllocator.copyGrid(pageAllocator.grid, page)
+        pageAllocator.copyGrid(pageAllocator.getGrid(), page)
         return true
     }
 }

@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.ImageBitmap as a0_2
 /**
  * Pairs a grid cell with its image. Equality compares both fields.
  */
-data class CellUIModel(val cell: Cell, val cellImage: a0_2)
+data class CellUIModel(val cell: Cell, val cellImage: a0_2) {
+
+    /** The same image with [cell] in place of the cell (moved cells keep their icons). */
+    fun copyWithCell(cell: Cell) = copy(cell = cell)
+}

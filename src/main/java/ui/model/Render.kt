@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList as b_2
  */
 data class Render(
     val pageCount: Int,
-    val desktopCells: b_2<CellUIModel>,
+    val desktopCells: b_2<b_2<CellUIModel>>,
     val dockCells: b_2<CellUIModel>,
     val paletteColor: CmpProgress,
 ): ItemRequest

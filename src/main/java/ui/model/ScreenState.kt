@@ -6,6 +6,9 @@ package ui.model
  */
 interface ScreenState {
 
-    /** Nothing loaded yet. */
-    object Empty : ScreenState
+    /** Nothing loaded yet (and no drag-and-drop event yet: the event state starts here too). */
+    object Empty : ScreenState, DragAndDropEvent
 }
+
+/** The launcher screen's empty state under the name the screen and its event collector use. */
+typealias LauncherEventEmpty = ScreenState.Empty

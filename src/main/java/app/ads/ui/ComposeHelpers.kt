@@ -166,6 +166,28 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import model.SettingsUIModel
 import app.settings.SettingsScreenContent
+import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.dragdrop.DragDropState
+import app.grid.model.UniqueValue
+import app.grid.padding.CellLayoutState
+import app.launcher.cellmove.DeleteAndUpdateDragAndDropCollector
+import app.launcher.cellmove.LauncherScreenNullaryRef
+import app.launcher.cellmove.LauncherScreenUnaryRef
+import app.launcher.cellmove.SwapApplicationFunction
+import app.launcher.cellmove.SwapWidgetFunction
+import app.theme2.LightTheme
+import com.cyridex.themify.feature.launcher.LauncherActivity
+import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
+import com.cyridex.themify.feature.launcher.ui.widgets.WidgetListViewModel
+import systembars.rememberSystemBarsController
+import ui.model.LauncherEventEmpty
+import ui.model.Render
 
 @Suppress("DEPRECATION")
 abstract class ComposeHelpers {
@@ -1049,6 +1071,89 @@ abstract class ComposeHelpers {
         /** The index that [selectedIndex] holds. */
         @JvmStatic
         fun selectedIndex(selectedIndex: State<*>): Int = selectedIndex.value as Int
+
+        @Composable
+        @JvmStatic
+        fun LauncherScreen(
+            screenState: CellLayoutState,
+            modifier: Modifier,
+            onCellTapClick: (Intent) -> Any?,
+            onWidgetTapClick: () -> Unit,
+            onDeleteApplicationClick: (Intent) -> Unit,
+            onOpenWidgetControlPanel: () -> Unit,
+            onWidgetInfoListener: (Int) -> Any?,
+            onWidgetViewListener: WidgetViewListener,
+            onCheckVacantPlace: WidgetCheckListener,
+            onApplicationInfoClick: (UniqueValue) -> Unit,
+            viewModel: LauncherScreenViewModel = hiltViewModel(),
+            widgetViewModel: WidgetListViewModel = hiltViewModel(),
+        ) {
+            timber.log.Timber.d(null as String?)
+            val onMove = SwapApplicationFunction(viewModel)
+            val onMoveWidgetCellToApplication = SwapWidgetFunction(viewModel)
+            val onSwipePageRight = LauncherScreenNullaryRef(viewModel, 1)
+            val onSwipePageLeft = LauncherScreenNullaryRef(viewModel, 2)
+            val coroutineScope = rememberCoroutineScope()
+            // This has no keys, so it is built once per composition. It keeps the first
+            // onCheckVacantPlace and scope, and later changes to them are not seen.
+            val dropState = remember {
+                DragDropState(
+                    coroutineScope,
+                    onMove,
+                    onMoveWidgetCellToApplication,
+                    onSwipePageRight,
+                    onSwipePageLeft,
+                    onCheckVacantPlace,
+                )
+            }
+            val uiState = viewModel.uiState.collectAsState()
+            val uiEvent = viewModel.eventFlow.collectAsStateWithLifecycle(LauncherEventEmpty)
+
+            when (uiState.value) {
+                LauncherEventEmpty -> LauncherEmptyScreen(screenState, modifier)
+                is Render -> {
+                    // uiState.value is a property read, so it is not smart-cast and must be cast
+                    // here.
+                    val state = uiState.value as Render
+                    val isWidgetDrawerOpen = (LocalContext.current as? LauncherActivity)?.launcherViewModel?.isWidgetPickerOpen?.value == true
+
+                    LauncherContent(
+                        viewModel,
+                        state,
+                        screenState,
+                        dropState,
+                        isWidgetDrawerOpen,
+                        modifier,
+                        onCellTapClick,
+                        onWidgetTapClick,
+                        onDeleteApplicationClick,
+                        LauncherScreenUnaryRef(viewModel, 0),
+                        LauncherScreenUnaryRef(viewModel, 1),
+                        onOpenWidgetControlPanel,
+                        onWidgetInfoListener,
+                        onWidgetViewListener,
+                        onApplicationInfoClick,
+                        LauncherScreenNullaryRef(viewModel, 0),
+                        LauncherScreenUnaryRef(viewModel, 2),
+                    )
+                }
+                else -> {}
+            }
+            val dndEvent = uiEvent.value
+            // The collector is only rebuilt when the event state or the drop state object changes,
+            // not on every new event.
+            val dndCollector = remember(uiEvent, dropState) {
+                DeleteAndUpdateDragAndDropCollector(dropState, uiEvent)
+            }
+            // Each new event value cancels the running block and starts it again.
+            LaunchedEffect(dndEvent) { dndCollector.collect() }
+
+            val systemBar = rememberSystemBarsController()
+
+            // SideEffect runs after every successful recomposition, so the bars follow the latest
+            // uiState.
+            SideEffect(remember(uiState, systemBar) { { (uiState.value as? Render)?.let { systemBar.setAppearanceLight(it.paletteColor == LightTheme.INSTANCE) }; Unit } })
+        }
     }
 
     abstract fun decodeMetadataBuffer(a_: MetadataInputBuffer, d1: ByteBuffer): Metadata?

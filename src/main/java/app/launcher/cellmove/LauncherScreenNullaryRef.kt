@@ -14,14 +14,14 @@ class LauncherScreenNullaryRef(
         when (kind) {
             0 -> viewModel.updateCells()
             1 -> {
-                if (viewModel.pageIndex < viewModel.cellList.size) {
-                    viewModel.updateDesktopPage(viewModel.pageIndex.inc())
+                if (viewModel.getPageIndex() < viewModel.getCellList().size) {
+                    viewModel.updateDesktopPage(viewModel.getPageIndex().inc())
                 }
             }
 
             else -> {
-                if (viewModel.pageIndex > 0) {
-                    viewModel.updateDesktopPage(viewModel.pageIndex.dec())
+                if (viewModel.getPageIndex() > 0) {
+                    viewModel.updateDesktopPage(viewModel.getPageIndex().dec())
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.launcher.cellmove
 import androidx.lifecycle.viewModelScope
 import app.grid.model.CellType
 import app.grid.model.PageIndex
-import com.cyridex.themify.feature.launcher.model.Render
+import ui.model.Render
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel.Companion.exchangeCell
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel.Companion.flatten
@@ -291,7 +291,7 @@ suspend fun moveCellsCoroutine(
                 // awaited here.
                 val filledPage = viewModel.getCellList()[fromPage - 1]
                 viewModel.viewModelScope.launch {
-                    ItemsLoadProcessor(cellList = filledPage, viewModel = viewModel)
+                    viewModel.updateCells()
                 }
             }
         }

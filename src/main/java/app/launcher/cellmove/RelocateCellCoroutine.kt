@@ -1,7 +1,9 @@
 package app.launcher.cellmove
 
 import ui.model.CellUIModel
-import com.cyridex.themify.feature.launcher.model.Render
+import ui.model.Render
+import logging.LoggerHolder
+import logging.RemoteConfigSync.log
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel.Companion.flatten
 
@@ -38,12 +40,12 @@ suspend fun relocateCellCoroutine(
     gridController.clearPage(fromPage)
     log()
     gridController.fillRegion(
-        x = destCol,
-        y = destRow,
-        spanX = cellToMove.cell.spanX,
-        spanY = cellToMove.cell.spanY,
+        startRow = destCol,
+        startCol = destRow,
+        rowSpan = cellToMove.cell.spanX,
+        colSpan = cellToMove.cell.spanY,
         grid = gridController.getPageGrid(fromPage),
-        mark = true
+        value = true
     )
     log()
     val root = mutableListOf<CellUIModel>()
@@ -87,12 +89,12 @@ suspend fun relocateCellCoroutine(
         for (rollbackCell in pageCells) {
             val pp = rollbackCell.cell
             gridController.fillRegion(
-                x = pp.xGridPosition,
-                y = pp.yGridPosition,
-                spanX = pp.spanX,
-                spanY = pp.spanY,
+                startRow = pp.xGridPosition,
+                startCol = pp.yGridPosition,
+                rowSpan = pp.spanX,
+                colSpan = pp.spanY,
                 grid = gridController.getPageGrid(pp.page),
-                mark = true
+                value = true
             )
         }
     } else {

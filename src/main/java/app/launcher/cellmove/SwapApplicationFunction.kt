@@ -1,7 +1,7 @@
 package app.launcher.cellmove
 
 import androidx.lifecycle.viewModelScope
-import com.cyridex.themify.feature.launcher.model.Render
+import ui.model.Render
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 import kotlinx.coroutines.launch
 import app.grid.model.CellGridPosition
@@ -26,16 +26,16 @@ class SwapApplicationFunction(private val model: LauncherScreenViewModel)
         // Only the raw page and position values are passed on.
         model.viewModelScope.launch(
             model.ioDispatcher,
-            block = MoveCellsCoroutine(
+        ) {
+            moveCellsCoroutine(
                 fromPage.value,
                 toPage.value,
-                model,
                 fromStart.value,
                 fromEnd.value,
                 toStart.value,
                 toEnd.value,
-                null,
-            ),
-        )
+                model,
+            )
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.launcher.cellmove
 
 import androidx.lifecycle.viewModelScope
-import c20.s0_2
+import kotlinx.coroutines.Dispatchers
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
 import kotlinx.coroutines.launch
 import app.grid.model.CellGridPosition
@@ -21,16 +21,16 @@ class SwapWidgetFunction(private val model: LauncherScreenViewModel)
         // Unlike the application swap, this launches without checking the UI state and stays
         // within one page. It is cancelled with viewModelScope.
         model.viewModelScope.launch(
-            s0_2.a,
-            block = RelocateCellCoroutine(
+            Dispatchers.Default,
+        ) {
+            relocateCellCoroutine(
                 page.value,
                 model,
                 fromStart.value,
                 fromEnd.value,
                 toStart.value,
                 toEnd.value,
-                null,
-            ),
-        )
+            )
+        }
     }
 }

@@ -3,8 +3,8 @@ package app.widget.data
 import app.grid.model.CellId
 import logging.LoggerHolder
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel
-import app.themelist.CoroutineUtils
-import app.splash.CursorUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal fun ThemifyWidgetViewModel.updateWidgetIdCoroutine(
     cellId: CellId,
@@ -20,5 +20,5 @@ internal fun ThemifyWidgetViewModel.updateWidgetIdCoroutine(
     // Cancel the previous load before starting a new one.
     job?.cancel(null)
     // The new job is kept so the next call can cancel it. It runs in the view model's scope.
-    job = CoroutineUtils.launch(CursorUtil.viewModelScope(model), null, 0, action = { loadWidgetCoroutine(model, uuid, row, cellWidth) }, 3)
+    job = model.viewModelScope.launch { loadWidgetCoroutine(model, uuid, row, cellWidth) }
 }

@@ -29,7 +29,7 @@ class ThemifyWidgetViewModel(
 
     val getThemifyWidgetByIdUseCase = getThemifyWidgetByIdUseCase
     private val fontFinder: FontFinder = fontFinder
-    private var cachedFont: Job? = null
+    internal var job: Job? = null
 
     /**
      * Starts as DefaultWidgetState. It is typed Any because it holds a mixed, quote or time widget

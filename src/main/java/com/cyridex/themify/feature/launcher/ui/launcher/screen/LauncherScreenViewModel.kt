@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import app.flow.emit.createChannel
 import app.graphics.BitmapHolder
 import app.grid.model.Cell
+import app.grid.model.CellId
 import app.grid.model.CellType
+import app.grid.model.PageIndex
 import app.grid3.GridPageAllocator
 import app.grid4.CellInstaller
 import app.grid4.CellWidgetCleaner
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ui.model.CellUIModel
+import ui.model.DragAndDropEvent
 import ui.model.Render
 import ui.model.ScreenState
 
@@ -50,7 +53,7 @@ class LauncherScreenViewModel(
 
     val pageIndex = PreferenceKeys.createState(0)
     internal val wallpaperBitmap = PreferenceKeys.createState<BitmapHolder?>(null)
-    val events = createChannel<Render>(1)
+    val events = createChannel<DragAndDropEvent>(1)
     val eventFlow = events.asSharedFlow()
 
     val mutableUiState = StateFlowFactory.create<ScreenState>(ScreenState.Empty)
@@ -97,14 +100,13 @@ class LauncherScreenViewModel(
          * bufferCell's page and grid x/y. index must be inside mutableCells, or the assignment
          * throws IndexOutOfBoundsException.
          */
-        private fun updateCellWithData(
-            mutableCells: ArrayList<CellUIModel>,
+        internal fun MutableList<CellUIModel>.updateCellWithData(
             index: Int,
             cell: CellUIModel,
             bufferCell: CellUIModel,
             type: CellType
         ) {
-            mutableCells[index] =
+            this[index] =
                 cell.copy(
                     cell = cell.cell.copy(
                         type = type,
@@ -119,13 +121,12 @@ class LauncherScreenViewModel(
          * Moves the cell at index to bufferCell's page and grid x/y and keeps its own type. index
          * must be a valid position in mutableCells.
          */
-        private fun resetCellBounds(
-            mutableCells: ArrayList<CellUIModel>,
+        internal fun MutableList<CellUIModel>.resetCellBounds(
             index: Int,
             cell: CellUIModel,
             bufferCell: CellUIModel
         ) {
-            mutableCells[index] =
+            this[index] =
                 cell.copy(
                     cell = cell.cell.copy(
                         page = bufferCell.cell.page,
@@ -139,13 +140,12 @@ class LauncherScreenViewModel(
          * Puts the cell at index on bufferCell's page and grid x/y without changing its type.
          * index must be inside mutableCells.
          */
-        private fun resetCellPosition(
-            mutableCells: ArrayList<CellUIModel>,
+        internal fun MutableList<CellUIModel>.exchangeCell(
             index: Int,
             cell: CellUIModel,
             bufferCell: CellUIModel
         ) {
-            mutableCells[index] =
+            this[index] =
                 cell.copy(
                     cell = cell.cell.copy(
                         page = bufferCell.cell.page,
@@ -212,6 +212,39 @@ class LauncherScreenViewModel(
      */
     internal fun setCellList(cellList: List<List<CellUIModel>>) {
         this.cellList.value = cellList
+    }
+
+    /** The shown desktop page: [page] indexes the pages of [getCellList] (the page swiped to). */
+    fun updateDesktopPage(page: Int) {
+        pageIndex.value = page
+    }
+
+    /**
+     * Stores the cells as the screen shows them (the dock and every page, after cells were moved)
+     * and fills the page allocator from them again.
+     */
+    fun updateCells() {
+        val cells = (getPendingCells() + getCellList().flatten()).map { it.cell }
+        viewModelScope.launch(ioDispatcher) {
+            updateCellsUseCase.updateCells(cells)
+            CellsLoader(this@LauncherScreenViewModel)()
+        }
+    }
+
+    /** The cell placed on [page] at the first free region of its spans. */
+    fun placeCellOnPage(cell: CellUIModel, page: PageIndex): CellUIModel {
+        val placed = gridController.allocateSpan(page.value, cell.cell.spanX, cell.cell.spanY)
+        return cell.copyWithCell(cell.cell.copy(page = page.value, xGridPosition = placed.position.x, yGridPosition = placed.position.y))
+    }
+
+    /** Removes an Android widget's cell (its place stays empty). */
+    fun deleteAndroidWidgetCellByCellId(cellId: CellId) {
+        viewModelScope.launch { deleteAndroidWidgetCellByCellIdWithoutShiftUseCase.removeWidgetCell(cellId) }
+    }
+
+    /** Removes one of the app's own widgets (its place becomes empty cells). */
+    fun deleteThemifyWidgetCellByCellId(cellId: CellId) {
+        viewModelScope.launch { deleteThemifyWidgetCellByCellIdWithoutShiftUseCase.replaceWidgetWithEmptyCell(cellId) }
     }
 
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 
 class TimeWidgetViewModel(
-    private val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
+    internal val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
 ) : ViewModel() {
 
-    private val mutableTimeText = StateFlowFactory.create<String>("")
+    internal val mutableTimeText = StateFlowFactory.create<String>("")
     val timeText = mutableTimeText.asStateFlow()
 
     /**
