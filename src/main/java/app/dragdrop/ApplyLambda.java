@@ -64,7 +64,8 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             RemoteConfigSync.log(objArr);
             list.size();
             RemoteConfigSync.mark();
-            // Set before the vacancy check and left true whatever the check returns.
+            // Set before the vacancy check: the layout runs stop until the move is applied, or until
+            // the check refuses it (below).
             this.this$0.stopped.set(true);
             int xGridPosition = dragAndDropInfo.xGridPosition;
             int yGridPosition = dragAndDropInfo.yGridPosition;
@@ -114,6 +115,7 @@ public final class ApplyLambda extends SuspendLambda implements Function2<Object
             }
             this.this$0.pages[0] = new CellGridPosition(-1);
             this.this$0.pages[1] = new CellGridPosition(-1);
+            this.this$0.stopped.set(false);
         } else {
             this.this$0.getClass();
             Collection collection = (Collection) list;

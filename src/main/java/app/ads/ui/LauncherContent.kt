@@ -231,12 +231,13 @@ private fun GridCell(
         Modifier
             .offset(cellWidth * cell.xGridPosition, cellHeight * cell.yGridPosition)
             .size(cellWidth * cell.spanX, cellHeight * cell.spanY)
-            .graphicsLayer { translationX = offset.x; translationY = offset.y }
             .onGloballyPositioned { coordinates ->
                 root[0]?.takeIf { it.isAttached && coordinates.isAttached }?.let {
                     dropState.registerCell(it.localBoundingBoxOf(coordinates), cell, model.cellImage)
                 }
             }
+            // Drawn where the pointer holds it; its registered place stays where it was laid out.
+            .graphicsLayer { translationX = offset.x; translationY = offset.y }
             .semantics(mergeDescendants = true) {
                 text = AnnotatedString(cell.label)
                 onLongClick { onLongPress(); true }

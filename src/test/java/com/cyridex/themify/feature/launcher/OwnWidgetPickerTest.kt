@@ -2,16 +2,7 @@
 
 package com.cyridex.themify.feature.launcher
 
-import androidx.compose.ui.semantics.SemanticsActions
 import app.grid.model.CellType
-import kotlinx.coroutines.runBlocking
-import image.ImageData
-import java.io.File
-import widget.AvailableWidget
-import widget.WidgetBackground
-import widget.WidgetFontName
-import widget.WidgetImage
-import widget.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -27,30 +18,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OwnWidgetPickerTest : HomeScreenTest() {
 
-    private fun background(name: String) = WidgetBackground(ImageData("$name.jpg", "url/$name"), ImageData("$name-preview.jpg", "url/$name-preview"))
-
-    private val time = AvailableWidget(
-        "time", WidgetImage(background("small"), background("medium"), background("large")), WidgetType.CLOCK, "Time",
-        WidgetFontName("akrobat_bold"), "#000000", "#FFFFFF", "",
-    )
-
-    private fun widgetCells() =
-        runBlocking { activity.launcherScreenViewModel.cellRepository.loadAllScreenCells() }.filter { it.type == CellType.THEMIFY_WIDGET }
-
     @Test
     fun theTimeWidgetPickedFromThePickerIsPlacedOnTheGrid() {
-        File(activity.filesDir, "widget_backgrounds").apply { mkdirs() }.resolve("small-preview.jpg").writeText("preview")
-        runBlocking { activity.widgetListViewModel.loadWidgetsToScreenUseCase.widgetRepository.saveAvailableWidget(listOf(time)) }
-        openWidgetPicker()
-        waitUntil { withAction("Time", SemanticsActions.OnClick) != null }
-        withAction("Time", SemanticsActions.OnClick)!!.action!!.invoke()
-        idle()
-        withAction("Small", SemanticsActions.OnClick)!!.action!!.invoke()
-        idle()
-        withAction("Add widget", SemanticsActions.OnClick)!!.action!!.invoke()
-        waitUntil { widgetCells().isNotEmpty() }
+        pickTimeWidget()
+        waitUntil { stored(CellType.THEMIFY_WIDGET).isNotEmpty() }
 
-        val widget = widgetCells().single()
+        val widget = stored(CellType.THEMIFY_WIDGET).single()
         assertEquals("Time", widget.label)
         assertEquals(2 to 2, widget.spanX to widget.spanY)
         assertFalse(activity.launcherViewModel.isWidgetPickerOpen.value)

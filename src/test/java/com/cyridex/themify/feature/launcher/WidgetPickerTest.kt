@@ -3,15 +3,10 @@
 package com.cyridex.themify.feature.launcher
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import app.grid.model.Cell
 import app.grid.model.CellType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,40 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WidgetPickerTest : HomeScreenTest() {
 
-    private fun install(provider: ComponentName, label: String) = shadowOf(activity.appWidgetManager).addInstalledProvider(
-        AppWidgetProviderInfo().apply {
-            this.provider = provider
-            providerInfo = ActivityInfo().apply {
-                packageName = provider.packageName
-                name = provider.className
-                nonLocalizedLabel = label
-                applicationInfo = ApplicationInfo().apply { packageName = provider.packageName }
-            }
-        },
-    )
-
-    private fun widgetCells() =
-        runBlocking { activity.launcherScreenViewModel.cellRepository.loadAllScreenCells() }.filter { it.type == CellType.ANDROID_WIDGET }
-
-    private val weather = ComponentName("com.weather", "com.weather.Provider")
-
-    /** Opens the picker from the cell menu, searches "wea" and adds the weather widget in its medium size. */
-    private fun pickWeather(bindAllowed: Boolean) {
-        install(weather, "Weather")
-        install(ComponentName("com.clock", "com.clock.Provider"), "Clock")
-        shadowOf(activity.appWidgetManager).setAllowedToBindAppWidgets(bindAllowed)
-        openWidgetPicker()
-        waitUntil { withAction("Clock", SemanticsActions.OnClick) != null }
-
-        withAction("Search widgets", SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString("wea"))
-        idle()
-        assertNull(withAction("Clock", SemanticsActions.OnClick))
-        withAction("Weather", SemanticsActions.OnClick)!!.action!!.invoke()
-        idle()
-        withAction("Medium", SemanticsActions.OnClick)!!.action!!.invoke()
-        idle()
-        withAction("Add widget", SemanticsActions.OnClick)!!.action!!.invoke()
-    }
+    private fun widgetCells() = stored(CellType.ANDROID_WIDGET)
 
     @Test
     fun aWidgetPickedFromThePickerIsPlacedOnTheGrid() {
