@@ -35,6 +35,8 @@ import app.context3.ContextStateSource
 import app.sync5.PushPermissionEmitter as AnalyticsEventTask
 import app.sync5.EventRepository as AnalyticsRepositoryImpl
 import app.sync5.Fetcher
+import app.sync5.AppLauncherRepository
+import app.sync5.LauncherActivityLoader
 import app.sync5.LifecycleStateHolder
 import app.filter.BadgeEventSink
 import app.text.FcmTokenProvider
@@ -126,7 +128,11 @@ class NotificationCoordinator(
 
     suspend fun handleNotificationForBadge(notification: NotificationForBadge) {
         try {
-            val launchers = applicationRepository.getCacheWithLooseMatch(notification.packageName)
+            // The launcher activities of the notification's own user (its profile), not every profile's.
+            val launcherRepository = applicationRepository as AppLauncherRepository
+            val launchers = withContext(launcherRepository.ioDispatcher) {
+                LauncherActivityLoader(notification.userHandle, launcherRepository, notification.packageName).load()
+            }
             // With exactly one launcher entry there is nothing to choose, so its class name is
             // used without checking KnownPackages.
             if (launchers.size == 1) {

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,6 +35,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -111,7 +115,7 @@ fun LauncherEmptyScreen(screenState: CellLayoutState, modifier: Modifier) {
 
 /**
  * The launcher screen's grid ([ComposeHelpers.LauncherScreen] shows it once the cells are loaded):
- * the desktop pages of [state] in a horizontal pager, each cell at its grid place over its spans,
+ * the desktop pages of [state] in a horizontal pager (inside the system bars), each cell at its grid place over its spans,
  * and the dock row under them. An application cell is its icon with its notification count and
  * label ([BadgedCellContent]); an Android widget is its host view ([WidgetCellContent]); the app's
  * own widgets draw their widget state. A tap starts a cell's application; a long press opens the
@@ -152,11 +156,12 @@ fun LauncherContent(
     // A page the view model moves to (a dragged application held at a screen edge) is shown.
     LaunchedEffect(viewModel.getPageIndex()) { pagerState.animateScrollToPage(viewModel.getPageIndex()) }
     // A long press starts a drag on the pressed cell and opens its menu; moving the cell closes it.
+    val cells by rememberUpdatedState(state.dockCells + state.desktopCells.flatten())
     LaunchedEffect(dropState) {
         snapshotFlow { dropState.getDraggedId() }.collect { id ->
             if (id != null) {
                 dragged.value = true
-                val pressed = (state.dockCells + state.desktopCells.flatten()).firstOrNull { DragDropState.toDragId(it.cell.id) == id }
+                val pressed = cells.firstOrNull { DragDropState.toDragId(it.cell.id) == id }
                 menu = pressed?.let(::cellMenu) ?: Nothing
             }
         }
@@ -179,6 +184,7 @@ fun LauncherContent(
     val span = screenState.gridSpan
     BoxWithConstraints(
         modifier.fillMaxSize()
+            .windowInsetsPadding(WindowInsets.systemBars)
             .onGloballyPositioned { root[0] = it }
             .pointerInput(isWidgetDrawerOpen, dropState) { DragStartCoroutine(!isWidgetDrawerOpen, dropState)(this) },
     ) {

@@ -202,9 +202,9 @@ abstract class HomeScreenTest {
     /** Presses at [from], holds [holdMs], moves to [to] in steps and lets go there. */
     protected fun drag(from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, holdMs: Long, release: Boolean = true) {
         touch(android.view.MotionEvent.ACTION_DOWN, from.x, from.y, holdMs)
-        // Compose times a long press on the real clock (kotlinx's delay), then resumes on the main looper.
-        Thread.sleep(holdMs)
-        idle()
+        // Compose times a long press on the real clock (kotlinx's delay), then resumes on the main
+        // looper; the long press opens the cell's menu as the drag starts.
+        waitUntil { withAction("Edit home screen", SemanticsActions.OnClick) != null }
         for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10, 50)
         if (release) touch(android.view.MotionEvent.ACTION_UP, to.x, to.y)
     }
