@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import splash.AppOpenStateTransform
 
 /** Startup ads (jobs 8.2, 8.3): which launch shows the startup ad, and what the splash waits for. */
 class StartupAdRulesTest {
@@ -33,7 +32,8 @@ class StartupAdRulesTest {
 
     @Test
     fun theSplashWatchesALoadedAppOpenAdAndSkipsAFailedOne() = runBlocking {
-        val transform = AppOpenStateTransform()
+        // The app-open controller's mapping of the ad manager's states (AppOpenTransform's index 1).
+        suspend fun transform(state: Any) = IndexedFlowCollector(flowOf(state), 1).toList().single()
         assertEquals(OtherLaunch(WatchStatus.INSTANCE), transform(FailureResult))
         assertEquals(OtherLaunch(WatchedStatus.INSTANCE), transform(Hidden))
         assertEquals(OtherLaunch(SkipStatus.INSTANCE), transform(Failure(IllegalStateException("no fill"))))

@@ -8,7 +8,8 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
-import app.ads5.Failure
+import ads.manager.OtherLaunch
+import ads.manager.SkipStatus
 import app.banner2.FenveLix
 import app.banner4.BannerFragmentHandler
 import app.billing.session.Free
@@ -116,7 +117,7 @@ class SplashViewModelTest {
         val banners = banners(launches)
         // The consent form has not answered yet.
         val consent = answeringOrNull<ConsentSource>("observe" to emptyFlow<Any>())
-        val appOpen = answeringOrNull<AdsManagerApi>("getStateFlow" to MutableStateFlow(Failure(Exception("no fill"))))
+        val appOpen = answeringOrNull<AdsManagerApi>("getStateFlow" to MutableStateFlow(OtherLaunch(SkipStatus.INSTANCE)))
         val ads = AdsFacade(answeringOrNull(), answeringOrNull(), answeringOrNull(), answeringOrNull(), consent, answeringOrNull(), answeringOrNull(), answeringOrNull(), appOpen, answeringOrNull(), answeringOrNull(), io)
         return SplashViewModel(
             answeringOrNull("getPlacementState" to emptyFlow<Any>()), launches, banners, ads, analytics(),

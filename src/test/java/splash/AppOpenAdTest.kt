@@ -1,0 +1,71 @@
+package splash
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.MainStart
+import testing.nodesUnder
+import testing.semanticsRoot
+
+/**
+ * App-open ads (job 8.2) from MainActivity: the app-open ad is a cold start's, shown by the splash
+ * while its animation runs. The user passes the GDPR screen, leaves the app with Back (MainActivity
+ * finishes, the app goes to the background) and opens it again from the launcher (a new
+ * MainActivity: a cold start), then opens the splash from the debug menu (the only way to it in
+ * this version: the start destination is the catalog).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppOpenAdTest {
+
+    /** Opens the debug menu (the catalog's first button without text) and taps [item]. */
+    private fun debugMenu(start: MainStart, item: String) {
+        fun buttons() = nodesUnder(semanticsRoot(start.activity)).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }
+        assertTrue(start.await { buttons().isNotEmpty() })
+        buttons().first().config[SemanticsActions.OnClick].action!!.invoke()
+        start.click(item)
+    }
+
+    /** The splash of the cold start that follows a first start with the remote config [fetched]. */
+    private fun splashOfTheNextColdStart(vararg fetched: Pair<String, String>): MainStart {
+        val first = MainStart(*fetched)
+        debugMenu(first, "GDPR")
+        first.click("Continue")
+        assertTrue(first.await { "Continue" !in first.texts() })
+        first.activity.finish()
+        first.controller.pause().stop().destroy()
+        first.close()
+        val next = MainStart()
+        debugMenu(next, "Splash screen")
+        return next
+    }
+
+    @Test
+    fun theSplashOfAColdStartShowsTheAppOpenAd() {
+        val start = splashOfTheNextColdStart("app_open_ad" to "1", "app_open_ad_throttling_time" to "1")
+        try {
+            assertTrue(start.logs.toString(), start.watchAd())
+            // The splash then leads on to the catalog.
+            assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+        } finally {
+            start.close()
+        }
+    }
+
+    @Test
+    fun withTheAppOpenAdSwitchedOffTheSplashShowsNoneAndLeadsOn() {
+        val start = splashOfTheNextColdStart("app_open_ad" to "0", "app_open_ad_throttling_time" to "1")
+        try {
+            assertFalse(start.watchAd())
+            assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+        } finally {
+            start.close()
+        }
+    }
+}
