@@ -3,6 +3,9 @@ package a0
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -10,6 +13,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ads7.LoadingStatus
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
@@ -18,6 +23,7 @@ import app.navigation3.composeWith
 import app.navigation4.OpenCatalogAction
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogViewModel
+import reward.RenderState
 import reward.watchRewardedAd
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
@@ -61,14 +67,26 @@ class b0_2 private constructor(
         val reward by viewModel.rewardState.collectAsState()
         // Once the user is premium the banner hands over (OpenCatalogAction): it goes back.
         LaunchedEffect(viewModel) { viewModel.eventsFlow.collect { if (it is OpenCatalogAction) (first as () -> Unit)() } }
+        val texts = state as? RenderState
         PlainScreen(
-            stringResource(R.string.unlock_ads),
-            listOf(state, reward),
+            texts?.enjoyText?.text ?: stringResource(R.string.unlock_ads),
             first as () -> Unit,
-            stringResource(R.string.premium_rewarded_watch_button) to { viewModel.watchRewardedAd() },
-            stringResource(R.string.terms_of_use) to third as () -> Any?,
-            stringResource(R.string.privacy_policy) to fourth as () -> Any?,
-        )
+            listOf(
+                stringResource(R.string.terms_of_use) to third as () -> Any?,
+                stringResource(R.string.privacy_policy) to fourth as () -> Any?,
+            ),
+        ) {
+            if (texts == null) {
+                CircularProgressIndicator()
+            } else {
+                // Under the offer, the rewarded ads still to watch with the button that shows the
+                // next one (a progress while the ad loads), and the lifetime purchase at its price.
+                Text(texts.watchAdsText.text, Modifier.padding(top = 16.dp))
+                if (reward == LoadingStatus.LoadingResult) CircularProgressIndicator()
+                Button(onClick = { viewModel.watchRewardedAd() }) { Text(texts.watchAdsText.buttonText) }
+                Text(texts.unlockContentText.text, Modifier.padding(top = 16.dp))
+            }
+        }
     }
 
     /**

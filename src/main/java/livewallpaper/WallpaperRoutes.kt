@@ -1,11 +1,22 @@
 package livewallpaper
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString
+import app.ads.ui.ComposeHelpers
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -41,9 +52,9 @@ object WallpaperRoutes {
 }
 
 /**
- * The consent banner: its terms text, its continue button, links to the terms and the privacy
- * policy, and the view model's next step (catalog, premium banner, banner container or native
- * paywall) followed as it comes.
+ * The consent banner: its terms text, whose links open the terms and the privacy policy, its
+ * continue button (a progress while the consent is applied), and the view model's next step
+ * (catalog, premium banner, banner container or native paywall) followed as it comes.
  */
 private class GdprContent(
     private val onBackButtonClick: () -> Unit,
@@ -66,12 +77,20 @@ private class GdprContent(
         }
         PlainScreen(
             stringResource(R.string.privacy_settings_button_title),
-            listOf(terms, viewModel.uiState.value),
             onBackButtonClick,
             // The continue button: applies the consent and goes on to the view model's next step.
-            stringResource(R.string.monetization_continue) to GdprContinueReference(viewModel),
-            stringResource(R.string.terms_of_use) to onTermsOfUseClick,
-            stringResource(R.string.privacy_policy) to onPrivacyPolicyClick,
-        )
+            listOf(stringResource(R.string.monetization_continue) to GdprContinueReference(viewModel)),
+        ) {
+            // The terms' light text (as the decompiled text styles it) on a dark ground.
+            Box(Modifier.fillMaxWidth().background(Color.DarkGray).padding(8.dp)) {
+                TermsText(terms.ppAndTou, onPrivacyPolicyClick, onTermsOfUseClick)
+            }
+            if (viewModel.isLoading.value) CircularProgressIndicator()
+        }
     }
 }
+
+/** The terms [text] whose links run [onPrivacyPolicyClick] and [onTermsOfUseClick] (ComposeHelpers.privacyTermsText). */
+@Composable
+private fun TermsText(text: AnnotatedString, onPrivacyPolicyClick: () -> Any?, onTermsOfUseClick: () -> Any?) =
+    ComposeHelpers.privacyTermsText(text, onPrivacyPolicyClick, onTermsOfUseClick, currentComposer, 0, 0)

@@ -1,14 +1,22 @@
 package routecontent
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.ads.state.PremiumRewardedState
@@ -16,6 +24,8 @@ import app.ads.state.PremiumState
 import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
+import app.navigation3.PreviewPage
+import app.navigation3.PreviewPager
 import app.preview.Render
 import app.wallpaper3.MonetizationParams
 import app.wallpaper3.CategoryIdHolder
@@ -34,11 +44,17 @@ import premium.DontSkip
 import premium.GetPremiumThemeBanner
 import theme.ThemePreview
 import themedetailsstate.FirstInstallFinishedAction
+import themedetailsstate.InstallFailedAction
+import themedetailsstate.InstallFinishedAction
+import themedetailsstate.InstallStartedAction
+import themedetailsstate.InstallSucceededAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * The contents of the theme details destination; [actions] holds the constructor's eleven
- * callbacks in its parameter order. A locked page opens the paywall, or the "premium or watch ads"
+ * The contents of the theme details destination: a pager over the category's theme previews (the
+ * lock on a blocked page), the install's progress and outcome, and the apply button, which applies
+ * an available page; [actions] holds the constructor's eleven callbacks in its parameter order. A
+ * locked page's apply opens the paywall, or the "premium or watch ads"
  * banner when ads unlock it, or (a premium theme) its HTML banner in the banner container; the
  * first theme installed opens the set-as-home-app screen. The
  * settings destination's content is SettingsContent. A banner that could not be shown opens the
@@ -80,10 +96,12 @@ class ActionListContent private constructor(
     override fun Content(entry: NavBackStackEntry) {
         val viewModel: ThemeDetailsViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
+        var install by remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(viewModel) {
             // The first theme installed leads on to making the app the home app, for that theme; the
             // action kept for new collectors was handled already.
             viewModel.actionFlow.drop(viewModel.actionFlow.replayCache.size).collect {
+                install = it
                 if (it is FirstInstallFinishedAction) (actions[7] as (Any?, Any?) -> Unit)(CategoryIdHolder(it.contentKey), ThemeId(it.themeId))
             }
         }
@@ -94,30 +112,54 @@ class ActionListContent private constructor(
                 if (it is DontSkip) (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
             }
         }
+        val details = (state as? Render)?.detailsPreview
         Box(Modifier.fillMaxSize()) {
             PlainScreen(
                 stringResource(R.string.themes),
-                state,
                 // Leaving the preview reports the theme preview exit to the interstitial (as the
                 // details' own screen content does), then goes back.
                 InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), action(0) as () -> Unit, 3),
-                stringResource(R.string.use_content) to { viewModel.onApplyClick() },
-                stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
-                // As on the wallpaper details: a page unlocked by rewarded ads opens the "premium or
-                // watch ads" banner, a locked premium page the banner container, any other the paywall.
-                stringResource(R.string.open_banner) to {
-                    val page = (state as? Render)?.detailsPreview?.preview?.getOrNull(viewModel.selectedPage)
-                    val original = page?.premium?.original
-                    if (page != null && (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE)) {
-                        (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
-                    } else if (page != null && original == PremiumState.INSTANCE && page.premium.isBlocked) {
-                        // A premium theme locked for this user asks for its HTML banner, shown in the
-                        // banner container (as app.theme.details.HandlePageSelection does).
-                        viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
-                        action(6)()
-                    } else action(4)()
-                },
-            )
+                listOf(
+                    // An available page is applied; as on the wallpaper details, a page unlocked by
+                    // rewarded ads opens the "premium or watch ads" banner, a locked premium page the
+                    // banner container, any other locked page the paywall.
+                    stringResource(R.string.use_content) to {
+                        val page = details?.preview?.getOrNull(viewModel.selectedPage)
+                        val original = page?.premium?.original
+                        if (page == null || !page.premium.isBlocked) {
+                            viewModel.onApplyClick()
+                        } else if (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE) {
+                            (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
+                        } else if (original == PremiumState.INSTANCE) {
+                            // A premium theme locked for this user asks for its HTML banner, shown in the
+                            // banner container (as app.theme.details.HandlePageSelection does).
+                            viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
+                            action(6)()
+                        } else action(4)()
+                    },
+                    stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
+                ),
+                scroll = false,
+            ) {
+                if (details == null) {
+                    CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+                } else {
+                    PreviewPager(
+                        details.preview.map { PreviewPage(it.id, it.image.url, it.image.name, it.premium.isBlocked) },
+                        details.initPageNumber,
+                        details.isNeedToShowThemeIdOnPreview,
+                        viewModel::onSelectedPageChanged,
+                        Modifier.weight(1f),
+                    )
+                }
+                when (val action = install) {
+                    InstallStartedAction, InstallSucceededAction -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+                    InstallFinishedAction, is FirstInstallFinishedAction -> Text(stringResource(R.string.theme_applied))
+                    is InstallFailedAction -> Text(stringResource(action.message.messageRes))
+                }
+                // Room for the banner strip that lies under the page.
+                Spacer(Modifier.height(56.dp))
+            }
             BannerStrip(ThemePreview.INSTANCE, {
                 viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 action(10)()

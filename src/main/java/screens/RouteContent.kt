@@ -7,7 +7,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.DestinationContent
+import app.debug.panel.DebugPanelSelectAction
 import app.navigation3.PlainScreen
+import app.navigation3.ValueRow
+import app.wallpaper3.CategoryIdWrapper
+import app.wallpaper3.ContentSource
+import app.wallpaper3.PreviewId2
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogScreen
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryScreen
 import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
@@ -64,16 +69,24 @@ class RouteContent private constructor(
                 entry.arguments?.getString("categoryName") ?: "",
             )
             1 -> {
+                // The last banner event (its name and placement), then the panel's banners in the
+                // decompiled panel's order (app.debug.panel.BannerStyles); the premium rewarded
+                // ones open on the panel's debug content (DebugPanelSelectAction).
                 val viewModel: DebugBannerViewModel = hiltViewModel()
                 val banner by viewModel.bannerState.collectAsState(null)
                 PlainScreen(
-                    stringResource(R.string.open_banner),
-                    banner,
+                    stringResource(R.string.debug_banner),
                     first as () -> Unit,
-                    stringResource(R.string.open_sn_banner) to second as () -> Unit,
-                    stringResource(R.string.open_banner) to third as () -> Unit,
-                    stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
-                )
+                    listOf(
+                        stringResource(R.string.open_sn_banner) to second as () -> Unit,
+                        stringResource(R.string.open_banner) to third as () -> Unit,
+                        stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
+                        stringResource(R.string.open_premium_rewarded_banner) to DebugPanelSelectAction(fifth as (CategoryIdWrapper, PreviewId2, ContentSource) -> Unit, 0),
+                        stringResource(R.string.open_premium_rewarded_banner_wallpapers) to DebugPanelSelectAction(fifth as (CategoryIdWrapper, PreviewId2, ContentSource) -> Unit, 1),
+                    ),
+                ) {
+                    banner?.let { ValueRow(it.eventName, it.placement) }
+                }
             }
             else -> WallpaperListCatalogCategoryScreen(
                 entry.arguments?.getString("categoryName") ?: "",

@@ -1,11 +1,19 @@
 package screens
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.paywall.MonetizationRender
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -37,8 +45,9 @@ object ScreenRoutes {
 }
 
 /**
- * The native paywall of a placement: the view model's offer, a retry, links to the terms and the
- * privacy policy; the view model's "open catalog" step returns to the catalog.
+ * The native paywall of a placement: the view model's offer (its title, the yearly and the weekly
+ * price), a retry while the prices are not known, links to the terms and the privacy policy; the
+ * view model's "open catalog" step returns to the catalog.
  */
 private class MonetizationBannerContent(
     private val onBackButtonClick: () -> Unit,
@@ -54,13 +63,23 @@ private class MonetizationBannerContent(
         LaunchedEffect(viewModel) {
             viewModel.eventsFlow.collect { action -> if (action is OpenCatalogAction) onOpenCatalogClick() }
         }
+        val offer = state as? MonetizationRender
         PlainScreen(
-            stringResource(R.string.open_monitization_banner),
-            state,
+            offer?.enjoyText?.text ?: stringResource(R.string.monetization_enjoy),
             onBackButtonClick,
-            stringResource(R.string.error_retry) to { viewModel.retry() },
-            stringResource(R.string.terms_of_use) to onTermsOfUseClick,
-            stringResource(R.string.privacy_policy) to onPrivacyPolicyClick,
-        )
+            listOfNotNull(
+                if (offer == null) stringResource(R.string.error_retry) to { viewModel.retry() } else null,
+                stringResource(R.string.terms_of_use) to onTermsOfUseClick,
+                stringResource(R.string.privacy_policy) to onPrivacyPolicyClick,
+            ),
+        ) {
+            if (offer == null) {
+                CircularProgressIndicator()
+            } else {
+                Text(offer.monetizationTextPerYearText.paymentButtonText.text, Modifier.padding(top = 16.dp))
+                Text(offer.monetizationTextPerWeekText.paymentButtonText.text, Modifier.padding(top = 8.dp))
+                Spacer(Modifier.height(offer.ppAndTouSpaceSizeDp))
+            }
+        }
     }
 }

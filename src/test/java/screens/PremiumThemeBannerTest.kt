@@ -11,6 +11,7 @@ import app.fenvelix.BannerViewModel
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,9 @@ import testing.semanticsRoot
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * The theme details' "open banner" on a premium theme locked for a free user asks for the theme's
- * HTML banner and opens the banner container (in the app's graph, as SnContainerRoutesTest shows
- * it).
+ * The theme details' pager shows the category's theme previews, the premium one with its lock;
+ * swiped to it, the apply button of a free user asks for the theme's HTML banner and opens the
+ * banner container (in the app's graph, as SnContainerRoutesTest shows it).
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumThemeBannerTest {
@@ -45,10 +46,13 @@ class PremiumThemeBannerTest {
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun texts(activity: GraphActivity) = nodes(activity).flatMap(::texts)
+    /** The details' pager, once it can page on. */
+    private fun pager(activity: GraphActivity) = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.PageRight) != null }
+
+    private fun descriptions(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     @Test
-    fun aLockedPremiumThemeOpensItsHtmlBannerInTheContainer() {
+    fun aLockedPremiumThemesApplyOpensItsHtmlBannerInTheContainer() {
         ContentServer.startOnce()
         if (SolleBexSdk.instance == null) SnInitializer().create(app)
         val activity = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
@@ -56,21 +60,28 @@ class PremiumThemeBannerTest {
         // The user opens the details from the catalog once it lists the themes' categories (the
         // start-up's content sync has stored them: before that the details' preview has no
         // category row to read, its flow fails and the details stay loading).
-        await(activity) { texts(activity).any { "Minimal" in it } }
-        // The premium theme (the category's second page) is the selected page, as the view model
-        // reads it from its saved state.
+        await(activity) { nodes(activity).any { "Minimal" in texts(it) } }
+        // The category's free theme opens: the pager shows its preview image, with no lock.
         val details = navController.graph.findNode("theme_details_route/{contentCategoryIdArg}/{contentPreviewIdArg}")!!
-        navController.navigate(
-            details.id,
-            bundleOf("contentCategoryIdArg" to "minimal", "contentPreviewIdArg" to "theme_blue", "SAVED_CURRENT_SELECTED_PAGE" to 1),
-        )
-        await(activity) { texts(activity).any { "theme_blue" in it } }
-        assertTrue(texts(activity).toString(), texts(activity).any { "theme_blue" in it })
+        navController.navigate(details.id, bundleOf("contentCategoryIdArg" to "minimal", "contentPreviewIdArg" to "theme_red"))
+        val locked = app.getString(R.string.content_locked)
+        val apply = app.getString(R.string.use_content)
+        await(activity) { nodes(activity).none { "Minimal" in texts(it) } && pager(activity) != null }
+        assertTrue(nodes(activity).any { apply in texts(it) } && nodes(activity).any { "preview.png" in descriptions(it) })
+        assertFalse(nodes(activity).any { locked in descriptions(it) })
+        // The user swipes on to the premium theme (the category's second page): its lock shows.
+        // (The pager takes the swipe once it has laid out its pages.)
+        await(activity) { pager(activity)?.config?.get(SemanticsActions.PageRight)?.action?.invoke() == true }
+        await(activity) {
+            nodes(activity).any { locked in descriptions(it) } && nodes(activity).any { node ->
+                node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.value() > 0f && it.value() == it.maxValue() } == true
+            }
+        }
+        assertTrue(nodes(activity).any { locked in descriptions(it) })
         val banners = component.bannerLifecycleListenerProvider.get() as BannerViewModel
         banners.fenveLix.fragmentHandler.placementId = null
 
-        val open = app.getString(R.string.open_banner)
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(it).any { n -> open in texts(n) } }
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(it).any { n -> apply in texts(n) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { navController.currentDestination?.route?.startsWith("theme_details_route") != true }
         assertEquals("sn_fragment_container_route_with_args/{routeFor}", navController.currentDestination?.route)

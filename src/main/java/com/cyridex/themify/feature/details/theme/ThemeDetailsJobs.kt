@@ -163,3 +163,9 @@ internal suspend fun ThemeDetailsViewModel.ThemeDetailsActionCoroutine(themeId: 
     }
     actionChannel.emit(action)
 }
+
+/** Theme [themeId] of the screen's category is shown: its viewed event, with its premium type. */
+internal suspend fun ThemeDetailsViewModel.logThemeViewed(themeId: String) {
+    val premium = getThemeContentOriginalPremiumTypeUseCase(themeId, contentKey.categoryValue).original.toPremiumType()
+    (detailsThemeEventsTracker as ContentEventTracker).logContentViewed(ContentType.THEME, contentKey.categoryValue, themeId, premium)
+}

@@ -38,6 +38,8 @@ import app.theme.args.ThemeDetailsArgs
 import app.preview.DetailsPreviewUiModel as ContentPreviewUiModel
 import app.state2.DoNotShowPremiumContent
 import app.state2.Loading
+import app.state2.ShowPremiumContent
+import app.ads.state.RewardedState
 import themestate.Render
 import app.preview.RenderState
 import timber.log.Timber
@@ -127,6 +129,25 @@ class ThemeDetailsViewModel(
 
     fun refresh() {
         viewModelScope.launch { ThemeDetailsEmitCoroutine() }
+    }
+
+    /**
+     * The user settled on page [index] of the pager (as app.theme.details.SelectCurrentPage does):
+     * a page other than the saved one reports its theme as viewed, the saved one ends the refresh;
+     * the page is kept in the saved state and selected, and the premium overlay and isLoading
+     * follow its access.
+     */
+    fun onSelectedPageChanged(index: Int) {
+        val page = (uiState.value as? Render)?.detailsPreview?.preview?.getOrNull(index) ?: return
+        if (savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") == index) {
+            isRefreshing = false
+        } else {
+            viewModelScope.launch { logThemeViewed(page.id) }
+        }
+        savedStateHandle["SAVED_CURRENT_SELECTED_PAGE"] = index
+        selectedPage = index
+        previewState = if (page.premium.isBlocked) ShowPremiumContent.INSTANCE else DoNotShowPremiumContent
+        isLoading = page.premium.original == RewardedState.INSTANCE
     }
 
     internal fun installTheme(

@@ -2,6 +2,8 @@ package com.cyridex.themify.feature.banner.gdpr
 
 import android.content.DialogInterface
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.activity.ActivityHolder
 import app.base.AppComponentImpl
@@ -23,6 +25,8 @@ import repository.LaunchRepository
 import standin.server.ContentServer
 import testing.GraphActivity
 import testing.clickableHolding
+import testing.nodesUnder
+import testing.semanticsRoot
 import testing.runFrames
 
 /**
@@ -58,6 +62,10 @@ class GdprConsentRouteTest {
         assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
         activity.navController.navigate("banner_gdpr")
         await(activity) { clickableHolding(activity, "Continue") != null }
+        // Above it, the consent text with its links to the terms and the privacy policy.
+        assertTrue(nodesUnder(semanticsRoot(activity)).any { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Terms of Use and Privacy Policy" in it.text }
+        })
 
         clickableHolding(activity, "Continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
