@@ -47,33 +47,31 @@ class ScreensTour {
         composeOn(controller.get(), clock)
         activity = controller.setup().get()
         await { texts().any { "Minimal" in it } }
+        settle()
         shot("catalog")
 
-        // Two themes: a theme preview of the catalog, then another.
-        repeat(2) { index ->
-            click(previews()[index])
-            await(10) { false }
-            shot("theme_${index + 1}")
-            back()
-            await { previews().size > 1 }
-        }
+        // Two themes: the catalog's first theme preview, then the next page of its details.
+        click(previews().first())
+        twoPages("theme")
+        back()
+        settle()
 
-        // Two live wallpapers, from the wallpapers catalog's live tab.
+        // Two live wallpapers: the wallpapers catalog's live tab, its first preview, the next page.
         clickText("Wallpapers")
+        settle()
         clickText("Live wallpapers")
-        await { previews().size > 1 }
+        await { "Neon" in texts() }
+        settle()
         shot("live_catalog")
-        repeat(2) { index ->
-            click(previews()[index])
-            await(10) { false }
-            shot("live_${index + 1}")
-            back()
-            await { previews().size > 1 }
-        }
+        val neon = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Neon" } }.boundsInRoot
+        click(previews().first { it.boundsInRoot.top >= neon.bottom && it.boundsInRoot.left >= 0f && it.boundsInRoot.left < neon.right + 320f })
+        twoPages("live")
+        back()
+        settle()
 
         // The debug menu and its panels.
         clickText("Debug")
-        await(5) { false }
+        settle()
         shot("debug_menu")
         listOf(
             "Purchase history" to "debug_purchase_history",
@@ -85,25 +83,51 @@ class ScreensTour {
             "Set Themify as home app" to "set_home_app",
         ).forEach { (button, name) -> visit(button, name) }
         clickText("Ads")
-        await(5) { false }
+        settle()
         shot("debug_ads")
         visit("Ad impression revenue", "debug_ads_impression_revenue")
         back()
-        await(3) { false }
+        settle()
         clickText("Banners")
-        await(3) { false }
+        settle()
         shot("debug_banners")
         visit("Open premium rewarded banner", "premium_rewarded")
         visit("Open monetization banner", "monetization_banner")
     }
 
+    /** Shoots the details' first page as [name]_1, pages on and shoots the second as [name]_2. */
+    private fun twoPages(name: String) {
+        await { pager() != null }
+        settle()
+        shot("${name}_1")
+        await { pager()?.config?.get(SemanticsActions.PageRight)?.action?.invoke() == true }
+        settle()
+        shot("${name}_2")
+    }
+
+    private fun pager() = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.PageRight) != null }
+
     /** Opens the screen of [button], shoots it as [name] and goes back. */
     private fun visit(button: String, name: String) {
         clickText(button)
-        await(8) { false }
+        settle()
         shot(name)
         back()
-        await(3) { false }
+        settle()
+    }
+
+    /** Runs the frames until what the screen holds has stayed the same for a second (at most 20 s). */
+    private fun settle() {
+        var last = ""
+        var since = System.currentTimeMillis()
+        await(20) {
+            val now = nodes().joinToString { "${it.config.toString().substringAfter('{')}${it.boundsInRoot}" }
+            if (now != last) {
+                last = now
+                since = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - since > 1000
+        }
     }
 
     private fun previews() = nodes().filter { node ->
