@@ -13,6 +13,8 @@ import app.navigation3.ValueRow
 import app.wallpaper3.CategoryIdWrapper
 import app.wallpaper3.ContentSource
 import app.wallpaper3.PreviewId2
+import app.debug.banner.OpenFenveLixHandler
+import premium.SnEventName
 import com.cyridex.themify.feature.catalog.theme.list.category.ThemeListCategoryCatalogScreen
 import com.cyridex.themify.feature.catalog.wallpaper.list.category.WallpaperListCatalogCategoryScreen
 import com.cyridex.themify.feature.debug.banner.DebugBannerViewModel
@@ -78,7 +80,8 @@ class RouteContent private constructor(
                     stringResource(R.string.debug_banner),
                     first as () -> Unit,
                     listOf(
-                        stringResource(R.string.open_sn_banner) to second as () -> Unit,
+                        // The panel's banner request (onOpenFenveLix: its first event), then the container.
+                        stringResource(R.string.open_sn_banner) to { OpenFenveLixHandler(viewModel)(SnEventName("onboarding_banner")); (second as () -> Unit)() },
                         stringResource(R.string.open_banner) to third as () -> Unit,
                         stringResource(R.string.open_monitization_banner) to fourth as () -> Unit,
                         stringResource(R.string.open_premium_rewarded_banner) to DebugPanelSelectAction(fifth as (CategoryIdWrapper, PreviewId2, ContentSource) -> Unit, 0),
