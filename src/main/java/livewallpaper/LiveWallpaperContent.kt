@@ -1,5 +1,6 @@
 package livewallpaper
 
+import garrenex.ui.FullScreenHint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -126,6 +127,7 @@ class LiveWallpaperContent(
                 // Room for the banner strip that lies under the page.
                 Spacer(Modifier.height(56.dp))
             }
+            FullScreenHint(Modifier.align(Alignment.Center))
             BannerStrip(WallpaperPreview.INSTANCE, {
                 viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 onOpenSnContainerFromBannerStrip()

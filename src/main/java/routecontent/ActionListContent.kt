@@ -1,5 +1,6 @@
 package routecontent
 
+import garrenex.ui.FullScreenHint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,9 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import app.ads.state.PremiumRewardedState
-import app.ads.state.PremiumState
-import app.ads.state.RewardedState
 import app.navigation3.DestinationContent
 import app.navigation3.PlainScreen
 import app.navigation3.PreviewPage
@@ -37,11 +35,14 @@ import banner.BannerStrip
 import app.wallpaper.details2.InterstitialAdTriggerLambda
 import com.cyridex.themify.feature.details.common.ads.InterstitialAdTriggerViewModel
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
-import com.cyridex.themify.feature.details.theme.categoryValue
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.merge
+import app.state2.ShowPremiumBanner
+import app.state2.ShowPremiumRewardedBanner
+import app.state2.ShowRewardedBanner
+import com.cyridex.themify.feature.details.theme.onInstallClick
 import premium.AdPremiumPlug
 import premium.DontSkip
-import premium.GetPremiumThemeBanner
 import theme.ThemePreview
 import themedetailsstate.FirstInstallFinishedAction
 import themedetailsstate.InstallFailedAction
@@ -54,7 +55,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The contents of the theme details destination: a pager over the category's theme previews (the
  * lock on a blocked page), the install's progress and outcome, and the apply button, which applies
  * an available page; [actions] holds the constructor's eleven callbacks in its parameter order. A
- * locked page's apply opens the paywall, or the "premium or watch ads"
+ * locked page's apply (app.theme.details.HandlePageSelection) opens the "premium or watch ads"
  * banner when ads unlock it, or (a premium theme) its HTML banner in the banner container; the
  * first theme installed opens the set-as-home-app screen. The
  * settings destination's content is SettingsContent. A banner that could not be shown opens the
@@ -105,14 +106,21 @@ class ActionListContent private constructor(
                 if (it is FirstInstallFinishedAction) (actions[7] as (Any?, Any?) -> Unit)(CategoryIdHolder(it.contentKey), ThemeId(it.themeId))
             }
         }
+        val details = (state as? Render)?.detailsPreview
         LaunchedEffect(viewModel) {
+            // What "Use" asks for on a locked page (app.theme.details.HandlePageSelection): the "premium
+            // or watch ads" banner when ads unlock it, or the premium banner asked for, in the container.
             // A banner that could not be shown for its placement (the banner errors, which come
             // through the selected page channel) opens that placement's native monetization banner.
-            viewModel.selectedPageFlow.collect {
-                if (it is DontSkip) (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
+            merge(viewModel.previewPagesFlow, viewModel.selectedPageFlow).collect {
+                when (it) {
+                    is DontSkip -> (actions[9] as (Any?) -> Any?)(MonetizationParams(it.placementId.key()))
+                    is ShowPremiumRewardedBanner -> (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(it.categoryId), PreviewId2(it.previewId), ContentSource.THEMES)
+                    is ShowRewardedBanner -> (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(it.categoryId), PreviewId2(it.previewId), ContentSource.THEMES)
+                    ShowPremiumBanner.INSTANCE -> action(6)()
+                }
             }
         }
-        val details = (state as? Render)?.detailsPreview
         Box(Modifier.fillMaxSize()) {
             PlainScreen(
                 stringResource(R.string.themes),
@@ -120,23 +128,9 @@ class ActionListContent private constructor(
                 // details' own screen content does), then goes back.
                 InterstitialAdTriggerLambda(hiltViewModel<InterstitialAdTriggerViewModel>(), action(0) as () -> Unit, 3),
                 listOf(
-                    // An available page is applied; as on the wallpaper details, a page unlocked by
-                    // rewarded ads opens the "premium or watch ads" banner, a locked premium page the
-                    // banner container, any other locked page the paywall.
-                    stringResource(R.string.use_content) to {
-                        val page = details?.preview?.getOrNull(viewModel.selectedPage)
-                        val original = page?.premium?.original
-                        if (page == null || !page.premium.isBlocked) {
-                            viewModel.onApplyClick()
-                        } else if (original == RewardedState.INSTANCE || original == PremiumRewardedState.INSTANCE) {
-                            (actions[5] as (Any?, Any?, Any?) -> Unit)(CategoryIdWrapper(viewModel.contentKey.categoryValue), PreviewId2(page.id), ContentSource.THEMES)
-                        } else if (original == PremiumState.INSTANCE) {
-                            // A premium theme locked for this user asks for its HTML banner, shown in the
-                            // banner container (as app.theme.details.HandlePageSelection does).
-                            viewModel.snInteractor.handleDeepLink(GetPremiumThemeBanner)
-                            action(6)()
-                        } else action(4)()
-                    },
+                    // The first commit's apply path (ThemeDetailsJobs.onInstallClick): an available page is
+                    // installed, a locked one asks for its banner, which the collector above opens.
+                    stringResource(R.string.use_content) to { viewModel.onInstallClick() },
                     stringResource(R.string.set_themify_as_home_app_full_screen_button) to action(8),
                 ),
                 scroll = false,
@@ -160,6 +154,7 @@ class ActionListContent private constructor(
                 // Room for the banner strip that lies under the page.
                 Spacer(Modifier.height(56.dp))
             }
+            FullScreenHint(Modifier.align(Alignment.Center))
             BannerStrip(ThemePreview.INSTANCE, {
                 viewModel.snInteractor.handleDeepLink(AdPremiumPlug)
                 action(10)()
