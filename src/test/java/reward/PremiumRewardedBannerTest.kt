@@ -16,7 +16,7 @@ import testing.nodesUnder
 import testing.semanticsRoot
 
 /**
- * Unlocking by rewarded ads (job 8.6) from MainActivity: a rewarded theme's "Open banner" opens the
+ * Unlocking by rewarded ads (job 8.6) from MainActivity: a rewarded theme's "Use" opens the
  * "premium or watch ads" banner, which shows its offer once billing has answered (here Play Billing
  * answers unavailable: the user is free); each "Watch ad" shows the SDK's rewarded ad, and each
  * reward counts down the ads the banner asks for until the theme is unlocked.
@@ -42,7 +42,7 @@ class PremiumRewardedBannerTest {
                 node.config.getOrNull(SemanticsActions.OnClick) != null &&
                     nodesUnder(node).any { !it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
             }.config[SemanticsActions.OnClick].action!!.invoke()
-            start.click("Open banner")
+            start.click("Use")
             // The defaults ask for 3 rewarded views of a theme.
             assertTrue(start.await { shows(start, "Watch 3 of 3 ads") })
             val billing = start.component.billingRepositoryProvider.get() as BillingRepository

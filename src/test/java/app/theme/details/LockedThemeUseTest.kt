@@ -1,5 +1,7 @@
 package app.theme.details
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import banner.viewmodel.HtmlBannerFragment
 import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewModel
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
@@ -9,12 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.MainStart
+import testing.nodesUnder
+import testing.semanticsRoot
 import themedetailsstate.InstallStartedAction
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * "Use" on a locked theme's details (job 4.1) for an unpaid user, from MainActivity's start: a
- * theme that ads unlock asks for them on the "premium or watch ads" banner, a premium one shows its
- * HTML banner in the banner container; neither is installed.
+ * theme that ads unlock asks for them on the "premium or watch ads" banner, a premium one (paged to
+ * in the details' pager over the previews, with its lock) shows its HTML banner in the banner
+ * container; neither is installed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockedThemeUseTest {
@@ -47,7 +53,17 @@ class LockedThemeUseTest {
         main.settle()
         main.activity.onBackPressedDispatcher.onBackPressed()
         main.settle()
-        main.use(1)
+        // The free theme's details: the pager shows its preview, unlocked; paged on to the category's
+        // premium theme, its lock shows, and "Use" uses that page.
+        main.click("preview.png", 0)
+        main.settle()
+        val locked = main.app.getString(R.string.content_locked)
+        assertTrue("preview.png" in main.texts() && locked !in main.texts())
+        fun pager() = nodesUnder(semanticsRoot(main.activity)).firstOrNull { it.config.getOrNull(SemanticsActions.PageRight) != null }
+        assertTrue(main.await { pager()?.config?.get(SemanticsActions.PageRight)?.action?.invoke() == true })
+        main.settle()
+        assertTrue(locked in main.texts())
+        main.click("Use")
         fun banner() = main.activity.supportFragmentManager.fragments.filterIsInstance<HtmlBannerFragment>().singleOrNull()
         assertTrue(main.await { banner() != null })
         assertEquals("get_premium_theme", banner()!!.arguments?.getString("HtmlBannerEventNameKey"))

@@ -38,6 +38,8 @@ import app.theme.args.ThemeDetailsArgs
 import app.preview.DetailsPreviewUiModel as ContentPreviewUiModel
 import app.state2.DoNotShowPremiumContent
 import app.state2.Loading
+import app.state2.ShowPremiumContent
+import app.ads.state.RewardedState
 import themestate.Render
 import app.preview.RenderState
 import timber.log.Timber
@@ -129,6 +131,25 @@ class ThemeDetailsViewModel(
         viewModelScope.launch { ThemeDetailsEmitCoroutine() }
     }
 
+    /**
+     * The user settled on page [index] of the pager (as app.theme.details.SelectCurrentPage does):
+     * a page other than the saved one reports its theme as viewed, the saved one ends the refresh;
+     * the page is kept in the saved state and selected, and the premium overlay and isLoading
+     * follow its access.
+     */
+    fun onSelectedPageChanged(index: Int) {
+        val page = (uiState.value as? Render)?.detailsPreview?.preview?.getOrNull(index) ?: return
+        if (savedStateHandle.get<Int>("SAVED_CURRENT_SELECTED_PAGE") == index) {
+            isRefreshing = false
+        } else {
+            viewModelScope.launch { logThemeViewed(page.id) }
+        }
+        savedStateHandle["SAVED_CURRENT_SELECTED_PAGE"] = index
+        selectedPage = index
+        previewState = if (page.premium.isBlocked) ShowPremiumContent.INSTANCE else DoNotShowPremiumContent
+        isLoading = page.premium.original == RewardedState.INSTANCE
+    }
+
     internal fun installTheme(
         contentId: String, onSuccess: suspend () -> Unit
     ) {
@@ -157,12 +178,6 @@ class ThemeDetailsViewModel(
                 installTheme(contentId) { reloadPreview() }
             }
         }
-    }
-
-    /** The page the details show (app.theme.args.ThemeDetailsEventHandler reports it); kept across process death. */
-    fun onSelectedPageChanged(page: Int) {
-        selectedPage = page
-        savedStateHandle["SAVED_CURRENT_SELECTED_PAGE"] = page
     }
 
     fun buildThemeEvent(
