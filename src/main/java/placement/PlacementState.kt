@@ -1,10 +1,11 @@
 package placement
 
 /**
- * A placement's state as splash.SwitchingCollector filters it: case 1 passes only [Blocked], case 2
- * turns every state into the OpenFenveLix command.
+ * The banner interactor's events as splash.SwitchingCollector reads them (the splash's
+ * placementRepository.placementState is the interactor's eventsState): case 1 passes only [Blocked],
+ * the idle page of a requested banner, and case 2 turns it into the OpenFenveLix command.
  */
-sealed interface PlacementState
+typealias PlacementState = premium.ContainerAction
 
-/** The placement is blocked. */
-object Blocked : PlacementState
+/** The requested banner's page is idle, there to be shown in the banner container. */
+typealias Blocked = premium.IdleEvent

@@ -12,6 +12,6 @@ interface ApplicationStateRepository {
     /** True once the application state is ready (the paywall shows a network error otherwise). */
     fun isInitialized(): Boolean
 
-    /** The application's state the splash waits on before it opens its banner. */
+    /** The application's process state (not initialized yet, foreground or background). */
     val placementState: Flow<Any>
 }

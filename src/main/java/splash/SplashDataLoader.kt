@@ -12,7 +12,7 @@ class SplashDataLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val startStates =
-            FlowUtils.distinct(SwitchingFlow(viewModel.applicationStateRepository.placementState, 1))
+            FlowUtils.distinct(SwitchingFlow(viewModel.snInteractor.eventsState, 1))
         FlowUtils.collect(
             FlowUtils.withEach(
                 SplashStateUpdater(viewModel),

@@ -4,13 +4,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.MainStart
 import testing.nodesUnder
 import testing.semanticsRoot
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * App-open ads (job 8.2) from MainActivity: the app-open ad is a cold start's, shown by the splash
@@ -21,6 +25,15 @@ import testing.semanticsRoot
  */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
+
+    /** What fails uncaught on the main thread, where the splash's view model runs its jobs (a device would crash). */
+    private val uncaught = CopyOnWriteArrayList<Throwable>()
+
+    @Before
+    fun recordUncaught() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+
+    @After
+    fun stopRecording() = Thread.currentThread().setUncaughtExceptionHandler(null)
 
     /** Opens the debug menu (the catalog's first button without text) and taps [item]. */
     private fun debugMenu(start: MainStart, item: String) {
@@ -53,6 +66,7 @@ class AppOpenAdTest {
             assertTrue(start.logs.toString(), start.watchAd())
             // The splash then leads on to the catalog.
             assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+            assertEquals(emptyList<Throwable>(), uncaught)
         } finally {
             start.close()
         }
@@ -64,6 +78,7 @@ class AppOpenAdTest {
         try {
             assertFalse(start.watchAd())
             assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+            assertEquals(emptyList<Throwable>(), uncaught)
         } finally {
             start.close()
         }

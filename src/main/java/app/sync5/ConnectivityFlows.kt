@@ -58,7 +58,7 @@ class ConnectivityFlows(
     /** True once the activities' lifecycle has reported a foreground or background state. */
     override fun isInitialized(): Boolean = (applicationStatus.value as ProcessState).isInitialized()
 
-    /** The application's process state, as the splash waits on it. */
+    /** The application's process state. */
     override val placementState: Flow<Any>
         get() = applicationStatus
 }
