@@ -4,6 +4,7 @@ import amplitude.AmplitudeHolder
 import analytics.AnalyticsHolder
 import analytics5.AnalyticsTracker
 import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import android.os.Bundle
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
@@ -190,6 +191,7 @@ fun eventRepository(
             override fun logEvent(name: String, params: Bundle) = Unit
         },
         Dispatchers.Unconfined,
+        app.events3.AdEventBus(ApplicationProvider.getApplicationContext()),
     )
 }
 

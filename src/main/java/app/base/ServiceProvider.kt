@@ -246,7 +246,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val subscriptionEvents = component.subscriptionEventsProvider.get() as subscriptionevents.SubscriptionEvents
                 val billingEvents = component.billingEventsProvider.get() as billingevents.BillingEvents
                 val widgetEvents = component.widgetEventsProvider.get() as widgetevents.WidgetEvents
-                EventRepository(analyticsLocalSource, premiumEvents, sessionEvents, billingEvents, subscriptionEvents, widgetEvents, analyticsLogs, trackingFacade, component.firebaseTrackerProvider.get() as analytics5.AnalyticsTracker, ioDispatcher)
+                EventRepository(analyticsLocalSource, premiumEvents, sessionEvents, billingEvents, subscriptionEvents, widgetEvents, analyticsLogs, trackingFacade, component.firebaseTrackerProvider.get() as analytics5.AnalyticsTracker, ioDispatcher, appInfo)
             }
             24 -> app.json.model.AppProperties(component.screenPropertiesProvider.get() as app.screen.ScreenProperties, component.contentPropertiesProvider.get() as app.content.ContentProperties, component.cohortPropertiesProvider.get() as app.cohort.CohortProperties, component.billingPropertiesProvider.get() as app.billing.BillingProperties, component.adsPropertiesProvider.get() as app.ads.AdsProperties, component.onboardingPropertiesProvider.get() as app.onboarding.OnboardingProperties, component.notificationPropertiesProvider.get() as app.notification.NotificationProperties, component.abTestPropertiesProvider.get() as app.abtest.AbTestProperties)
             25 -> screenlog.ScreenLogImpl(component.eventLogProvider.get() as eventlog.EventLog)

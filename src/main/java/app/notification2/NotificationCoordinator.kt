@@ -103,7 +103,7 @@ class NotificationCoordinator(
             arrayOf("notification_badge"),
             BadgeQueryCallable(badgeDao, query, 2)
         )
-        notificationForBadge.map { (it as List<*>).firstOrNull() as NotificationBadgeRow? }
+        notificationForBadge.map { it as NotificationBadgeRow? }
     }
     /**
      * Starts at Init; resetBadgeState moves it to Reset.

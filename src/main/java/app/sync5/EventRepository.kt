@@ -10,6 +10,9 @@ import app.ads.state.ContentCohort
 import app.analytics.amplitude.AmplitudeTracker
 import app.analytics3.AnalyticsShareSink
 import app.analytics4.AdTrigger
+import app.consent.FullAnalytics
+import app.consent.Limited
+import app.events3.AdEventBus
 import app.retention2.AnalyticsShare
 import app.retention2.FullAnalyticsLevel
 import app.flow.UserPreferences
@@ -40,6 +43,8 @@ class EventRepository(
     val firebaseProperties: AnalyticsShareSink,
     val firebaseTracker: AnalyticsTracker,
     val dispatcher: CoroutineDispatcher,
+    /** Holds the analytics mode of the saved share (the component's binding hands it the app info, binding 39). */
+    val analyticsProperty: AdEventBus,
 ) : AnalyticsRepository {
 
     // The six revenue thresholds in rising order: 0.25, 0.50, 0.75, 1, 2 and 5.
@@ -107,12 +112,16 @@ class EventRepository(
         withContext(dispatcher) { ReportStateJob(this@EventRepository, analyticsShare)() }
     }
 
-    /** Stores [analyticsShare] under the user cohort type ("full analytics" or "limited"). */
+    /**
+     * Stores [analyticsShare] under the user cohort type ("full analytics" or "limited"), then hands
+     * its analytics mode to [analyticsProperty] (the event queue and the debug menu wait for it).
+     */
     override suspend fun setUserShare(analyticsShare: AnalyticsShare) {
         withContext(dispatcher) {
             val level = if (analyticsShare == FullAnalyticsLevel.INSTANCE) "full analytics" else "limited"
             (configHolder.preferences as UserPreferences).dataStore.edit { it[UserPreferences.userCohortTypeKey] = level }
         }
+        analyticsProperty.events.emit(if (analyticsShare == FullAnalyticsLevel.INSTANCE) FullAnalytics.instance else Limited.instance)
     }
 
     override suspend fun trackUserShare(analyticsShare: AnalyticsShare?) =

@@ -74,6 +74,7 @@ class EventRepositoryTest {
                 }
             },
             Dispatchers.Unconfined,
+            app.events3.AdEventBus(androidx.test.core.app.ApplicationProvider.getApplicationContext()),
         )
     }
 

@@ -83,7 +83,7 @@ class AdsCoordinatorTest {
             AnalyticsHolder(listener), BannerEventSender(listener, listener), ImpressionTracker(listener), properties,
             object : AnalyticsShareSink { override fun share(analyticsShareType: AnalyticsShareType) = Unit },
             object : AnalyticsTracker { override fun logEvent(name: String, params: Bundle) = Unit },
-            Dispatchers.IO,
+            Dispatchers.IO, app.events3.AdEventBus(context),
         )
         val noAds = object : AdFactory { override fun createAd() = null }
         native = NativeAdManager(noAds, NativeAdViewCache(context), scope)
