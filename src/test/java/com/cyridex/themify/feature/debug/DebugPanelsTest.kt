@@ -33,7 +33,7 @@ class DebugPanelsTest {
         fun buttons() = nodesUnder(semanticsRoot(start.activity)).filter { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && nodesUnder(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }
-        assertTrue(start.await { start.texts().any { "Minimal" in it } && buttons().isNotEmpty() })
+        assertTrue(start.await { "Themes" in start.texts() && buttons().isNotEmpty() })
         buttons().first().config[SemanticsActions.OnClick].action!!.invoke()
     }
 
