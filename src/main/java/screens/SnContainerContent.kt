@@ -21,6 +21,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.banner8.ReviewBannerSource
 import app.flow.collect2.BannerViewIdReference
+import androidx.lifecycle.viewModelScope
+import app.themelist.CoroutineUtils
+import banner.container.RefreshBannerAction
 import banner.container.ViewSnContainerInflater
 import app.banner8.UrlSource
 import app.navigation3.DestinationContent
@@ -88,6 +91,9 @@ class SnContainerContent(
                     binding.root
                 },
                 modifier = Modifier.fillMaxWidth().weight(1f),
+                // The view leaves: the banner's fragment tracker forgets it, else the next banner
+                // fragment (the splash's onboarding banner) is put into a view that is gone.
+                onRelease = { CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, 0, RefreshBannerAction(viewModel, null), 3) },
             )
         }
     }

@@ -47,7 +47,7 @@ public final class RefreshBannerAction extends SuspendLambda implements Function
         // A failed resume is rethrown first. The next line's cast requires bannerController to be
         // a BannerViewModel.
         ResultKt.throwOnFailure(obj);
-        ((BannerViewModel) this.viewModel.bannerController).loadUpdates();
+        ((BannerViewModel) this.viewModel.getSnInteractor()).loadUpdates();
         // Returns without suspending; loadUpdates is not awaited here.
         return Unit.INSTANCE;
     }
