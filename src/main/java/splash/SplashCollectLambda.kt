@@ -13,7 +13,7 @@ class SplashCollectLambda(val viewModel: SplashViewModel) {
         // Throws ClassCastException unless snInteractor is a BannerViewModel.
         val interactor = viewModel.snInteractor as BannerViewModel
 
-        val eventsFlowCollector = SplashInitializer(FlowUtils.wrapFlow(interactor.eventsFlow), 3) as Flow<SplashConfigValue>
+        val eventsFlowCollector = SplashInitializer(FlowUtils.wrapFlow(interactor.errorState), 3) as Flow<SplashConfigValue>
 
         val updateSplashStage = SplashStateUpdater2(viewModel)
 

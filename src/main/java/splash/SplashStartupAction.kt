@@ -7,6 +7,7 @@ import splash.SplashStateCollector3 as SplashCommandAction
 import kotlinx.coroutines.flow.Flow
 import com.cyridex.themify.feature.splash.SplashViewModel
 import app.flow13.FlowTransform
+import app.sync5.ConnectivityFlows
 import kotlinx.coroutines.CoroutineScope
 
 class SplashStartupAction(
@@ -19,7 +20,7 @@ class SplashStartupAction(
             SwitchingFlow(
                 FlowUtils.flatMapWith(
                     SplashUpstreamAction(viewModel, null) as suspend (Any?) -> Flow<Boolean>,
-                    FlowUtils.distinct(FlowTransform(viewModel.snInteractor.eventsState, 29)),
+                    FlowUtils.distinct(FlowTransform((viewModel.applicationStateRepository as ConnectivityFlows).networkStatus, 29)),
                 ),
                 0,
             )

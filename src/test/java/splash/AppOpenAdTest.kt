@@ -1,5 +1,6 @@
 package splash
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,6 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import banner.viewmodel.HtmlBannerFragment
+import standin.server.ContentServer
+import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import testing.MainStart
 import testing.nodesUnder
 import testing.semanticsRoot
@@ -21,7 +25,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * while its animation runs. The user passes the GDPR screen, leaves the app with Back (MainActivity
  * finishes, the app goes to the background) and opens it again from the launcher (a new
  * MainActivity: a cold start), then opens the splash from the debug menu (the only way to it in
- * this version: the start destination is the catalog).
+ * this version: the start destination is the catalog). The launch is still the first (only the
+ * app-open interstitial passes it), so the splash then asks for the onboarding banner and, once
+ * its page is idle, opens the banner container with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
@@ -45,6 +51,11 @@ class AppOpenAdTest {
         start.click(item)
     }
 
+    /** Whether the banner container shows the onboarding banner's page (the HTML banner fragment in its view). */
+    private fun MainStart.showsTheOnboardingBanner() = activity.supportFragmentManager.fragments.filterIsInstance<HtmlBannerFragment>().any { banner ->
+        (banner.view?.parent as? View)?.id == R.id.sn_fragment_container && banner.getWebView().url == System.getProperty(ContentServer.PROPERTY) + "pages/onboarding.html"
+    }
+
     /** The splash of the cold start that follows a first start with the remote config [fetched]. */
     private fun splashOfTheNextColdStart(vararg fetched: Pair<String, String>): MainStart {
         val first = MainStart(*fetched)
@@ -64,8 +75,8 @@ class AppOpenAdTest {
         val start = splashOfTheNextColdStart("app_open_ad" to "1", "app_open_ad_throttling_time" to "1")
         try {
             assertTrue(start.logs.toString(), start.watchAd())
-            // The splash then leads on to the catalog.
-            assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+            // The splash then leads on to the onboarding banner.
+            assertTrue(start.await { start.showsTheOnboardingBanner() })
             assertEquals(emptyList<Throwable>(), uncaught)
         } finally {
             start.close()
@@ -77,7 +88,7 @@ class AppOpenAdTest {
         val start = splashOfTheNextColdStart("app_open_ad" to "0", "app_open_ad_throttling_time" to "1")
         try {
             assertFalse(start.watchAd())
-            assertTrue(start.await { "Splash screen" !in start.texts() && "Minimal" in start.texts() })
+            assertTrue(start.await { start.showsTheOnboardingBanner() })
             assertEquals(emptyList<Throwable>(), uncaught)
         } finally {
             start.close()

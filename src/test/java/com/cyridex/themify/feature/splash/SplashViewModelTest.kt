@@ -2,6 +2,7 @@ package com.cyridex.themify.feature.splash
 
 import ads.manager.AdsManagerApi
 import ads2.AdsConfigFlow
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
@@ -14,6 +15,7 @@ import app.banner2.FenveLix
 import app.banner4.BannerFragmentHandler
 import app.billing.session.Free
 import app.consent2.ConsentSource
+import app.network.NetworkMonitor
 import app.countdown.CountdownController
 import app.coroutine.DeepLinkRouter
 import app.deeplink.DeepLinkBridge
@@ -27,11 +29,13 @@ import app.paywall.GetYearlyPriceByWeekUseCase
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.SyncParamsJob
 import app.sync5.LaunchDataRepository
+import app.sync5.ConnectivityFlows
 import app.sync5.LaunchLocalDataSource
 import app.sync5.ReviewLocalDataSource
 import app.sync5.SetBooleanSettingContinuation
 import banner.viewmodel.HtmlBannerFragment
 import banner2.FragmentTracker
+import appstate.AppStateHolder
 import com.cyridex.themify.core.datastore.ReviewApplicationPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import firstlaunch.StoreDataUseCase
@@ -120,7 +124,8 @@ class SplashViewModelTest {
         val appOpen = answeringOrNull<AdsManagerApi>("getStateFlow" to MutableStateFlow(OtherLaunch(SkipStatus.INSTANCE)))
         val ads = AdsFacade(answeringOrNull(), answeringOrNull(), answeringOrNull(), answeringOrNull(), consent, answeringOrNull(), answeringOrNull(), answeringOrNull(), appOpen, answeringOrNull(), answeringOrNull(), io)
         return SplashViewModel(
-            answeringOrNull("getPlacementState" to emptyFlow<Any>()), launches, banners, ads, analytics(),
+            ConnectivityFlows(AppStateHolder(), NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!), Dispatchers.Unconfined),
+            launches, banners, ads, analytics(),
             StoreDataUseCase(launches, answeringOrNull()),
             DeepLinkRouter(banners, OnboardingCoordinator(DeepLinkBridge(), answeringOrNull(), io, Dispatchers.IO)),
             CountdownController(io), startupAds(),
@@ -154,10 +159,13 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun onceTheGdprConsentWasReadTheSplashLeadsToTheCatalog() {
+    fun onceTheFirstLaunchHasPassedAndTheGdprConsentWasReadTheSplashLeadsToTheCatalog() {
         val launches = launches()
-        // What the GDPR screen's accept action stores.
-        runBlocking { SetBooleanSettingContinuation(launches, true).invoke() }
+        // What the app-open interstitial and the GDPR screen's accept action store.
+        runBlocking {
+            launches.markFirstTimeLaunchPassed()
+            SetBooleanSettingContinuation(launches, true).invoke()
+        }
 
         assertEquals(listOf(OpenCatalog.INSTANCE), nextAfterTheAnimation(splash(launches)))
     }
