@@ -44,7 +44,7 @@ public final class RefreshBannerAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed resume is rethrown first. The next line's cast requires bannerController to be
+        // A failed resume is rethrown first. The next line's cast requires snInteractor to be
         // a BannerViewModel.
         ResultKt.throwOnFailure(obj);
         ((BannerViewModel) this.viewModel.getSnInteractor()).loadUpdates();
