@@ -7,6 +7,7 @@ import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewMo
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,13 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 @RunWith(RobolectricTestRunner::class)
 class LockedThemeUseTest {
 
+    private var started: MainStart? = null
+
+    @After
+    fun close() {
+        started?.close()
+    }
+
     /** Opens the details of the catalog's [index]th theme (theme_red, theme_blue, theme_green) and taps "Use". */
     private fun MainStart.use(index: Int) {
         click("preview.png", index)
@@ -34,7 +42,7 @@ class LockedThemeUseTest {
 
     @Test
     fun aRewardedThemeOpensTheAdsBannerAgainWhileLockedAndAPremiumOneItsHtmlBanner() {
-        val main = MainStart()
+        val main = MainStart().also { started = it }
         main.await { "Nature" in main.texts() }
 
         main.use(2)

@@ -210,14 +210,16 @@ private fun ContentPreview.toPreviewUiModel(): ContentPreviewUiModel =
  * The catalog's elements with the themes tab's native ad slots (its positions come from
  * `native_ad_tab_themes`) laid in: the slot at position p follows the p-th category (the last one
  * when there are fewer). A loaded slot shows its ad view from the ad view cache; any other shows
- * its load state (PreloadNextAdAction starts the load of such a slot as it comes into view).
+ * its load state (PreloadNextAdAction starts the load of such a slot as it comes into view). An
+ * empty catalog (its content not loaded yet) gets no slot: the list would lay the slot out alone
+ * and keep it first once the categories come in, scrolled past the first category.
  */
 private fun toCatalogItems(
     content: CatalogUiModel,
     nativeAds: List<AdState>,
     evbeRenViewHolder: NativeAdViewCache,
 ): CatalogUiModel {
-    if (nativeAds.isEmpty()) return content
+    if (nativeAds.isEmpty() || content.elements.isEmpty()) return content
     val elements = ArrayList<ContentElement>(content.elements)
     // Placed from the last position down, so each index counts categories only.
     nativeAds.sortedByDescending { it.id.position }.forEach { slot ->

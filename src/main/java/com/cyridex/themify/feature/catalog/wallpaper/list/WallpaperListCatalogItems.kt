@@ -96,7 +96,8 @@ fun CatalogScreenModel.filterWallpaperSelectedBy(filters: List<ContentPreview>):
  * The catalog's rows: one per category with its previews, and the tab's native ad slots laid in
  * (the slot at position p follows the p-th category, the last one when there are fewer): a loaded
  * slot shows its ad view from [fillerItemToTheCellAsLast], any other its load state (LoadNextAdSuspend
- * starts the load of such a slot as it comes into view). Rows are built again each time, so
+ * starts the load of such a slot as it comes into view); a catalog with no category yet gets no
+ * slot (the list would keep a slot laid out alone first). Rows are built again each time, so
  * [cashedItems] is not read.
  */
 fun WallpaperCatalog?.toWallpaperCatalogItems(
@@ -121,6 +122,7 @@ fun WallpaperCatalog?.toWallpaperCatalogItems(
             elementType = CatalogItemStatus.StillWallpapersContent,
         )
     }
+    if (categories.isEmpty()) return categories
     val adType = if (mode == CatalogMode.LIVE) CatalogItemStatus.LiveWallpapersNativeAd else CatalogItemStatus.StileWallpapersNativeAd
     val rows = ArrayList<ContentCatalogItem>(categories)
     // Placed from the last position down, so each index counts categories only.
