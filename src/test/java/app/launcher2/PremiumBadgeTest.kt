@@ -8,7 +8,6 @@ import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +23,10 @@ class PremiumBadgeTest {
 
     private val crown = "Crown Premium Icon"
     private val brilliant = "Brilliant Premium Icon"
-    private var started: MainStart? = null
-
-    @After
-    fun close() {
-        started?.close()
-    }
 
     /** MainActivity with the two icon values set, once the theme catalog shows [expected] (the start-up's sync may still write the defaults). */
     private fun start(premiumIcon: Long, rewardedIcon: Long, expected: List<String>): MainStart {
-        val main = MainStart().also { started = it }
+        val main = MainStart()
         @Suppress("UNCHECKED_CAST")
         val store = main.component.remoteConfigPreferenceStoreProvider.get() as DataStore<Preferences>
         val shown = main.await {

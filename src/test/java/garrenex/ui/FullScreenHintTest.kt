@@ -11,7 +11,6 @@ import local.SettingsHolder
 import local.SettingsRepository
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +26,6 @@ class FullScreenHintTest {
 
     private val hint = "Swipe to see more"
     private lateinit var settings: SettingsHolder
-    private var started: MainStart? = null
-
-    @After
-    fun close() {
-        started?.close()
-    }
 
     /** MainActivity for a user distributed to the content hint cohort [cohort]. */
     private fun start(cohort: String): MainStart {
@@ -44,7 +37,7 @@ class FullScreenHintTest {
                 it[CohortPreferences.contentHintDistributeCohortKey] = cohort
             }
         }
-        return MainStart().also { started = it }.also { it.await { "Minimal" in it.texts() } }
+        return MainStart().also { it.await { "Minimal" in it.texts() } }
     }
 
     private val hintRead get() = runBlocking { (settings.repository as SettingsRepository).isEnabled() }

@@ -7,7 +7,6 @@ import com.cyridex.themify.feature.banner.premium.rewarded.PremiumRewardedViewMo
 import com.cyridex.themify.feature.details.theme.ThemeDetailsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +25,6 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 @RunWith(RobolectricTestRunner::class)
 class LockedThemeUseTest {
 
-    private var started: MainStart? = null
-
-    @After
-    fun close() {
-        started?.close()
-    }
-
     /** Opens the details of the catalog's [index]th theme (theme_red, theme_blue, theme_green) and taps "Use". */
     private fun MainStart.use(index: Int) {
         click("preview.png", index)
@@ -42,7 +34,7 @@ class LockedThemeUseTest {
 
     @Test
     fun aRewardedThemeOpensTheAdsBannerAgainWhileLockedAndAPremiumOneItsHtmlBanner() {
-        val main = MainStart().also { started = it }
+        val main = MainStart()
         main.await { "Nature" in main.texts() }
 
         main.use(2)

@@ -4,7 +4,6 @@ import app.catalog.content.WallpaperContentUiModel
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +17,9 @@ import testing.MainStart
 @RunWith(RobolectricTestRunner::class)
 class LiveWallpapersTabTest {
 
-    private var started: MainStart? = null
-
-    @After
-    fun close() {
-        started?.close()
-    }
-
     @Test
     fun theLiveTabShowsItsCategoriesWithTheirPreviews() {
-        val main = MainStart().also { started = it }
+        val main = MainStart()
         main.click("Wallpapers")
         main.settle()
         main.click("Live wallpapers")
