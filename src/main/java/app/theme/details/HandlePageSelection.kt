@@ -23,7 +23,7 @@ internal suspend fun HandlePageSelection(
     state: Render,
 ) {
     viewModel.reloadPreview()
-    // The preview is looked up by currentPage(), so that index must be within the preview list.
+    // The preview is looked up by the selected page, so that index must be within the preview list.
     val page = state.detailsPreview.preview[viewModel.selectedPage]
     val premium = page.premium
     val name = page.id
