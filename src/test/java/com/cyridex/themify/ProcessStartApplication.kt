@@ -37,6 +37,11 @@ class ProcessStartApplication : ThemifyApplication(), TestLifecycleApplication {
     private val activities = ArrayList<Activity>()
 
     override fun onCreate() {
+        // A device runs an application that names no process in its manifest in the process named after its
+        // package. This host's package parser leaves that name unset and fills it in only on the package
+        // manager's copy, which is a copy of its own once the application has meta-data; WorkManager then takes
+        // this process for a secondary one and schedules nothing.
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities += activity }
             override fun onActivityStarted(activity: Activity) = Unit
