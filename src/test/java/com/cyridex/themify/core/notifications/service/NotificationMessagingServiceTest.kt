@@ -1,9 +1,15 @@
 package com.cyridex.themify.core.notifications.service
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.os.Bundle
 import android.os.Looper
-import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
+import android.os.Process
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
+import com.cyridex.themify.ui.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.delegatedWorkInput
+import testing.runFrames
 
 /** The push messaging service as the system starts it, its fields set through the component. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +61,22 @@ class NotificationMessagingServiceTest {
         posted.values.forEach { assertEquals("THEMIFY_CHANNEL_ID", it.channelId) }
         assertNull(posted.getValue("New icons").extras.get("android.picture"))
 
-        // Tapping the earlier push (as the system sends its intent) opens the app with its name.
-        posted.getValue("New themes").contentIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
-        delegatedWorkInput(service, OpenApplicationByClickingNotificationWorker::class.java) {
-            it.getString("OPEN_APP_WITH_NAME") == "New themes"
+        // This JVM's WorkManager is an earlier Application's (androidx.startup initializes it for the first one
+        // only): it is initialized for this one as its process's start does (WorkManagerInitializer, the
+        // default configuration the app keeps).
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+        WorkManagerInitializer().create(service.application)
+        // The user taps the earlier push (the system sends its intent) while the app's process is in the
+        // background: the click receiver's work runs through WorkManager and opens the app with its name.
+        val process = RunningAppProcessInfo(service.packageName, Process.myPid(), arrayOf(service.packageName))
+            .apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }
+        shadowOf(service.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        posted.getValue("New themes").contentIntent.send()
+        runFrames(null, 60_000) { shadowOf(service.application).peekNextStartedActivity() != null }
+        val opened = shadowOf(service.application).nextStartedActivity
+        assertEquals(ComponentName(service, MainActivity::class.java), opened?.component)
+        assertEquals("New themes", opened?.getStringExtra("NOTIFICATION_OPEN_APP_WITH_NAME"))
     }
 }
