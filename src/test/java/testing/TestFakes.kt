@@ -112,7 +112,8 @@ fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {
 }
 
 /**
- * The app's WorkManager. Where the app's start-up has not initialized it yet, it is initialized here
+ * The app's WorkManager. The start-up of the JVM's first application has initialized it, and it runs
+ * the work enqueued (through that application's component); where none has, it is initialized here
  * to record the work enqueued and run none of it.
  */
 fun recordingWorkManager(context: Context): WorkManager {

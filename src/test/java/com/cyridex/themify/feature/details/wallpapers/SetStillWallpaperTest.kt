@@ -5,13 +5,11 @@ import android.app.WallpaperManager.FLAG_LOCK
 import android.app.WallpaperManager.FLAG_SYSTEM
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.cyridex.themify.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -19,12 +17,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import testing.composeOn
+import testing.MainStart
 import testing.holdsText
 import testing.nodesUnder
 import testing.runFrames
@@ -33,7 +30,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
  * Set a still wallpaper (job 5.1) as a user does, under native graphics: MainActivity from the
- * launcher intent, the Wallpapers tab, the local content server's first still wallpaper
+ * launcher intent at the process's start (the user gives the consent it asks for), the Wallpapers
+ * tab, the local content server's first still wallpaper
  * (still_orange, free), "Set as wallpaper", then Home, Lock and Both in turn; each decodes the
  * downloaded image file and stores it for the screens it names.
  */
@@ -42,10 +40,9 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 class SetStillWallpaperTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val clock = BroadcastFrameClock()
-    private val activity = Robolectric.buildActivity(
-        MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName),
-    ).also { composeOn(it.get(), clock) }.setup().get()
+    private val start = MainStart()
+    private val clock = start.clock
+    private val activity = start.activity
     private val wallpapers = WallpaperManager.getInstance(context)
 
     private fun nodes(root: SemanticsNode = semanticsRoot(activity)) = nodesUnder(root)
