@@ -59,7 +59,8 @@ import settings.SettingsUiState
 internal class SettingsFixture(private val folder: TemporaryFolder) {
 
     val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+    // Opened here: closed while a query still opens it, Room's close and the opening's trigger sync wait on each other.
+    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build().also { it.openHelper.writableDatabase }
     private val io = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     fun close() {
