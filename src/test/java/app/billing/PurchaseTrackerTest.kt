@@ -69,7 +69,7 @@ class PurchaseTrackerTest {
 
     private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ThemifyDatabase::class.java)
         .allowMainThreadQueries()
-        .build()
+        .build().also { it.openHelper.writableDatabase }
 
     private val tracker = PurchaseTracker()
 

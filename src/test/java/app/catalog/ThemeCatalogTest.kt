@@ -80,7 +80,7 @@ import testing.unreached
 class ThemeCatalogTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build().also { it.openHelper.writableDatabase }
 
     @After
     fun close() = database.close()

@@ -66,7 +66,7 @@ class StartupJobsTest {
     val folder = TemporaryFolder()
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+    private val database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build().also { it.openHelper.writableDatabase }
     private val io = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /** A scope whose launches never run: the parts built on it start no background collection. */

@@ -42,7 +42,7 @@ class AdsRepositoryTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java)
             .allowMainThreadQueries()
-            .build()
+            .build().also { it.openHelper.writableDatabase }
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val file = File.createTempFile("ads", ".preferences_pb", context.cacheDir)
         val dataStore = PreferenceDataStoreFactory.create(scope = scope, produceFile = { file })

@@ -52,7 +52,7 @@ class BillingRepositoryTest {
 
     private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ThemifyDatabase::class.java)
         .allowMainThreadQueries()
-        .build()
+        .build().also { it.openHelper.writableDatabase }
 
     private val listeners = mutableListOf<Any>()
 

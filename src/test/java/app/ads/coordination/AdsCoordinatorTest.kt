@@ -67,7 +67,7 @@ class AdsCoordinatorTest {
     @Before
     fun build() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build()
+        database = Room.inMemoryDatabaseBuilder(context, ThemifyDatabase::class.java).allowMainThreadQueries().build().also { it.openHelper.writableDatabase }
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         fun store(name: String) = File.createTempFile(name, ".preferences_pb", context.cacheDir)
             .let { file -> PreferenceDataStoreFactory.create(scope = scope, produceFile = { file }) }
