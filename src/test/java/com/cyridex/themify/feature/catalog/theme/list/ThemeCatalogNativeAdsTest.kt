@@ -42,9 +42,13 @@ class ThemeCatalogNativeAdsTest {
         }
         assertEquals("native_ad_1", slot()!!.elementKey)
 
-        NativeAdLoadFunction(viewModel)(0)
-        // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view).
-        await { slot()?.elementKey == "native_ad_1" && (slot() as? EvbeRenAdFakeUiModel)?.status != LoadingPreparation.INSTANCE }
+        // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view). The first
+        // row is reported again while it waits, as the screen reports it again when the start's content sync
+        // lays the catalog out anew.
+        await {
+            NativeAdLoadFunction(viewModel)(0)
+            slot()?.elementKey == "native_ad_1" && (slot() as? EvbeRenAdFakeUiModel)?.status != LoadingPreparation.INSTANCE
+        }
         job.cancel()
     }
 }

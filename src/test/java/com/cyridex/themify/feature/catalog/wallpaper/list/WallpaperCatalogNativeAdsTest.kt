@@ -40,9 +40,13 @@ class WallpaperCatalogNativeAdsTest {
         }
         assertEquals("native_ad_1", slot()!!.getContentId().categoryId)
 
-        runBlocking { LoadNextAdSuspend(viewModel, 0) }
-        // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view).
-        await { slot()?.getContentId()?.categoryId == "native_ad_1" && (slot() as? EvbeRenAdFake)?.status != LoadingPreparation.INSTANCE }
+        // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view). The first
+        // row is reported again while it waits, as the screen reports it again when the start's content sync
+        // lays the catalog out anew.
+        await {
+            runBlocking { LoadNextAdSuspend(viewModel, 0) }
+            slot()?.getContentId()?.categoryId == "native_ad_1" && (slot() as? EvbeRenAdFake)?.status != LoadingPreparation.INSTANCE
+        }
         job.cancel()
     }
 }
