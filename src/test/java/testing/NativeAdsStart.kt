@@ -66,12 +66,14 @@ fun <T> startNativeAdsFeed(feed: Class<T>): Pair<AppComponentImpl, T> {
     return component to ViewModelModule(component, SavedStateHandle(), RetainedLifecycleImpl()).hiltViewModelMap.getValue(feed).get() as T
 }
 
-/** Runs the main thread's queue until [done] holds (at most [millis] ms); returns whether it holds. */
+/** Runs the main thread's queue until [done] holds (at most [millis] ms); returns whether it held. */
 fun runUntil(millis: Long, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
-    while (!done() && System.currentTimeMillis() < end) {
+    var finished = done()
+    while (!finished && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        finished = done()
     }
-    return done()
+    return finished
 }
