@@ -50,13 +50,11 @@ internal class BannerAdController(
     }
 
     /**
-     * Each state is emitted in a new coroutine, so the callback does not wait for it. StateFlow
+     * Each state is set directly on the calling thread, so states keep callback order. StateFlow
      * keeps only the latest value, so a collector can miss intermediate states.
      */
     private fun postState(newState: BannerLoadState) {
-        scope.launch {
-            stateFlow.emit(newState)
-        }
+        stateFlow.value = newState
     }
 
     fun loadBanner() {
@@ -72,6 +70,8 @@ internal class BannerAdController(
             // The destroy and clear steps are only launched, not awaited, before the holder's
             // current view is read here.
             adView = bannerStripViewHolder.getOrCreateAdView()
+            adView.setListener(this)
+            adView.setRevenueListener(this)
             adView.loadAd()
         }
     }
