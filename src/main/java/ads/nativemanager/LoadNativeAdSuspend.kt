@@ -24,7 +24,11 @@ internal suspend fun EvbeRenCoordinator.loadNativeAd() {
 
     adsManager.template?.let {
 
-        // Every call launches new collectors and replaces the stored job references.
+        // Every call cancels the earlier collectors, launches new ones and replaces the stored job
+        // references.
+        adsManager.prepareJob?.cancel()
+        adsManager.refreshJob?.cancel()
+        adsManager.preloadJob?.cancel()
         adsManager.prepareJob = adsManager.scope.launch {
             NativeStateCollector(it, adsManager)()
         }
