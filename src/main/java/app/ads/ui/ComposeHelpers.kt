@@ -818,7 +818,7 @@ abstract class ComposeHelpers {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .offset(x = 0.dp, y = dragOffset.dp)
+                    .offset(x = 0.dp, y = with(LocalDensity.current) { dragOffset.toDp() })
                     .pointerInput(Unit) {
                         detectDragGestures(
                             onDrag = { change, dragAmount ->
@@ -827,7 +827,7 @@ abstract class ComposeHelpers {
                                 isCollapsed = newOffset > maxDragPx * 0.45f
                             },
                             onDragEnd = {
-                                if (dragOffset > maxDragPx * 0.4f || !isCollapsed) {
+                                if (dragOffset > maxDragPx * 0.4f || isCollapsed) {
                                     // Collapse and dismiss
                                     dragOffset = maxDragPx
                                     isCollapsed = true
