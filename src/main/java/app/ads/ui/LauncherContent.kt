@@ -92,6 +92,7 @@ import app.widget.data.updateWidgetIdCoroutine
 import com.cyridex.themify.feature.launcher.ui.cell.widget.ThemifyWidgetViewModel
 import com.cyridex.themify.feature.launcher.ui.cell.widget.time.TimeWidgetViewModel
 import com.cyridex.themify.feature.launcher.ui.launcher.screen.LauncherScreenViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import ui.model.CellUIModel
 import ui.model.Render
@@ -168,8 +169,15 @@ fun LauncherContent(
     }
     LaunchedEffect(dropState) { snapshotFlow { dropState.getDragOffset() }.drop(1).collect { if (it != Offset.Zero) menu = Nothing } }
     // Moves are applied while the drag goes on (and up to a moment after it); they are stored once
-    // no drag holds the cells.
-    LaunchedEffect(state, dropState.isDragging()) { if (!dropState.isDragging() && dragged.value) onUpdateCells() }
+    // no drag holds the cells, and again for each move of that moment after (the widget drop's
+    // debounce of 1 s and the drop's delay of 0.3 s).
+    LaunchedEffect(state, dropState.isDragging()) {
+        if (!dropState.isDragging() && dragged.value) {
+            onUpdateCells()
+            delay(1500)
+            dragged.value = false
+        }
+    }
 
     val onAction: (CellAction) -> Unit = { action ->
         menu = Nothing
