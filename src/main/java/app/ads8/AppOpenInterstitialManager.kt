@@ -180,8 +180,8 @@ internal class AppOpenInterstitialManager(
                         runCatching {
                             if (interstitialAdsManager.loadJob?.isActive != true) {
                                 AppLog.d("app open ads is not active to load")
-                                // Leaves the whole launched coroutine, not just runCatching.
-                                return@launch
+                                // Skips the wait only; the show attempt below still runs.
+                                return@runCatching
                             }
 
                             // Waits at most 2 seconds for the load. Any exception thrown inside
