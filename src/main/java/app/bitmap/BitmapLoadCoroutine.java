@@ -3,6 +3,8 @@ package app.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -56,6 +58,9 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
         try {
             // Uses no crop hint and no backup. With no flag argument, both the home screen and the
             // lock screen are set.
+            if (btn == null) {
+                throw new IOException("Cannot decode image file");
+            }
             this.this$0.getWallpaperManager().setBitmap(btn, null, false);
         } catch (Throwable throwable) {
             // IOException from setBitmap reaches the caller unwrapped, even though it is not
