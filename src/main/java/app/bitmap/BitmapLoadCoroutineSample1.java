@@ -54,6 +54,9 @@ public final class BitmapLoadCoroutineSample1 extends SuspendLambda implements F
         // source must be a FileStoragePath, or the cast throws ClassCastException. A missing or
         // undecodable file gives a null bitmap.
         Bitmap btn = BitmapFactory.decodeFile(((FileStoragePath) $source).getPath());
+        if (btn == null) {
+            return Unit.INSTANCE;
+        }
         try {
             // FLAG_SYSTEM limits the change to the home screen, leaving the lock screen as it was.
             this.this$0.getWallpaperManager().setBitmap(btn,null,false,WallpaperManager.FLAG_SYSTEM);
