@@ -54,6 +54,9 @@ public final class BitmapLoadCoroutineSample2 extends SuspendLambda implements F
         // source must be a FileStoragePath, or the cast throws ClassCastException. A missing or
         // undecodable file gives a null bitmap.
         Bitmap btn = BitmapFactory.decodeFile(((FileStoragePath) $source).getPath());
+        if (btn == null) {
+            return Unit.INSTANCE;
+        }
         try {
             // FLAG_LOCK limits the change to the lock screen, leaving the home screen as it was.
             this.this$0.getWallpaperManager().setBitmap(btn,null,false,WallpaperManager.FLAG_LOCK);
