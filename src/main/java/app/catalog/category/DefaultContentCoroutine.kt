@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object DefaultContentCoroutine {
     suspend operator fun invoke(collector: FlowCollector<UiState>) {
-        UiState(
+        collector.emit(UiState(
             content =
                 ContentByCategoryUiModel(
                     isLoadingNewPage = false,
@@ -19,6 +19,6 @@ object DefaultContentCoroutine {
                     category = CategoryDefaults.loadingCategory,
                     items = CategoryDefaults.loadingItems,
                 )
-        )
+        ))
     }
 }
