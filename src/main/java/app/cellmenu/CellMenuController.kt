@@ -266,17 +266,19 @@ class CellMenuController(
             }
 
 
-            // Writes into the existing map in place, so the state keeps the same map object. toInt
+            // Copies the map with the new entry and assigns it, so the state holds a new map object. toInt
             // truncates the float coordinates toward zero.
-            positions.value[id] =
-                ContentBlocked(
-                    size,
-                    offset,
-                    IntOffset(
-                        cellLeft.toInt(),
-                        cellTop.toInt(),
-                    ),
-                )
+            positions.value = positions.value.toMutableMap().apply {
+                this[id] =
+                    ContentBlocked(
+                        size,
+                        offset,
+                        IntOffset(
+                            cellLeft.toInt(),
+                            cellTop.toInt(),
+                        ),
+                    )
+            }
         }
     }
 
