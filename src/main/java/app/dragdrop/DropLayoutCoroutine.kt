@@ -74,7 +74,7 @@ internal class DropLayoutCoroutine(private val viewModel: DragDropState) : suspe
             // A non-widget drag hits a cell when the pointer lies inside that cell's rect.
             val isDroppedByRect = viewModel.getDraggedType() != DragElementType.THEMIFY_WIDGET && viewModel.getDraggedType() != DragElementType.ANDROID_WIDGET && first.contains(
                 viewModel.getTouchOffset() + viewModel.getDragOffset()
-            ) && (second != DragElementType.ANDROID_WIDGET || second != DragElementType.THEMIFY_WIDGET)
+            ) && (second != DragElementType.ANDROID_WIDGET && second != DragElementType.THEMIFY_WIDGET)
 
             // With no dropTarget set, a widget drag matches no cell.
             val offset = when (viewModel.getDraggedType()) {

@@ -65,17 +65,19 @@ class LauncherScreenTest : HomeScreenTest() {
     }
 
     @Test
-    fun anApplicationDroppedOnAWidgetTradesPlacesWithIt() {
+    fun anApplicationDroppedOnAWidgetLeavesBothInPlace() {
         store(app("com.mail", "Mail", 1, 0, 0), widget("Time", 2, 0, 2))
         waitUntil { showing("Mail") && showing("Time") }
 
         drag(centreOf("Mail"), centreOf("Time"), holdMs = 600, release = false)
-        waitUntil { activity.launcherScreenViewModel.getCellList()[0].any { it.cell.label == "Mail" && it.cell.xGridPosition == 2 } }
+        // Held past the drop's debounce (0.25 s) and delay (0.3 s).
+        pause(1000)
         touch(MotionEvent.ACTION_UP, 0f, 0f)
-        waitUntil { place("Mail") == 2 to 0 }
+        idle()
 
-        assertEquals(2 to 0, place("Mail"))
-        assertEquals(0 to 0, place("Time"))
+        assertEquals(0 to 0, place("Mail"))
+        assertEquals(2 to 0, place("Time"))
+        assertTrue(activity.launcherScreenViewModel.getCellList()[0].any { it.cell.label == "Mail" && it.cell.xGridPosition == 0 })
     }
 
     @Test
