@@ -33,7 +33,7 @@ public final class ActionRunnerFour extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // The preferences argument must be a y3.a_2, or the cast throws.
-        return ((ActionRunnerFour) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ActionRunnerFour) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ActionRunnerFour extends kotlin.coroutines.jvm.internal.Suspe
         } else {
             editor.d(preferenceKey);
         }
-        // Always returns Unit.a, because nothing in this block suspends.
-        return Unit.a;
+        // Always returns Unit.INSTANCE, because nothing in this block suspends.
+        return Unit.INSTANCE;
     }
 }
