@@ -33,7 +33,7 @@ public final class ActionRunnerThree extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // The preferences argument must be a y3.a_2, or the cast throws.
-        return ((ActionRunnerThree) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ActionRunnerThree) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ActionRunnerThree extends kotlin.coroutines.jvm.internal.Susp
         } else {
             editor.d(preferenceKey);
         }
-        // Always returns Unit.a, because nothing in this block suspends.
-        return Unit.a;
+        // Always returns Unit.INSTANCE, because nothing in this block suspends.
+        return Unit.INSTANCE;
     }
 }
