@@ -85,11 +85,11 @@ object ApplicationGridCell {
         val modifier = (
             if (rotation != 0f) baseModifier.graphicsLayer(rotationZ = rotation) else baseModifier
         ).scale(scale)
-        // The handler is rebuilt when enabled or onOffset changes, but the pointer block restarts
-        // only when enabled or cell changes.
+        // The handler is rebuilt when enabled or onOffset changes, and the pointer block restarts
+        // when enabled, cell or onOffset changes.
         val pointerHandler = remember(enabled, onOffset) { PointerInputCoroutine(onOffset, enabled, flag, phase) }
         Box(
-            modifier = modifier.pointerInput(enabled, cell) { pointerHandler(this) },
+            modifier = modifier.pointerInput(enabled, cell, onOffset) { pointerHandler(this) },
             contentAlignment = androidx.compose.ui.Alignment.Center
         ) {
             content()
