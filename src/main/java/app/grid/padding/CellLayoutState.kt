@@ -219,7 +219,7 @@ class CellLayoutState {
 
         return when {
             // The widget grows by sizeDiff on each side, so all three paddings shrink by that
-            // amount. With 27 dp gaps, span 2 is 147 dp and (158 - 147) / 2 = 5, turning 19/20/27
+            // amount, stopping at zero. With 27 dp gaps, span 2 is 147 dp and (158 - 147) / 2 = 5, turning 19/20/27
             // into 14/15/22.
             widgetSize < spanSize -> {
                 logDebug("widgetWidth < spanSize -> LESS")
@@ -230,9 +230,9 @@ class CellLayoutState {
                 Span(
                     diff = Diff(sizeDiff),
                     padding = Padding(
-                        startPaddingDp = (paddingStart - sizeDiff).dp,
-                        endPaddingDp = (paddingEnd - sizeDiff).dp,
-                        betweenPaddingDp = (middle - sizeDiff).dp,
+                        startPaddingDp = (paddingStart - sizeDiff).coerceAtLeast(0).dp,
+                        endPaddingDp = (paddingEnd - sizeDiff).coerceAtLeast(0).dp,
+                        betweenPaddingDp = (middle - sizeDiff).coerceAtLeast(0).dp,
                     ),
                 ).also { spanPadding ->
                     logPaddings(padding = spanPadding.padding)
