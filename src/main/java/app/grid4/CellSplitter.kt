@@ -47,10 +47,10 @@ class CellSplitter(
             }
         }
 
-        // With fewer than four desktop apps, the first (4 - count) of them move to the dock. Three
-        // leaves two on the desktop, and two or fewer leaves none.
+        // With fewer than four desktop apps, the first (4 - count) of them move to the dock, as far
+        // as its four slots allow. With room, three leaves two on the desktop, and two or fewer leaves none.
         if (restCells.size < 4) {
-            val remaining = restCells.take(4 - restCells.size)
+            val remaining = restCells.take(minOf(4 - restCells.size, 4 - dockCells.size))
             dockCells.addAll(remaining)
             restCells.removeAll(remaining)
         }
