@@ -72,6 +72,10 @@ public final class DockRowUpdater extends kotlin.coroutines.jvm.internal.Suspend
         logger.getClass();
         timber.log.Timber.d((String) null, objArr2);
 
+        if (dockCells_tmp.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+
         // All dock cells go to the page of the first one
         int dockPage = ((Cell) yy.j0.G(dockCells_tmp)).page;
         CellPage.describe(dockPage);
