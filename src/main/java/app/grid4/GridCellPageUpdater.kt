@@ -79,7 +79,7 @@ class GridCellPageUpdater(
   }
 
   /**
-   * Clears the pages from the given page on, adds the new widget cell to the page
+   * Clears the given page, adds the new widget cell to the page
    * and moves the page's remaining cells to positions allocated on any page.
    */
   suspend fun replaceCellsInPage(
@@ -90,9 +90,9 @@ class GridCellPageUpdater(
     cellName: String,
     setupJson: String,
   ) {
-    // Clears this page and every later one, so allocateOnAnyPage below can put remaining cells on
-    // later pages.
-    gridController.clearPagesFrom(page)
+    // Clears only this page; later pages keep their occupied cells, so allocateOnAnyPage below
+    // puts remaining cells in free cells there.
+    gridController.clearPage(page)
 
     // Allocate span in the page
     val position = gridController.allocateSpan(page, spanX, spanY)
@@ -155,7 +155,7 @@ class GridCellPageUpdater(
   /**
    * Place a new widget cell on the specified page.
    * If the page has enough empty cells, some of them are removed to make room;
-   * otherwise, the pages are cleared from this page on and the cells are reallocated.
+   * otherwise, this page is cleared and its cells are reallocated on any page.
    */
   suspend fun updateGridCells(
     page: Int,
