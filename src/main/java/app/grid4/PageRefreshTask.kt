@@ -12,9 +12,10 @@ class PageRefreshTask (
     suspend operator fun invoke(scope: CoroutineScope) {
         LoggerHolder.logger.log()
 
-        // Raise the loading flag before any work. It is lowered only after the cells are saved and
-        // the last page is padded.
+        // Raise the loading flag before any work. It is lowered once the work ends, whether the
+        // cells were saved and the last page padded or not.
         owner.launcherInteractor.updateRequirements(is_loading = true)
+        try {
 
         LoggerHolder.logger.log()
 
@@ -39,8 +40,9 @@ class PageRefreshTask (
 
         // This runs after upsertAll so the padding sees the newly saved cells.
         owner.addEmptyCellsToLastDesktopPageUseCase.addEmptyCells()
-
+        } finally {
         owner.launcherInteractor.updateRequirements(is_loading = false)
+        }
 
         LoggerHolder.logger.log()
         LoggerHolder.logger.flush()
