@@ -24,7 +24,7 @@ class GridCellsRefresher(
         if (cellsOnTargetPage.isEmpty()) return
         
         // Free target page in the grid
-        gridController.clearPagesFrom(targetPage)
+        gridController.clearPage(targetPage)
 
         // Place each cell into the grid again
         val mappedCells = cellsOnTargetPage.map { cell ->

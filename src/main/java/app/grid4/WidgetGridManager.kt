@@ -133,9 +133,9 @@ class WidgetGridManager @Inject constructor(
         endPosition: CellGridPosition?,
     ): Cell {
         log("start reset grid from page -> $page")
-        // Unlike placeWidgetOnGrid, this clears the grid from the given page onward, so cells on
-        // that page and later ones are laid out again.
-        gridController.clearPagesFrom(page)
+        // Only the given page's grid is cleared; later pages keep their cells, so cells from this
+        // page that no longer fit take free slots there.
+        gridController.clearPage(page)
 
         val gridSpanAndPosition = if (startPosition != null && endPosition != null) {
             val xPosition = startPosition.value
