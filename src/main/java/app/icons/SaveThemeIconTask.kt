@@ -21,7 +21,7 @@ class SaveThemeIconTask(
     suspend fun run(): ErrorInfo? {
         val httpRequest = Request.Builder().url(request.url).build()
         return try {
-            val response = deps.httpClient.newCall(httpRequest).execute()
+            deps.httpClient.newCall(httpRequest).execute().use { response ->
             val body = response.body ?: return null
             // A stream that doesn't decode yields null, and the non-null declaration then throws,
             // so the catch stores the placeholder.
@@ -32,6 +32,7 @@ class SaveThemeIconTask(
             )
             val file = File(dir, request.storageName.fileName)
             DravoNia.saveBitmapFile(file, thumbnail)
+            }
         } catch (e: Exception) {
             // A placeholder is stored when the icon can't be loaded or saved.
             RemoteConfigSync.sync()
