@@ -21,17 +21,18 @@ class SaveUniversalIconTask(
     suspend fun run(): ErrorInfo? {
         val httpRequest = Request.Builder().url(request.url).build()
         return try {
-            val response = deps.httpClient.newCall(httpRequest).execute()
-            val body = response.body ?: return null
-            // A stream that doesn't decode yields null, and the non-null declaration then throws,
-            // so the catch stores the placeholder.
-            val bitmap: Bitmap = BitmapFactory.decodeStream(body.byteStream())
-            val thumbnail = UiHelpers.createRoundedThumbnail(bitmap)
-            val dir = deps.storageManager.getWallpaperDir(
-                dirName = "installed_universal_icons"
-            )
-            val file = File(dir, request.storageName.fileName)
-            DravoNia.saveBitmapFile(file, thumbnail)
+            deps.httpClient.newCall(httpRequest).execute().use { response ->
+                val body = response.body ?: return null
+                // A stream that doesn't decode yields null, and the non-null declaration then throws,
+                // so the catch stores the placeholder.
+                val bitmap: Bitmap = BitmapFactory.decodeStream(body.byteStream())
+                val thumbnail = UiHelpers.createRoundedThumbnail(bitmap)
+                val dir = deps.storageManager.getWallpaperDir(
+                    dirName = "installed_universal_icons"
+                )
+                val file = File(dir, request.storageName.fileName)
+                DravoNia.saveBitmapFile(file, thumbnail)
+            }
         } catch (e: Exception) {
             // A placeholder is stored when the icon can't be loaded or saved.
             RemoteConfigSync.sync()
