@@ -19,7 +19,7 @@ class SaveWidgetBackgroundTask(
     suspend fun run(): Unit? {
         val httpRequest = Request.Builder().url(request.url).build()
         try {
-            val response = deps.httpClient.newCall(httpRequest).execute()
+            deps.httpClient.newCall(httpRequest).execute().use { response ->
             // An undecodable stream gives null here, so nothing is saved.
             BitmapFactory.decodeStream(
                 response.body?.byteStream() ?: return null
@@ -30,6 +30,7 @@ class SaveWidgetBackgroundTask(
                 )
                 val file = File(dir, request.storageName.fileName)
                 DravoNia.saveBitmapFile(file, rounded)
+            }
             }
         } catch (e: Exception) {
             RemoteConfigSync.sync()
