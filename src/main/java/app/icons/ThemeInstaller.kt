@@ -44,7 +44,7 @@ class ThemeInstaller(
         try {
             // execute() is OkHttp's synchronous call, so it blocks the current thread until the
             // response headers arrive.
-            val httpResponse = okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().use { httpResponse ->
             val bitStream: InputStream? = httpResponse.body?.let {
                 it.byteStream()
             }
@@ -58,6 +58,7 @@ class ThemeInstaller(
                     themeStorageManager.saveWallpaper(dq.storageName, bitmap)
                 }
             }
+            }
         } catch (e: Exception) {
             // Network, decode and storage exceptions all end here, so installWallpaper never
             // throws them to its caller.
@@ -69,7 +70,7 @@ class ThemeInstaller(
     override suspend fun downloadLiveWallpaper( dq: DownloadQuery ): Result<File>  {
         val request = Request.Builder().url(dq.url).build()
         try {
-            val response = okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().use { response ->
             val stream = response.body ?: return Error(DownloadException.INSTANCE)
             // contentLength() is -1 when the server sends no length, so a body of unknown length
             // is rejected along with an empty one, before any directory is touched.
@@ -84,6 +85,7 @@ class ThemeInstaller(
             )
 
             return Success(File(file.path))
+            }
         } catch (e: Exception) {
             timber.log.Timber.i(null as String?)
             e.printStackTrace()
@@ -96,11 +98,12 @@ class ThemeInstaller(
     override suspend fun downloadBitmap( dq: DownloadQuery ): Result<File> {
         val request = Request.Builder().url(dq.url).build()
         try {
-            val response = okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().use { response ->
             val stream = response.body ?: return Error(DownloadException.INSTANCE)
             val bitmap =
                 BitmapFactory.decodeStream(stream.byteStream()) ?: return Error(DownloadException.INSTANCE)
             return Success(File((themeStorageManager.saveWallpaper(dq.storageName, bitmap) as app.storage.FileStoragePath).path))
+            }
         } catch (e: Exception) {
             timber.log.Timber.i(null as String?)
             e.printStackTrace()
