@@ -5,8 +5,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
 /**
@@ -36,8 +37,8 @@ typealias SaveSavedTypeFallbackAction = SaveSavedTypeAction
 typealias ResetSavedTypeAction = SaveSavedTypeAction
 
 /**
- * Flow body that emits the saved type ordinal stored under [key] once (0, i.e. DEFAULT, while
- * the key is absent).
+ * Flow body that emits the saved type ordinal stored under [key] and each later change of it (0,
+ * i.e. DEFAULT, while the key is absent).
  */
 class SavedTypeAction(
     private val dataStore: DataStore<Preferences>,
@@ -45,12 +46,12 @@ class SavedTypeAction(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Int>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>) {
-        collector.emit(dataStore.data.first()[key] ?: 0)
+        collector.emitAll(dataStore.data.map { it[key] ?: 0 })
     }
 }
 
 /**
- * The saved type stored under [preference] (premium strip), read once when collection starts.
+ * The saved type stored under [preference] (premium strip), following its changes.
  */
 fun DataStore<Preferences>.showPremiumStripFlow(preference: Preferences.Key<Int>): Flow<Int> =
     flow(SavedTypeAction(this, preference, null))

@@ -98,28 +98,28 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
 
     // each setting value paired with its stored saved type and its remote config name
     override val settingsFlow: Flow<Triple<Any, Int, String>> = merge(
-        combine(wallpaperSwipeFlow, flow { emit(dataStore.data.first()[wallpaperSwipeSavedTypeKey] ?: 0) }) { first, second ->
+        combine(wallpaperSwipeFlow, dataStore.data.map { it[wallpaperSwipeSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_wallpaper_swipe")
         },
-        combine(wallpaperPreviewFlow, flow { emit(dataStore.data.first()[savedTypeWallpaperPreviewKey] ?: 0) }) { first, second ->
+        combine(wallpaperPreviewFlow, dataStore.data.map { it[savedTypeWallpaperPreviewKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_wallpaper_preview")
         },
-        combine(wallpaperExitFlow, flow { emit(dataStore.data.first()[wallpaperExitSavedTypeKey] ?: 0) }) { first, second ->
+        combine(wallpaperExitFlow, dataStore.data.map { it[wallpaperExitSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_wallpaper_exit")
         },
-        combine(throttlingTimeFlow, flow { emit(dataStore.data.first()[throttlingTimeSavedTypeKey] ?: 0) }) { first, second ->
+        combine(throttlingTimeFlow, dataStore.data.map { it[throttlingTimeSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_throttling_time")
         },
-        combine(themeSwipeFlow, flow { emit(dataStore.data.first()[themeSwipeSavedTypeKey] ?: 0) }) { first, second ->
+        combine(themeSwipeFlow, dataStore.data.map { it[themeSwipeSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_theme_swipe")
         },
-        combine(themePreviewFlow, flow { emit(dataStore.data.first()[themePreviewSavedTypeKey] ?: 0) }) { first, second ->
+        combine(themePreviewFlow, dataStore.data.map { it[themePreviewSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_theme_preview")
         },
-        combine(themeExitFlow, flow { emit(dataStore.data.first()[themeExitSavedTypeKey] ?: 0) }) { first, second ->
+        combine(themeExitFlow, dataStore.data.map { it[themeExitSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_theme_exit")
         },
-        combine(openAppFromSessionFlow, flow { emit(dataStore.data.first()[openAppFromSessionSavedTypeKey] ?: 0) }) { first, second ->
+        combine(openAppFromSessionFlow, dataStore.data.map { it[openAppFromSessionSavedTypeKey] ?: 0 }) { first, second ->
             Triple(first, second, "interstitial_ad_open_app_from_session")
         },
     )

@@ -41,19 +41,19 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         combine(
             combine(
                 showReviewRequestFlow,
-                flow { emit(dataStore.data.first()[savedTypeShowReviewRequest] ?: 0) }
+                dataStore.data.map { it[savedTypeShowReviewRequest] ?: 0 }
             ) { value, savedType -> Triple("show_review_request", value, savedType) },
             combine(
                 showReviewRequestMainScreenFlow,
-                flow { emit(dataStore.data.first()[savedTypeShowReviewRequestMainScreen] ?: 0) }
+                dataStore.data.map { it[savedTypeShowReviewRequestMainScreen] ?: 0 }
             ) { value, savedType -> Triple("show_review_request_main_screen", value, savedType) },
             combine(
                 premiumContentIconFlow,
-                flow { emit(dataStore.data.first()[savedTypePremiumContentIcon] ?: 0) }
+                dataStore.data.map { it[savedTypePremiumContentIcon] ?: 0 }
             ) { value, savedType -> Triple("premium_content_icon", value, savedType) },
             combine(
                 premiumContentIconForRewardedFlow,
-                flow { emit(dataStore.data.first()[savedTypePremiumContentIconForRewarded] ?: 0) }
+                dataStore.data.map { it[savedTypePremiumContentIconForRewarded] ?: 0 }
             ) { value, savedType -> Triple("premium_content_icon_for_rewarded", value, savedType) }
         ) { showReview, showReviewMainScreen, premiumIcon, premiumIconForRewarded ->
             listOf(showReview, showReviewMainScreen, premiumIcon, premiumIconForRewarded)
@@ -75,8 +75,7 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
     }
 
     /**
-     * Values in each triple follow later edits, but each saved type is read only once, when
-     * collection starts. A type written afterwards shows up only when the flow is collected again.
+     * Values and saved types in each triple follow later edits.
      * Nothing is emitted until all four values and all four types have been read.
      */
     override fun stateFlow(): Flow<List<Triple<String, Any, Int>>> {
