@@ -41,7 +41,7 @@ public final class SettingsFlushAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume. After that the body runs straight through without suspending.
         ResultKt.throwOnFailure(result);
-        ((BannerViewModel) this.this$0.snInteractor).updater.getClass();
+        ((BannerViewModel) this.this$0.getSnInteractor()).getSnUpdater().getClass();
         // The getClass() call above throws NullPointerException if updater is null, so nothing is
         // logged or flushed then.
         RemoteConfigSync logger = LoggerHolder.instance;
