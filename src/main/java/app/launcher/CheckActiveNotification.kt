@@ -10,8 +10,7 @@ internal class CheckActiveNotification(
     override suspend fun invoke(scope: CoroutineScope) {
         // With a null key there is nothing to check, so no badges are touched.
         if (notificationKey != null) {
-            "NOTIFICATION: check active notification -> $notificationKey"
-            timber.log.Timber.d(null as String?)
+            timber.log.Timber.d("NOTIFICATION: check active notification -> $notificationKey")
             viewModel.notificationInteractor.removeNotActiveBadges(notificationKey)
         }
     }
