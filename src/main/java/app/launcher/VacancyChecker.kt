@@ -57,14 +57,14 @@ class VacancyChecker(
             val startY = movedWidget.position.y
             val startX = movedWidget.position.x
             if (targetY > startY || targetX > startX) {
-                // Free every cell from the moved widget's position to the end of the grid
+                // Free every cell of the moved widget's own region
                 try {
-                    // Clears cells from row startX and column startY through to the grid edge,
-                    // including cells of unlisted widgets.
+                    // Clears cells from row startX and column startY across the moved widget's span,
+                    // leaving cells of unlisted widgets untouched.
                     var gridRow = startX
-                    while (gridRow < pageAllocator.getRowCount()) {
+                    while (gridRow < minOf(startX + movedWidget.xSpan, pageAllocator.getRowCount())) {
                         var gridCol = startY
-                        while (gridCol < pageAllocator.getColumnCount()) {
+                        while (gridCol < minOf(startY + movedWidget.ySpan, pageAllocator.getColumnCount())) {
                             pageAllocator.getGrid()[gridRow][gridCol] = false
                             gridCol++
                         }
