@@ -963,7 +963,7 @@ class EmitDispatcher(
                                         letterSpacing = 0.01.em,
                                     )
                                 ) {
-                                    append(resources.getFormattedString(R.string.left_ads_video_title, watchedCount))
+                                    append(resources.getFormattedString(R.string.left_ads_video_title, requiredCount - watchedCount))
                                 }
                                 RewardedDialogStyle.appendProgress(this, rewardedAds)
                             }
