@@ -434,7 +434,8 @@ class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeC
     fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event) {
         val previous = tertiary as Runnable?
         previous?.run()
-        val runnable = Runnable { (primary as c0_2).handleLifecycleEvent(event) }
+        val executed = AtomicBoolean(false)
+        val runnable = Runnable { if (executed.compareAndSet(false, true)) (primary as c0_2).handleLifecycleEvent(event) }
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -472,7 +473,7 @@ class LauncherHolder : androidx.media3.extractor.ts.SectionPayloadReader, ThemeC
         try {
             (primary as androidx.datastore.core.DataStore<Any?>).updateData { UpdateGridSize(it as LauncherGridPreferences, limit, oldLimit).update() }
         } catch (e: Exception) {
-            timber.log.Timber.d(null as String?)
+            timber.log.Timber.d(e)
         }
     }
 
