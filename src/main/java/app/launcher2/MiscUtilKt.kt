@@ -1055,7 +1055,7 @@ fun roomFlow(
     return f20.k_2(z6.f_2(inTransaction, db, tableNames, callable, null))
 }
 
-fun executeInTransaction(db: z6.g0_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation): Any? {
+fun executeInTransaction(db: z6.g0_2, callable: Callable<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
     // When db.n() and db.k() both hold, the callable runs on the calling thread and its result is
     // returned directly.
     if (db.n() && db.k()) {
@@ -1071,7 +1071,7 @@ fun executeWithCancellation(
     inTransaction: Boolean,
     cancellationSignal: CancellationSignal,
     callable: Callable<*>,
-    continuation: kotlin.coroutines.Continuation,
+    continuation: kotlin.coroutines.Continuation<Any?>,
 ): Any? {
     if (db.n() && db.k()) {
         return callable.call()
@@ -1347,7 +1347,7 @@ fun lastElement(iterable: Iterable<*>): Any? {
     return element
 }
 
-fun getOrCreateCancellableContinuation(delegate: kotlin.coroutines.Continuation): c20.k_2 {
+fun getOrCreateCancellableContinuation(delegate: kotlin.coroutines.Continuation<Any?>): c20.k_2 {
     // Only a dispatched continuation can hold a reusable instance; any other delegate always gets
     // a fresh one.
     if (delegate !is h20.h_2) {
