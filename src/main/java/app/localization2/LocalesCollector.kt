@@ -2,6 +2,7 @@ package app.localization2
 
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import ui.language.English
@@ -18,8 +19,8 @@ class LocalesCollector(val owner: LocalizationManager) {
 
     /**
      * Never returns on its own, because selectedState is a StateFlow and does not complete.
-     * combine pairs each selection with the latest code, so once the list is exhausted, new
-     * selections are filtered against its last code only.
+     * combine pairs each selection with the full list of supported codes, so every new
+     * selection is filtered against all of them.
      */
     suspend fun collect() {
         val selectedState = owner.selectedState
@@ -27,7 +28,7 @@ class LocalesCollector(val owner: LocalizationManager) {
         // Combines the loaded content languages with the supported app languages
         combine(
             selectedState,
-            listOf(
+            flowOf(listOf(
                 English.INSTANCE,
                 Spanish.INSTANCE,
                 Indonesian.INSTANCE,
@@ -37,10 +38,10 @@ class LocalesCollector(val owner: LocalizationManager) {
                 German.INSTANCE,
                 Italian.INSTANCE,
                 Malay.INSTANCE
-            ).asFlow().map { it.languageCode() },
+            ).map { it.languageCode() }),
             ::Pair
-        ).map { (selected, code) ->
-            selected.filter { it.value != code }
+        ).map { (selected, codes) ->
+            selected.filter { it.value !in codes }
         }.collect { available ->
             owner.localesState.update { currentLocales ->
                 currentLocales.copy(missedLanguages = available.map { it.value })
