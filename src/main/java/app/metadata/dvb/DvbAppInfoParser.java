@@ -26,29 +26,29 @@ public final class DvbAppInfoParser extends ComposeHelpers {
             // The 12-bit length counts from just after itself. With a length of 50 the section
             // ends at byte 53, and the loop stops 4 bytes earlier, leaving the trailing CRC
             // unparsed.
-            int sectionEnd = parsableBitArray.readBits(12) + parsableBitArray.getPosition();
+            int sectionEnd = parsableBitArray.readBits(12) + parsableBitArray.getBytePosition();
             parsableBitArray.skipBits(44);
             parsableBitArray.skipBytes(parsableBitArray.readBits(12));
             parsableBitArray.skipBits(16);
             ArrayList arrayList = new ArrayList();
-            while (parsableBitArray.getPosition() < sectionEnd - 4) {
+            while (parsableBitArray.getBytePosition() < sectionEnd - 4) {
                 parsableBitArray.skipBits(48);
                 int controlCode = parsableBitArray.readBits(8);
                 parsableBitArray.skipBits(4);
-                int descriptorsEnd = parsableBitArray.readBits(12) + parsableBitArray.getPosition();
+                int descriptorsEnd = parsableBitArray.readBits(12) + parsableBitArray.getBytePosition();
                 String urlBase = null;
                 String urlExtension = null;
-                while (parsableBitArray.getPosition() < descriptorsEnd) {
+                while (parsableBitArray.getBytePosition() < descriptorsEnd) {
                     int descriptorTag = parsableBitArray.readBits(8);
                     int descriptorLength = parsableBitArray.readBits(8);
-                    int descriptorEnd = parsableBitArray.getPosition() + descriptorLength;
+                    int descriptorEnd = parsableBitArray.getBytePosition() + descriptorLength;
                     if (descriptorTag == 2) {
                         int protocolId = parsableBitArray.readBits(16);
                         parsableBitArray.skipBits(8);
                         // Only protocol 3 supplies the URL base. If several are listed, the last
                         // one read wins.
                         if (protocolId == 3) {
-                            while (parsableBitArray.getPosition() < descriptorEnd) {
+                            while (parsableBitArray.getBytePosition() < descriptorEnd) {
                                 int urlBaseLength = parsableBitArray.readBits(8);
                                 Charset charset = Charsets.UTF_8;
                                 byte[] urlBaseBytes = new byte[urlBaseLength];
