@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import app.flow.emit.navigateToPremiumRewardedBanner
@@ -23,7 +24,7 @@ class NavigationDispatcher(
         // receiver.
         when (variant) {
             4 -> (receiver as NavHostController).navigate(
-                "wallpaper_list_catalog_category_route/${(p1 as CategoryIdRef).value}/${(p2 as CategoryNameWrapper).value}/${(p3 as WallpaperParamsFrom).routeSuffix()}",
+                "wallpaper_list_catalog_category_route/${(p1 as CategoryIdRef).value}/${Uri.encode((p2 as CategoryNameWrapper).value)}/${(p3 as WallpaperParamsFrom).routeSuffix()}",
             )
             // Variants 0 to 3 all open the same banner.
             0, 1, 2, 3 -> (receiver as NavHostController).navigateToPremiumRewardedBanner(

@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import app.launcher.navigateToLauncherSetByDefault
 import app.livewallpaper.details.navigateToLiveGarreNex
@@ -43,7 +44,7 @@ internal class NavigationRouteReference(
             // Theme list category catalog route
             2 -> navController.navigate(
                 "list_category_catalog_route/" + (value as CategoryId2).value +
-                    "/" + (value2 as CategoryName).value
+                    "/" + Uri.encode((value2 as CategoryName).value)
             )
 
             // Kinds 3 and 4 share the theme details destination.
