@@ -17,18 +17,21 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApiCallWrapper(
     private val errorParser: JsonHolder,
 ) {
     /**
-     * Every Throwable from block is logged and returned as Error, so this never throws to the
-     * caller.
+     * Every Throwable from block other than CancellationException is logged and returned as
+     * Error. Cancellation is rethrown to the caller.
      */
     suspend fun <T> call(block: suspend () -> T): Result<T> {
         return try {
             val response = block()
             Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
 
