@@ -24,7 +24,7 @@ public final class StringLookupContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         StringLookup stringLookup = this.lookup;
         NotificationPushImageUrl missing = null;
-        Object value = stringLookup.lookup(null, this);
+        Object value = stringLookup.resolve(null, this);
         // The suspended marker must pass through unwrapped, or the caller would treat it as a
         // result.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
