@@ -22,7 +22,8 @@ object ProcessUtils2 {
         // applicationInfo.processName is the package name unless the manifest sets
         // android:process. A process whose name does not match returns false.
         val processName = ProcessNameReader.processName()
-        val defaultProcessName = context.applicationInfo.processName
+        val defaultProcessName = configuration.defaultProcessName?.takeIf { it.isNotEmpty() }
+            ?: context.applicationInfo.processName
         return processName == defaultProcessName
     }
 }
