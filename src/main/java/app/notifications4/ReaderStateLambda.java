@@ -79,8 +79,8 @@ public final class ReaderStateLambda extends SuspendLambda implements Function3<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 boolean z = this.enabled;
-                // Unbind when the listener is no longer bound while the feature is enabled
-                if (!((ListenerBinding) this.state).isBound() && z) {
+                // Unbind when the listener is still bound while the feature is disabled
+                if (((ListenerBinding) this.state).isBound() && !z) {
                     ((NotificationReaderService) obj2).requestUnbind();
                 }
                 return Unit.INSTANCE;
