@@ -45,7 +45,7 @@ public final class ErrorEventRunnable implements Runnable {
                 Pair pair = (Pair) this.target;
                 LoadEventInfo loadEventInfo = (LoadEventInfo) this.loadInfo;
                 MediaLoadData mediaLoadData = (MediaLoadData) this.mediaData;
-                ((SessionCallbacks) ((AdViewModel) controllerHolder.controller).session).onLoadCompleted(((Integer) pair.first).intValue(), (PeriodHolder) pair.second, loadEventInfo, mediaLoadData, this.error, this.wasCanceled);
+                ((SessionCallbacks) ((AdViewModel) controllerHolder.controller).session).onLoadError(((Integer) pair.first).intValue(), (PeriodHolder) pair.second, loadEventInfo, mediaLoadData, this.error, this.wasCanceled);
                 return;
             case 1:
                 ActionInfo actionInfo = (ActionInfo) this.owner;
