@@ -40,11 +40,11 @@ class ThemeStateCollector(
                         val savedList = saved.toList()
                         val mergedList = set.toList()
                         // Only rework the saved placements when the set of positions has changed
-                        if (savedList.size != mergedList.size || !savedList.toTypedArray().contentEquals(mergedList.toTypedArray())) {
+                        if (saved != newPos) {
                             coroutineScope {
                                 // Removes every position in the union, so no saved placement
                                 // remains after a change.
-                                set.map { pos -> async(Dispatchers.Default) { manager.placements.remove(pos) } }.awaitAll()
+                                set.forEach { pos -> manager.placements.remove(pos) }
                             }
                         }
                     }

@@ -42,9 +42,7 @@ internal class WallpaperStateCollector(private val nativeAdsManager: NativeAdsMa
                 // Saved {1,5,9}, current {5,9,13} deletes {1}; current {13} deletes nothing.
                 if (positions.isNotEmpty() && savedAdPositions.toList() != positions.toList()) {
                     coroutineScope {
-                        positions.map { position ->
-                            async(Dispatchers.Default) { nativeAdsManager.deleteKey(position) }
-                        }.awaitAll()
+                        positions.forEach { position -> nativeAdsManager.deleteKey(position) }
                     }
                 }
                 // Every element still held has its retry state reset after the position change.

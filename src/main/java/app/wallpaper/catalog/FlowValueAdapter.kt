@@ -46,7 +46,7 @@ internal class FlowValueAdapter(
             ) {
                 // coroutineScope returns only after every task finishes, so updates below see
                 // their work.
-                coroutineScope { AsyncItemsLoader(toAdd, Dispatchers.Default, owner).load(this) }
+                coroutineScope { toAdd.forEach { SavedPositionTask(it, owner).invoke(this) } }
             }
             for ((_, element) in owner.elements) {
                 logDebug("to update -> $element")
