@@ -12,8 +12,8 @@ class ResponseBodyConverter(
 
     // Trailing commas are stripped before decoding.
     override fun convert(value: ResponseBody): Any {
-            // The whole body is read into memory. Commas not followed, after whitespace, by a
-            // brace, bracket, quote or word character are dropped, so "[1,2,]" decodes as [1,2].
-            return (serializer.format as Json).decodeFromString(loader, value.string().replace(Regex("""\,(?!\s*?[\{\[\"\'\w])"""), ""))
+            // The whole body is read into memory. Commas outside string literals that are followed,
+            // after whitespace, by a closing brace or bracket are dropped, so "[1,2,]" decodes as [1,2].
+            return (serializer.format as Json).decodeFromString(loader, value.string().replace(Regex("""\"(?:[^\"\\]|\\.)*\"|,(?=\s*[}\]])""")) { if (it.value == ",") "" else it.value })
     }
 }
