@@ -29,7 +29,7 @@ public final class ThrottleSuspend extends SuspendLambda implements l_2 {
                 ) obj3);
         throttleSuspend.enabled = booleanValue;
         throttleSuspend.timestamp = longValue;
-        return throttleSuspend.invokeSuspend(Unit.a);
+        return throttleSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     // The first timestamp is remembered and passes only when enabled;
