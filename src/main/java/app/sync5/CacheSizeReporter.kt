@@ -23,7 +23,7 @@ internal class CacheSizeReporter(private val storage: ImageRepository) {
                     // Counts whole 1024 steps: 1,500,000 bytes gives 2.05, so group 2 (MB) and a
                     // value near 1.43.
                     val digitGroup = (log10(size.toDouble()) / log10(1024.0)).toInt()
-                    "${DecimalFormat("#,##0.1#").format(size / 1024.0.pow(digitGroup.toDouble()))}${suffixes[digitGroup]}"
+                    "${DecimalFormat("#,##0.##").format(size / 1024.0.pow(digitGroup.toDouble()))}${suffixes[digitGroup]}"
                 },
             ),
         )
