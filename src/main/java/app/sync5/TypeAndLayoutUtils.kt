@@ -189,12 +189,13 @@ object TypeAndLayoutUtils {
         update: (List<T>) -> Callable<*>,
     ) = db.withTransaction {
         val keep = rows.mapTo(HashSet()) { listOf(id(it), category(it)) }
-        val statement = db.compileStatement("DELETE FROM `$table` WHERE `id` = ? AND `category` = ?")
-        for ((staleId, staleCategory) in storedKeys(db, table, "id", "category").filter { it !in keep }) {
-            statement.bindString(1, staleId)
-            statement.bindString(2, staleCategory)
-            statement.executeUpdateDelete()
-            statement.clearBindings()
+        db.compileStatement("DELETE FROM `$table` WHERE `id` = ? AND `category` = ?").use { statement ->
+            for ((staleId, staleCategory) in storedKeys(db, table, "id", "category").filter { it !in keep }) {
+                statement.bindString(1, staleId)
+                statement.bindString(2, staleCategory)
+                statement.executeUpdateDelete()
+                statement.clearBindings()
+            }
         }
         upsert(db, rows, insert, update)
     }
