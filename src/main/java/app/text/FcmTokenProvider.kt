@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the FCM registration token, falling back to an empty string when the request fails.
@@ -21,10 +22,10 @@ class FcmTokenProvider(
     val flow: Flow<PushNotificationToken?> = tokenFlow.map { token -> token?.let(::PushNotificationToken) }
 
     /**
-     * Any exception from the request or from await returns an empty string. The result is never
+     * Any exception from the request or from await, other than cancellation, returns an empty string. The result is never
      * written to tokenFlow.
      */
-    suspend fun fetchToken(): String = try { FirebaseMessaging.getInstance().token.await() } catch (e: Exception) { "" }
+    suspend fun fetchToken(): String = try { FirebaseMessaging.getInstance().token.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { "" }
 
     /** Publishes a new FCM registration token (Firebase Messaging's onNewToken). */
     suspend fun updateFcmToken(token: String) {
