@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Three-argument suspend body over a purchase and a plan. While the view model is refreshing, it
  * runs onApplyClick.
  */
-public final class ThemeDetailsCheckLambda extends SuspendLambda implements Function2 {
+public final class ThemeDetailsCheckLambda extends SuspendLambda implements Function3 {
     public final int kind;
     public final ThemeDetailsViewModel viewModel;
 
