@@ -8,6 +8,6 @@ import app.ads.max.MaxBannerAdView
  */
 class ViewWrapper(val view: MaxBannerAdView) : Outcome {
     override fun isAvailable(): Boolean {
-        return this !is NothingOutcome
+        return (this as Outcome) !is NothingOutcome
     }
 }
