@@ -198,7 +198,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun cachedProvider(component: AppComponent, id: Int): InstanceProvider =
+    fun cachedProvider(component: AppComponent, id: Int): InstanceProvider<*> =
         CachedProviders.of(ComponentProvider(component, id))
 
     /**
