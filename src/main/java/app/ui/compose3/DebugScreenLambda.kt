@@ -341,7 +341,7 @@ class DebugScreenLambda(
 
 				if(scope.isLookingAhead()){
 					val width = measurable1.width
-					throw NullPointerException()
+					return MeasureScope.layout(scope, width, measurable1.height, PlaceChildrenLambda(0, measurable1))
 				}
 				MeasureScope.layout(scope, measurable1.width, measurable1.height, PlaceChildrenLambda(0, measurable1))
 
