@@ -162,7 +162,7 @@ fun a00.k_2.collectTypeParameters(): List<*> {
         // Every wrapper receives this and the same declaredParameters.size.
         capturedParameters.add(a00.e_2(parameter as a00.a1_2, this, declaredParameters.size))
     }
-    return yy.j0.X(capturedParameters, declaredParameters)
+    return yy.j0.X(declaredParameters, capturedParameters)
 }
 
 /**
@@ -1152,7 +1152,7 @@ fun SideEffect(effect: Function0<*>, composer: o0.k_2) {
         var missingObjectCount = 0
         for (index in 0 until objectCount) {
             if (((1 shl index) and operations.h) != 0) {
-                if (missingIntCount > 0) {
+                if (missingObjectCount > 0) {
                     missingObjects.append(", ")
                 }
                 missingObjects.append(operation.c(index))
