@@ -56,7 +56,7 @@ class ComposeLambdaHolder(
         when (switchId) {
             4 -> {
                 val recomposer = captured as o0.x1_2
-                var continuation: kotlin.coroutines.Continuation? = null
+                var continuation: kotlin.coroutines.Continuation<Unit>? = null
                 // The continuation is only chosen while holding recomposer.b. It is resumed after
                 // the lock is released, so whatever the resume runs does not execute inside this
                 // lock.
