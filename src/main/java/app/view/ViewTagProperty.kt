@@ -76,7 +76,7 @@ abstract class ViewTagProperty {
     fun setValue(view: View, value: Any?) {
         if (Build.VERSION.SDK_INT >= minSdkVersion) {
             writeToView(view, value)
-        } else if (valuesEqual(getValue(view), value)) {
+        } else if (!valuesEqual(getValue(view), value)) {
             val delegate = ViewAccessibility.getDelegate(view)
             val wrapped = when {
                 delegate == null -> null
