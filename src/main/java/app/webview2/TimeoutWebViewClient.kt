@@ -35,8 +35,8 @@ class TimeoutWebViewClient(
     private var pageLoaded: Boolean = false
     private var loadStartTime: Long = 0L
     /**
-     * Only a restarted window in onPageStarted shortens this. The timer sets it back to 6000 after
-     * firing.
+     * Only a restarted window in onPageStarted shortens this. startTimeout sets it back to 6000 when
+     * it opens the window.
      */
     private var timeoutMillis: Long = 6000L
 
@@ -55,9 +55,11 @@ class TimeoutWebViewClient(
             loadStartTime = System.currentTimeMillis()
             LoggerHolder.logger.trace()
             timedOut = false
+            val windowMillis = timeoutMillis
+            timeoutMillis = 6000L
             timeoutJob = CoroutineUtils.launch(scope, null, 0, {
                 LoggerHolder.logger.log()
-                delay(timeoutMillis)
+                delay(windowMillis)
 
                 LoggerHolder.logger.log()
                 // A shortened window applies once. The next start gets the full 6000 ms again.
