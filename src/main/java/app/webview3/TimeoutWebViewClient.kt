@@ -41,8 +41,8 @@ class TimeoutWebViewClient(
 
     override fun onLoadResource(view: WebView?, url: String?) {
         super.onLoadResource(view, url)
-        // The timer starts on the first loaded resource only. timerStarted is never reset, so
-        // later loads in this client get no timeout.
+        // The timer starts on the first loaded resource of each page. timerStarted is reset when
+        // a page starts, so later loads in this client get a timeout too.
         if (!timerStarted) {
             timerStarted = true
             startTimeout(reportTimeout = true)
@@ -51,6 +51,8 @@ class TimeoutWebViewClient(
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        timerStarted = false
+        hasError = false
         listener.onPageStarted(url.orEmpty())
     }
 
@@ -58,8 +60,8 @@ class TimeoutWebViewClient(
         super.onPageFinished(view, url)
         timeoutJob?.cancel()
         timeoutJob = null
-        // Finish is reported only if no error or timeout was recorded. hasError is cleared only by
-        // a new timer or an auth request.
+        // Finish is reported only if no error or timeout was recorded. hasError is cleared by a
+        // new page, a new timer or an auth request.
         if (!hasError) listener.onPageFinished(url.orEmpty())
     }
 
