@@ -48,10 +48,10 @@ private class DragPreviewCanvas(
         logger.log(logArgs)
         val canvasMetrics = CoordinateUtils.width(drawScope.size)
 
-        // abs keeps the shift non-negative whichever of cellPadding and canvas width is larger.
-        // For example, padding 120 and canvas 100 give 10.
-        val centeringOffset = Math.abs(cellPadding - canvasMetrics) / 2
-        // Continuing the example, cellWidth 80 adds (120 - 80) / 2 = 20, so x is 30. y is the sum
+        // The shift is negative when cellPadding is larger than the canvas width.
+        // For example, padding 120 and canvas 100 give -10.
+        val centeringOffset = (canvasMetrics - cellPadding) / 2
+        // Continuing the example, cellWidth 80 adds (120 - 80) / 2 = 20, so x is 10. y is the sum
         // of cellHeight and dragOffsetY.
         val centeredOffset = AppLogger.offset(
             x = centeringOffset + (cellPadding - cellWidth) / 2,
