@@ -14,7 +14,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Three-argument body taking a BannerViewId, a Fragment and a continuation; returns the first two
  * as a Pair.
  */
-public final class BannerIdWithFragment extends SuspendLambda implements Function2 {
+public final class BannerIdWithFragment extends SuspendLambda implements Function3 {
     public int bannerId;
     public Fragment fragment;
 
