@@ -8,12 +8,14 @@ suspend fun removeGroupChildCoroutine(notification: StatusBarNotification?, serv
     if (notification == null) return
     // The removal is emitted even when the notification's group has no tracked children.
     service.removalChannel.emit(RemovedStatusBarNotification(notification))
-    service.childKeysByGroup[notification.groupKey]?.run {
-        childKeys.remove(notification.key)
-        // Once the group's last child key goes, its entry is dropped so no empty groups stay in
-        // the map.
-        if (childKeys.isEmpty()) {
-            service.childKeysByGroup.remove(notification.groupKey)
+    synchronized(service) {
+        service.childKeysByGroup[notification.groupKey]?.run {
+            childKeys.remove(notification.key)
+            // Once the group's last child key goes, its entry is dropped so no empty groups stay in
+            // the map.
+            if (childKeys.isEmpty()) {
+                service.childKeysByGroup.remove(notification.groupKey)
+            }
         }
     }
 }

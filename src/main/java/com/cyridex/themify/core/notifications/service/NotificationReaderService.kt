@@ -58,7 +58,7 @@ class NotificationReaderService : HiltReaderService() {
 
     /**
      * One Ranking instance is reused by every classifyNotification call and filled in place. NONE
-     * mode means it is created and shared without any locking.
+     * mode is enough because classifyNotification runs under the service's lock.
      */
     private val rankingHolder = lazy(LazyThreadSafetyMode.NONE) { NotificationListenerService.Ranking() }
 
@@ -90,6 +90,7 @@ class NotificationReaderService : HiltReaderService() {
      * The order matters. Excluded packages become Removed even when not posted. Unposted handles
      * become NotToShow before group tracking and the ranking lookup run.
      */
+    @Synchronized
     fun classifyNotification(handle: NotificationHandle): NotificationDecision {
         if (notificationBadgeFilter.isExcluded(handle.statusBarNotification)) {
             Timber.d("excluded package: ${handle.statusBarNotification.packageName}")
@@ -104,7 +105,9 @@ class NotificationReaderService : HiltReaderService() {
         val ranking = rankingHolder.value
         // This fills the shared ranking object for this key. canShowBadge false means badges are
         // turned off for it.
-        currentRanking.getRanking(statusBarNotification.key, ranking)
+        if (!currentRanking.getRanking(statusBarNotification.key, ranking)) {
+            return NotToShow(NotificationMapper.toBadgeNotification(statusBarNotification))
+        }
         return if (!ranking.canShowBadge()) {
             NotToShow(NotificationMapper.toBadgeNotification(statusBarNotification))
         } else if (ranking.channel.id == "miscellaneous" &&
@@ -132,6 +135,7 @@ class NotificationReaderService : HiltReaderService() {
      * from the old group's child set, and that group's entry is dropped once its last child
      * leaves.
      */
+    @Synchronized
     fun trackGroupKey(notification: StatusBarNotification) {
         val key = notification.key
         val previousGroupKey = groupKeysByKey[key]
