@@ -138,6 +138,7 @@ class LauncherActivity : BaseLauncherActivity(0) {
 
     override fun onDestroy() {
         unregisterReceiver(widgetReceiver)
+        appWidgetHost.stopListening()
         super.onDestroy()
     }
 
