@@ -25,15 +25,20 @@ class PrecacheWorker(
 
 	// WebView may only be used on the main thread
 	override suspend fun doWork(): Result =
-		withContext(CoroutineScope(SupervisorJob() + Dispatchers.Main).coroutineContext) {
+		withContext(Dispatchers.Main) {
 			// An empty html_assets_array resumes at once. Any page error resumes with an
 			// exception, so Result.success() is reached only when every url has loaded.
-			precache(
-				WebView(context),
-				context.resources.getStringArray(R.array.html_assets_array).map { System.getProperty("themify.server", "https://") + it },
-				this
-			)
-			Result.success()
+			val webView = WebView(context)
+			try {
+				precache(
+					webView,
+					context.resources.getStringArray(R.array.html_assets_array).map { System.getProperty("themify.server", "https://") + it },
+					this
+				)
+				Result.success()
+			} finally {
+				webView.destroy()
+			}
 		}
 
 	// Loads the urls one after another in the same WebView, resuming once all are loaded
