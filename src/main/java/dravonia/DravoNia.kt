@@ -37,17 +37,19 @@ class DravoNia(private val context: Context) : FileStoreProvider {
 
         return try {
             // Copies in 5 * 1024 = 5120-byte chunks until read returns -1 at end of stream.
-            val input = BufferedInputStream(stream, 5 * 1024)
-            val output = FileOutputStream(nameName)
-            val data = ByteArray(5 * 1024)
-            while (true) {
-                val count: Int = input.read(data)
-                if (count == -1) break
-                output.write(data, 0, count)
+            BufferedInputStream(stream, 5 * 1024).use { input ->
+                FileOutputStream(nameName).use { output ->
+                    val data = ByteArray(5 * 1024)
+                    while (true) {
+                        val count: Int = input.read(data)
+                        if (count == -1) break
+                        output.write(data, 0, count)
+                    }
+                    output.flush()
+                    output.close()
+                    input.close()
+                }
             }
-            output.flush()
-            output.close()
-            input.close()
             FileStoragePath(nameName)
 
         } catch (e: Exception) {
