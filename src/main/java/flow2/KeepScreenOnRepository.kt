@@ -68,10 +68,11 @@ class KeepScreenOnRepository(private val dataStore: DataStore<Preferences>) : St
                     newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.t("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
                 AppLogger.t("start updating")
-                // These are two separate edits; if the second fails, the new value stays paired
-                // with the old source type.
-                dataStore.edit { it[keepScreenOnKey] = value }
-                dataStore.edit { it[savedKeepScreenOnKey] = newSavedType.ordinal }
+                // The value and its source type are written together in one edit.
+                dataStore.edit {
+                    it[keepScreenOnKey] = value
+                    it[savedKeepScreenOnKey] = newSavedType.ordinal
+                }
                 AppLogger.t("==== END [KeepScreenOn]====")
             }
 
@@ -80,8 +81,10 @@ class KeepScreenOnRepository(private val dataStore: DataStore<Preferences>) : St
                 AppLogger.t("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
                 LoggerHolder.e("REMOTE_CONFIG:")
                 RemoteConfigSync.trySync()
-                dataStore.edit { it[keepScreenOnKey] = value }
-                dataStore.edit { it[savedKeepScreenOnKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[keepScreenOnKey] = value
+                    it[savedKeepScreenOnKey] = newSavedType.ordinal
+                }
                 AppLogger.t("==== END [KeepScreenOn]====")
             }
 
@@ -89,8 +92,10 @@ class KeepScreenOnRepository(private val dataStore: DataStore<Preferences>) : St
                     newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.t("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
                 AppLogger.t("start updating")
-                dataStore.edit { it[keepScreenOnKey] = value }
-                dataStore.edit { it[savedKeepScreenOnKey] = RemoteConfigSavedType.DEFAULT.ordinal }
+                dataStore.edit {
+                    it[keepScreenOnKey] = value
+                    it[savedKeepScreenOnKey] = RemoteConfigSavedType.DEFAULT.ordinal
+                }
                 AppLogger.t("==== END [KeepScreenOn]====")
             }
 

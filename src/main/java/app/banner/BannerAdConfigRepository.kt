@@ -96,12 +96,8 @@ class BannerAdConfigRepository(
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
                 AppLogger.log("start updating")
 
-                // The flag and its type are written in two separate edits, flag first, so a reader
-                // between them can see the new flag with the old type.
                 dataStore.edit {
                     it[themeTabKey] = enabled
-                }
-                dataStore.edit {
                     it[savedThemeTabType] = newSavedType.ordinal
                 }
             }
@@ -115,8 +111,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[themeTabKey] = enabled
-                }
-                dataStore.edit {
                     it[savedThemeTabType] = newSavedType.ordinal
                 }
             }
@@ -126,8 +120,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[themeTabKey] = enabled
-                }
-                dataStore.edit {
                     // Equal to newSavedType.ordinal here, since this branch requires newSavedType
                     // == DEFAULT.
                     it[savedThemeTabType] = RemoteConfigSavedType.DEFAULT.ordinal
@@ -159,8 +151,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperTabKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperTabType] = newSavedType.ordinal
                 }
             }
@@ -172,8 +162,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperTabKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperTabType] = newSavedType.ordinal
                 }
             }
@@ -183,8 +171,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperTabKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperTabType] = RemoteConfigSavedType.DEFAULT.ordinal
                 }
             }
@@ -214,8 +200,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[themePreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedThemePreviewType] = newSavedType.ordinal
                 }
             }
@@ -227,8 +211,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[themePreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedThemePreviewType] = newSavedType.ordinal
                 }
             }
@@ -238,8 +220,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[themePreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedThemePreviewType] = RemoteConfigSavedType.DEFAULT.ordinal
                 }
             }
@@ -269,8 +249,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperPreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperPreviewType] = newSavedType.ordinal
                 }
             }
@@ -282,8 +260,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperPreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperPreviewType] = newSavedType.ordinal
                 }
             }
@@ -293,8 +269,6 @@ class BannerAdConfigRepository(
 
                 dataStore.edit {
                     it[wallpaperPreviewKey] = enabled
-                }
-                dataStore.edit {
                     it[savedWallpaperPreviewType] = RemoteConfigSavedType.DEFAULT.ordinal
                 }
             }

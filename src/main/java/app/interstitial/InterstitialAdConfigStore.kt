@@ -156,12 +156,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperPreviewToggleKey] = enabled }
-                // The value and its saved type go through two separate edits, not one transaction.
-                // Collectors of dataStore.data can see the new value paired with the old saved
-                // type in between. If the second edit fails, the next sync still reads the old
-                // saved type.
-                dataStore.edit { it[savedTypeWallpaperPreviewKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperPreviewToggleKey] = enabled
+                    it[savedTypeWallpaperPreviewKey] = newSavedType.ordinal
+                }
 
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
@@ -172,17 +170,21 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 // stays DEFAULT, so the next call takes this branch again.
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[wallpaperPreviewToggleKey] = enabled }
-                dataStore.edit { it[savedTypeWallpaperPreviewKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperPreviewToggleKey] = enabled
+                    it[savedTypeWallpaperPreviewKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperPreviewToggleKey] = enabled }
-                // This stores index 0 rather than newSavedType.ordinal, which is the same index
-                // the read above falls back to when the key is absent.
-                dataStore.edit { it[savedTypeWallpaperPreviewKey] = 0 }
+                dataStore.edit {
+                    it[wallpaperPreviewToggleKey] = enabled
+                    // This stores index 0 rather than newSavedType.ordinal, which is the same index
+                    // the read above falls back to when the key is absent.
+                    it[savedTypeWallpaperPreviewKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -215,8 +217,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themePreviewToggleKey] = enabled }
-                dataStore.edit { it[themePreviewSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themePreviewToggleKey] = enabled
+                    it[themePreviewSavedTypeKey] = newSavedType.ordinal
+                }
 
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
@@ -225,15 +229,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[themePreviewToggleKey] = enabled }
-                dataStore.edit { it[themePreviewSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themePreviewToggleKey] = enabled
+                    it[themePreviewSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themePreviewToggleKey] = enabled }
-                dataStore.edit { it[themePreviewSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[themePreviewToggleKey] = enabled
+                    it[themePreviewSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -264,8 +272,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themeExitToggleKey] = enabled }
-                dataStore.edit { it[themeExitSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themeExitToggleKey] = enabled
+                    it[themeExitSavedTypeKey] = newSavedType.ordinal
+                }
 
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
@@ -274,15 +284,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[themeExitToggleKey] = enabled }
-                dataStore.edit { it[themeExitSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themeExitToggleKey] = enabled
+                    it[themeExitSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themeExitToggleKey] = enabled }
-                dataStore.edit { it[themeExitSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[themeExitToggleKey] = enabled
+                    it[themeExitSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -311,8 +325,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperExitToggleKey] = enabled }
-                dataStore.edit { it[wallpaperExitSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperExitToggleKey] = enabled
+                    it[wallpaperExitSavedTypeKey] = newSavedType.ordinal
+                }
 
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
@@ -321,15 +337,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[wallpaperExitToggleKey] = enabled }
-                dataStore.edit { it[wallpaperExitSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperExitToggleKey] = enabled
+                    it[wallpaperExitSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperExitToggleKey] = enabled }
-                dataStore.edit { it[wallpaperExitSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[wallpaperExitToggleKey] = enabled
+                    it[wallpaperExitSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -362,8 +382,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themeSwipeToggleKey] = enabled }
-                dataStore.edit { it[themeSwipeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themeSwipeToggleKey] = enabled
+                    it[themeSwipeSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -371,15 +393,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[themeSwipeToggleKey] = enabled }
-                dataStore.edit { it[themeSwipeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[themeSwipeToggleKey] = enabled
+                    it[themeSwipeSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[themeSwipeToggleKey] = enabled }
-                dataStore.edit { it[themeSwipeSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[themeSwipeToggleKey] = enabled
+                    it[themeSwipeSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -412,8 +438,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperSwipeToggleKey] = enabled }
-                dataStore.edit { it[wallpaperSwipeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperSwipeToggleKey] = enabled
+                    it[wallpaperSwipeSavedTypeKey] = newSavedType.ordinal
+                }
 
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
@@ -422,15 +450,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[wallpaperSwipeToggleKey] = enabled }
-                dataStore.edit { it[wallpaperSwipeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[wallpaperSwipeToggleKey] = enabled
+                    it[wallpaperSwipeSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[wallpaperSwipeToggleKey] = enabled }
-                dataStore.edit { it[wallpaperSwipeSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[wallpaperSwipeToggleKey] = enabled
+                    it[wallpaperSwipeSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -453,8 +485,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[openAppFromSessionKey] = value }
-                dataStore.edit { it[openAppFromSessionSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[openAppFromSessionKey] = value
+                    it[openAppFromSessionSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -462,15 +496,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[openAppFromSessionKey] = value }
-                dataStore.edit { it[openAppFromSessionSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[openAppFromSessionKey] = value
+                    it[openAppFromSessionSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[openAppFromSessionKey] = value }
-                dataStore.edit { it[openAppFromSessionSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[openAppFromSessionKey] = value
+                    it[openAppFromSessionSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }
@@ -499,8 +537,10 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 AppLogger.log("savedType == RemoteConfigSavedType.REMOTE && newSavedType == RemoteConfigSavedType.REMOTE")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[throttlingTimeKey] = throttlingTime }
-                dataStore.edit { it[throttlingTimeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[throttlingTimeKey] = throttlingTime
+                    it[throttlingTimeSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
@@ -508,15 +548,19 @@ class InterstitialAdConfigStore(private val dataStore: DataStore<Preferences>) :
                 LoggerHolder.logger.error("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
-                dataStore.edit { it[throttlingTimeKey] = throttlingTime }
-                dataStore.edit { it[throttlingTimeSavedTypeKey] = newSavedType.ordinal }
+                dataStore.edit {
+                    it[throttlingTimeKey] = throttlingTime
+                    it[throttlingTimeSavedTypeKey] = newSavedType.ordinal
+                }
             }
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.DEFAULT")
 
                 AppLogger.log("start updating")
-                dataStore.edit { it[throttlingTimeKey] = throttlingTime }
-                dataStore.edit { it[throttlingTimeSavedTypeKey] = 0 }
+                dataStore.edit {
+                    it[throttlingTimeKey] = throttlingTime
+                    it[throttlingTimeSavedTypeKey] = 0
+                }
             }
             else -> AppLogger.log("doesn't require updating...")
         }

@@ -126,12 +126,8 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 // Runs only when the stored type moves from DEFAULT to REMOTE, and always before
                 // anything is written.
                 RemoteConfigSync.sync()
-                // The value and its type are written in two separate edit transactions, so a
-                // collector can briefly see the new value alongside the old saved type.
                 dataStore.edit {
                     it[showReviewRequest] = value
-                }
-                dataStore.edit {
                     it[savedTypeShowReviewRequest] = savedType.ordinal
                 }
                 AppLogger.log("==== END [ShowReviewRequest]====")
@@ -144,8 +140,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 AppLogger.log("start updating")
                 dataStore.edit {
                     it[showReviewRequest] = value
-                }
-                dataStore.edit {
                     // Writes 0 rather than savedType.ordinal; 0 is also what a missing key reads
                     // as.
                     it[savedTypeShowReviewRequest] = 0
@@ -161,8 +155,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         AppLogger.log("start updating")
         dataStore.edit {
             it[showReviewRequest] = value
-        }
-        dataStore.edit {
             it[savedTypeShowReviewRequest] = savedType.ordinal
         }
         AppLogger.log("==== END [ShowReviewRequest]====")
@@ -196,8 +188,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 RemoteConfigSync.sync()
                 dataStore.edit {
                     it[showReviewRequestMainScreen] = value
-                }
-                dataStore.edit {
                     it[savedTypeShowReviewRequestMainScreen] = savedType.ordinal
                 }
                 AppLogger.log("==== END [ShowReviewRequestMainScreen]====")
@@ -210,8 +200,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 AppLogger.log("start updating")
                 dataStore.edit {
                     it[showReviewRequestMainScreen] = value
-                }
-                dataStore.edit {
                     it[savedTypeShowReviewRequestMainScreen] = 0
                 }
                 AppLogger.log("==== END [ShowReviewRequestMainScreen]====")
@@ -225,8 +213,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         AppLogger.log("start updating")
         dataStore.edit {
             it[showReviewRequestMainScreen] = value
-        }
-        dataStore.edit {
             it[savedTypeShowReviewRequestMainScreen] = savedType.ordinal
         }
         AppLogger.log("==== END [ShowReviewRequestMainScreen]====")
@@ -259,8 +245,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 RemoteConfigSync.sync()
                 dataStore.edit {
                     it[premiumContentIconForRewarded] = value
-                }
-                dataStore.edit {
                     it[savedTypePremiumContentIconForRewarded] = savedType.ordinal
                 }
                 AppLogger.log("==== END [PremiumContentIconForRewarded]====")
@@ -273,8 +257,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 AppLogger.log("start updating")
                 dataStore.edit {
                     it[premiumContentIconForRewarded] = value
-                }
-                dataStore.edit {
                     it[savedTypePremiumContentIconForRewarded] = 0
                 }
                 AppLogger.log("==== END [PremiumContentIconForRewarded]====")
@@ -288,8 +270,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         AppLogger.log("start updating")
         dataStore.edit {
             it[premiumContentIconForRewarded] = value
-        }
-        dataStore.edit {
             it[savedTypePremiumContentIconForRewarded] = savedType.ordinal
         }
         AppLogger.log("==== END [PremiumContentIconForRewarded]====")
@@ -322,8 +302,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 RemoteConfigSync.sync()
                 dataStore.edit {
                     it[premiumContentIcon] = value
-                }
-                dataStore.edit {
                     it[savedTypePremiumContentIcon] = savedType.ordinal
                 }
                 AppLogger.log("==== END [PremiumContentIconType]====")
@@ -336,8 +314,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
                 AppLogger.log("start updating")
                 dataStore.edit {
                     it[premiumContentIcon] = value
-                }
-                dataStore.edit {
                     it[savedTypePremiumContentIcon] = 0
                 }
                 AppLogger.log("==== END [PremiumContentIconType]====")
@@ -351,8 +327,6 @@ class ReviewPromptSettings(private val dataStore: DataStore<Preferences>) : Stor
         AppLogger.log("start updating")
         dataStore.edit {
             it[premiumContentIcon] = value
-        }
-        dataStore.edit {
             it[savedTypePremiumContentIcon] = savedType.ordinal
         }
         AppLogger.log("==== END [PremiumContentIconType]====")
