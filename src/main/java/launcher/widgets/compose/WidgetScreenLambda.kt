@@ -310,7 +310,10 @@ public class WidgetScreenLambda(
                 val onBackPressedDispatcher = launcherActivity.onBackPressedDispatcher
                 // Back presses are routed through LauncherLambda with the same sheet state and
                 // scope used by the bottom sheet.
-                PreferenceKeys.addCallback(onBackPressedDispatcher, launcherActivity, LauncherLambda(sheetState, launcherActivity, coroutineScope))
+                if (composer.rememberedValue() === Composer.Empty) {
+                    PreferenceKeys.addCallback(onBackPressedDispatcher, launcherActivity, LauncherLambda(sheetState, launcherActivity, coroutineScope))
+                    composer.updateRememberedValue(onBackPressedDispatcher)
+                }
                 val systemBarsController = SystemBarsKt.rememberSystemBarsController(composer)
                 composer.startReplaceableGroup(-206612509)
                 val invalid = composer.changed(systemBarsController)
