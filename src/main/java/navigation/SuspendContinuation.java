@@ -16,7 +16,6 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         // Setting the sign bit marks this continuation as resumed, so emit can tell a resumption
         // from a first call.
         this.label |= Integer.MIN_VALUE;
-        this.owner.emit(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.emit(null, this);
     }
 }
