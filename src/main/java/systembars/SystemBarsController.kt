@@ -19,11 +19,7 @@ class SystemBarsController(
     private val controller = window?.let { WindowInsetsControllerCompat(it, view) }
 
     fun setAppearanceLight(isLight: Boolean) {
-        if (isLight) {
-            controller?.show(2)
-        } else {
-            controller?.hide(2)
-        }
+        controller?.isAppearanceLightNavigationBars = isLight
     }
 
     companion object {
