@@ -20,8 +20,8 @@ class SessionHolder(
             synchronized(this) {
                 // A read after close fails with IllegalStateException.
                 check(!closed) { "closed" }
-                // There is no file to reopen the source from.
-                return current ?: throw NullPointerException()
+                // Opens the source from the initializer when none is held yet.
+                return current ?: initializer().also { current = it }
             }
         }
 
