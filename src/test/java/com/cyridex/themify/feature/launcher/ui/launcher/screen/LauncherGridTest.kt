@@ -275,4 +275,22 @@ class LauncherGridTest {
         assertEquals(24, taken.toSet().size)
         assertEquals(24, taken.size)
     }
+
+    @Test
+    fun aWidgetOnAFullPageMovesTheCellsThatNoLongerFitOntoFreeSlots() = runBlocking {
+        cells.upsertAll(page(1, *Array(24) { "com.app$it" }) + page(2, "com.mail", "com.maps"))
+        gridSpanSetup.setupGridSpan()
+        val addWidget = GridCellPageUpdater(cells, Json, allocator, checkPages())
+        addWidget.updateGridCells(2, 2, 2, CellId("7", "com.weather/.Provider"), "Weather", "weather")
+
+        // Page 1 has no empty cell: the widget takes four slots there and four applications move on.
+        addWidget.updateGridCells(1, 2, 2, CellId("8", "com.clock/.Provider"), "Clock", "clock")
+
+        val stored = stored()
+        assertEquals(26, stored.count { it.type == CellType.DESKTOP_APPLICATION })
+        for (onPage in stored.groupBy { it.page }.values) {
+            val taken = onPage.flatMap { cell -> (0 until cell.spanX).flatMap { dx -> (0 until cell.spanY).map { dy -> (cell.xGridPosition + dx) to (cell.yGridPosition + dy) } } }
+            assertEquals(taken.size, taken.toSet().size)
+        }
+    }
 }
