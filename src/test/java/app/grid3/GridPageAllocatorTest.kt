@@ -1,6 +1,8 @@
 package app.grid3
 
 import app.grid.model.CellGridPosition
+import app.grid.model.CellPage
+import app.launcher.VacancyChecker
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +54,20 @@ class GridPageAllocatorTest {
         assertEquals(2, page.value)
         assertEquals(CellSize(0, 0), position)
         assertArrayEquals(booleanArrayOf(true), allocator.getPageGrid(2)[0])
+    }
+
+    @Test
+    fun aMovedWidgetLeavesTheCellsOfAnotherWidgetOccupied() {
+        val allocator = GridPageAllocator().apply { setGridSpan(4, 4) }
+        val page = allocator.getPageGrid(0)
+        allocator.occupyRegion(0, 0, 2, 2, page)
+        allocator.occupyRegion(2, 2, 1, 1, page)
+        allocator.occupyRegion(0, 2, 1, 1, page)
+
+        // The 2x2 widget at (0,0) moves onto the 1x1 widget at (2,2); the one at (0,2) stays put.
+        val moved = GridSpanAndPosition(2, 2, CellSize(0, 0))
+        assertTrue(VacancyChecker(allocator).invoke(CellPage(0), moved, listOf(GridSpanAndPosition(1, 1, CellSize(2, 2))), allocatorScratch()))
+        assertTrue(page[0][2])
     }
 
     @Test(expected = IllegalArgumentException::class)
