@@ -44,6 +44,13 @@ class NavGraphTest {
     }
 
     @Test
+    fun aCategoryWhoseNameHoldsASlashOpensWithItsName() {
+        NavigationRouteReference(navController, 2).invoke(CategoryId2("8"), CategoryName("Sci-Fi/Space"))
+
+        assertEquals("Sci-Fi/Space", navController.currentBackStackEntry?.arguments?.getString("categoryName"))
+    }
+
+    @Test
     fun theCatalogsSettingsButtonOpensTheSettingsAndBackReturns() {
         // The catalog's settings button (the graph builds it as kind 15).
         NavigationCallback(navController, 15).invoke()
