@@ -54,6 +54,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import okhttp3.ResponseBody.Companion.toResponseBody
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import local.SettingsHolder
 import module.ModuleProvides
 import org.junit.After
@@ -186,6 +189,16 @@ class ThemeCatalogTest {
         assertEquals("minimal", content.category.categoryId.value)
         assertEquals(listOf("theme_red", "theme_blue"), content.contentByCategory.map { it.id.value })
         assertEquals(listOf(false, true), content.contentByCategory.map { it.contentBlocked.isContentBlocked })
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    @Test
+    fun theContentApiDropsTrailingCommasOnlyKeepingTheCommasBetweenValuesAndInText() {
+        val retrofit = ModuleProvides.provideRetrofit(ModuleProvides.provideOkHttpClient(ModuleProvides.provideLoggingInterceptor()), Json)
+        val numbers = retrofit.responseBodyConverter<Any>(typeOf<List<Int>>().javaType, arrayOf())
+        assertEquals(listOf(2, -1), numbers.convert("[2, -1,]".toResponseBody()))
+        val names = retrofit.responseBodyConverter<Any>(typeOf<List<String>>().javaType, arrayOf())
+        assertEquals(listOf("Pink, ♥", "Dark"), names.convert("""["Pink, ♥", "Dark",]""".toResponseBody()))
     }
 
     @Test(expected = IllegalStateException::class)
