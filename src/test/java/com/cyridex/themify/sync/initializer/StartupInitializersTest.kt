@@ -1,6 +1,7 @@
 package com.cyridex.themify.sync.initializer
 
 import android.app.Application
+import android.os.Looper
 import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
 import com.cyridex.themify.core.worker.DelegatingWorker
@@ -11,12 +12,19 @@ import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker
 import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.delegatedWorkInput
 import testing.recordingWorkManager
 import testing.enqueuedWorkSpec
+import testing.workerParameters
 
 /** The start-up initializers (job 1.2): each enqueues its worker once under its unique work name. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +55,18 @@ class StartupInitializersTest {
             assertEquals(name, DelegatingWorker::class.java.name, spec.workerClassName)
             assertEquals(name, worker.name, spec.input.getString("RouterWorkerDelegateClassName"))
         }
+    }
+
+    @Test
+    fun aStoppedPrecacheEnds() {
+        // Its pages never finish loading here; WorkManager stops the work (its network went away).
+        PrecacheWebViewPagesInitializer().create(context)
+        val worker = DelegatingWorker(context, workerParameters(delegatedWorkInput(context, PrecacheWorker::class.java)))
+        val run = CoroutineScope(Dispatchers.Unconfined).launch { worker.doWork() }
+        shadowOf(Looper.getMainLooper()).idle()
+        run.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(run.isCompleted)
     }
 }
