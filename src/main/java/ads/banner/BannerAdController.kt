@@ -9,8 +9,6 @@ import app.ads.ui.toAdError
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,12 +24,6 @@ internal class BannerAdController(
     private val bannerStripViewHolder: AdsManager,
     private val adRevenue: AdRevenueTracker,
 ) : AdSource, AdRevenueTracker by adRevenue {
-
-    /**
-     * SupervisorJob keeps one failed emission from cancelling the scope, so later state posts
-     * still run.
-     */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     var adView: MaxBannerAdView = bannerStripViewHolder.getOrCreateAdView()
 
