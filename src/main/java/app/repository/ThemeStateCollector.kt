@@ -37,8 +37,6 @@ class ThemeStateCollector(
 
                     val set = saved + newPos
                     if (set.isNotEmpty()) {
-                        val savedList = saved.toList()
-                        val mergedList = set.toList()
                         // Only rework the saved placements when the set of positions has changed
                         if (saved != newPos) {
                             coroutineScope {
