@@ -38,11 +38,11 @@ class WallpaperController(
 
     /** Sets the image file [value] names as the home screen's wallpaper. */
     suspend fun applyToCustomWallpapers(value: ErrorInfo) {
-        withContext(ioDispatcher, BitmapLoadCoroutineSample1(value, this, null) as suspend CoroutineScope.() -> Unit)
+        withContext(ioDispatcher, HomeScreenBitmapLoadCoroutine(value, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Sets the image file [value] names as the lock screen's wallpaper. */
     suspend fun applyToCustomSwipeWallpapers(value: ErrorInfo) {
-        withContext(ioDispatcher, BitmapLoadCoroutineSample2(value, this, null) as suspend CoroutineScope.() -> Unit)
+        withContext(ioDispatcher, LockScreenBitmapLoadCoroutine(value, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**
- * Same as BitmapLoadCoroutine, but it changes only the lock-screen wallpaper.
+ * Same as BitmapLoadCoroutine, but it changes only the home-screen wallpaper.
  */
-public final class BitmapLoadCoroutineSample2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HomeScreenBitmapLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorInfo $source;
 
     public final WallpaperController this$0;
 
-    public BitmapLoadCoroutineSample2(ErrorInfo errorInfo, WallpaperController wallpaperController, Continuation continuation) {
+    public HomeScreenBitmapLoadCoroutine(ErrorInfo errorInfo, WallpaperController wallpaperController, Continuation continuation) {
         super(2, continuation);
         this.$source = errorInfo;
         this.this$0 = wallpaperController;
@@ -37,14 +37,14 @@ public final class BitmapLoadCoroutineSample2 extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapLoadCoroutineSample2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeScreenBitmapLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The argument passed to create is ignored; only the source and controller are carried
         // over.
-        return new BitmapLoadCoroutineSample2(this.$source, this.this$0, continuation);
+        return new HomeScreenBitmapLoadCoroutine(this.$source, this.this$0, continuation);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class BitmapLoadCoroutineSample2 extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
         try {
-            // FLAG_LOCK limits the change to the lock screen, leaving the home screen as it was.
-            this.this$0.getWallpaperManager().setBitmap(btn,null,false,WallpaperManager.FLAG_LOCK);
+            // FLAG_SYSTEM limits the change to the home screen, leaving the lock screen as it was.
+            this.this$0.getWallpaperManager().setBitmap(btn,null,false,WallpaperManager.FLAG_SYSTEM);
         } catch (Throwable throwable) {
             // IOException from setBitmap reaches the caller unwrapped, even though it is not
             // declared.
