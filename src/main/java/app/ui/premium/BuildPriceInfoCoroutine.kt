@@ -9,8 +9,8 @@ import billing.AvailableProduct
 
 class BuildPriceInfoCoroutine(@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : suspend (Any?, Any?, Any?, Any?, Any?) -> RewardedAdsState {
     /**
-     * count comes from the counter and left from the access policy. language is passed through
-     * even when null.
+     * count comes from the counter and left from the access policy. language must be set (its
+     * one caller always sets it).
      */
     suspend operator fun invoke(
         planType: PlanType,
