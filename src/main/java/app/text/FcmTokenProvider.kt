@@ -22,8 +22,8 @@ class FcmTokenProvider(
     val flow: Flow<PushNotificationToken?> = tokenFlow.map { token -> token?.let(::PushNotificationToken) }
 
     /**
-     * Any exception from the request or from await, other than cancellation, returns an empty string. The result is never
-     * written to tokenFlow.
+     * Any exception from the request or from await, other than cancellation, returns an empty
+     * string. The result is never written to tokenFlow.
      */
     suspend fun fetchToken(): String = try { FirebaseMessaging.getInstance().token.await() } catch (e: CancellationException) { throw e } catch (e: Exception) { "" }
 
