@@ -17,7 +17,7 @@ import testing.MainStart
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * The HTML paywall's page commands (job 7.1) from MainActivity: the premium strip opens the
+ * The HTML paywall's page commands from MainActivity: the premium strip opens the
  * banner container with the HTML banner's page; the page's purchase command goes to the banner's
  * purchase step (Play Billing answers unavailable here: no product to buy, the user stays free),
  * its open command opens the page it names; an unknown command does nothing, and a URL that is

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 /**
- * The debug ads panel (job 10, `debug_ads`): its buttons (CylaNexActionReference kinds 0-5) run the
+ * The debug ads panel (`debug_ads`): its buttons (CylaNexActionReference kinds 0-5) run the
  * ads facade's debug actions in the view model's scope.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Native ads in the feed (job 8.5): one native ad view per ad slot, built from view_native_ad. */
+/** Native ads in the feed: one native ad view per ad slot, built from view_native_ad. */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdViewCacheTest {
 

@@ -16,7 +16,7 @@ import testing.nodesUnder
 import testing.semanticsRoot
 
 /**
- * Unlocking by rewarded ads (job 8.6) from MainActivity: a rewarded theme's "Use" opens the
+ * Unlocking by rewarded ads from MainActivity: a rewarded theme's "Use" opens the
  * "premium or watch ads" banner, which shows its offer once billing has answered (here Play Billing
  * answers unavailable: the user is free); each "Watch ad" shows the SDK's rewarded ad, and each
  * reward counts down the ads the banner asks for until the theme is unlocked.

@@ -21,7 +21,7 @@ import testing.semanticsRoot
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * App-open ads (job 8.2) from MainActivity: the app-open ad is a cold start's, shown by the splash
+ * App-open ads from MainActivity: the app-open ad is a cold start's, shown by the splash
  * while its animation runs. The user passes the GDPR screen, leaves the app with Back (MainActivity
  * finishes, the app goes to the background) and opens it again from the launcher (a new
  * MainActivity: a cold start), then opens the splash from the debug menu (the only way to it in

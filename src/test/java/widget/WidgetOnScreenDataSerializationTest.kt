@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The data of a time or mixed widget on the screen (job 4.3) is stored as JSON through the
+ * The data of a time or mixed widget on the screen is stored as JSON through the
  * hierarchy's sealed serializer and read back as the same subtype.
  */
 class WidgetOnScreenDataSerializationTest {

@@ -24,7 +24,7 @@ import ui.model.PathPreviewImage
 import widget.SmallSize
 
 /**
- * Adding an Android app widget (job 6.4) when the launcher may not bind it by itself: the launcher
+ * Adding an Android app widget when the launcher may not bind it by itself: the launcher
  * asks through the system's bind screen, and a widget the user allows there is placed on the grid
  * as a directly bound one is; a refused one is not.
  */

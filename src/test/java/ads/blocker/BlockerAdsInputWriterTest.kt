@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Re-locking ad-unlocked content (job 8.7): the ids travel in the alarm intent and the worker input. */
+/** Re-locking ad-unlocked content: the ids travel in the alarm intent and the worker input. */
 @RunWith(RobolectricTestRunner::class)
 class BlockerAdsInputWriterTest {
 

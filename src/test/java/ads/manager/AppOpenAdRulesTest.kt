@@ -39,7 +39,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import validation.ValueValidator
 
 /**
- * The start-up app-open ad (job 8.2): which start-up ad the remote config asks for, and the
+ * The start-up app-open ad: which start-up ad the remote config asks for, and the
  * throttling window between two app-open ads.
  */
 @RunWith(RobolectricTestRunner::class)

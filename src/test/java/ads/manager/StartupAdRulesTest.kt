@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Startup ads (jobs 8.2, 8.3): which launch shows the startup ad, and what the splash waits for. */
+/** Startup ads: which launch shows the startup ad, and what the splash waits for. */
 class StartupAdRulesTest {
 
     private fun decide(session: Int, ad: Any): Any? = runBlocking {

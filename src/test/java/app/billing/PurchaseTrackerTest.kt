@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import qonversion.QonversionAnalytics
 import repository.AnalyticsRepository
 
-/** The billing bridge (binding 15) handing billing's answers to the billing repository (job 7). */
+/** The billing bridge (binding 15) handing billing's answers to the billing repository. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTrackerTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Billing (jobs 7.1, 7.4): without a Play Store the client never connects, so nothing is bought. */
+/** Billing: without a Play Store the client never connects, so nothing is bought. */
 @RunWith(RobolectricTestRunner::class)
 class BillingManagerTest {
 

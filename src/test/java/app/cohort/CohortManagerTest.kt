@@ -14,7 +14,7 @@ import repository.AnalyticsRepository
 import repository.ContentRepository
 import repository.DebugRepository
 
-/** A/B content cohorts (job 1.7): the cohort split is stored and the user is put in one cohort. */
+/** A/B content cohorts: the cohort split is stored and the user is put in one cohort. */
 class CohortManagerTest {
 
     private var saved: List<ContentCohort> = emptyList()

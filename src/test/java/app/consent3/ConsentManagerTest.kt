@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** GDPR / UMP consent (job 9.4): the consent request, the consent form and the privacy options state. */
+/** GDPR / UMP consent: the consent request, the consent form and the privacy options state. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentManagerTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Placing cells on the launcher's desktop pages (job 6.2): the allocator finds free regions. */
+/** Placing cells on the launcher's desktop pages: the allocator finds free regions. */
 class GridPageAllocatorTest {
 
     private fun allocator(rows: Int, columns: Int) = GridPageAllocator().apply {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Installing a theme's parts (job 4.1): the installer downloads a file and keeps it in the app's
+ * Installing a theme's parts: the installer downloads a file and keeps it in the app's
  * files. The "server" is an interceptor inside the client, so no request leaves the process.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.MainStart
 
 /**
- * The premium badges of the catalogs' previews (job 7.5) for an unpaid user, from MainActivity's
+ * The premium badges of the catalogs' previews for an unpaid user, from MainActivity's
  * start: a locked preview shows the icon that the remote config's premium_content_icon names, or
  * premium_content_icon_for_rewarded for content that ads unlock.
  */

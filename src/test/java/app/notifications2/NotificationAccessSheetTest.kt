@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The launcher's notification-access sheet (job 6.6): once a theme install waits for it and an
+ * The launcher's notification-access sheet: once a theme install waits for it and an
  * application was opened from the launcher, the home screen shows it; "Allow access" reports SET
  * and opens the notification listener settings, the close icon reports CLOSE; either hides it.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications (job 9.1): the rule for what a received FCM message shows (NotificationMessagingServiceTest shows one through the service). */
+/** Push notifications: the rule for what a received FCM message shows (NotificationMessagingServiceTest shows one through the service). */
 @RunWith(RobolectricTestRunner::class)
 class ShowPushNotificationTest {
 

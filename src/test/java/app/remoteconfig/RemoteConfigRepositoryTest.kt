@@ -21,7 +21,7 @@ import remoteconfig.RemoteConfigKeys
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 import validation.ValueValidator
 
-/** Remote config (job 1.8): the app's XML defaults are what the config map holds after a sync. */
+/** Remote config: the app's XML defaults are what the config map holds after a sync. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigRepositoryTest {
 

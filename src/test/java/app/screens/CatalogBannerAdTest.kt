@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.MainStart
 
 /**
- * Banner ads (job 8.4) from MainActivity: with `banner_ad_tab_themes` on, the theme catalog shows
+ * Banner ads from MainActivity: with `banner_ad_tab_themes` on, the theme catalog shows
  * the themes tab's banner strip, which shows the SDK's banner view once the banner has loaded.
  */
 @RunWith(RobolectricTestRunner::class)

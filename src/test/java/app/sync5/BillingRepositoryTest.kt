@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import qonversion.QonversionAnalytics
 import repository.AnalyticsRepository
 
-/** The billing repository (job 7): the premium status it keeps from billing's answers. */
+/** The billing repository: the premium status it keeps from billing's answers. */
 @RunWith(RobolectricTestRunner::class)
 class BillingRepositoryTest {
 

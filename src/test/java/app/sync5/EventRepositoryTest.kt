@@ -34,7 +34,7 @@ import purchase.BannerEventSender
 import app.analytics.AmplitudeHolder as ImpressionTracker
 import com.cyridex.themify.tracking.NavigationTrackingViewModel
 
-/** The analytics repository (job 1.9): the events it sends and the analytics state it keeps. */
+/** The analytics repository: the events it sends and the analytics state it keeps. */
 @RunWith(RobolectricTestRunner::class)
 class EventRepositoryTest {
 

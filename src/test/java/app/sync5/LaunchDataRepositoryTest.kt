@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import preferences.AppPreferences
 import testing.launchDataRepository
 
-/** The launch facts (job 1.1): first launch, first launch of the day, session count and the review flag. */
+/** The launch facts: first launch, first launch of the day, session count and the review flag. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchDataRepositoryTest {
 

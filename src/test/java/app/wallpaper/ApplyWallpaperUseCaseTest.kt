@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.DebugRepository
 
-/** Set a still wallpaper (job 5.1): the image goes to the screens the kind names through WallpaperManager. */
+/** Set a still wallpaper: the image goes to the screens the kind names through WallpaperManager. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyWallpaperUseCaseTest {
 

@@ -28,7 +28,7 @@ import widget.WidgetNamed
 import widget.WidgetOnScreenData
 import widget.WidgetType
 
-/** The app's widgets on the home screen (job 4.3): a widget cell's widget from its catalog entry. */
+/** The app's widgets on the home screen: a widget cell's widget from its catalog entry. */
 class WidgetLoaderTest {
 
     private fun background(name: String) = WidgetBackground(ImageData(name, "url/$name"), ImageData("$name-preview", ""))

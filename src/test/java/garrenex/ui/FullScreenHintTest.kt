@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.MainStart
 
 /**
- * The full-screen preview hint (job 5.5) on the details screens, from MainActivity's start: a
+ * The full-screen preview hint on the details screens, from MainActivity's start: a
  * first opening shows the hint that the user's cohort was given; once it has shown for its time it
  * is read, which is stored, and no details screen shows it again.
  */

@@ -5,7 +5,7 @@ import app.launcher3.LauncherGridSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Grid size from the screen (job 6.3): four columns, as many 98 dp rows as the grid height holds. */
+/** Grid size from the screen: four columns, as many 98 dp rows as the grid height holds. */
 class CellLayoutStateTest {
 
     @Test

@@ -12,7 +12,7 @@ import repository.LaunchRepository
 import repository.RemoteConfigRepository
 import review.ReviewRequester
 
-/** Review prompt (job 9.5) on the main screen: the remote flag and the "already shown" flag decide. */
+/** Review prompt on the main screen: the remote flag and the "already shown" flag decide. */
 class ReviewEligibilityCheckTest {
 
     private var reviewRequests = 0

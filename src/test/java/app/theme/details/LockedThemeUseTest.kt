@@ -17,7 +17,7 @@ import themedetailsstate.InstallStartedAction
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * "Use" on a locked theme's details (job 4.1) for an unpaid user, from MainActivity's start: a
+ * "Use" on a locked theme's details for an unpaid user, from MainActivity's start: a
  * theme that ads unlock asks for them on the "premium or watch ads" banner, a premium one (paged to
  * in the details' pager over the previews, with its lock) shows its HTML banner in the banner
  * container; neither is installed.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** The process start (job 1.1): the manifest's providers and the Application start with no exception in the log. */
+/** The process start: the manifest's providers and the Application start with no exception in the log. */
 @RunWith(RobolectricTestRunner::class)
 class ProcessStartLogTest {
 

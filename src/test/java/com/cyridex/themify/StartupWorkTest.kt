@@ -26,7 +26,7 @@ import sollebex.SolleBexSdk
 import testing.enqueuedWorkSpec
 
 /**
- * The start's work (jobs 1.2 to 1.7) in a fresh process: the Application that robolectric.properties
+ * The start's work in a fresh process: the Application that robolectric.properties
  * names starts as the start command starts it, its initializers enqueue the start-up work, and
  * WorkManager runs each through DelegatingWorker to success (all but the web pages' precache, which
  * waits for a connected network); the content sync fills Room from the local content server.

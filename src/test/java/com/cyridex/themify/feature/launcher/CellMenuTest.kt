@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home screen's cell menu (job 6.2): a long press on an application's cell opens its menu
+ * The home screen's cell menu: a long press on an application's cell opens its menu
  * (remove application, application info), and removing asks the system to uninstall its package.
  * The press and the choice go through the screen's own semantics actions, with no gesture timing.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home screen as the first commit's launcher screen draws it (job 6.1): its pages, widgets and
+ * The home screen as the first commit's launcher screen draws it: its pages, widgets and
  * drag and drop, pressed with real touches on the window (the screen's grid here has 4 × 2 cells).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /**
- * Notification badges on the home screen (job 6.3): with notification access granted, the
+ * Notification badges on the home screen: with notification access granted, the
  * manifest's NotificationReaderService reads the notifications posted for an application on the
  * grid, and the application's cell shows their count (a red badge at its icon's corner) until they
  * are removed.

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding one of the app's own widgets from the widget picker (job 4.3): the stored time widget with
+ * Adding one of the app's own widgets from the widget picker: the stored time widget with
  * a stored preview is listed in the picker the cell menu's "Edit home screen" opens; its size is
  * chosen and "Add widget" places it on the grid through the widget list's placement; the picker
  * closes. The presses go through the screen's own semantics actions.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Adding an Android app widget from the widget picker (job 6.4): the cell menu's "Edit home screen"
+ * Adding an Android app widget from the widget picker: the cell menu's "Edit home screen"
  * opens the picker, "Search widgets" narrows the installed providers, a provider's size is chosen,
  * and "Add widget" binds it (binding allowed) and stores it on the grid; the picker closes. The
  * presses go through the screen's own semantics actions.

@@ -66,7 +66,7 @@ import validation.ValueValidator
 import testing.answeringOrNull
 import testing.eventRepository
 
-/** The splash (job 2.3): where it leads once its animation has run. */
+/** The splash: where it leads once its animation has run. */
 @RunWith(RobolectricTestRunner::class)
 class SplashViewModelTest {
 

@@ -26,7 +26,7 @@ import testing.recordingWorkManager
 import testing.enqueuedWorkSpec
 import testing.workerParameters
 
-/** The start-up initializers (job 1.2): each enqueues its worker once under its unique work name. */
+/** The start-up initializers: each enqueues its worker once under its unique work name. */
 @RunWith(RobolectricTestRunner::class)
 class StartupInitializersTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sync initializers (job 1.2) run when the process starts: the manifest registers each with androidx.startup. */
+/** The sync initializers run when the process starts: the manifest registers each with androidx.startup. */
 @RunWith(RobolectricTestRunner::class)
 class StartupRegistrationTest {
 

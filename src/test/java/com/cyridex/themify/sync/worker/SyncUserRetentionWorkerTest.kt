@@ -18,7 +18,7 @@ import testing.eventRepository
 import testing.launchDataRepository
 import testing.workerParameters
 
-/** Retention tracking (job 1.6): the day's first launch stores its time and sends one retention event. */
+/** Retention tracking: the day's first launch stores its time and sends one retention event. */
 @RunWith(RobolectricTestRunner::class)
 class SyncUserRetentionWorkerTest {
 

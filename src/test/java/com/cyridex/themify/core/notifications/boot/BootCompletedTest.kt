@@ -24,7 +24,7 @@ import testing.workerParameters
 import testing.delegatedWorkInput
 
 /**
- * Notification badges after a reboot (job 6.6): the boot receiver enqueues the badge-clearing work,
+ * Notification badges after a reboot: the boot receiver enqueues the badge-clearing work,
  * and that work tells the badge hub's listeners to clear every badge.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import testing.workerParameters
 import testing.delegatedWorkInput
 
 /**
- * Tapping a push notification (job 9.2) and the worker routing (job 1.3): the click receiver
+ * Tapping a push notification and the worker routing: the click receiver
  * enqueues DelegatingWorker work for the app the notification names; DelegatingWorker runs the
  * open-app worker, which opens the app's launch activity with the name.
  */

@@ -30,7 +30,7 @@ import testing.semanticsRoot
 import testing.runFrames
 
 /**
- * The GDPR banner (job 9.4) in the app's graph with the component's consent: once the user has
+ * The GDPR banner in the app's graph with the component's consent: once the user has
  * consented on the start's consent form (the UMP stand-in's), its continue button applies the consent
  * to AppLovin and remembers it as read; then Settings -> Privacy settings opens the privacy options form.
  */

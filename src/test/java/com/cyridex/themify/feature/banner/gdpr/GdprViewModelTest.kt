@@ -63,7 +63,7 @@ import repository.BillingRepository
 import repository.LaunchRepository
 import testing.eventRepository
 
-/** The GDPR banner (job 9.4): its consent text, the step it leads to, and the analytics step it reports. */
+/** The GDPR banner: its consent text, the step it leads to, and the analytics step it reports. */
 @RunWith(RobolectricTestRunner::class)
 class GdprViewModelTest {
 

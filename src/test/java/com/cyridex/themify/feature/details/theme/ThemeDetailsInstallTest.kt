@@ -28,9 +28,9 @@ import themedetailsstate.FirstInstallFinishedAction
 import themedetailsstate.InstallFinishedAction
 
 /**
- * Applying a theme on the details screen (job 4.1) from the stand-in content server: the install
+ * Applying a theme on the details screen from the stand-in content server: the install
  * runs to its finishing action, and while the notification access is not granted it leaves the
- * launcher's notification-access dialog waiting for an application to be opened (job 6.6).
+ * launcher's notification-access dialog waiting for an application to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemeDetailsInstallTest {

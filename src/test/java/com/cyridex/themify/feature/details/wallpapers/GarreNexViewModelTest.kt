@@ -81,7 +81,7 @@ import usecase.ApplyPremiumAccessUseCase
 import testing.defaulting
 
 /**
- * Set a still wallpaper from its details (job 5.1): the chosen wallpaper of the category is
+ * Set a still wallpaper from its details: the chosen wallpaper of the category is
  * downloaded, set on the screens the user picked through WallpaperManager and its path stored.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import testing.semanticsRoot
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
- * Set a still wallpaper (job 5.1) as a user does, under native graphics: MainActivity from the
+ * Set a still wallpaper as a user does, under native graphics: MainActivity from the
  * launcher intent at the process's start (the user gives the consent it asks for), the Wallpapers
  * tab, the local content server's first still wallpaper
  * (still_orange, free), "Set as wallpaper", then Home, Lock and Both in turn; each decodes the

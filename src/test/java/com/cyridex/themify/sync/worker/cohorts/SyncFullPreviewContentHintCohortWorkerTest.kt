@@ -17,7 +17,7 @@ import testing.cancelStartupWork
 import testing.runDelegatedWork
 
 /**
- * The full-preview hint cohort (job 1.7), run as the start-up enqueues it: the first start puts the
+ * The full-preview hint cohort, run as the start-up enqueues it: the first start puts the
  * user in the hint cohort and marks the preview hint as gone through (the content preview
  * preferences of binding 106); a later start keeps both.
  */

@@ -18,7 +18,7 @@ import testing.cancelStartupWork
 import testing.runDelegatedWork
 
 /**
- * The user cohort worker (job 1.7), run as the start-up enqueues it: a new install is put into an
+ * The user cohort worker, run as the start-up enqueues it: a new install is put into an
  * analytics cohort once and keeps it; an install from before the cohorts gets full analytics.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import timing.Duration
 import timing.FixedDuration
 import testing.workerParameters
 
-/** Re-locking ad-unlocked live wallpapers (job 8.7): the alarm is scheduled, and firing re-locks. */
+/** Re-locking ad-unlocked live wallpapers: the alarm is scheduled, and firing re-locks. */
 @RunWith(RobolectricTestRunner::class)
 class ReLockAlarmTest {
 

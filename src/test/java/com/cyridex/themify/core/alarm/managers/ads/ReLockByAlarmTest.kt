@@ -35,7 +35,7 @@ import testing.delegatedWorkInput
 import testing.workerParameters
 
 /**
- * Re-locking an ad-unlocked live wallpaper (job 8.7) as the app joins it: the readiness work the
+ * Re-locking an ad-unlocked live wallpaper as the app joins it: the readiness work the
  * live wallpaper details enqueue runs through the component's worker factory and sets the alarm;
  * the alarm's broadcast reaches the manifest's receiver, whose work locks the wallpaper again
  * through the listener the details' alarm repository registered.

@@ -26,7 +26,7 @@ import repository.BillingRepository
 import testing.answering
 import validation.ValueValidator
 
-/** The premium strip (job 7.5): shown while the remote config enables it and the user's plan is not premium. */
+/** The premium strip: shown while the remote config enables it and the user's plan is not premium. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumStripViewModelTest {
 

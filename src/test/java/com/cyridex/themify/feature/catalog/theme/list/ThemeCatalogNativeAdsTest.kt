@@ -18,7 +18,7 @@ import testing.runUntil
 import testing.startNativeAdsFeed
 
 /**
- * Native ads in the theme feed (job 8.5), as the component joins them: with native ads created by
+ * Native ads in the theme feed, as the component joins them: with native ads created by
  * the ads' start-up (a free user in the foreground, the SDK started) and `native_ad_tab_themes` at
  * [1], the catalog shows the themes tab's slot after the first category, waiting for its load;
  * when the screen reports the first element visible (its onPageChanged), the slot's ad starts

@@ -13,7 +13,7 @@ import testing.holdsText
 import testing.semanticsRoot
 
 /**
- * Native ads in the theme feed (job 8.5) from MainActivity: with `native_ad_tab_themes` at [1] the
+ * Native ads in the theme feed from MainActivity: with `native_ad_tab_themes` at [1] the
  * catalog lays in the themes tab's slot after the first category and, since the slot follows the
  * visible first row, loads it and shows the native ad's view. A position list that is no JSON list
  * is taken as the default ([0]: no native ads).

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.MainStart
 
 /**
- * The wallpaper catalog's live tab (job 3.3), from MainActivity's start: the live categories show
+ * The wallpaper catalog's live tab, from MainActivity's start: the live categories show
  * with their previews (neon: live_pink, and live_yellow locked as premium), also when the selected
  * tab is tapped again.
  */

@@ -17,7 +17,7 @@ import testing.runUntil
 import testing.startNativeAdsFeed
 
 /**
- * Native ads in the wallpaper feed (job 8.5), as the component joins them: with native ads created
+ * Native ads in the wallpaper feed, as the component joins them: with native ads created
  * by the ads' start-up and `native_ad_tab_wallpapers` at [1], the still tab's slot follows the
  * first category, waiting for its load; the screen's visible-row step (LoadNextAdSuspend) for the
  * first row starts it.

@@ -64,7 +64,7 @@ import repository.LocalizationContentRepository
 import usecase.ApplyPremiumAccessUseCase
 import testing.defaulting
 
-/** The wallpaper catalog (job 5.x): the still wallpapers' categories first, the live ones on their tab. */
+/** The wallpaper catalog: the still wallpapers' categories first, the live ones on their tab. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListCatalogViewModelTest {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The content preview hint (job 5.5): shown once, in the cohort's or the debug screen's mode. */
+/** The content preview hint: shown once, in the cohort's or the debug screen's mode. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenHintPreviewViewModelTest {
 

@@ -82,7 +82,7 @@ import testing.answering
 import testing.recordingWorkManager
 
 /**
- * Set a live wallpaper (job 5.2): choosing it on the live wallpaper details downloads its video,
+ * Set a live wallpaper: choosing it on the live wallpaper details downloads its video,
  * keeps the file as the applied wallpaper and opens the system's live wallpaper chooser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,7 +63,7 @@ import widget.WidgetImage
 import widget.WidgetType
 
 /**
- * The widget picker's list (job 4.3): the available widgets stored in the database are listed once
+ * The widget picker's list: the available widgets stored in the database are listed once
  * their previews are stored on the device, each with the sizes whose preview is stored; without any stored preview the list is empty.
  */
 @RunWith(RobolectricTestRunner::class)

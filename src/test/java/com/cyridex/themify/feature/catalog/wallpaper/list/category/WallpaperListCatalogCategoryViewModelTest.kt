@@ -58,7 +58,7 @@ import usecase.SubscribeToLiveWallpapersCategoryContentByNameUseCase
 import usecase.SubscribeToWallpapersCategoryContentByNameUseCase
 import testing.defaulting
 
-/** A still wallpaper category's list (job 5.x): its previews, narrowed by the search text. */
+/** A still wallpaper category's list: its previews, narrowed by the search text. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListCatalogCategoryViewModelTest {
 

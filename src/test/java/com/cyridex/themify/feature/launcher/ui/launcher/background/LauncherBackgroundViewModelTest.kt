@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.FileRepository
 
-/** The launcher's background (job 4.x): the wallpaper the app applied is set again from its stored file. */
+/** The launcher's background: the wallpaper the app applied is set again from its stored file. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherBackgroundViewModelTest {
 

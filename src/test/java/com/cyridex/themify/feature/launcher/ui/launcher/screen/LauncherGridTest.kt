@@ -69,7 +69,7 @@ import widget.WidgetNamed
 import widget.WidgetOnScreenData
 
 /**
- * The launcher's home-screen grid (jobs 2.4 and 6.2) over the stored cells of a real database:
+ * The launcher's home-screen grid over the stored cells of a real database:
  * a removed application's cell is cleared and a page left with empty cells only is deleted, and an
  * Android widget placed on a page takes the room of as many empty cells as it spans.
  */

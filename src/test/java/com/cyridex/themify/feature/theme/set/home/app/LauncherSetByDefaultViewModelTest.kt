@@ -19,7 +19,7 @@ import testing.answering
 import testing.unreached
 
 /**
- * Make the app the default home app (job 6.5): the screen opened for an applied theme shows that
+ * Make the app the default home app: the screen opened for an applied theme shows that
  * theme's stored preview and reports the screen with the theme's ids; opened without them it shows
  * no content.
  */
