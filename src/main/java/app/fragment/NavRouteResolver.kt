@@ -1,7 +1,7 @@
 package app.fragment
 
 import app.navigation.NavigationSection
-import androidx.navigation.NavHostController as ScreenNavigator
+import androidx.navigation.NavHostController
 import app.typography.ThemeDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
  * Определяет текущий раздел нижней навигации по маршруту текущей записи стека навигации.
  */
 class NavRouteResolver(
-    val navController: ScreenNavigator
+    val navController: NavHostController
 ) {
 
     /**

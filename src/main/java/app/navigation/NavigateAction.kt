@@ -5,7 +5,7 @@ import android.provider.Settings
 import app.flow.collect2.CommonUtils
 import app.session.SubscriptionNavigator
 import app.themelist.ComposeUtils
-import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavHostController
 
 /**
  * Each instance carries a fixed route index chosen where it is created. Indices 0–26 are mapped
@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController as z_2
  * behaviour.
  */
 class NavigateAction(
-    private val receiver: z_2,
+    private val receiver: NavHostController,
     private val routeIndex: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package app.navigation
 
-import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavHostController
 
 class PopBackStackAction(
-    private val receiver: z_2,
+    private val receiver: NavHostController,
     private val kind: Int,
 ) : () -> Unit {
     /**

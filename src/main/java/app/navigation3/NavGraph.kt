@@ -1,8 +1,8 @@
 package app.navigation3
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as x_2
-import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import app.flow.collect2.addFragmentContainerScreen
 import app.navigation.NavigateAction as ScreenNavAction
@@ -42,8 +42,8 @@ import wallpapers.WallpaperContent
  * Each route string is the address other screens navigate to. Every {placeholder} in a
  * template must match a name in its arguments list, or the argument is not filled.
  */
-fun buildNavHost(builder: x_2, receiver: Any?, extra: Any?) {
-    val navController = receiver as z_2
+fun buildNavHost(builder: NavGraphBuilder, receiver: Any?, extra: Any?) {
+    val navController = receiver as NavHostController
     run {
         val onOpenListOfCategoryCatalogScreen = ArgsNavAction(navController, 2)
         val onThemeDetailsClick = ArgsNavAction(navController, 3)

@@ -5,7 +5,7 @@ import app.flow.collect2.CommonUtils
 import deviceinfo.DeviceInfo
 import app.navigation.model.AwaitAll
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.session.ConfigurationLambda
 import app.wallpaper.catalog.popUpToInclusive1
@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets
 import kotlin.jvm.internal.Lambda
 
 public class NavigationLambda(
-  private val navController: NavGraphBuilder, public val actionId: Int
+  private val navController: NavHostController, public val actionId: Int
 ) : Lambda<Any>(1), Function1<Any?, Any> {
 
   /**

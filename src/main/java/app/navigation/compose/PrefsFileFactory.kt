@@ -2,10 +2,10 @@ package app.navigation.compose
 
 import android.content.Context
 import app.themelist.ComposeUtils
-import androidx.navigation.NavController as NavigationHelper
-import androidx.navigation.NavHostController as NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavigatorProvider
-import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
+import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.prefs.PreferencesSingleton
 import app.settings.PreferenceManager
@@ -20,11 +20,11 @@ public class PrefsFileFactory(
   // Id 0 builds the navigation controller; every other id resolves a preferences file.
   public override fun invoke(): Any =
     if (fileId == 0) {
-      val navController: NavigationHelper = NavGraphBuilder(context)
+      val navController: NavController = NavHostController(context)
       val provider: NavigatorProvider = navController.navigatorProvider
       // Both navigators are registered before the controller is returned, so callers never get a
       // bare controller.
-      provider.addNavigator(ComposableNavigator())
+      provider.addNavigator(ComposeNavigator())
       provider.addNavigator(DialogNavigator())
       navController
     } else {

@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.items
 import app.ui.model.ContentPreviewUiModel as WallpaperPreview
 import app.catalog.content.ContentCatalogItem
 import app.catalog.content.ContentPreviewUiModel as CatalogPreview
-import androidx.navigation.NavArgumentBuilder as g_2
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import androidx.navigation.PopUpToBuilder as p0_2
+import androidx.navigation.PopUpToBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import ads.nativeplacement.NativeManualId
 import ads.nativeplacement.NativeManualId as NativeManualKey
@@ -23,12 +23,12 @@ internal val currentPositionLabel: (NativeManualId) -> String = { v -> v.positio
  */
 internal val nativeIdLabel: (NativeManualKey) -> String = { v -> v.position.toString() }
 internal val remoteConfigSettingsBlock: (FirebaseRemoteConfigSettings.Builder) -> Unit = { v -> v.minimumFetchIntervalInSeconds = 0L }
-internal val navArgumentType1: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType2: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType3: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType4: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType5: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val popUpToInclusive1: (p0_2) -> Unit = { v -> v.inclusive = true }
+internal val navArgumentType1: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType2: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType3: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType4: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType5: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val popUpToInclusive1: (PopUpToBuilder) -> Unit = { v -> v.inclusive = true }
 /**
  * Lazy list keys must be unique within one list; a repeated key fails at runtime.
  */
@@ -38,7 +38,7 @@ internal val contentElementKey: (ContentElement) -> Any? = { v -> v.elementKey }
  */
 internal val contentElementType: (ContentElement) -> Any? = { v -> v.elementType }
 internal val themeId: (ContentPreviewUiModel) -> Any? = { v -> v.id }
-internal val popUpToInclusive2: (p0_2) -> Unit = { v -> v.inclusive = true }
+internal val popUpToInclusive2: (PopUpToBuilder) -> Unit = { v -> v.inclusive = true }
 /**
  * Always three items with empty bodies, whatever the real data holds.
  */
@@ -50,9 +50,9 @@ internal val placeholderRowContent: LazyListScope.() -> Unit = {
 }
 internal val uiPreviewId: (UiPreview) -> Any? = { v -> v.id }
 internal val wallpaperPreviewId: (WallpaperPreview) -> Any? = { v -> v.id }
-internal val navArgumentType6: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType7: (g_2) -> Unit = { v -> v.type = NavType.StringType }
-internal val navArgumentType8: (g_2) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType6: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType7: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
+internal val navArgumentType8: (NavArgumentBuilder) -> Unit = { v -> v.type = NavType.StringType }
 /**
  * Keyed by content id, so items sharing an id cannot appear in one list.
  */
