@@ -5,10 +5,10 @@ import androidx.work.WorkManagerInitializer
 import com.cyridex.themify.sync.worker.SyncContentWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import util.ClassListUtils
 
-class SyncContentInitializer : AppInitializer<Any> {
+class SyncContentInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
         // The name keys the unique work, so changing the string makes a separate entry instead of
@@ -21,6 +21,6 @@ class SyncContentInitializer : AppInitializer<Any> {
         return SyncMarker.content
     }
 
-    override fun dependencies(): List<Class<out AppInitializer<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         ClassListUtils.singleton(WorkManagerInitializer::class.java)
 }

@@ -5,10 +5,10 @@ import androidx.work.WorkManagerInitializer
 import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import util.ClassListUtils
 
-class SyncFullPreviewContentHintCohortInitializer : AppInitializer<Any> {
+class SyncFullPreviewContentHintCohortInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
         // The unique name must stay fixed; a changed string no longer matches work already queued
@@ -24,6 +24,6 @@ class SyncFullPreviewContentHintCohortInitializer : AppInitializer<Any> {
     /**
      * Only WorkManager setup is declared as needed first.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         ClassListUtils.singleton(WorkManagerInitializer::class.java)
 }

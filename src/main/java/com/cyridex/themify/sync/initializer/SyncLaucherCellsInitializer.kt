@@ -6,10 +6,10 @@ import com.cyridex.themify.analytics.initializer.AmplitudeInitializer
 import com.cyridex.themify.sync.worker.SyncLauncherCellsWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import util.ArrayUtils
 
-class SyncLaucherCellsInitializer : AppInitializer<Any> {
+class SyncLaucherCellsInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
         // The misspelt name is used as it stands; correcting it would give a different unique work
@@ -25,7 +25,7 @@ class SyncLaucherCellsInitializer : AppInitializer<Any> {
     /**
      * Amplitude is listed next to WorkManager, unlike the content and cohort initializers.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         ArrayUtils.toList(
             arrayOf(
                 WorkManagerInitializer::class.java,

@@ -5,10 +5,10 @@ import androidx.work.WorkManagerInitializer
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import util.ClassListUtils
 
-class SyncUserCohortInitializer : AppInitializer<Any> {
+class SyncUserCohortInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
         // Keep the string fixed, as with the other sync initializers, so repeat launches refer to
@@ -21,6 +21,6 @@ class SyncUserCohortInitializer : AppInitializer<Any> {
         return SyncMarker.userCohort
     }
 
-    override fun dependencies(): List<Class<out AppInitializer<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         ClassListUtils.singleton(WorkManagerInitializer::class.java)
 }

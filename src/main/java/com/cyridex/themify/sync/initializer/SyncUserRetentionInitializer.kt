@@ -6,10 +6,10 @@ import com.cyridex.themify.analytics.initializer.AmplitudeInitializer
 import com.cyridex.themify.sync.worker.SyncUserRetentionWorker
 import marker.SyncMarker
 import scheduling.WorkManagerScheduler
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import util.ArrayUtils
 
-class SyncUserRetentionInitializer : AppInitializer<Any> {
+class SyncUserRetentionInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
         // The unique name must stay as is; changing it stops matching earlier work.
@@ -24,7 +24,7 @@ class SyncUserRetentionInitializer : AppInitializer<Any> {
     /**
      * Declares the same WorkManager and Amplitude pair as the launcher-cells initializer.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         ArrayUtils.toList(
             arrayOf(
                 WorkManagerInitializer::class.java,

@@ -7,9 +7,9 @@ import app.splash.CursorUtil
 import firebase.FirebaseContextHolder
 import logging.LoggerHolder
 import sollebex.SolleBexSdk
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 
-class SnInitializer : AppInitializer<FirebaseContextHolder> {
+class SnInitializer : Initializer<FirebaseContextHolder> {
     override fun create(context: Context): FirebaseContextHolder {
         val provider: InjectedDataProvider =
             CursorUtil.fromApplication(context, PricingEntryPoint::class.java).provider()
@@ -41,5 +41,5 @@ class SnInitializer : AppInitializer<FirebaseContextHolder> {
     /**
      * Declares no prerequisite initializers.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> = mutableListOf()
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 }
