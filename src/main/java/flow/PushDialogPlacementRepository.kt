@@ -15,7 +15,6 @@ import mapping.KeyedFlow
 import prefs.PreferenceKeys
 import storage.PreferenceStore
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as Flow2
 import garrenex.ui.AppLogger
 
 class PushDialogPlacementRepository(
@@ -26,7 +25,7 @@ class PushDialogPlacementRepository(
         val PLACEMENT_KEY = PreferenceKeys.longKey("PUSH_DIALOG_PLACEMENT")
     }
 
-    val placementFlow: Flow2<Long> = IndexedFlow(dataStore.data, PLACEMENT_KEY, 0L, 5)
+    val placementFlow: Flow<Long> = IndexedFlow(dataStore.data, PLACEMENT_KEY, 0L, 5)
 
     init {
         // Both instances are created without being kept.

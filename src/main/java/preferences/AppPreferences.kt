@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import app.review.IndexedFlow
 
 class AppPreferences(dataStore: DataStore<Preferences>) {
@@ -54,7 +54,7 @@ class AppPreferences(dataStore: DataStore<Preferences>) {
 
     init {
         val integer = 0
-        val data: Flow2<Preferences> = dataStore.data
+        val data: Flow<Preferences> = dataStore.data
         // The session flow is tied to the launchSessionNumber key, with 0 and 24 passed unchanged
         // to IndexedFlow.
         launchSessionFlow = IndexedFlow(data, launchSessionNumber, integer, 24)

@@ -11,7 +11,6 @@ import app.debug.banner.FlowUtils
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as Flow2
 import app.flow2.StoreValueAction as ApplyDecisionLambda
 import app.flow2.StoreValueAction as ApplyDecisionLambdaB
 import kotlinx.coroutines.flow.flow as FlowAdapter
@@ -31,7 +30,7 @@ class AppOpenConfigRepository(
     /**
      * Toggle reads false until something is stored under appOpenToggleKey.
      */
-    override val sessionFlow: Flow2<Boolean>
+    override val sessionFlow: Flow<Boolean>
         get() = IndexedFlow(
             dataStore.data,
             appOpenToggleKey,
@@ -42,7 +41,7 @@ class AppOpenConfigRepository(
     /**
      * Throttling value reads 300 until something is stored under appOpenThrottlingKey.
      */
-    override val playFlow: Flow2<Long>
+    override val playFlow: Flow<Long>
         get() = IndexedFlow(
             dataStore.data,
             appOpenThrottlingKey,
@@ -54,7 +53,7 @@ class AppOpenConfigRepository(
      * Built once at construction. The sessionFlow and playFlow getters return a new flow on every
      * access, so later reads do not share these instances.
      */
-    override val stateFlow: Flow2<Pair<Any?, Any?>> =
+    override val stateFlow: Flow<Pair<Any?, Any?>> =
         FlowUtils.combine(
             FlowUtils.combine(
                 sessionFlow,

@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.sync5.ReviewLocalDataSource as ControllerHolder
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import app.debug.banner.FlowUtils
 
 class ObserveDataWork(private val repository: LaunchDataRepository) {
@@ -9,6 +9,6 @@ class ObserveDataWork(private val repository: LaunchDataRepository) {
     suspend fun observe(): Boolean {
         val holder = repository.localDataStore.controllerHolder as ControllerHolder
         // Takes only the first emitted value rather than observing continuing updates.
-        return FlowUtils.first(holder.valueFlow as Flow2<*>) as Boolean
+        return FlowUtils.first(holder.valueFlow as Flow<*>) as Boolean
     }
 }

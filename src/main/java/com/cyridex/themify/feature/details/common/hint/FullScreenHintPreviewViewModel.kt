@@ -15,7 +15,6 @@ import repository.DebugRepository
 import scopes.SplashPhase
 import sharing.SharingStarts
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as Flow2
 import transforms.TransformedFlow
 import app.widget.animation.NoOption.INSTANCE as NoOption
 
@@ -28,7 +27,7 @@ class FullScreenHintPreviewViewModel(
         val contentData = contentRepository as CombinedContentRepository
         // Both casts must hold, or building hintState throws ClassCastException when the ViewModel
         // is created.
-        val settingsFlow = (contentData.settingsHolder.repository as SettingsRepository).settingsFlow as Flow2<*>
+        val settingsFlow = (contentData.settingsHolder.repository as SettingsRepository).settingsFlow as Flow<*>
         val itemsFlow = contentData.items
         val debugSettings = debugRepository as DebugSettingsRepository
         // All four sources feed one transform, so a new value from any of the four sources
