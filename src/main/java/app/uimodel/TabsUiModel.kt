@@ -1,11 +1,11 @@
 package app.uimodel
 
-import kotlinx.collections.immutable.ImmutableList as d_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * A tab's display name paired with the entries shown under it.
  */
 data class TabsUiModel(
     val tabName: String,
-    val tabInformation: d_2<InformationUiModel>
+    val tabInformation: ImmutableList<InformationUiModel>
 )

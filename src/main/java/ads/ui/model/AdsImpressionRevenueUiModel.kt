@@ -1,6 +1,6 @@
 package ads.ui.model
 
-import kotlinx.collections.immutable.ImmutableList as ItemProvider
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * totalSum is preformatted text, and each threshold flag is set independently of the others.
@@ -13,5 +13,5 @@ data class AdsImpressionRevenueUiModel(
     val isRevenue1Sent: Boolean,
     val isRevenue2Sent: Boolean,
     val isRevenue5Sent: Boolean,
-    val revenues: ItemProvider<Double>
+    val revenues: ImmutableList<Double>
 )

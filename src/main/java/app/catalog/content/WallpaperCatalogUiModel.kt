@@ -1,6 +1,6 @@
 package app.catalog.content
 
-import kotlinx.collections.immutable.ImmutableList as d_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -10,12 +10,12 @@ data class WallpaperCatalogUiModel(
     val selectedContentType: CatalogMode,
     val isLoading: Boolean,
     val isNeedToShowThemeId: Boolean,
-    val content: d_2<ContentCatalogItem>,
+    val content: ImmutableList<ContentCatalogItem>,
 ) {
     /** The selected mode, under the name the list pieces read. */
     val type: CatalogMode get() = selectedContentType
 
     /** The category sections of [content], without the ad slots. */
-    val previews: d_2<WallpaperContentUiModel>
+    val previews: ImmutableList<WallpaperContentUiModel>
         get() = content.filterIsInstance<WallpaperContentUiModel>().toImmutableList()
 }

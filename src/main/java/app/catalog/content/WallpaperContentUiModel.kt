@@ -1,7 +1,7 @@
 package app.catalog.content
 
 import com.cyridex.themify.feature.catalog.wallpaper.list.model.ContentCatalogIdUiModel
-import kotlinx.collections.immutable.ImmutableList as d_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * elementKey and elementType stay private and are read only through the two overrides below.
@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList as d_2
 data class WallpaperContentUiModel(
     internal val elementKey: ContentCatalogIdUiModel.Id,
     val type: CatalogMode,
-    val previews: d_2<ContentPreviewUiModel>,
+    val previews: ImmutableList<ContentPreviewUiModel>,
     private val elementType: CatalogItemStatus,
 ) : ContentCatalogItem {
     override fun getContentId() = elementKey

@@ -1,6 +1,6 @@
 package app.catalog.ui
 
-import kotlinx.collections.immutable.ImmutableList as ItemProvider
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * elementType defaults to Content, so callers supply only key, category and previews.
@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList as ItemProvider
 data class ContentUiModel(
     override val elementKey: String,
     val category: ContentCatalogUIModel,
-    val previews: ItemProvider<ContentPreviewUiModel>,
+    val previews: ImmutableList<ContentPreviewUiModel>,
     override val elementType: ContentElementType = ContentElementType.Content
 ) : ContentElement
 
