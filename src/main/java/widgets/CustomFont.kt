@@ -1,10 +1,10 @@
 package widgets
 
-import androidx.compose.ui.text.font.FontFamily as s_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Overrides fontFamily and passes it to IconsCount. Equality compares only fontFamily.
  */
 internal data class CustomFont(
-    override val fontFamily: s_2
+    override val fontFamily: FontFamily
 ) : IconsCount(fontFamily)

@@ -1,6 +1,6 @@
 package app.cylanex
 
-import androidx.compose.ui.geometry.Offset as c_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Gesture callback that hands the captured text to [callback].
@@ -9,11 +9,11 @@ internal class ProductActionStep(
     private val index: Int,
     private val text: String,
     private val callback: (String) -> Unit,
-) : (c_2) -> Unit {
+) : (Offset) -> Unit {
     /**
      * The offset is ignored; only the captured text reaches the callback.
      */
-    override operator fun invoke(offset: c_2) {
+    override operator fun invoke(offset: Offset) {
         callback.invoke(text)
     }
 }

@@ -1,12 +1,12 @@
 package app.dragdrop
 
-import androidx.compose.ui.geometry.Rect as d_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Snapshot of a dragged element's start page, type, spans and grid position.
  */
 data class DragAndDrop(
-    @JvmField val dropRectPosition: d_2,
+    @JvmField val dropRectPosition: Rect,
     @JvmField val dragStartPage: Int,
     @JvmField val dragElementType: DragElementType,
     @JvmField val dragXSpan: DragElementSpan,

@@ -14,7 +14,7 @@ import app.launcher.cellmove.LauncherScreenNullaryRef
 import app.launcher.cellmove.SwapApplicationFunction
 import app.launcher.cellmove.SwapWidgetFunction
 import app.launcher.VacancyChecker as LazyItemRenderer
-import androidx.compose.ui.graphics.ImageBitmap as a0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -75,7 +75,7 @@ class DragDropState(
         indicator.value = value
     }
 
-    fun registerCell(dropRectPosition: Rect, cell: Cell, image: a0_2?) {
+    fun registerCell(dropRectPosition: Rect, cell: Cell, image: ImageBitmap?) {
         // Cells reporting Rect.Zero are not registered and so can never become drop targets.
         if (dropRectPosition != Rect.Zero) {
             getDropCandidates()[toDragId(cell.id)] = DragAndDropInfo(

@@ -1,14 +1,14 @@
 package app.dragdrop
 
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
-import androidx.compose.ui.input.pointer.PointerInputScope as x_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class DragStartCoroutine(
     val isAvailable: Boolean,
     val viewModel: DragDropState
 ) {
     suspend operator fun invoke(
-        pointerInputScope: x_2
+        pointerInputScope: PointerInputScope
     ) {
         // When unavailable, this returns at once and installs no drag callbacks, so gestures never
         // change the drag state.

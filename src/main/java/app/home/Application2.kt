@@ -4,7 +4,7 @@ import android.content.Intent
 import app.grid.model.CellId
 import app.grid.model.UniqueValue
 import app.typography.ThemeColors
-import androidx.compose.ui.graphics.ImageBitmap as a0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -15,7 +15,7 @@ data class Application2(
     override val cellId: CellId,
     val cellUniqueValue: String,
     val intent: Intent,
-    val image: a0_2,
+    val image: ImageBitmap,
 ) : CellMenu(
     cellId,
     items = listOf(

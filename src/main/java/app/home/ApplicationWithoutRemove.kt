@@ -3,7 +3,7 @@ package app.home
 import app.grid.model.CellId
 import app.grid.model.UniqueValue
 import app.typography.ThemeColors
-import androidx.compose.ui.graphics.ImageBitmap as a0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 
 /**
@@ -13,7 +13,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 data class ApplicationWithoutRemove(
     override val cellId: CellId,
     val cellUniqueValue: String,
-    val image: a0_2,
+    val image: ImageBitmap,
 ) : CellMenu(
     cellId,
     items = listOf(
