@@ -2,8 +2,7 @@ package ads.blocker
 
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.work.ListenableWorker.Result.Failure as q_2
-import androidx.work.ListenableWorker.Result as t_2
+import androidx.work.ListenableWorker.Result
 import app.debug.callbacks.ComposeHelpers
 import com.cyridex.themify.core.alarm.managers.ads.model.BlockerAdsId
 import com.cyridex.themify.core.alarm.managers.ads.receiver.TryToBlockAdsAlarmReceiver
@@ -12,9 +11,9 @@ import timing.OneHour as DefaultBlockDelay
 
 suspend fun setBlockAdsReadiness(worker: SetBlockAdsReadinessWorker): Any {
     ComposeHelpers.logMessage("===== START [SET_ALARM] =====")
-    val previewId = worker.inputData.getString("BLOCKER_ADS_PREVIEW_ID") ?: return q_2()
+    val previewId = worker.inputData.getString("BLOCKER_ADS_PREVIEW_ID") ?: return Result.Failure()
     ComposeHelpers.logMessage("preview id -> $previewId")
-    val categoryId = worker.inputData.getString("BLOCKER_ADS_CATEGORY_ID") ?: return q_2()
+    val categoryId = worker.inputData.getString("BLOCKER_ADS_CATEGORY_ID") ?: return Result.Failure()
     ComposeHelpers.logMessage("category id -> $categoryId")
     // DefaultBlockDelay applies when no config is loaded.
     val plusTimestamp = worker.alarmManagers.loadConfig() ?: DefaultBlockDelay.INSTANCE
@@ -32,5 +31,5 @@ suspend fun setBlockAdsReadiness(worker: SetBlockAdsReadinessWorker): Any {
     // 0 is AlarmManager.RTC_WAKEUP
     worker.alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, broadcast)
     ComposeHelpers.logMessage("===== END [SET_ALARM] =====")
-    return t_2.success()
+    return Result.success()
 }

@@ -1,13 +1,13 @@
 package app.sync2
 
-import androidx.work.ListenableWorker.Result as s_2
+import androidx.work.ListenableWorker.Result
 import app.ads.state.NoHint.INSTANCE as NoHint
 import cohort.CohortState
 import com.cyridex.themify.sync.worker.cohorts.SyncFullPreviewContentHintCohortWorker
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreviewHintCohortCollector(
-    private val downstream: FlowCollector<s_2>,
+    private val downstream: FlowCollector<Result>,
     private val worker: SyncFullPreviewContentHintCohortWorker,
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
@@ -36,6 +36,6 @@ class PreviewHintCohortCollector(
 
         worker.logWorker("===== END [hint_cohort] =====")
         // Emitted exactly once per value, after every branch.
-        downstream.emit(s_2.success())
+        downstream.emit(Result.success())
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import androidx.work.ListenableWorker.Result as s_2
+import androidx.work.ListenableWorker.Result
 import cohort.CohortState
 import com.cyridex.themify.sync.worker.cohorts.SyncUserCohortWorker
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import app.retention2.FullAnalyticsLevel.INSTANCE as FullAnalyticsLevel
 import app.retention2.LimitedLevel.INSTANCE as LimitedLevel
 
 class UserCohortCollector(
-    private val downstream: FlowCollector<s_2>,
+    private val downstream: FlowCollector<Result>,
     private val worker: SyncUserCohortWorker,
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
@@ -59,6 +59,6 @@ class UserCohortCollector(
         worker.logUserCohort("===== END [user_cohort] =====")
 
         // Emitted exactly once per value, after every branch.
-        downstream.emit(s_2.success())
+        downstream.emit(Result.success())
     }
 }

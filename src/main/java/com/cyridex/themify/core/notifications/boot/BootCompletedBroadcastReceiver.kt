@@ -3,11 +3,11 @@ package com.cyridex.themify.core.notifications.boot
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest.Builder as x_2
+import androidx.work.OneTimeWorkRequest
 import app.session.SubscriptionNavigator
 import com.cyridex.themify.core.worker.DelegatingWorker
 import timber.log.Timber.Forest as a_2
-import androidx.work.WorkManager as a0_2
+import androidx.work.WorkManager
 
 class BootCompletedBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -19,10 +19,10 @@ class BootCompletedBroadcastReceiver : BroadcastReceiver() {
         // The request always runs DelegatingWorker. The badge worker class reaches it only through
         // the request's input data.
         val deleteAllNotificationBadgeAfterBootCompleteRequest =
-            x_2(DelegatingWorker::class.java)
+            OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
                 .setInputData(SubscriptionNavigator.delegatedData(DeleteAllNotificationBadgeAfterBootCompleteWorker::class))
                 .build()
 
-        a0_2.getInstance(context).enqueue(deleteAllNotificationBadgeAfterBootCompleteRequest)
+        WorkManager.getInstance(context).enqueue(deleteAllNotificationBadgeAfterBootCompleteRequest)
     }
 }

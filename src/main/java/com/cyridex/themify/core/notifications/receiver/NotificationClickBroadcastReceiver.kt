@@ -3,14 +3,14 @@ package com.cyridex.themify.core.notifications.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest.Builder as x_2
+import androidx.work.OneTimeWorkRequest
 import app.session.SubscriptionNavigator
 import app.worker.InputDataBlock
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.core.worker.DelegatingWorker
 import timber.log.Timber as b_2
 import timber.log.Timber.Forest as a_2
-import androidx.work.WorkManager as a0_2
+import androidx.work.WorkManager
 
 class NotificationClickBroadcastReceiver : BroadcastReceiver() {
 
@@ -25,9 +25,9 @@ class NotificationClickBroadcastReceiver : BroadcastReceiver() {
                 extras.getString("OPEN_APP_WITH_NAME", "")
             }?.also { appName ->
                 context
-                    ?.let { a0_2.getInstance(it) }
+                    ?.let { WorkManager.getInstance(it) }
                     ?.enqueue(
-                        x_2(DelegatingWorker::class.java)
+                        OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
                             .setInputData(
                                 SubscriptionNavigator.delegatedDataWithExtras(
                                     OpenApplicationByClickingNotificationWorker::class,

@@ -3,23 +3,23 @@ package com.cyridex.themify.feature.subscription.worker
 import android.content.Context
 import androidx.startup.Initializer
 import androidx.work.WorkManagerInitializer
-import androidx.work.OneTimeWorkRequest.Builder as x_2
+import androidx.work.OneTimeWorkRequest
 import com.cyridex.themify.core.worker.DelegatingWorker
-import scheduling.WorkManagerScheduler as a0_2
+import scheduling.WorkManagerScheduler
 import work.defaultConstraints
 import app.session.SubscriptionNavigator.delegatedData as delegatingWorkerData
 import workinit.PrecacheScheduled
 
 /**
- * App Startup entry that hands WorkManager-style work for PrecacheWorker to a0_2 under a fixed
+ * App Startup entry that hands WorkManager-style work for PrecacheWorker to WorkManagerScheduler under a fixed
  * name, then returns the PrecacheScheduled marker.
  */
 class PrecacheWebViewPagesInitializer : Initializer<PrecacheScheduled> {
 	override fun create(context: Context): PrecacheScheduled {
-		a0_2.getInstance(context)
+		WorkManagerScheduler.getInstance(context)
 			.enqueueUniqueWork(
 				PrecacheWorker.PrecacheWebViewPagesWorkerName,
-				x_2(DelegatingWorker::class.java)
+				OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
 					.setConstraints(defaultConstraints())
 					.setInputData(delegatingWorkerData(PrecacheWorker::class))
 					.build()
