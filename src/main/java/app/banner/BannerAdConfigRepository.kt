@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.core.DataStore
-import timber.log.Timber as LoggerHolder
+import timber.log.Timber
 import app.remoteconfig.RemoteConfigSync
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -106,7 +106,7 @@ class BannerAdConfigRepository(
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-                LoggerHolder.tag("REMOTE_CONFIG:")
+                Timber.tag("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
                 dataStore.edit {
@@ -157,7 +157,7 @@ class BannerAdConfigRepository(
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-                LoggerHolder.tag("REMOTE_CONFIG:")
+                Timber.tag("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
                 dataStore.edit {
@@ -206,7 +206,7 @@ class BannerAdConfigRepository(
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-                LoggerHolder.tag("REMOTE_CONFIG:")
+                Timber.tag("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
                 dataStore.edit {
@@ -255,7 +255,7 @@ class BannerAdConfigRepository(
             savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE -> {
                 AppLogger.log("savedType == RemoteConfigSavedType.DEFAULT && newSavedType == RemoteConfigSavedType.REMOTE")
 
-                LoggerHolder.tag("REMOTE_CONFIG:")
+                Timber.tag("REMOTE_CONFIG:")
                 RemoteConfigSync.sync()
 
                 dataStore.edit {

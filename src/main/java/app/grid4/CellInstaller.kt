@@ -13,8 +13,7 @@ import apps.toMatchedIconFile as toFileStoragePath
 import apps.toGridCell
 import app.sync5.FileRepositoryImpl
 import apps.Application as LauncherApplication
-import timber.log.Timber.Forest as a_2
-import timber.log.Timber as b_2
+import timber.log.Timber
 import repository.ApplicationRepository
 import repository.CellRepository
 import repository.FileRepository
@@ -41,29 +40,29 @@ class CellInstaller(
 
         // No stored icon yet: pick a random one from the installed universal icons folder
         val randomIcon: FetchState = try {
-            a_2.d(null as String?)
+            Timber.d(null as String?)
             val folder = File(
                 (fileRepository as FileRepositoryImpl).storageProvider.value
                     .getDirectory("installed_universal_icons").path
             )
             if (folder.exists()) {
-                a_2.d(null as String?)
+                Timber.d(null as String?)
                 // listFiles() gives null when the path cannot be listed and randomOrNull() gives
                 // null on an empty folder; both end in FetchComplete.
                 val file = folder.listFiles()?.randomOrNull()
                 if (file != null && file.exists()) {
-                    a_2.d(null as String?)
+                    Timber.d(null as String?)
                     StorageCheckYes(FileStorageFailure(file))
                 } else {
-                    a_2.d(null as String?)
+                    Timber.d(null as String?)
                     FetchComplete
                 }
             } else {
-                a_2.d(null as String?)
+                Timber.d(null as String?)
                 FetchComplete
             }
         } catch (e: Exception) {
-            a_2.d(null as String?)
+            Timber.d(null as String?)
             FetchComplete
         }
 
@@ -95,13 +94,13 @@ class CellInstaller(
 
         val applications = applicationRepository.getCacheWithLooseMatch(packageName)
 
-        b_2.tag("ADD_CELL")
-        a_2.d(null as String?)
+        Timber.tag("ADD_CELL")
+        Timber.d(null as String?)
         if (applications.isEmpty()) return
 
         val existingCells = (cellRepository as CellRepositoryImpl).screenCellFlowForCheckSpaceFlow()
-        b_2.tag("ADD_CELL")
-        a_2.d(null as String?)
+        Timber.tag("ADD_CELL")
+        Timber.d(null as String?)
 
         // With no screen cells there is nothing to reuse, so every application gets a newly
         // allocated cell.
@@ -121,8 +120,8 @@ class CellInstaller(
         existingCells.forEach { cell ->
             val application = queue.firstOrNull() ?: return@forEach
 
-            b_2.tag("ADD_CELL")
-            a_2.d(null as String?)
+            Timber.tag("ADD_CELL")
+            Timber.d(null as String?)
             cellsToRemove.add(cell.id)
 
             // Each application takes one existing cell; existing cells left over once the queue is
@@ -143,8 +142,8 @@ class CellInstaller(
         }
 
         if (cellsToRemove.isNotEmpty()) {
-            b_2.tag("ADD_CELL")
-            a_2.d(null as String?)
+            Timber.tag("ADD_CELL")
+            Timber.d(null as String?)
             cellRepository.deleteAll(cellsToRemove)
         }
 
@@ -152,16 +151,16 @@ class CellInstaller(
         // example, 3 applications and 2 existing cells give missingCount 1, and takeLast(1) picks
         // the third application.
         if (cells.size < applications.size) {
-            b_2.tag("ADD_CELL")
-            a_2.d(null as String?)
+            Timber.tag("ADD_CELL")
+            Timber.d(null as String?)
             val missingCount = applications.size - cells.size
-            b_2.tag("ADD_CELL")
-            a_2.d(null as String?)
+            Timber.tag("ADD_CELL")
+            Timber.d(null as String?)
 
             val missingApps = applications.takeLast(missingCount)
 
-            b_2.tag("ADD_CELL")
-            a_2.d(null as String?)
+            Timber.tag("ADD_CELL")
+            Timber.d(null as String?)
 
             cells.addAll(createCells(missingApps))
         }

@@ -1,7 +1,7 @@
 package app.grid4
 
 import app.grid.model.CellId
-import timber.log.Timber as b_2
+import timber.log.Timber
 import repository.CellRepository
 import app.widgets.WidgetRepository
 
@@ -15,12 +15,12 @@ class CellPlacer(
      * A missing cell returns Failure without touching either repository.
      */
     suspend fun placeCell(cellId: CellId): Any {
-        b_2.d("place cell ${cellId.uniqueValue}")
+        Timber.d("place cell ${cellId.uniqueValue}")
         val cell =
             cellRepository.loadCell(cellId) ?: return Failure(cellId)
 
-        b_2.d("loaded cell $cell")
-        b_2.d("add package label to package ${cell.id.uniqueValue}")
+        Timber.d("loaded cell $cell")
+        Timber.d("add package label to package ${cell.id.uniqueValue}")
         widgetRepository.deleteCurrentWidget(cell.id.uniqueValue, cell.id.activityName)
         // The cell is loaded before deletion so its page is still known for the grid refresh
         // below.

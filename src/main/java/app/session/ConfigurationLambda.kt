@@ -6,7 +6,7 @@ import android.os.Process
 import android.util.Log
 import android.webkit.WebView
 import com.google.android.gms.common.util.ProcessUtils
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.lazy.ui.IndexState
 import androidx.compose.ui.graphics.Color as ButtonColors
 import androidx.compose.ui.graphics.compositeOver
@@ -242,11 +242,11 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
     fun invoke(url: String) {
         when (this.kind) {
             1 -> {
-                Logger.d(url)
+                Timber.d(url)
                 return
             }
             2 -> {
-                Logger.d(url)
+                Timber.d(url)
                 return
             }
             else -> return

@@ -6,15 +6,15 @@ import android.content.Intent
 import androidx.work.OneTimeWorkRequest
 import app.session.SubscriptionNavigator
 import com.cyridex.themify.core.worker.DelegatingWorker
-import timber.log.Timber.Forest as a_2
+import timber.log.Timber
 import androidx.work.WorkManager
 
 class BootCompletedBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        a_2.d(null as String?, *arrayOf<Any>())
+        Timber.d(null as String?, *arrayOf<Any>())
         // Without a context no work manager can be obtained, so nothing is enqueued.
         if (context == null) return
-        a_2.d(null as String?)
+        Timber.d(null as String?)
 
         // The request always runs DelegatingWorker. The badge worker class reaches it only through
         // the request's input data.

@@ -8,15 +8,14 @@ import app.session.SubscriptionNavigator
 import app.worker.InputDataBlock
 import com.cyridex.themify.core.notifications.worker.OpenApplicationByClickingNotificationWorker
 import com.cyridex.themify.core.worker.DelegatingWorker
-import timber.log.Timber as b_2
-import timber.log.Timber.Forest as a_2
+import timber.log.Timber
 import androidx.work.WorkManager
 
 class NotificationClickBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        b_2.tag("NOTIFICATIONS:")
-        a_2.d(null as String?)
+        Timber.tag("NOTIFICATIONS:")
+        Timber.d(null as String?)
         // Work is enqueued only when the extras contain OPEN_APP_WITH_NAME and context is
         // non-null. If that key maps to null, getString returns the "" default rather than null.
         intent?.extras
