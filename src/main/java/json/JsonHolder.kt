@@ -1,8 +1,8 @@
 package json
 
-import kotlinx.serialization.json.Json as b_2
+import kotlinx.serialization.json.Json
 
 /**
- * Holds the given b_2 value unchanged in the read-only json property.
+ * Holds the given Json value unchanged in the read-only json property.
  */
-class JsonHolder(val json: b_2)
+class JsonHolder(val json: Json)

@@ -1,12 +1,12 @@
 package jsonmeta
 
-import kotlinx.serialization.Serializable as i_2
+import kotlinx.serialization.Serializable
 
 /**
  * regionsType, regions and urls have no defaults, matching the required mask in
  * JsonFilterSerializer.
  */
-@i_2
+@Serializable
 data class JsonFilter(
         val regionsType: List<String>,
         val regions: List<String>,

@@ -1,11 +1,11 @@
 package jsonmeta
 
-import kotlinx.serialization.Serializable as i_2
+import kotlinx.serialization.Serializable
 
 /**
  * uuid and events lack defaults, so JsonMetaSerializer requires them.
  */
-@i_2
+@Serializable
 data class JsonMeta(
         val uuid: String,
         val events: Map<String, String>,

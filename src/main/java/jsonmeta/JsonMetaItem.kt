@@ -1,11 +1,11 @@
 package jsonmeta
 
-import kotlinx.serialization.Serializable as i_2
+import kotlinx.serialization.Serializable
 
 /**
  * Holds exactly one JsonMeta; meta is not nullable and has no default.
  */
-@i_2
+@Serializable
 data class JsonMetaItem(
         val meta: JsonMeta
 ) {
