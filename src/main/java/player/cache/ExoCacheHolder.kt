@@ -5,16 +5,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.io.File
-import androidx.media3.database.StandaloneDatabaseProvider as c_2
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as t_2
-import androidx.media3.datasource.cache.SimpleCache as w_2
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 
 class ExoCacheHolder(
     val context: Context,
     ioDispatcher: CoroutineDispatcher,
 ) : CacheProvider {
 
-    var cache: w_2? = null
+    var cache: SimpleCache? = null
 
     init {
         CoroutineScope(SupervisorJob() + ioDispatcher)
@@ -27,10 +27,10 @@ class ExoCacheHolder(
      */
     fun ensureCache() {
         if (cache != null) return
-        cache = w_2(
+        cache = SimpleCache(
             File(context.cacheDir, "exoplayer"),
-            t_2(64L * 1024L * 1024L),
-            c_2(context),
+            LeastRecentlyUsedCacheEvictor(64L * 1024L * 1024L),
+            StandaloneDatabaseProvider(context),
         )
     }
 }
