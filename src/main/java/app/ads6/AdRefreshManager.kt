@@ -6,36 +6,36 @@ import ads.factory.AdFactory
 import app.ads5.AdController
 import app.flow.emit.createChannel
 import app.navigation.StateFlowFactory
-import kotlinx.coroutines.CoroutineScope as g0_2
-import kotlinx.coroutines.Job as g2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import timber.log.Timber
-import kotlinx.coroutines.flow.SharedFlow as i1_2
-import kotlinx.coroutines.flow.MutableSharedFlow as n1_2
-import kotlinx.coroutines.flow.MutableStateFlow as y1_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class AdRefreshManager(
     private val bannerCreator: AdFactory,
-    private val scope: g0_2,
+    private val scope: CoroutineScope,
 ) : AdController {
 
     var bannerHolder: AdSource? = null
 
-    var refreshJob: g2_2? = null
+    var refreshJob: Job? = null
 
-    var pauseJob: g2_2? = null
+    var pauseJob: Job? = null
 
-    private val visibilityChannel: n1_2<Boolean> = createChannel(1)
+    private val visibilityChannel: MutableSharedFlow<Boolean> = createChannel(1)
 
     private val visibilityFlow = visibilityChannel.asSharedFlow()
 
-    private val enabledChannel: n1_2<Boolean> = createChannel(1)
+    private val enabledChannel: MutableSharedFlow<Boolean> = createChannel(1)
 
     private val enabledFlow = enabledChannel.asSharedFlow()
 
-    private val enabledState: y1_2<AutoRefreshState> = StateFlowFactory.createStateFlow(AutoRefreshRunning)
+    private val enabledState: MutableStateFlow<AutoRefreshState> = StateFlowFactory.createStateFlow(AutoRefreshRunning)
 
-    override val events: i1_2<Boolean>
+    override val events: SharedFlow<Boolean>
         get() = enabledFlow
 
     suspend fun resumeAutoRefresh() {

@@ -2,7 +2,7 @@ package com.cyridex.themify.state
 
 import android.app.Activity
 import android.app.Application
-import androidx.lifecycle.LifecycleObserver as z_2
+import androidx.lifecycle.LifecycleObserver
 import applifecycle.LifecycleComponent
 import appstate.AppStateComponent
 import appstate.AppStateHolder
@@ -22,7 +22,7 @@ import toggle.ToggleComponent
 class ActivityStateManager(
 	application: Application,
 	val scope: CoroutineScope
-) : z_2 {
+) : LifecycleObserver {
 
 	init {
 		// Dependencies come from Hilt entry points on the application component, so that component

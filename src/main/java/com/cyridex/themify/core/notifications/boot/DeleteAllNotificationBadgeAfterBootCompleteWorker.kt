@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.filter.BadgeEventSink
-import kotlinx.coroutines.CoroutineDispatcher as c0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class DeleteAllNotificationBadgeAfterBootCompleteWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    private val ioDispatcher: c0_2,
+    private val ioDispatcher: CoroutineDispatcher,
     private val notificationBadgeManager: BadgeEventSink,
 ) : CoroutineWorker(context, workerParams) {
 
