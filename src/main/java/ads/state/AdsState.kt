@@ -5,7 +5,7 @@ import app.content2.BadgeDao
 import app.content2.LoadAdRevenueTask
 import app.content2.UnblockedContentDao
 import app.launcher2.MiscUtilKt.createRoomFlow
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomSQLiteQuery
 
 // Fields are untyped: the repository's mapped flows give them their types.
 class AdsState {
@@ -43,7 +43,7 @@ class AdsState {
         prefValueF = preferences.appOpenAdLastDisplayedTime
         prefValueG = preferences.interstitialAdLastDisplayedTime
         val revenueDao = this.adsImpressionDao as BadgeDao
-        val revenueQuery = SqlQuery.acquire(
+        val revenueQuery = RoomSQLiteQuery.acquire(
             "\n            SELECT SUM(ads.revenue) \n            FROM \"ads_impression\" ads\n        ",
             0
         )
@@ -52,7 +52,7 @@ class AdsState {
         // Both flows are built over ads_impression only, the one table their queries read.
         adsRevenueFlow = createRoomFlow(revenueDao.database, false, revenueTables, revenueTask)
         val impressionsDao = this.adsImpressionDao as BadgeDao
-        val impressionsQuery = SqlQuery.acquire("\n            SELECT * FROM ads_impression\n        ", 0)
+        val impressionsQuery = RoomSQLiteQuery.acquire("\n            SELECT * FROM ads_impression\n        ", 0)
         val impressionsTables = arrayOf("ads_impression")
         val impressionsTask = LoadAdRevenueTask(impressionsDao, impressionsQuery, 1)
         impressionsFlow = createRoomFlow(impressionsDao.database, false, impressionsTables, impressionsTask)

@@ -6,11 +6,11 @@ import app.premium.PremiumStatusEntity
 import app.session.SubscriptionNavigator
 import java.util.concurrent.Callable
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.RoomSQLiteQuery as n0_2
+import androidx.room.RoomSQLiteQuery
 
 class SingleRowReader(
     val owner: ContentStatementHolder,
-    val statement: n0_2,
+    val statement: RoomSQLiteQuery,
     val kind: Int
 ) : Callable<PremiumStatusEntity?> {
     override fun call(): PremiumStatusEntity? = readRow()

@@ -6,11 +6,11 @@ import android.os.Handler
 import android.util.Log
 import android.util.SparseArray
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as l0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.media3.extractor.metadata.emsg.EventMessage
-import androidx.work.Operation as c0_2
+import androidx.work.Operation
 import androidx.work.impl.model.Preference
-import androidx.room.RoomSQLiteQuery as n0_2
+import androidx.room.RoomSQLiteQuery
 import app.grid.model.emptyCell
 import cdn.CdnRemoteDataSource
 import com.google.android.gms.tasks.Continuation
@@ -30,7 +30,7 @@ import java.util.IdentityHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import launch.LaunchStateCombiner
-import androidx.media3.extractor.TrackOutput as z_2
+import androidx.media3.extractor.TrackOutput
 import repository.BillingRepository as BillingStateRepository
 import repository.CellRepository
 import repository.DebugRepository
@@ -44,7 +44,7 @@ import app.sync5.LaunchDataRepository
 import transform.ContentTransform
 import usecase.ContentUseCase
 import com.google.common.collect.ImmutableList
-import androidx.room.RoomDatabase as g0_2
+import androidx.room.RoomDatabase
 
 /** Holds two values whose meaning depends on [type]. */
 class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any>, Continuation<Any?, Any?> {
@@ -134,7 +134,7 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
      * Type 11 keeps an identity-based set, so entries compare by reference, not equals(). Every
      * other type wraps the database instead.
      */
-    constructor(database: g0_2, type: Int) {
+    constructor(database: RoomDatabase, type: Int) {
         this.type = type
         if (type != 11) {
             first = database
@@ -149,7 +149,7 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
         type = 10
         first = formats
         // One slot per format, filled at the same index by createTracks.
-        second = arrayOfNulls<z_2>(formats.size)
+        second = arrayOfNulls<TrackOutput>(formats.size)
     }
 
     constructor(textView: TextView) {
@@ -175,10 +175,10 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
                 second = DataOutputStream(first as ByteArrayOutputStream)
             }
             12 -> {
-                first = l0_2<c0_2.State>()
-                second = androidx.work.impl.utils.futures.SettableFuture.create<c0_2.State.SUCCESS>()
+                first = MutableLiveData<Operation.State>()
+                second = androidx.work.impl.utils.futures.SettableFuture.create<Operation.State.SUCCESS>()
                 // This must run after first and second are set, because setState casts both.
-                setState(c0_2.IN_PROGRESS)
+                setState(Operation.IN_PROGRESS)
             }
             22 -> {
             }
@@ -255,7 +255,7 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
     }
 
     fun createTracks(output: androidx.media3.extractor.ExtractorOutput, idGenerator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {
-        for (i in (second as Array<z_2?>).indices) {
+        for (i in (second as Array<TrackOutput?>).indices) {
             idGenerator.generateNewId()
             idGenerator.trackId
             val trackOutput = output.track(idGenerator.trackId, 3)
@@ -279,7 +279,7 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
             builder.setAccessibilityChannel(format.accessibilityChannel)
             builder.setInitializationData(format.initializationData)
             trackOutput.format(builder.build())
-            (second as Array<z_2?>)[i] = trackOutput
+            (second as Array<TrackOutput?>)[i] = trackOutput
         }
     }
 
@@ -334,10 +334,10 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
     }
 
     fun getLongValue(key: String?): Long? {
-        val statement = n0_2.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         if (key == null) statement.bindNull(1) else statement.bindString(1, key)
-        (first as g0_2).assertNotSuspendingTransaction()
-        val cursor = androidx.room.util.query(first as g0_2, statement, false, null)
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as RoomDatabase, statement, false, null)
         try {
             // Returns null when no row matches or when long_value is NULL.
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
@@ -349,14 +349,14 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
     }
 
     fun insertPreference(preference: Preference) {
-        (first as g0_2).assertNotSuspendingTransaction()
-        (first as g0_2).beginTransaction()
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        (first as RoomDatabase).beginTransaction()
         // l() sits in finally, so it runs even when i() throws. q() is skipped in that case.
         try {
             (second as androidx.work.impl.model.PreferenceDao_Impl).insertPreference(preference)
-            (first as g0_2).setTransactionSuccessful()
+            (first as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (first as g0_2).endTransaction()
+            (first as RoomDatabase).endTransaction()
         }
     }
 
@@ -388,12 +388,12 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setState(state: c0_2.State) {
-        (first as l0_2<c0_2.State>).postValue(state)
-        if (state is c0_2.State.SUCCESS) {
-            (second as androidx.work.impl.utils.futures.SettableFuture<c0_2.State.SUCCESS>).set(state)
-        } else if (state is c0_2.State.FAILURE) {
-            (second as androidx.work.impl.utils.futures.SettableFuture<c0_2.State.SUCCESS>).setException(state.throwable)
+    fun setState(state: Operation.State) {
+        (first as MutableLiveData<Operation.State>).postValue(state)
+        if (state is Operation.State.SUCCESS) {
+            (second as androidx.work.impl.utils.futures.SettableFuture<Operation.State.SUCCESS>).set(state)
+        } else if (state is Operation.State.FAILURE) {
+            (second as androidx.work.impl.utils.futures.SettableFuture<Operation.State.SUCCESS>).setException(state.throwable)
         }
     }
 

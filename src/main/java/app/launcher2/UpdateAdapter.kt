@@ -4,25 +4,25 @@ import androidx.work.BackoffPolicy
 import androidx.work.OutOfQuotaPolicy
 import notification.badge.NotificationBadgeEntity
 import content.ContentCohortEntity
-import androidx.sqlite.db.SupportSQLiteStatement as i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.content2.ContentStatementHolder
 import app.content2.ThemeDaoImpl
 import app.grid2.ScreenCellEntity
 import localization2.LocalizationContentEntity
 import app.premium.PremiumStatusEntity
-import androidx.work.impl.model.WorkSpec as r_2
+import androidx.work.impl.model.WorkSpec
 import widget2.WidgetOnScreenDataEntity
-import androidx.room.RoomDatabase as g0_2
+import androidx.room.RoomDatabase
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.work.Data
-import androidx.work.impl.model.WorkTypeConverters as b_2
+import androidx.work.impl.model.WorkTypeConverters
 
 /**
  * Update adapter shared by several tables; [kind] selects the table the statement and its bindings are for.
  */
 class UpdateAdapter(
     private val database: Any,
-    roomDatabase: g0_2,
+    roomDatabase: RoomDatabase,
     private val kind: Int
 ) : EntityDeletionOrUpdateAdapter<Any>(roomDatabase) {
 
@@ -55,12 +55,12 @@ class UpdateAdapter(
      * by their current key and never moved to a new one. A null key makes the `= ?` test match
      * nothing, so no row is updated.
      */
-    public override fun bind(statement: i_2, value: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, value: Any) {
         when (kind) {
             0 -> {
-                val spec = value as r_2
+                val spec = value as WorkSpec
                 spec.id.let { statement.bindString(1, it) } ?: statement.bindNull(1)
-                statement.bindLong(2, b_2.stateToInt(spec.state).toLong())
+                statement.bindLong(2, WorkTypeConverters.stateToInt(spec.state).toLong())
                 spec.workerClassName.let { statement.bindString(3, it) } ?: statement.bindNull(3)
                 spec.inputMergerClassName?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
                 val inputBlob = Data.toByteArrayInternalV1(spec.input)
@@ -93,14 +93,14 @@ class UpdateAdapter(
                 statement.bindLong(18, spec.periodCount.toLong())
                 statement.bindLong(19, spec.generation.toLong())
                 spec.constraints.let { constraints ->
-                    statement.bindLong(20, b_2.networkTypeToInt(constraints.requiredNetworkType).toLong())
+                    statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.requiredNetworkType).toLong())
                     statement.bindLong(21, if (constraints.requiresCharging()) 1 else 0)
                     statement.bindLong(22, if (constraints.requiresDeviceIdle()) 1 else 0)
                     statement.bindLong(23, if (constraints.requiresBatteryNotLow()) 1 else 0)
                     statement.bindLong(24, if (constraints.requiresStorageNotLow()) 1 else 0)
                     statement.bindLong(25, constraints.contentTriggerUpdateDelayMillis)
                     statement.bindLong(26, constraints.contentTriggerMaxDelayMillis)
-                    val triggerBlob = b_2.setOfTriggersToByteArray(constraints.contentUriTriggers)
+                    val triggerBlob = WorkTypeConverters.setOfTriggersToByteArray(constraints.contentUriTriggers)
                     if (triggerBlob != null) statement.bindBlob(27, triggerBlob) else statement.bindNull(27)
                 } ?: run {
                     // Without constraints, all eight slots 20–27 still take the fallback branch,

@@ -2,7 +2,7 @@ package app.sync5
 
 import android.os.CancellationSignal
 import app.content2.ScreenCellDao
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.launcher2.ItemSaveCall
 import androidx.room.CoroutinesRoom as QueryExecutor
 import app.ads.state.ContentCohort
@@ -14,7 +14,7 @@ internal class CohortLoadCoroutine(private val owner: CombinedContentRepository)
 
     suspend operator fun invoke(): List<ContentCohort> {
         val dao = owner.contentLocalDataSource.cohortDao as ScreenCellDao
-        val query = SqlQuery.acquire(argumentCount = 0, query = "\n            SELECT * FROM content_cohort\n        ")
+        val query = RoomSQLiteQuery.acquire(argumentCount = 0, query = "\n            SELECT * FROM content_cohort\n        ")
         // This signal is never cancelled here, so the query is not cut short.
         val signal = CancellationSignal()
         val callable = ItemSaveCall(3, dao, query)

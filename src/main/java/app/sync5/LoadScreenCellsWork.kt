@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.launcher2.MiscUtilKt
 import app.content2.ScreenCellLoader
 import app.content2.ThemeDaoImpl
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomSQLiteQuery
 
 class LoadScreenCellsWork(private val repository: CellRepositoryImpl) {
 
@@ -13,7 +13,7 @@ class LoadScreenCellsWork(private val repository: CellRepositoryImpl) {
         val dao = repository.localDataSource.primary as ThemeDaoImpl
         // Yields no rows when the table is empty or the highest page is 0, because of the page !=
         // 0 filter.
-        val query = SqlQuery.acquire(
+        val query = RoomSQLiteQuery.acquire(
             argumentCount = 0,
             query = "\n            SELECT * FROM screen_cell\n            WHERE page != 0\n            AND page = (\n            SELECT MAX(page) FROM screen_cell\n            )\n        "
         )
