@@ -2,9 +2,9 @@ package util
 
 import java.io.Serializable
 import java.util.Arrays
-import com.google.common.base.Supplier as p_2
+import com.google.common.base.Supplier
 
-class InstanceSupplier(value: Any?) : p_2<Any?>, Serializable {
+class InstanceSupplier(value: Any?) : Supplier<Any?>, Serializable {
 
     val value: Any?
 

@@ -4,8 +4,8 @@ import activity.ActivityCallbacks
 import app.ads.preview.AdRevenue
 import analytics.AnalyticsHandler
 import android.content.pm.LauncherApps
-import app.sync5.NotificationLocalDataSource as b4_2
-import dagger.hilt.android.internal.modules.ApplicationContextModule as w0_2
+import app.sync5.NotificationLocalDataSource
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import appstate.AppStateComponent
 import androidx.datastore.core.DataStore
@@ -25,13 +25,13 @@ import worker.WorkerFactoryEntryPoint
 import app.content.LoadAndCacheCdnMetaUseCase
 import app.cohort4.CohortRefreshUseCase
 import app.cohort2.CohortPreferences
-import app.content.WallpaperContentLocalDataSource as r_2
+import app.content.WallpaperContentLocalDataSource
 import app.wallpaper.flow.ContentLoader2
 import app.report.CrashReportBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d_2
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint as h_2
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import app.content2.ContentDao
 import app.content2.ContentDao2
 import app.content2.LiveWallpaperPreviewDao
@@ -115,7 +115,7 @@ import com.google.common.collect.ImmutableMap
  * until construction ends. No provider may be asked for a value before then.
  */
 class AppComponentImpl(
-    applicationContextModule: w0_2,
+    applicationContextModule: ApplicationContextModule,
 ) : AppComponent,
     ConsentComponent,
     EventTracker,
@@ -130,8 +130,8 @@ class AppComponentImpl(
     PricingHandler,
     AnrEntryPoint,
     WorkerFactoryEntryPoint,
-    d_2,
-    h_2,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentBuilderEntryPoint,
     ExtraHandler {
 
     /**
@@ -176,7 +176,7 @@ class AppComponentImpl(
      * here for the Context they use.
      */
     @JvmField
-    val applicationContextModule: w0_2 = applicationContextModule
+    val applicationContextModule: ApplicationContextModule = applicationContextModule
 
     // Each ServiceProvider id selects the binding that provider creates.
     @JvmField
@@ -2170,10 +2170,10 @@ class AppComponentImpl(
 
     /**
      * The wallpaper catalogs' local data source over the still and live wallpaper DAOs. Nothing
-     * here is cached, so each call returns a new r_2.
+     * here is cached, so each call returns a new WallpaperContentLocalDataSource.
      */
-    fun messagingComponent(): r_2 {
-        return r_2(
+    fun messagingComponent(): WallpaperContentLocalDataSource {
+        return WallpaperContentLocalDataSource(
             contentDaoProvider.get() as ContentDao,
             liveWallpaperPreviewDaoProvider.get() as LiveWallpaperPreviewDao
         )
@@ -2213,7 +2213,7 @@ class AppComponentImpl(
         @JvmStatic
         fun createSettingsHolder(
             component: AppComponentImpl,
-        ): b4_2 {
+        ): NotificationLocalDataSource {
             // settingsDao and previewImageResolver come from providers. Only the notification
             // preferences and the q_2.m value they wrap are built here, on each call.
             val settingsDao = component.settingsDaoProvider.get() as SettingsDao
@@ -2234,7 +2234,7 @@ class AppComponentImpl(
             )
             val notificationPreferences = NotificationPreferences(dataStore)
             val previewImageResolver = component.previewImageResolverProvider.get() as PreviewImageResolver
-            return b4_2(settingsDao, notificationPreferences, previewImageResolver)
+            return NotificationLocalDataSource(settingsDao, notificationPreferences, previewImageResolver)
         }
 
         @JvmStatic
@@ -2247,7 +2247,7 @@ class AppComponentImpl(
         @JvmStatic
         fun getApplicationContextModule(
             component: AppComponentImpl,
-        ): w0_2 {
+        ): ApplicationContextModule {
             return component.applicationContextModule
         }
 

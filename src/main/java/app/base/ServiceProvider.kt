@@ -34,7 +34,6 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import app.main.AppController
 import ads.manager.AppOpenStateController
-import kotlinx.coroutines.CoroutineScope as g0_2
 import app.catalog.CatalogStore
 import com.cyridex.themify.core.database.ThemifyDatabase
 import com.applovin.sdk.AppLovinSdk
@@ -78,8 +77,7 @@ import app.sync5.WidgetDataSource
 import settings.SettingsHolder
 import app.grid4.ThemeSetup
 import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
-import okhttp3.OkHttpClient as h0_2
-import retrofit2.Retrofit as u0_2
+import retrofit2.Retrofit
 
 /**
  * Each instance serves exactly one id, fixed at construction. Every call to get() builds a new
@@ -230,7 +228,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 Preconditions.checkNotNullFromProvides(context)
                 val ioDispatcher = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(ioDispatcher)
-                val scope = component.ioScopeProvider.get() as g0_2
+                val scope = component.ioScopeProvider.get() as CoroutineScope
                 // This uses the same context pattern as the ads store above. It keeps the job of
                 // the io scope with the dispatcher swapped in.
                 val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher)), produceFile = preferencesFile(3))
@@ -450,7 +448,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             68 -> statebridge.SnStateBridgeImpl()
             69 -> eventbridge.SnEventBridgeImpl()
             70 -> bannerbridge.FenveLixBridgeImpl()
-            71 -> paywallevents.PaywallEventsImpl(component.appScopeProvider.get() as g0_2)
+            71 -> paywallevents.PaywallEventsImpl(component.appScopeProvider.get() as CoroutineScope)
             72 -> snupdater.SnUpdater()
             73 -> {
                 val localDataStore = AppComponentImpl.createMediaSessionFactory(component)
@@ -489,7 +487,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 Preconditions.checkNotNullFromProvides(context)
                 imagefiles.ImageFilesImpl(context)
             }
-            79 -> imageevents.ImageEventsImpl(component.appScopeProvider.get() as g0_2)
+            79 -> imageevents.ImageEventsImpl(component.appScopeProvider.get() as CoroutineScope)
             80 -> app.text.FcmTokenProvider()
             81 -> {
                 val localDataSource = AppComponentImpl.createSettingsHolder(component)
@@ -517,7 +515,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val localStoreConfig = AppComponentImpl.getLocalStoreConfigProvider(component).get() as LocalStoreConfig
                 val imagePipeline = AppComponentImpl.getImagePipelineProvider(component).get() as imagepipeline.ImagePipeline
                 val homeEvents = AppComponentImpl.getHomeEventsProvider(component).get() as homeevents.HomeEvents
-                val scope = AppComponentImpl.getAppScopeProvider(component).get() as g0_2
+                val scope = AppComponentImpl.getAppScopeProvider(component).get() as CoroutineScope
                 homescreen.HomeScreenManagerImpl(localStoreConfig, imagePipeline, homeEvents, scope)
             }
             91 -> {
@@ -547,8 +545,8 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
                 val categoryApi = AppComponentImpl.getCategoryApiProvider(component).get() as api.CategoryApi
                 remote.RemoteContentSourceImpl(contentApi, wallpaperApi, dtoMapper, contentMapper, categoryApi)
             }
-            96 -> module.ModuleProvides.provideContentApi(AppComponentImpl.getRetrofitProvider(component).get() as u0_2)
-            97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as h0_2, AppComponentImpl.getJsonProvider(component).get() as kotlinx.serialization.json.Json)
+            96 -> module.ModuleProvides.provideContentApi(AppComponentImpl.getRetrofitProvider(component).get() as Retrofit)
+            97 -> module.ModuleProvides.provideRetrofit(AppComponentImpl.getOkHttpClientProvider(component).get() as OkHttpClient, AppComponentImpl.getJsonProvider(component).get() as kotlinx.serialization.json.Json)
             98 -> module.ModuleProvides.provideOkHttpClient(AppComponentImpl.getLoggingInterceptorProvider(component).get() as HttpLoggingInterceptor)
             99 -> module.ModuleProvides.provideLoggingInterceptor()
             else -> throw AssertionError(providerId)
@@ -561,7 +559,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
      */
     fun createFrom100() : Any = when (providerId) {
         100 -> {
-            val retrofit = component.retrofitProvider.get() as u0_2
+            val retrofit = component.retrofitProvider.get() as Retrofit
             // The API object is created from the same shared client setup that ids 96 and 103 use.
             val wallpaperApi = retrofit.create(api.WallpaperApi::class.java) as api.WallpaperApi
             Preconditions.checkNotNullFromProvides(wallpaperApi)
@@ -570,7 +568,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         101 -> mapper.ContentMapper(component.jsonParserProvider.get() as parsing.JsonParser)
         102 -> parsing.JsonParser(component.jsonProvider.get() as kotlinx.serialization.json.Json)
         103 -> {
-            val retrofit = component.retrofitProvider.get() as u0_2
+            val retrofit = component.retrofitProvider.get() as Retrofit
             val categoryApi = retrofit.create(api.CategoryApi::class.java) as api.CategoryApi
             Preconditions.checkNotNullFromProvides(categoryApi)
             categoryApi
@@ -624,7 +622,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         }
         113 -> {
             val cacheDirectory = component.cacheDirectoryProvider.get() as cache.CacheDirectory
-            val client = component.okHttpClientProvider.get() as h0_2
+            val client = component.okHttpClientProvider.get() as OkHttpClient
             images.ImageLoaderImpl(cacheDirectory, client)
         }
         114 -> {
@@ -705,7 +703,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
         126 -> {
             val context = context()
             Preconditions.checkNotNullFromProvides(context)
-            val scope = component.appScopeProvider.get() as g0_2
+            val scope = component.appScopeProvider.get() as CoroutineScope
             val storageManager = component.storageManagerProvider.get() as storage.StorageManager
             val consentInfo = component.consentInfoProvider.get() as ump.ConsentInfo
             consentform.ConsentFormImpl(context, scope, storageManager, consentInfo)
@@ -817,7 +815,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val adCounter = component.adCounterProvider.get() as adcounter.AdCounter
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager
-            val scope = component.appScopeProvider.get() as g0_2
+            val scope = component.appScopeProvider.get() as CoroutineScope
             bannerplacement.BannerPlacementImpl(premiumSource, themeSource, adCounter, nativeAdManager, scope)
         }
         152 -> paging.PageRangeResolver
@@ -826,7 +824,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val adCounter = component.adCounterProvider.get() as adcounter.AdCounter
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager
-            val scope = component.appScopeProvider.get() as g0_2
+            val scope = component.appScopeProvider.get() as CoroutineScope
             inlineplacement.InlinePlacementImpl(premiumSource, themeSource, adCounter, nativeAdManager, scope)
         }
         154 -> {
@@ -834,7 +832,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val themeSource = component.themeSourceProvider.get() as domain.ThemeSource
             val adCounter = component.adCounterProvider.get() as adcounter.AdCounter
             val nativeAdManager = component.nativeAdManagerProvider.get() as NativeAdManager
-            val scope = component.appScopeProvider.get() as g0_2
+            val scope = component.appScopeProvider.get() as CoroutineScope
             feedplacement.FeedPlacementImpl(premiumSource, themeSource, adCounter, nativeAdManager, scope)
         }
         155 -> {
@@ -901,7 +899,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             assistant.AssistantSourceImpl(assistantApi, dtoMapper, contentMapper, assistantCache)
         }
         177 -> {
-            val retrofit = component.assistantRetrofitProvider.get() as u0_2
+            val retrofit = component.assistantRetrofitProvider.get() as Retrofit
             // The assistant API is created from its own client setup at id 178, not the one used
             // for the content and wallpaper APIs.
             val assistantApi = retrofit.create(api.AssistantApi::class.java) as api.AssistantApi
@@ -909,9 +907,9 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             assistantApi
         }
         178 -> {
-            val client = component.assistantClientProvider.get() as h0_2
+            val client = component.assistantClientProvider.get() as OkHttpClient
             val json = component.jsonProvider.get() as kotlinx.serialization.json.Json
-            val builder = u0_2.Builder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(System.getProperty("themify.server", "https://") + "api.example/cms-app-api/")
             val contentType = "application/json".toMediaType()
             val serializer = SerializationFormat(json)
@@ -1097,7 +1095,7 @@ class ServiceProvider(@JvmField val component : AppComponentImpl , @JvmField val
             val appInfo = component.appInfoProvider.get() as appinfo.AppInfo
             share.ShareHelper(context, appInfo)
         }
-        216 -> appvisibility.AppVisibility(component.ioScopeProvider.get() as g0_2)
+        216 -> appvisibility.AppVisibility(component.ioScopeProvider.get() as CoroutineScope)
         217 -> com.sollebex.lib.banner.data.injectdata.WebViewInjectDataMapperImpl()
         218 -> com.sollebex.lib.banner.data.commands.WebViewCommandsFactoryImpl("injectdata")
         219 -> shareevents.ShareEvents(component.trackerProvider.get() as tracker.Tracker)

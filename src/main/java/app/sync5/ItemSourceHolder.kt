@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.sync5.NotificationLocalDataSource as b4_2
+import app.sync5.NotificationLocalDataSource
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -21,7 +21,7 @@ import notification.badge.NotificationBadgeEntity
 
 class ItemSourceHolder(
     val ioDispatcher: CoroutineDispatcher,
-    val localDataSource: b4_2,
+    val localDataSource: NotificationLocalDataSource,
 ) {
     /** The stored FCM token. */
     val tokenFlow: Flow<PushNotificationToken> =
