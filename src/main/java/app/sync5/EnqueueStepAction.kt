@@ -1,7 +1,7 @@
 package app.sync5
 
 import analytics.OnboardingStep
-import app.analytics2.OnboardingScreenShow as OnboardingEvent2
+import app.analytics2.OnboardingScreenShow
 
 internal class EnqueueStepAction(
     private val repository: EventRepository,
@@ -9,6 +9,6 @@ internal class EnqueueStepAction(
 ) {
     suspend operator fun invoke() {
         // Tracks one onboarding event per invocation; nothing is stored or deduplicated here.
-        repository.analyticsHolder.amplitudeSender.onEvent(OnboardingEvent2(step))
+        repository.analyticsHolder.amplitudeSender.onEvent(OnboardingScreenShow(step))
     }
 }
