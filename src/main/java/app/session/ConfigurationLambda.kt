@@ -8,16 +8,16 @@ import android.webkit.WebView
 import com.google.android.gms.common.util.ProcessUtils
 import timber.log.Timber
 import app.lazy.ui.IndexState
-import androidx.compose.ui.graphics.Color as ButtonColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import systembars.scrimColor
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavType as NavTypes
+import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import kotlinx.serialization.json.JsonBuilder
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.core.Preferences as Editor
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 
 /**
@@ -208,9 +208,9 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
             19 -> {
                 // The scrim is composited over the incoming color, and the result is wrapped in a
                 // new color instead of changing the argument.
-                val color = (value as ButtonColors).value
-                val composited = scrimColor.compositeOver(ButtonColors(color)).value
-                ButtonColors(composited)
+                val color = (value as Color).value
+                val composited = scrimColor.compositeOver(Color(color)).value
+                Color(composited)
             }
             20 -> handleCorruption(value as CorruptionException)
             21 -> handleCorruption(value as CorruptionException)
@@ -277,7 +277,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
      * Kind 20 logs against the sessions store and every other kind against the settings store.
      * Both return empty preferences and never rethrow the exception.
      */
-    fun handleCorruption(exception: CorruptionException): Editor {
+    fun handleCorruption(exception: CorruptionException): Preferences {
         var processName = ""
         when (this.kind) {
             20 -> {
@@ -311,7 +311,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
      * string argument whose nullability is left as the builder already has it.
      */
     fun configureNavArgument(builder: NavArgumentBuilder) {
-        val navType = NavTypes.StringType
+        val navType = NavType.StringType
         when (this.kind) {
             3 -> {
                 builder.nullable = true
@@ -322,7 +322,7 @@ class ConfigurationLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?
                 builder.type = navType
             }
             6 -> {
-                builder.type = NavTypes.IntType
+                builder.type = NavType.IntType
             }
             else -> {
                 builder.type = navType
