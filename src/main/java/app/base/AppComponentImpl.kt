@@ -66,7 +66,7 @@ import app.launcher2.LauncherHolder
 import local.SettingsRepository
 import applifecycle.LifecycleComponent
 import app.lifecycle.AdsLifecycleController
-import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as FirebaseTokenListener
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase
 import app.localization.LocalizationFetcher
 import app.localization.LocalizationLoader
 import crashlytics.CrashlyticsLogger
@@ -2067,7 +2067,7 @@ class AppComponentImpl(
                 ),
                 checkDesktopPagesUseCase()
             ),
-            FirebaseTokenListener(themifyWidgetRepositoryProvider.get() as ThemifyWidgetRepository),
+            GetWidgetOnScreenDataByIdAndTypeUseCase(themifyWidgetRepositoryProvider.get() as ThemifyWidgetRepository),
             jsonProvider.get() as kotlinx.serialization.json.Json,
             gridPageAllocatorProvider.get() as GridPageAllocator,
             gridCellsRefresher(),

@@ -1,7 +1,7 @@
 package app.syvifen
 
 import crashlytics.CrashlyticsLogger
-import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as FirebaseTokenListener
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase
 import app.grid.model.Cell
 import app.grid.model.CellGridPosition
 import app.grid.model.CellType
@@ -29,7 +29,7 @@ class ThemifyWidgetInstaller(
     private val cellRepository: CellRepository,
     widgetRepository: ThemifyWidgetRepository,
     private val deleteThemifyWidgetCellByCellIdWithShiftUseCase: CellPlacer,
-    getWidgetOnScreenDataByIdUseCase: FirebaseTokenListener,
+    getWidgetOnScreenDataByIdUseCase: GetWidgetOnScreenDataByIdAndTypeUseCase,
     json: Json,
     private val gridController: GridPageAllocator,
     private val addThemifyWidgetUseCase: WidgetGridManager,

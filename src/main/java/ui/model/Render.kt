@@ -1,6 +1,6 @@
 package ui.model
 
-import app.theme2.Theme as CmpProgress
+import app.theme2.Theme
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,5 +10,5 @@ data class Render(
     val pageCount: Int,
     val desktopCells: ImmutableList<ImmutableList<CellUIModel>>,
     val dockCells: ImmutableList<CellUIModel>,
-    val paletteColor: CmpProgress,
+    val paletteColor: Theme,
 ): ItemRequest

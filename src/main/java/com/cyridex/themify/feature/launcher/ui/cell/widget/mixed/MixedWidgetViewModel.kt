@@ -2,7 +2,7 @@ package com.cyridex.themify.feature.launcher.ui.cell.widget.mixed
 
 import androidx.lifecycle.ViewModel
 import app.navigation.StateFlowFactory
-import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as NotificationParams
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import ui.widget.mixed.TimeState
@@ -11,7 +11,7 @@ import widget.WidgetOnScreenDayOfWeek
 import widget.WidgetOnScreenTime
 
 class MixedWidgetViewModel(
-    private val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
+    private val getWidgetOnScreenDataByIdAndTypeUseCase: GetWidgetOnScreenDataByIdAndTypeUseCase
 ) : ViewModel() {
 
     private val mutableWidgetData = StateFlowFactory.create(TimeState(WidgetOnScreenTime(""), WidgetOnScreenDayOfWeek(""), WidgetOnScreenDate("")))

@@ -2,12 +2,12 @@ package com.cyridex.themify.feature.launcher.ui.cell.widget.time
 
 import androidx.lifecycle.ViewModel
 import app.navigation.StateFlowFactory
-import cb.GetWidgetOnScreenDataByIdAndTypeUseCase as NotificationParams
+import cb.GetWidgetOnScreenDataByIdAndTypeUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 
 class TimeWidgetViewModel(
-    internal val getWidgetOnScreenDataByIdAndTypeUseCase: NotificationParams
+    internal val getWidgetOnScreenDataByIdAndTypeUseCase: GetWidgetOnScreenDataByIdAndTypeUseCase
 ) : ViewModel() {
 
     internal val mutableTimeText = StateFlowFactory.create<String>("")
