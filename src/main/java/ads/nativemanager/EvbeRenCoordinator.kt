@@ -3,6 +3,7 @@ package ads.nativemanager
 import app.loading.NativeAdManager
 import flowutil.asFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -39,7 +40,7 @@ class EvbeRenCoordinator(
      * finish.
      */
     override suspend fun startLoad(enabled: Boolean) {
-        this.scope.launch(block = StartLoad(enabled, this))
+        launchStep(StartLoad(enabled, this))
     }
 
     override suspend fun onVisibilityChanged(adId: NativeManualId) {
@@ -50,7 +51,24 @@ class EvbeRenCoordinator(
         // The separator line marks the start of each creation in the log.
         logAdsMarker(message = "==========")
         logAdsMarker(message = "create native manual")
-        this.scope.launch(block = ContentBlocked(this))
+        launchStep(ContentBlocked(this))
+    }
+
+    /** The release or creation launched last. */
+    private var lastStep: Job? = null
+
+    /**
+     * Launches a release or a creation after the one launched before it has run, so they take
+     * effect in the order the start-up asked for them: a release launched before a creation cannot
+     * stop the collectors the creation has just started.
+     */
+    @Synchronized
+    private fun launchStep(step: suspend (CoroutineScope) -> Unit) {
+        val previous = lastStep
+        lastStep = scope.launch {
+            previous?.join()
+            step(this)
+        }
     }
 
     /** True while the native ad manager is created (native ads may be shown in the lists). */
