@@ -44,8 +44,10 @@ class ThemeCatalogNativeAdsTest {
 
         // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view). The first
         // row is reported again while it waits, as the screen reports it again when the start's content sync
-        // lays the catalog out anew.
+        // lays the catalog out anew; the slot's config is written again too, as the start's remote config sync
+        // may still write its own value.
         await {
+            runBlocking { remoteConfig.saveNativeAdTabThemes("[1]", RemoteConfigSavedType.REMOTE) }
             NativeAdLoadFunction(viewModel)(0)
             slot()?.elementKey == "native_ad_1" && (slot() as? EvbeRenAdFakeUiModel)?.status != LoadingPreparation.INSTANCE
         }
