@@ -26,9 +26,8 @@ class GridSpanSetup(
                 ) { firstValue, secondValue ->
                     Timber.d("setupGridSpan")
                     // Zero in either dimension counts as unset. The default span is saved and
-                    // returned instead of a partial span.
-                    if (firstValue == 0 || secondValue == 0) return@combineFlows saveGridSpan(
-                        LauncherGridSpan())
+                    // returned instead of a partial span, unless a span was stored since the read.
+                    if (firstValue == 0 || secondValue == 0) return@combineFlows saveDefaultGridSpan()
                     LauncherGridSpan(
                         firstValue,
                         secondValue
@@ -40,6 +39,15 @@ class GridSpanSetup(
         return gridSpan ?: run {
             saveGridSpan(LauncherGridSpan()) as LauncherGridSpan
         }
+    }
+
+    /**
+     * Persists the default span unless a span is stored already (the screen's own), and returns
+     * the stored one.
+     */
+    private suspend fun saveDefaultGridSpan(): LauncherGridSpan {
+        val default = LauncherGridSpan()
+        return setupGridSpanSettingsUseCase.saveDefaultGridSpanSettings(default.xGridSpan, default.yGridSpan)
     }
 
     /**

@@ -20,6 +20,20 @@ class GridSpanLocalDataSource(
     val yGridSpan: Flow<Int> = dataStore.data.map { it.yGridSpan }
 
     /**
+     * Stores the grid as [xGridSpan] columns by [yGridSpan] rows unless a grid size is stored
+     * already (the screen may have stored its own since it was read), and returns the stored
+     * preferences (null when the write failed, which is logged), in one update so that no other
+     * write comes between the check and the write.
+     */
+    suspend fun requestDataIfUnset(xGridSpan: Int, yGridSpan: Int): LauncherGridPreferences? =
+        try {
+            dataStore.updateData { if (it.xGridSpan == 0 || it.yGridSpan == 0) UpdateGridSize(it, xGridSpan, yGridSpan).update() else it }
+        } catch (e: Exception) {
+            timber.log.Timber.d(e)
+            null
+        }
+
+    /**
      * Stores the grid as [xGridSpan] columns by [yGridSpan] rows; a failed write is logged and
      * dropped.
      */
