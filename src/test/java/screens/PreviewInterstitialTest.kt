@@ -8,13 +8,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import app.ads.config.AdsFacade
 import app.ads.config.StartupStepSuspendLambda
+import app.ads2.RemoteConfigSavedType
 import app.base.AppComponentImpl
 import appstate.AppStateHolder
 import com.cyridex.themify.ThemifyApplication
 import com.cyridex.themify.core.sn.initializer.SnInitializer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lifecycle.ForegroundState
 import lifecycle.SuccessResult
@@ -73,14 +76,19 @@ class PreviewInterstitialTest {
             val ads = component.adLoaderHolderProvider.get() as AdsFacade
             runBlocking { StartupStepSuspendLambda(ads, SuccessResult.INSTANCE).invoke(this) }
             // The remote config switches the theme-preview interstitial on (the defaults have it
-            // off; the start-up's remote config sync may still write them, so it is written until
-            // the catalog and the interstitial are ready).
+            // off; the start-up's remote config sync writes them, the toggle with its saved type
+            // REMOTE, so the toggle is written once the sync has written its own and the catalog
+            // and the interstitial are ready).
             @Suppress("UNCHECKED_CAST")
             val store = component.remoteConfigPreferenceStoreProvider.get() as DataStore<Preferences>
+            val toggle = booleanPreferencesKey("INTERSTITIAL_AD_THEME_PREVIEW_TOGGLE")
+            val savedType = intPreferencesKey("SAVED_TYPE_INTERSTITIAL_AD_THEME_PREVIEW")
             await(activity) {
-                runBlocking { store.edit { it[booleanPreferencesKey("INTERSTITIAL_AD_THEME_PREVIEW_TOGGLE")] = true } }
-                preview(activity) != null && "check interstitial app open toggle state job" in logged
+                runBlocking { store.data.first()[savedType] } == RemoteConfigSavedType.REMOTE.ordinal &&
+                    preview(activity) != null && "check interstitial app open toggle state job" in logged
             }
+            runBlocking { store.edit { it[toggle] = true } }
+            await(activity) { runBlocking { store.data.first()[toggle] } == true }
 
             preview(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
             await(activity) { logged.any { it.startsWith("is showed -> ") } }
