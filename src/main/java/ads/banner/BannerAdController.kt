@@ -9,6 +9,7 @@ import app.ads.ui.toAdError
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,11 +57,11 @@ internal class BannerAdController(
             // The current view failed to load: reset the holder and retry with a fresh view
             bannerStripViewHolder.run {
                 @Suppress("UNCHECKED_CAST")
-                mainScope.launch(block = AdViewDestroyer(this, null) as suspend CoroutineScope.() -> Unit)
-                ioScope.launch { clear() }
+                mainScope.launch(start = CoroutineStart.UNDISPATCHED, block = AdViewDestroyer(this, null) as suspend CoroutineScope.() -> Unit)
+                ioScope.launch(start = CoroutineStart.UNDISPATCHED) { clear() }
             }
-            // The destroy and clear steps are only launched, not awaited, before the holder's
-            // current view is read here.
+            // The destroy and clear steps run here up to their first suspension (the destroy has
+            // none), so the holder's view read here is a new one.
             adView = bannerStripViewHolder.getOrCreateAdView()
             adView.setListener(this)
             adView.setRevenueListener(this)
