@@ -1,5 +1,6 @@
 package app.ads.coordination;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RevenueEventContinuation extends ContinuationImpl {
@@ -17,7 +18,7 @@ public final class RevenueEventContinuation extends ContinuationImpl {
         return outcome;
     }
 
-    protected RevenueEventContinuation() {
-        super(null);
+    protected RevenueEventContinuation(Continuation continuation) {
+        super(continuation);
     }
 }
