@@ -2,6 +2,7 @@ package app.ads.flow2;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +19,9 @@ public final class ListCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    protected ListCollectContinuation() {
-        // No completion is attached at construction.
-        super(null);
+    protected ListCollectContinuation(Continuation continuation) {
+        // The caller's continuation is the completion that gets the result.
+        super(continuation);
     }
 
     @Override
