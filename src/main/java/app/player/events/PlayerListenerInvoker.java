@@ -33,7 +33,8 @@ public final class PlayerListenerInvoker implements EventInvoker {
                 ((PlayerListener) obj).onIsLoadingChanged(this.snapshot.isLoading);
                 return;
             case 4:
-                ((PlayerListener) obj).onIsPlayingChanged(this.snapshot.isLoading);
+                // Playing means ready (state 3), set to play when ready, and no suppression reason.
+                ((PlayerListener) obj).onIsPlayingChanged(this.snapshot.playbackState == 3 && this.snapshot.playWhenReady && this.snapshot.playbackSuppressionReason == 0);
                 return;
             case 5:
                 ((PlayerListener) obj).onRepeatModeChanged(this.snapshot.info.repeatMode);
