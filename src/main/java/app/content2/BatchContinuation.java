@@ -1,6 +1,7 @@
 package app.content2;
 
 import app.sync5.TypeAndLayoutUtils;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
@@ -17,8 +18,8 @@ public final class BatchContinuation extends ContinuationImpl {
 
         public int label;
 
-        protected BatchContinuation() {
-            super(null);
+        protected BatchContinuation(Continuation continuation) {
+            super(continuation);
         }
 
 
