@@ -18,8 +18,8 @@ class SyncContentUseCase(
         // When isMetaAvailable returns true, the CDN meta load is skipped and only localization
         // is refreshed.
         if (contentRepository.isMetaAvailable()) {
-            loadAndSaveLocalizationContentUseCase.loadLocalization()
             return try {
+                loadAndSaveLocalizationContentUseCase.loadLocalization()
                 Success(Unit)
             } catch (e: CancellationException) {
                 throw e
