@@ -408,7 +408,10 @@ class DataHolder : androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<Any
             // media3 keeps the sessions' provisioning callback package-private; a session is
             // reached through its public DrmSession interface.
             val session = iterator.next() as androidx.media3.exoplayer.drm.DrmSession
-            session.error
+            // Its class is package-private too, so the callback is looked up on the session itself.
+            session.javaClass.getDeclaredMethod("onProvisionError", Exception::class.java, Boolean::class.javaPrimitiveType)
+                .apply { isAccessible = true }
+                .invoke(session, error, isProvisioningError)
         }
     }
 
