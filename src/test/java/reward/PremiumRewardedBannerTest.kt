@@ -1,16 +1,29 @@
 package reward
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.banner7.Start
+import app.banner7.StepCardDefault
+import app.base.AppComponentImpl
+import app.base.ViewModelModule
 import app.billing.session.Free
+import com.cyridex.themify.ThemifyApplication
+import com.cyridex.themify.feature.banner.rewarded.RewardedBannerViewModel
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.sync5.BillingRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.MainStart
 import testing.nodesUnder
 import testing.semanticsRoot
@@ -58,5 +71,28 @@ class PremiumRewardedBannerTest {
         } finally {
             start.close()
         }
+    }
+
+    /**
+     * The rewarded banner's view model (ViewModelFactory case 31), opened for a theme: once its
+     * screen collects the state, the banner's cohort loads and the card shows its first step.
+     */
+    @Test
+    fun theRewardedBannerShowsItsCardOnceItsCohortHasLoaded() {
+        val app = ApplicationProvider.getApplicationContext<ThemifyApplication>()
+        val component = app.generatedComponent() as AppComponentImpl
+        val args = SavedStateHandle(mapOf("CATEGORY_PARAMS" to "nature", "PREVIEW_ID_PARAMS" to "theme-1", "FROM_PARAMS" to "THEMES"))
+        val viewModel = ViewModelModule(component, args, RetainedLifecycleImpl())
+            .hiltViewModelMap.getValue(RewardedBannerViewModel::class.java).get() as RewardedBannerViewModel
+        val job = MainScope().launch { viewModel.uiState.collect {} }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (viewModel.uiState.value !is StepCardDefault && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        job.cancel()
+        val card = viewModel.uiState.value as? StepCardDefault ?: error("the banner stayed ${viewModel.uiState.value}")
+        assertEquals(Start.INSTANCE, card.step)
+        assertEquals("Unlock for free", card.title)
     }
 }

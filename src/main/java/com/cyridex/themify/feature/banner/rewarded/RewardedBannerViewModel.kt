@@ -55,6 +55,12 @@ class RewardedBannerViewModel(
     private val rewardEarned = MutableSharedFlow<Boolean>(replay = 1)
     private val loadTrigger = MutableSharedFlow<Unit>(replay = 1)
 
+    init {
+        // The banner loads once the screen collects uiState, and no reward is earned yet.
+        loadTrigger.tryEmit(Unit)
+        rewardEarned.tryEmit(false)
+    }
+
     private val isLoading = mutableStateOf(true)
     private val rewardedBanner = mutableStateOf<RewardedBannerCohort?>(null)
 
