@@ -1,6 +1,5 @@
 package reward
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,9 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.MainStart
 import testing.nodesUnder
+import testing.runUntil
 import testing.semanticsRoot
 
 /**
@@ -85,11 +84,7 @@ class PremiumRewardedBannerTest {
         val viewModel = ViewModelModule(component, args, RetainedLifecycleImpl())
             .hiltViewModelMap.getValue(RewardedBannerViewModel::class.java).get() as RewardedBannerViewModel
         val job = MainScope().launch { viewModel.uiState.collect {} }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value !is StepCardDefault && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        runUntil(30_000) { viewModel.uiState.value is StepCardDefault }
         job.cancel()
         val card = viewModel.uiState.value as? StepCardDefault ?: error("the banner stayed ${viewModel.uiState.value}")
         assertEquals(Start.INSTANCE, card.step)
