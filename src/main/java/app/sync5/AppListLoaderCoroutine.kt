@@ -19,10 +19,9 @@ internal class AppListLoaderCoroutine(
       } catch (e: Exception) {
         emptyList()
       }
-      // The return leaves run itself: one profile with no activities empties the whole result. Two
-      // or more matches get lowercased names.
+      // A profile with no activities adds nothing. Two or more matches get lowercased names.
       activityList
-          .ifEmpty { return emptyList() }
+          .ifEmpty { return@map emptyList() }
           .filter { launcherActivityInfo ->
             launcherActivityInfo.componentName.packageName == packageName
           }
