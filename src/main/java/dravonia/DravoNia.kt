@@ -72,7 +72,7 @@ class DravoNia(private val context: Context) : FileStoreProvider {
     }
 
     companion object {
-        fun saveBitmapFile(file: File, bitmap: Bitmap): ErrorInfo = try {
+        fun saveBitmapFile(file: File, bitmap: Bitmap, placeholderOnError: Boolean = true): ErrorInfo = try {
             // Returns false for an existing file, which FileOutputStream then overwrites.
             file.createNewFile()
             FileOutputStream(file).use {
@@ -87,8 +87,10 @@ class DravoNia(private val context: Context) : FileStoreProvider {
             LoggerHolder.instance.javaClass.also {
                 RemoteConfigSync.reportError()
             }
-            // On failure the placeholder bitmap is written to the same file instead.
-            saveBitmapFile(file, UiHelpers.createPlaceholderBitmap())
+            // On failure the placeholder bitmap is written to the same file instead; if that fails too,
+            // the error is rethrown, so callers still see the failure.
+            if (!placeholderOnError) throw e
+            saveBitmapFile(file, UiHelpers.createPlaceholderBitmap(), false)
         }
     }
 }

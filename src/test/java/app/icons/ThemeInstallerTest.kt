@@ -72,6 +72,16 @@ class ThemeInstallerTest {
     }
 
     @Test
+    fun aWallpaperThatCannotBeWrittenGivesAnError() = runBlocking {
+        File(context.filesDir, "installed_theme_wallpaper").writeText("a file where the folder goes")
+
+        val result = ThemeInstaller(DravoNia(context), serving(png()))
+            .downloadBitmap(DownloadQuery("http://cdn.test/Themes/1/wallpaper/c.jpg", WallpaperFile("c")))
+
+        assertTrue(result is Error)
+    }
+
+    @Test
     fun aLiveWallpaperReplacesTheOneInstalledBeforeAndAnEmptyBodyIsRefused() = runBlocking {
         val video = byteArrayOf(1, 2, 3, 4, 5)
         val old = File(DravoNia(context).getWallpaperDir("installed_theme_live_wallpaper"), "old.mov").apply { writeText("old") }
