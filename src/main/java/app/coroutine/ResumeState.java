@@ -16,12 +16,12 @@ public final class ResumeState extends ContinuationImpl {
 
     /**
      * Stores the outcome, sets the sign bit of label while keeping its low bits, then re-enters
-     * resume() with this same frame.
+     * handleDeepLink() with this same frame.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(this);
+        return this.this$0.handleDeepLink(this);
     }
 }
