@@ -19,7 +19,7 @@ class ParallelTasksJob(
     suspend fun run(
         scope: CoroutineScope,
     ) = awaitAll(
-        scope.async { PlacementRunner(cells, repository, pages, widgets).run() },
-        scope.async { DockRowUpdater(repository, cells, widgets).run() }
+        scope.async(block = PlacementRunner(cells, repository, pages, widgets, null) as suspend CoroutineScope.() -> Unit),
+        scope.async(block = DockRowUpdater(repository, cells, widgets, null) as suspend CoroutineScope.() -> Unit)
     )
 }
