@@ -53,7 +53,7 @@ object PreferenceManager {
         // stored.
         try {
             context.dataStore.edit(
-                KeyedPrefWriter(key, value, null)
+                KeyedPrefWriter(key, value)
             )
         } catch (e: Exception) {
             (logger as LoggerImpl).log("PreferenceManager", SaveErrorMessage)
