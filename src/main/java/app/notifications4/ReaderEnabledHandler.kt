@@ -4,7 +4,7 @@ import app.notification6.RemoveAll
 import com.cyridex.themify.core.notifications.service.NotificationReaderService
 import logger.LoggerHolder
 
-private suspend fun NotificationReaderService.readerEnabledHandler(enabled: Boolean) {
+internal suspend fun NotificationReaderService.readerEnabledHandler(enabled: Boolean) {
     LoggerHolder.logger.log()
     // Enabling processes active notifications; disabling emits a single RemoveAll event instead.
     if (enabled) NotificationReaderService.processActiveNotifications(this)
