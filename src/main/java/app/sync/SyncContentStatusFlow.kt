@@ -15,7 +15,7 @@ class SyncContentStatusFlow(private val context: Context) {
      * flowOf captures currentTimeMillis once at construction, so every emission writes this same
      * creation time.
      */
-    private var lastEmitMillis = 0L
+    @JvmField internal var lastEmitMillis = 0L
 
     /**
      * Flow со статусом выполнения SyncContentWorker.
