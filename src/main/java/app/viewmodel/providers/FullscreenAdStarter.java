@@ -48,7 +48,7 @@ public final class FullscreenAdStarter extends SuspendLambda implements Function
         fullscreenTestAdViewModel.getClass();
         // Launched with a_2.F of the view model, not the coroutine scope given to invoke; this
         // body returns Unit without waiting for that work.
-        j_2.r0(a_2.F(fullscreenTestAdViewModel), null, 0, new FullscreenTestAdCoroutine(fullscreenTestAdViewModel, null), 3);
+        j_2.r0(a_2.F(fullscreenTestAdViewModel), null, 0, new FullscreenTestAdCoroutine(fullscreenTestAdViewModel), 3);
         return Unit.INSTANCE;
     }
 }
