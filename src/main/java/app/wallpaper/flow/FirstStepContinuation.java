@@ -14,7 +14,7 @@ public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters ContentLoader.load with this object; the set sign bit marks a resumption.
-        return this.this$0.load(null, null, this);
+        // Re-enters ContentLoader.invoke with this object; the set sign bit marks a resumption.
+        return this.this$0.invoke(null, null, this);
     }
 }
