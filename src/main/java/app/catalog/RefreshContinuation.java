@@ -22,9 +22,9 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit of label is set first, so handleEvent resumes with the stored result
+        // The sign bit of label is set first, so emit resumes with the stored result
         // instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleEvent(null, this);
+        return this.owner.emit(null, this);
     }
 }
