@@ -16,7 +16,7 @@ class ScreenContentWrapper(
     private val onBackClick: () ->  Unit,
     private val onBarColorChange: (BarColor) -> Unit,
     private val onDismiss: () -> Unit,
-    private val sheetState: kotlin.jvm.functions.Function2,
+    private val sheetState: kotlin.jvm.functions.Function2<*, *, *>,
     private val onRetry: () -> Unit,
     private val onPageChange: (Int) -> Unit,
     private val onInstallClick: () -> Unit,
