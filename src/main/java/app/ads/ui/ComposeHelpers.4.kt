@@ -64,7 +64,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescript
 import foundation.BlockedContentLambda
 import foundation.Orientation
 import gestures.Draggables
-import groups.ComposableLambdas
 import groups.GroupEnds
 import app.ads.state.AnimationHint
 import app.ads.state.ContentHintSettingsValue
@@ -158,7 +157,6 @@ import app.ui.lambdas.ComposeLambdaHolder
 import app.ui.lambdas.ComposeOrientation
 import interaction.InteractionSource
 import layout.AlignScope
-import layout.Arrangement
 import layout.BoxHelper
 import layout.ColumnPolicies
 import layout.ColumnScopeInstance
@@ -303,7 +301,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.coroutines.coroutineScope
 import app.composable.ComposableEffectWrapper
-import app.composable.ContentBuilder
+import app.composable.ContentBuilder as ErrorContentBuilder
 import app.composable.DialogContentText
 import app.controller.AppController
 import app.debug.callbacks.ComposeHelpers as CallbackComposeHelpers
@@ -968,7 +966,7 @@ fun fakeNotificationCountSettings(
             0, 0, null, null, null, composerImpl, 14156208, 384, 1036088
         )
         composerImpl.startReplaceableGroup(693286680)
-        val measurePolicy = BoxHelper.rowMeasurePolicy(Arrangement.start, Alignments.top, composerImpl)
+        val measurePolicy = BoxHelper.rowMeasurePolicy(Arrangement.Start, Alignments.top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
