@@ -15,19 +15,19 @@ public final class WatchAdsProperty {
     public final AdType toWatchAdsValue() {
         long value = this.value;
         if (value == 1) {
-            return OneAds.instance;
+            return OneAds.INSTANCE;
         }
         if (value == 2) {
-            return TwoAds.instance;
+            return TwoAds.INSTANCE;
         }
         if (value == 3) {
-            return ThreeAds.instance;
+            return ThreeAds.INSTANCE;
         }
         if (value == 4) {
-            return FourAds.instance;
+            return FourAds.INSTANCE;
         }
         if (value == 5) {
-            return FiveAds.instance;
+            return FiveAds.INSTANCE;
         }
         return new MoreThanFiveAds(value);
     }
