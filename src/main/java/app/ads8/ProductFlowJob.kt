@@ -8,8 +8,8 @@ class ProductFlowJob(private val manager: AppOpenInterstitialManager) {
         OperatorFlow(manager.activityLifecycleStateRepository.stateFlow, 19)
             .collect(
                 InterstitialStateCollector(
-                    manager,
-                    1
+                    1,
+                    manager
                 )
             )
     }
