@@ -101,7 +101,7 @@ internal class CohortManager(
         }
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
         timber.log.Timber.d("")
     }
 }

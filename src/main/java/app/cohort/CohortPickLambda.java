@@ -43,8 +43,8 @@ public final class CohortPickLambda extends SuspendLambda implements Function2<C
         ResultKt.throwOnFailure(obj);
         // Scaled by 100 so it can be compared with the cohort percents summed below.
         double c = oz.d_2.a.c() * 100.0;
-        CohortManager.log("==== SHUFFLE ====");
-        CohortManager.log("percent = " + c);
+        this.manager.log("==== SHUFFLE ====");
+        this.manager.log("percent = " + c);
         List<ContentCohort> cohorts = this.cohorts;
         // Only cohorts with a positive chance take part in the draw
         ArrayList<ContentCohort> candidates = new ArrayList<>();
@@ -58,10 +58,10 @@ public final class CohortPickLambda extends SuspendLambda implements Function2<C
         for (ContentCohort contentCohort : candidates) {
             StringBuilder builder = StringFormatter.start("cohort type -> ", contentCohort.type, " percent -> ");
             double percent = contentCohort.percent;
-            CohortManager.log(builder.append(percent).toString());
+            this.manager.log(builder.append(percent).toString());
             d = d + percent;
-            CohortManager.log("total percent chance -> " + d);
-            CohortManager.log("falls into the sample -> " + (d >= c));
+            this.manager.log("total percent chance -> " + d);
+            this.manager.log("falls into the sample -> " + (d >= c));
             // Because the test is >=, a total exactly equal to the roll selects this cohort. For
             // example, with percents 30 and 50 and a roll of 45, the totals are 30 and then 80, so
             // the second cohort is returned.
