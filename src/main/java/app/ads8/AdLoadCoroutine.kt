@@ -20,6 +20,6 @@ class AdLoadCoroutine(private val manager: AppOpenInterstitialManager) {
                 ).flatMapMerge(transform = PreviewFlowContinuation(manager)),
                 15
             )
-        ).collect(InterstitialStateCollector(manager, 0))
+        ).collect(InterstitialStateCollector(0, manager))
     }
 }

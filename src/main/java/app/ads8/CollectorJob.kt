@@ -27,6 +27,6 @@ class CollectorJob(private val manager: AppOpenInterstitialManager) {
                 )
             )
         )
-            .collect(InterstitialStateCollector(manager, 2))
+            .collect(InterstitialStateCollector(2, manager))
     }
 }
