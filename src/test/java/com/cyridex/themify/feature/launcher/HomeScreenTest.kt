@@ -4,10 +4,16 @@ package com.cyridex.themify.feature.launcher
 
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -32,6 +38,8 @@ import widget.WidgetType
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /**
  * The launcher's home screen as the HOME intent starts it, and how its tests press it: through the
@@ -72,6 +80,20 @@ abstract class HomeScreenTest {
     /** The innermost node holding [text] that has [action]'s semantics, or null. */
     protected fun <T> withAction(text: String, action: SemanticsPropertyKey<T>): T? =
         nodes().lastOrNull { it.config.getOrNull(action) != null && it.holds(text) }?.config?.get(action)
+
+    /** [pkg]'s launcher activity, as LauncherApps lists it. */
+    protected fun register(pkg: String) {
+        val info = ActivityInfo().apply {
+            packageName = pkg
+            name = "$pkg.Main"
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
+        }
+        val launcherInfo = ReflectionHelpers.callConstructor(
+            LauncherActivityInfo::class.java, from(Context::class.java, activity),
+            from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle())),
+        )
+        shadowOf(activity.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
+    }
 
     /** Stores a "Mail" application cell on page 1 (the rest of the page empty), then long-presses it. */
     protected fun longPressMailCell() {

@@ -3,17 +3,9 @@
 package com.cyridex.themify.feature.launcher
 
 import android.appwidget.AppWidgetHostView
-import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
 import android.content.pm.UserInfo
 import android.net.Uri
-import android.os.Process
 import android.os.UserManager
 import android.view.MotionEvent
 import android.view.View
@@ -30,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /**
  * The home screen as the first commit's launcher screen draws it: its pages, widgets and
@@ -68,11 +58,7 @@ class LauncherScreenTest : HomeScreenTest() {
     fun anInstalledApplicationGetsACellThoughTheWorkProfileLacksIt() {
         store(app("com.notes", "Notes", 1, 0, 0))
         waitUntil { showing("Notes") }
-        val info = ActivityInfo().apply { packageName = "com.mail"; name = "com.mail.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.mail" } }
-        shadowOf(activity.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(
-            LauncherActivityInfo::class.java, from(Context::class.java, activity),
-            from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle())),
-        ))
+        register("com.mail")
         shadowOf(activity.getSystemService(UserManager::class.java)).addProfile(0, 10, "Work", UserInfo.FLAG_MANAGED_PROFILE)
 
         activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.mail")))

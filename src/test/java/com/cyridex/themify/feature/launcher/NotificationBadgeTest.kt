@@ -6,13 +6,6 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ComponentName
-import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
 import android.content.pm.UserInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /**
  * Notification badges on the home screen: with notification access granted, the
@@ -45,20 +37,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationBadgeTest : HomeScreenTest() {
-
-    /** [pkg]'s launcher activity, as LauncherApps lists it. */
-    private fun register(pkg: String) {
-        val info = ActivityInfo().apply {
-            packageName = pkg
-            name = "$pkg.Main"
-            applicationInfo = ApplicationInfo().apply { packageName = pkg }
-        }
-        val launcherInfo = ReflectionHelpers.callConstructor(
-            LauncherActivityInfo::class.java, from(Context::class.java, activity),
-            from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle())),
-        )
-        shadowOf(activity.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
-    }
 
     /** [pkg]'s notification [id], counting [number] new items. */
     private fun notification(pkg: String, id: Int, number: Int) = StatusBarNotification(
