@@ -7,6 +7,7 @@ import app.ads8.WatchState
 import app.base.AppComponentImpl
 import app.base.ThemifyBaseApplication
 import app.billing.session.Premium
+import app.premium.PremiumStatus
 import app.sync5.BillingRepository
 import appstate.AppStateHolder
 import lifecycle.BackgroundState
@@ -54,7 +55,9 @@ class AdsStartupTest {
         assertEquals(ReturnAndSkipAction.INSTANCE, runBlocking { ads.getStateFlow().first() })
 
         val billing = component.billingRepositoryProvider.get() as BillingRepository
-        runUntil { runBlocking { billing.billingLocalDataSource.getPremiumStatus() } != null }
+        // The start's billing connection stores its answer (no purchase: free) after the undefined
+        // status it starts with; the test's premium plan comes after that answer, or it is overwritten.
+        runUntil { runBlocking { billing.billingLocalDataSource.getPremiumStatus() }?.status == PremiumStatus.FREE }
         runBlocking { billing.updateProductState(Premium.INSTANCE) }
         runUntil { !nativeAdsShown() }
         assertEquals(WatchState.Skip, ads.getJob().value)
