@@ -78,7 +78,7 @@ internal class CohortManager(
     }
 
 
-    private suspend fun shuffleCohort() : CohortType {
+    @JvmName("shuffleCohort") suspend fun shuffleCohort() : CohortType {
         // Loaded again after the upload, so the pick draws from the list just saved.
         val contentCohorts = contentRepository.loadCohorts()
 
