@@ -16,8 +16,8 @@ public final class FlagStepContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters loadWithFlag with this object; the set sign bit on label marks a resumption,
+        // Re-enters loadLocalization with this object; the set sign bit on label marks a resumption,
         // not a fresh call.
-        return this.this$0.loadWithFlag(false, this);
+        return this.this$0.loadLocalization(false, this);
     }
 }

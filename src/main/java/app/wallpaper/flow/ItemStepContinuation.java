@@ -19,8 +19,8 @@ public final class ItemStepContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters loadItem with this object after storing the result; the sign bit on label
+        // Re-enters fetchCdnContent with this object after storing the result; the sign bit on label
         // separates resume from first call.
-        return this.this$0.loadItem(this);
+        return this.this$0.fetchCdnContent(this);
     }
 }

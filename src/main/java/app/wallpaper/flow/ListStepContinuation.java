@@ -18,8 +18,8 @@ public final class ListStepContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters loadList with this object; setting the sign bit of label marks this as a
+        // Re-enters saveContent with this object; setting the sign bit of label marks this as a
         // resumption.
-        return this.this$0.loadList(null, this);
+        return this.this$0.saveContent(null, this);
     }
 }
