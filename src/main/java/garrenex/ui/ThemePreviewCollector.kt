@@ -2,12 +2,14 @@ package garrenex.ui
 
 import androidx.compose.runtime.State
 import app.flow13.FlowTransform
+import app.navigation.args.ContentId
+import app.navigation.args.ContentKind
 import app.theme.args.ScreenEventDispatcher
 
 class ThemePreviewCollector(
     private val uiStateFlow: State<UiState>,
     private val onInstallClick: () -> Unit,
-    private val onRetry: kotlin.jvm.functions.Function2,
+    private val onRetry: (ContentId, ContentKind, Any?) -> Unit,
     private val onDismiss: () -> Unit,
     private val onPageChange: (Int) -> Unit,
 ) {
