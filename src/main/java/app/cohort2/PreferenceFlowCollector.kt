@@ -25,15 +25,15 @@ class PreferenceFlowCollector(private val downstream: FlowCollector<Any>, privat
         when (kind) {
             0 -> {
                 // Extract from preference: Boolean default false
-                downstream.emit((value as Preferences)[CohortPreferences.hint_cohort_should_be_distributed] ?: false)
+                downstream.emit((value as Preferences)[CohortPreferences.hintDistributeToCohortKey] ?: false)
             }
             1 -> {
                 // Extract from preference: String default "default_hint"
-                downstream.emit((value as Preferences)[CohortPreferences.content_hint_cohort_distribution] ?: "default_hint")
+                downstream.emit((value as Preferences)[CohortPreferences.contentHintDistributeCohortKey] ?: "default_hint")
             }
             2 -> {
                 // Extract from preference: String default "0"
-                downstream.emit((value as Preferences)[CohortPreferences.content_cohort_type] ?: "0")
+                downstream.emit((value as Preferences)[CohortPreferences.contentCohortTypeKey] ?: "0")
             }
             3 -> {
                 // Extract from preference: Boolean default false
