@@ -99,11 +99,11 @@ class PreferenceFlowCollector(private val downstream: FlowCollector<Any>, privat
             }
             18 -> {
                 // Extract from preference: Boolean default true
-                downstream.emit((value as Preferences)[AppPreferences.is_first_launch] ?: true)
+                downstream.emit((value as Preferences)[AppPreferences.isFirstLaunch] ?: true)
             }
             19 -> {
                 // Extract from preference: Boolean default false
-                downstream.emit((value as Preferences)[AppPreferences.is_gdpr_read] ?: false)
+                downstream.emit((value as Preferences)[AppPreferences.isGdprRead] ?: false)
             }
             20 -> {
                 // Extract from preference: Boolean default false
@@ -111,7 +111,7 @@ class PreferenceFlowCollector(private val downstream: FlowCollector<Any>, privat
             }
             21 -> {
                 // Extract from preference: Boolean default false
-                downstream.emit((value as Preferences)[AppPreferences.is_set_launcher_by_default_showed] ?: false)
+                downstream.emit((value as Preferences)[AppPreferences.isSetLauncherByDefaultShowed] ?: false)
             }
             22 -> {
                 // Extract from preference: Boolean default false
