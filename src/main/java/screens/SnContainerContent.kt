@@ -36,7 +36,8 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
  * The banner container's content: "sn_fragment_container_route_with_args/{routeFor}" and, through
  * app.flow.collect2.addFragmentContainerScreen, "sn_fragment_container_route_without_args": the
  * banner page fills it under a bar (back, the monetization banner asked for through the view model).
- * The view model's navigation: Close (the banner closed its container) goes back; Paywall opens
+ * The view model's navigation: Close (the banner closed its container) goes on through
+ * onOpenCatalog (the route-less container leads to the catalog; by default back); Paywall opens
  * the native monetization banner in the container's place, with the container's route
  * (LIST_CATALOG, POP_BACK_STACK) as its placement, since the event names no other. The banner
  * page's commands open a web page (onOpenExternalUrl) or the app's Google Play page.
@@ -51,6 +52,7 @@ class SnContainerContent(
     private val onOpenGooglePlayPage: () -> Unit,
     private val onOpenMonetizationBanner: (Any?) -> Any?,
     private val onBackButtonClick: () -> Unit,
+    private val onOpenCatalog: () -> Unit = onBackButtonClick,
 ) : DestinationContent() {
 
     @Composable
@@ -59,7 +61,7 @@ class SnContainerContent(
         LaunchedEffect(viewModel) {
             viewModel.navigationEvents.collect { event ->
                 when (event) {
-                    is SnNavigationEvent.Close -> onBackButtonClick()
+                    is SnNavigationEvent.Close -> onOpenCatalog()
                     is SnNavigationEvent.Paywall -> onOpenMonetizationBanner(MonetizationParams(event.route.name))
                 }
             }

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.base.AppComponentImpl
 import app.fenvelix.BannerLifecycleListener
 import app.fenvelix.BannerViewModel
+import app.flow.collect2.CommonUtils
 import app.navigation.NavigationRouteAction
 import banner.viewmodel.HtmlBannerFragment
 import com.cyridex.themify.ThemifyApplication
@@ -44,7 +45,7 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 /**
  * The banner container's joins in the app's graph (buildNavHost, as MainNavHost builds it): the
  * theme catalog's premium strip opens the container; the container goes back when its banner
- * closes it, and its paywall button opens the native monetization banner; a banner that could not
+ * closes it (the one opened without a route goes on to the catalog), and its paywall button opens the native monetization banner; a banner that could not
  * be shown on the theme or live wallpaper details opens its placement's native monetization banner.
  * The banner page's commands open a web page or the app's Google Play page from the container.
  * In MainActivity the container hosts the HTML banner fragment with its page.
@@ -128,6 +129,20 @@ class SnContainerRoutesTest {
         await { route(activity) != container }
         assertEquals("monetization_banner_route/{placementId}", route(activity))
         assertEquals("POP_BACK_STACK", activity.navController.currentBackStackEntry?.arguments?.getString("placementId"))
+    }
+
+    @Test
+    fun theContainerOpenedWithoutARouteGoesOnToTheCatalogWhenItsBannerClosesIt() {
+        val activity = show()
+        activity.navController.navigate("settings_route")
+        CommonUtils.navigateToSnFragmentContainerWithoutArgs(activity.navController)
+        await { shows(activity, app.getString(R.string.open_sn_banner)) }
+        settle()
+        val banners = component.bannerLifecycleListenerProvider.get() as BannerLifecycleListener
+        val closing = thread { runBlocking { banners.collectEvents() } }
+        await { route(activity) != "sn_fragment_container_route_without_args" }
+        closing.join(5_000)
+        assertEquals("catalog_route", route(activity))
     }
 
     /**

@@ -7,7 +7,8 @@ import screens.SnContainerContent
 
 /**
  * Adds "sn_fragment_container_route_without_args" to [builder]: the banner container with its
- * default route, the same content as the container opened with a route.
+ * default route (LIST_CATALOG), the same content as the container opened with a route, but once
+ * its banner closes it, it goes on to the catalog ([onOpenCatalogClick]) instead of back.
  */
 fun addFragmentContainerScreen(
     builder: NavGraphBuilder,
@@ -20,7 +21,7 @@ fun addFragmentContainerScreen(
 ) {
     val content = SnContainerContent(
         onChangeBarColorTypeListener, onOpenExternalUrlListener, onOpenGooglePlayPageListener,
-        onOpenMonetizationBannerListener, onBackButtonClick,
+        onOpenMonetizationBannerListener, onBackButtonClick, onOpenCatalogClick,
     )
     addComposable(builder, "sn_fragment_container_route_without_args", null, composableLambdaInstance(-2082795783, true, content))
 }
