@@ -45,8 +45,9 @@ import themify.aesthetic.themes.widget.wallpaper.app.icon.changer.pack.R
 /**
  * The banner container's joins in the app's graph (buildNavHost, as MainNavHost builds it): the
  * theme catalog's premium strip opens the container; the container goes back when its banner
- * closes it (the one opened without a route goes on to the catalog), and its paywall button opens the native monetization banner; a banner that could not
- * be shown on the theme or live wallpaper details opens its placement's native monetization banner.
+ * closes it (the one opened without a route goes on to the catalog), and its paywall button opens
+ * the native monetization banner; a banner that could not be shown on the theme or live wallpaper
+ * details opens its placement's native monetization banner.
  * The banner page's commands open a web page or the app's Google Play page from the container.
  * In MainActivity the container hosts the HTML banner fragment with its page.
  */
