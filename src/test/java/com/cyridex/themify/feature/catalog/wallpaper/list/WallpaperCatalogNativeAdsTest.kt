@@ -34,11 +34,14 @@ class WallpaperCatalogNativeAdsTest {
         fun slot(): ContentCatalogItem? = viewModel.uiState.value.catalog.content.getOrNull(1)
         fun await(done: () -> Boolean) = assertTrue(runUntil(30_000, done))
 
+        // The slot seen is kept: the start's content sync may lay the catalog out anew right after.
+        var seen: ContentCatalogItem? = null
         await {
             runBlocking { remoteConfig.saveNativeAdTabWallpapers("[1]", RemoteConfigSavedType.REMOTE) }
-            (slot() as? EvbeRenAdFake)?.status == LoadingPreparation.INSTANCE
+            seen = slot()
+            (seen as? EvbeRenAdFake)?.status == LoadingPreparation.INSTANCE
         }
-        assertEquals("native_ad_1", slot()!!.getContentId().categoryId)
+        assertEquals("native_ad_1", seen!!.getContentId().categoryId)
 
         // The load has started: the slot reports its load (loading, a retry, or the loaded ad's view). The first
         // row is reported again while it waits, as the screen reports it again when the start's content sync
